@@ -1,0 +1,103 @@
+package anim.easing.internal.core;
+
+import app.render.api.ElapsedTimer;
+
+public abstract class Module {
+    public ElapsedTimer timer = new ElapsedTimer();
+    private int duration;
+    private final double endPoint;
+    private ShaderRegistry direction;
+
+    public Module(final int ms, final double endPoint) {
+        this(ms, endPoint, ShaderRegistry.FORWARDS);
+    }
+
+    public Module(final int duration, final double endPoint, final ShaderRegistry direction) {
+        this.duration = duration;
+        this.endPoint = endPoint;
+        this.direction = direction;
+    }
+
+    public Module setDirection(final ShaderRegistry direction) {
+        if (this.direction != direction) {
+            this.direction = direction;
+            // Rewinds the timer so the new direction starts from the time the old one had left.
+            // For example, with duration 300 and elapsed 100, elapsed becomes 200. The value then
+            // continues without a jump when the ease is symmetric.
+            timer.setTime(System.currentTimeMillis() - (duration - Math.min(duration, timer.getElapsed())));
+        }
+
+        return this;
+    }
+
+    public Module setDirection(final boolean forwards) {
+        final ShaderRegistry direction = forwards ? ShaderRegistry.FORWARDS : ShaderRegistry.BACKWARDS;
+        if (this.direction != direction) {
+            this.direction = direction;
+            timer.setTime(System.currentTimeMillis() - (duration - Math.min(duration, timer.getElapsed())));
+        }
+
+        return this;
+
+    }
+
+    /**
+     * Going forwards the value runs from 0 up to endPoint. Going backwards it runs from endPoint
+     * down to 0.
+     */
+    public Number getValue() {
+        if (direction.isForwards()) {
+            if (isDone())
+                return endPoint;
+
+            return applyEase((double) timer.getElapsed() / duration) * endPoint;
+        } else if (isDone()) {
+            return 0.0;
+        } else if (isReversed()) {
+            // The remaining time is clamped to between 0 and duration.
+            final double revTime = Math.min(duration, Math.max(0L, duration - timer.getElapsed()));
+            return applyEase(revTime / duration) * endPoint;
+        } else {
+            return (1 - applyEase((double) timer.getElapsed() / duration)) * endPoint;
+        }
+    }
+
+    protected boolean isReversed() {
+        return false;
+    }
+
+    public boolean isDoneIn(ShaderRegistry direction) {
+        return isDone() && this.direction.equals(direction);
+    }
+
+    public void reset() {
+        timer.reset();
+    }
+
+    public boolean isDone() {
+        return timer.hasElapsed(duration);
+    }
+
+    protected abstract double applyEase(double value);
+
+    public ElapsedTimer getTimer() {
+        return timer;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public double getEndPoint() {
+        return endPoint;
+    }
+
+    public ShaderRegistry getDirection() {
+        return direction;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+
+    }
+}

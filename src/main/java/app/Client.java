@@ -1,0 +1,200 @@
+package app;
+
+import addon.Addon;
+import app.WindowOpenEvent;
+import app.ShopEntry;
+import app.client.menu.MenuScreen;
+import app.client.staff.handler.StaffHandler;
+import app.client.telegram.TelegramBot;
+import app.client.telegram.bot.BotManager;
+import app.client.telegram.bot.sender.TelegramSender;
+import app.client.ui.ArmorHud;
+import app.client.ui.Theme;
+import app.config.ConfigManager;
+import app.core.ChatHandler;
+import app.config.ClientCore;
+import app.event.EventDispatcher;
+import app.event.impl.input.EventKeyPress;
+import app.friends.store.FriendManager;
+import app.clickgui.module.AutoParkourModule;
+import app.clickgui.module.Module2;
+import app.notify.gfx.NotificationRenderer;
+import app.startup.StartupTasks;
+import app.startup.hooks.ClientHooks;
+import app.util.Feature;
+import app.timing.TpsTracker;
+import app.util.blur.Vertex;
+import app.util.loader.ConfigLoader;
+import app.clickgui.ui.panel.DraggablePanel;
+import app.clickgui.ui.panel.PanelStorage;
+import app.util.shader.ModuleInfo;
+import discord.DiscordManager;
+import java.io.File;
+import java.io.IOException;
+import net.minecraft.client.Minecraft;
+import net.minecraft.scoreboard.ScoreObjective;
+import net.minecraft.scoreboard.Scoreboard;
+import net.minecraft.util.text.StringTextComponent;
+import org.lwjgl.glfw.GLFW;
+
+public class Client {
+
+    static Client instance;
+    public static final String vendorName = "Nimbus Labs";
+    public static long startTime = System.currentTimeMillis();
+    public static boolean initialized;
+    public static String getVersion() {
+        return "0.6";
+    }
+
+    public boolean enabled = true;
+
+    public final File dir = new File(Minecraft.getInstance().gameDir, "\\nimbus");
+
+    /**
+     * Order matters: every ClientCore field is assigned before PanelStorage, ClientHooks and
+     * StartupTasks run at the end. A failing init() in a try block is only printed, and startup
+     * goes on with that field still assigned.
+     */
+    public void init() {
+        instance = this;
+        Vertex.init();
+        ModuleInfo.init();
+
+        ClientCore.instance = new AutoParkourModule();
+        ClientCore.friendList = new NotificationRenderer();
+        ClientCore.configLoader = new ConfigLoader();
+        ClientCore.registry = new TpsTracker();
+        ClientCore.moduleManager = new BotManager();
+        ClientCore.telegramBot = new TelegramBot();
+        ClientCore.staffHandler = new StaffHandler();
+        ClientCore.staffHandler.init();
+        // The folder is created after StaffHandler.init() but before the components initialised
+        // below.
+        if (!dir.exists()) dir.mkdirs();
+
+
+        ClientCore.worldHandler = new ArmorHud();
+        try {
+            ClientCore.worldHandler.init();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ClientCore.telegramSender = new TelegramSender();
+
+
+        ClientCore.commandHandler = new FriendManager();
+        try {
+            ClientCore.commandHandler.init();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        ClientCore.secondaryInstance = new WindowOpenEvent();
+        // Not wrapped, so an exception here or in DiscordManager.init() ends init() and leaves the
+        // later fields unset.
+        ClientCore.secondaryInstance.init();
+
+        ClientCore.chatHandler = new ChatHandler();
+        try {
+            ClientCore.chatHandler.init();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ClientCore.chatListener = new ShopEntry();
+        try {
+            ClientCore.chatListener.init();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ClientCore.addon = new Addon();
+
+        ClientCore.eventHandler = new ConfigManager();
+        try {
+            ClientCore.eventHandler.init();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        ClientCore.keyBinds = new MenuScreen(new StringTextComponent("A"));
+
+        ClientCore.discordManager = new DiscordManager();
+        ClientCore.discordManager.init();
+
+        ClientCore.theme = new Theme();
+
+        PanelStorage.load();
+        ClientHooks.init();
+        StartupTasks.load();
+
+    }
+
+    /**
+     * Needs init() to have reached the ConfigManager assignment; before that
+     * ClientCore.eventHandler is null.
+     */
+    public static void shutDown() {
+        PanelStorage.save();
+        ClientHooks.stop();
+        ArmorHud.save();
+        ClientCore.eventHandler.save("autocfg");
+    }
+
+
+    /**
+     * Gives "none" when there is no world, no scoreboard or no "TAB-Scoreboard" objective, and
+     * "ff" otherwise.
+     */
+    public static String getScoreboardStatus() {
+        Scoreboard scoreboard = null;
+        if (Feature.mc.world != null)
+            scoreboard = Feature.mc.world.getScoreboard();
+        ScoreObjective scoreObjective = null;
+        if (scoreboard != null)
+            scoreObjective = scoreboard.getObjective("TAB-Scoreboard");
+        return scoreObjective == null ? "none" : "ff";
+    }
+
+    public void onKeyPressed(int key) {
+        // The event is dispatched before the blocked check, so listeners see every key, even while
+        // input is blocked.
+        EventDispatcher.onEvent(new EventKeyPress(key));
+        if (ClientCore.instance.input.blocked) return;
+        if (key == GLFW.GLFW_KEY_RIGHT_SHIFT) {
+            MenuScreen.active = true;
+            Minecraft.getInstance().displayGuiScreen(ClientCore.keyBinds);
+        }
+
+        // Right shift opens the menu and is then still passed on here and to module binds.
+        if (ClientCore.chatListener != null) {
+            ClientCore.chatListener.onKey(key);
+        }
+        for (Module2 m : ClientCore.instance.getModules()) {
+            // Every module bound to this key toggles, so a shared bind flips several at once.
+            if (m.bind == key) m.toggle();
+        }
+    }
+
+    public static DraggablePanel registerModule(Module2 module, String name, float x, float y) {
+        // A panel already stored under the same name is replaced, and the new one is returned.
+        PanelStorage.panels.put(name, new DraggablePanel(module, name, x, y));
+        return PanelStorage.panels.get(name);
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+
+    public File getDir() {
+        return dir;
+    }
+
+    public static Client getInstance() {
+        return instance;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.blur.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.render.blur.registry.impl.ShaderProgram;
+import app.render.blur.registry.shader.Module;
+
+public class ShaderRegistry {
+    public List<Module> shaders = new ArrayList<>();
+
+    {
+        // Filled at construction; copying into an ArrayList keeps the list growable.
+        shaders.addAll(List.of(new ShaderProgram("")));
+    }
+}

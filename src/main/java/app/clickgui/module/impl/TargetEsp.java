@@ -1,0 +1,277 @@
+package app.clickgui.module.impl;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.minecraft.entity.u8482u683cu723e;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.vector.Vector3f;
+import net.elravan.shaders.k;
+
+import org.joml.Vector2d;
+import org.joml.Vector3d;
+import org.lwjgl.opengl.GL11;
+
+import app.Client;
+import app.clickgui.module.Category;
+import app.clickgui.ImageRenderer;
+import app.clickgui.module.Module;
+import app.clickgui.module.ModuleInfo;
+import app.module.Events.app2.ModeSetting;
+import app.config.ClientCore;
+import app.event.CancellableEvent;
+import app.SwingAnimationEvent;
+import app.events.RenderWorldEvent;
+import app.timing.Interpolator;
+import app.timing.Stopwatch;
+import app.timing.animation.directional.Direction;
+import app.timing.animation.directional.DirectionalAnimation;
+import app.timing.animation.directional.impl.SimpleAnimation;
+import app.timing.animation.easing.Easing;
+import app.timing.animation.easing.EasingAnimation;
+import app.timing.color.ColorUtil;
+import app.timing.math.MathUtil;
+import app.timing.math.VectorUtil;
+import app.timing.misc.GlHelper;
+import app.timing.misc.LerpUtil;
+import app.timing.misc.NumberUtil;
+import app.timing.render.DrawHelper;
+import app.timing.render.RenderUtil;
+import app.timing.tween.Tween;
+import app.timing.tween.TweenEasing;
+
+import lombok.Getter;
+
+@ModuleInfo(name = "TargetESP", category = Category.Combat)
+public class TargetEsp extends Module {
+    private boolean reversed;
+    private float smoothX = 0f;
+    private float smoothY = 0f;
+    private float smoothZ = 0f;
+    private final EasingAnimation alphaAnim = new EasingAnimation(Easing.EASE_OUT_CUBIC, 600L);
+    DirectionalAnimation pulseAnim = new SimpleAnimation(200, 0.2f);
+    @Getter
+    private final Stopwatch stopwatch = new Stopwatch();
+    public u8482u683cu723e target = null;
+    private final Vector2d screenPos = new Vector2d();
+    private final ResourceLocation targetTexture = new ResourceLocation("KwishClient/images/target.png");
+    public final Tween fadeAnim = new Tween(TweenEasing.EASE_OUT_CUBIC, 500L);
+    public final Tween scaleAnim = new Tween(TweenEasing.LINEAR, 500L);
+    private final ResourceLocation glowCircle = new ResourceLocation("KwishClient/images/glow_circle.png");
+    final ModeSetting mode = new ModeSetting("Мод Есп", "Нурик", "Нурик", "Души", "Пончик");
+
+    public TargetEsp() {
+        setCondition(mode);
+    }
+    @Override
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof RenderWorldEvent e) {
+            {
+                KillAura aura = ClientCore.instance.aura;
+                if (aura.target != null) {
+                    target = aura.target;
+                }
+                if(fadeAnim.isFinished() && fadeAnim.getValue() == 0 && aura.target == null){
+                    target = null;
+                }
+                if (mc.player == null || mc.world == null || target == null) {
+                    return;
+                }
+                fadeAnim.setTarget(aura.target == null? 0.00: 1.00);
+
+                if (mode.isMode("Пончик")){
+                    MatrixStack matrix = e.getMatrixStack();
+                    double x = Interpolator.interpolate(mc.cf(), target.aU, target.C());
+                    double y = Interpolator.interpolate(mc.cf(), target.aV, target.D());
+                    double z = Interpolator.interpolate(mc.cf(), target.aW, target.G());
+                    final float size = 0.5f;
+                    final float amplitude = 0.75f;
+                    boolean light = GL11.glIsEnabled(GL11.GL_LIGHTING);
+                    matrix.push();
+                    RenderSystem.enableBlend();
+                    RenderSystem.disableAlphaTest();
+                    RenderSystem.depthMask(false);
+                    RenderSystem.disableCull();
+                    if (light) {
+                        RenderSystem.disableLighting();
+                    }
+                    GL11.glShadeModel(GL11.GL_SMOOTH);
+                    RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+                    RenderUtil.bindTexture(glowCircle);
+                    double v = (Math.sin(System.currentTimeMillis() / 500.0) + 1) / 2;
+                    double extend = target.da() * v;
+                    float off = 10f;
+                    for (int i = 0; i < 360; i += 10) {
+                        matrix.push();
+                        DrawHelper.translate(matrix, x,y,z);
+                        double angle = Math.toRadians(i);
+                        double xOff = Math.cos(angle) * amplitude - (size / 2);
+                        double zOff = Math.sin(angle) * amplitude - (size / 2);
+                        matrix.push();
+                        // face each sprite towards the camera around its own centre
+                        matrix.translate(xOff + (size / 2), 0, zOff + (size / 2));
+                        matrix.rotate(Vector3f.獼猴.死囚雞巴吸吮(mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.getYaw()));
+                        matrix.translate(-(xOff + (size / 2)), 0, -(zOff + (size / 2)));
+                        matrix.translate(xOff, extend, zOff);
+                        matrix.rotate(Vector3f.蒂格爾.死囚雞巴吸吮(mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.getPitch()));
+                        matrix.translate(-xOff, -extend, -zOff);
+                        for (int j = 1; j < off; j++) {
+                            int color = ColorUtil.getColor(i * 5, (float) (fadeAnim.getValue() * (j / off * 0.25F)));
+                            RenderUtil.drawCircle(matrix, xOff, extend + (j * 0.1) * (-0.5 + Math.cos(extend)), zOff, size, size, color, color, color, color);
+                        }
+                        matrix.pop();
+                        matrix.pop();
+                    }
+                    RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+                    GlStateManager.clearCurrentColor();
+                    GL11.glShadeModel(GL11.GL_FLAT);
+                    if (light) {
+                        RenderSystem.enableLighting();
+                    }
+                    RenderSystem.enableCull();
+                    RenderSystem.depthMask(true);
+                    RenderSystem.enableAlphaTest();
+                    matrix.pop();
+                }
+                if (mode.isMode("Души")) {
+                    if (target == null) {
+                        reversed = false;
+                        pulseAnim = new SimpleAnimation(200, 0.2f);
+                        pulseAnim.reset();
+                        alphaAnim.setDirection(0);
+                    } else {
+                        alphaAnim.setDirection(1);
+                    }
+                    if (!reversed) {
+                        pulseAnim.setForward(true);
+                        if (pulseAnim.isDirection(Direction.FORWARDS))
+                            reversed = true;
+                    } else {
+                        pulseAnim.setForward(false);
+                    }
+
+
+                    if (target != null) {
+                        double x = MathUtil.interpolate(mc.cf(), target.aU, target.C());
+                        double y = MathUtil.interpolate(mc.cf(), target.aV, target.D()) + target.da() / 1.6f;
+                        double z = MathUtil.interpolate(mc.cf(), target.aW, target.G());
+                        smoothX = MathUtil.lerp(smoothX, (float) x, 0.2f);
+                        smoothY = MathUtil.lerp(smoothY, (float) y, 0.2f);
+                        smoothZ = MathUtil.lerp(smoothZ, (float) z, 0.2f);
+                        // snap instead of sliding when the target jumps far away
+                        if (Math.abs(smoothX - x) > 16) {
+                            smoothX = (float) x;
+                            smoothY = (float) y;
+                            smoothZ = (float) z;
+                        }
+                    }
+                    float gibroni = (float) ((System.currentTimeMillis() - Client.startTime) / 1500F + Math.sin((System.currentTimeMillis() - Client.startTime) / 1500F) / 10f);
+
+                    double x = -mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getX();
+                    double y = -mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getY();
+                    double z = -mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
+                    double x1 = smoothX;
+                    double y2 = smoothY;
+                    double y3 = smoothZ;
+
+                    MatrixStack stack = e.getMatrixStack();
+                    float zalupa = (float) ((k.xE ? 1f : 0.5f) * fadeAnim.getValue());
+                    float zaika = 0f;
+                    boolean blatsukanahyi = true;
+                    for (int i = 0; i < 3; i++) {
+                        for (float suka = gibroni * 360f; suka < gibroni * 360f + 90f; suka += 2f) {
+                            float pidor = suka;
+                            float matb = gibroni * 360f + 90f;
+                            pidor = MathUtil.clampAngle(pidor,gibroni * 360f - 45f ,matb);
+                            float mat40_tt = 0.6f * alphaAnim.getAlpha().floatValue();
+                            double xuivrot = Math.toRadians(suka);
+                            double farshmak = zaika + Math.sin(xuivrot * 1.2f) * 0.1f;
+                            int baseColor1 = ColorUtil.withAlpha(ColorUtil.getHue(0), (int) (fadeAnim.getValue() * 255));
+                            int baseColor2 = ColorUtil.withAlpha(ColorUtil.getHue(90), (int) (fadeAnim.getValue() * 255));
+                            stack.push();
+                            stack.translate(x, y, z);
+                            stack.translate(x1, y2, y3);
+                            stack.rotate(mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.吉普賽人操了我的雞巴());
+                            RenderSystem.depthMask(false);
+                            pidor = (!blatsukanahyi ? 0.25f : 0.15f) * (Math.max(blatsukanahyi ? 0.25f : 0.15f, blatsukanahyi ? pidor : (1.0f - -(0.4f - pidor)) / 2.0f) + 0.45f);
+                            ImageRenderer.drawImage(stack, new ResourceLocation("KwishClient/images/circ.png"),
+                                    (Math.cos(xuivrot) * mat40_tt) - ((pidor *=(2f + (0.5f - zalupa) * 2f)) / 2f),
+                                    farshmak - 0.7,
+                                    (Math.sin(xuivrot) * mat40_tt) - (pidor / 2f),
+                                    pidor, pidor,
+                                    baseColor1, baseColor2, baseColor2, baseColor1);
+                            GL11.glEnable(GL11.GL_DEPTH_TEST);
+                            RenderSystem.depthMask(true);
+                            stack.pop();
+                        }
+                        gibroni *= -1.25f;
+                        blatsukanahyi = !blatsukanahyi;
+                        zaika += 0.45f;
+                    }
+                }
+            }
+        }
+        if (event instanceof SwingAnimationEvent e){
+            {
+                KillAura aura = ClientCore.instance.aura;
+                if (aura.target != null) {
+                    target = aura.target;
+                }
+                if(scaleAnim.isFinished() && scaleAnim.getValue() == 0 && aura.target == null){
+                    target = null;
+                }
+                if (mc.player == null || mc.world == null || target == null) {
+                    return;
+                }
+                scaleAnim.setTarget(aura.target == null ? 0 : 255);
+                if(mode.isMode("Нурик")){
+                    int alpha = (int) scaleAnim.getValue();
+                    float alphaPC = alpha / 255.0F;
+                    if (target != null) {
+                        Vector3d interpolatedPosition = RenderUtil.interpolate(target, mc.cf());
+
+                        double x = interpolatedPosition.x;
+                        double y = interpolatedPosition.y;
+                        double z = interpolatedPosition.z;
+
+                        // screen position of the marker, null when it is off screen
+                        Vector2d marker = RenderUtil.project(x, y + (target.cY() + 0.4f) * 0.5f, z);
+
+                        if (marker == null) {
+                            return;
+                        }
+
+                        screenPos.lerp(marker, target.ah() ? 0.5d : 0.0d);
+                        final float size = 100;
+                        double angle = (float) (NumberUtil.clamp(0D, 90D, (Math.sin(System.currentTimeMillis() / 500.0) + 1) / 2 * 90D));
+                        double scale = (float) (NumberUtil.clamp(0.9D, 1.1D, (Math.sin(System.currentTimeMillis() / 500.0) + 1) / 2 * 1.10D));
+                        double rotate = (float) (NumberUtil.clamp(0D, 360D, (Math.sin(System.currentTimeMillis() / 350.0) + 1) / 2 * 360.D));
+                        GlStateManager.pushMatrix();
+                        GL11.glTranslatef((float) screenPos.x, (float) screenPos.y, 0F);
+                        GL11.glScaled(scale, scale, 1.0F);
+                        // shrink the marker with distance relative to the aura range
+                        double sc = (NumberUtil.clamp(0.75D, 1D, 1D - (VectorUtil.getVectorTo(target).length() / aura.range.getValue().doubleValue())));
+                        sc = LerpUtil.lerp(scale, sc, 0.5D).doubleValue();
+                        GL11.glScaled(sc, sc, sc);
+                        GL11.glTranslatef((float) -screenPos.x - size / 2, (float) -screenPos.y, 0F);
+                        int color1 = ColorUtil.getColor(0, alphaPC);
+                        int color2 = ColorUtil.getColor(90, alphaPC);
+                        int color3 = ColorUtil.getColor(180, alphaPC);
+                        int color4 = ColorUtil.getColor(360, alphaPC);
+                        GlHelper.rotate((float) screenPos.x + size / 2, (float) screenPos.y, (float) (45 - (angle - 45) + rotate));
+                        GlStateManager.enableBlend();
+                        GlStateManager.blendFunc(770, 1);
+                        mc.吉普賽人操了我的雞巴_17().死囚雞巴吸吮(targetTexture);
+                        if (alpha != 0) {
+                            DrawHelper.drawQuad(e.getMatrixStack(), (float) screenPos.x, (float) (screenPos.y - size / 2), (float) (screenPos.x + size), (float) (screenPos.y + size / 2), color1, color2, color3, color4, true, true);
+                        }
+                        GlStateManager.disableBlend();
+                        GlHelper.unbind();
+                        GlStateManager.popMatrix();
+                    }
+                }
+            }
+        }
+    }
+}

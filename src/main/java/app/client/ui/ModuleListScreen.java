@@ -1,0 +1,154 @@
+package app.client.ui;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.util.List;
+
+import net.minecraft.util.math.vector.Vector4f;
+
+import app.timing.Feature;
+import app.blur.GlStateStack;
+import app.blur.RenderUtil;
+import app.timing.font.Fonts;
+import app.ThemeRegistry;
+import app.clickgui.module.Module2;
+import app.client.ui.component.Element;
+import app.client.ui.panel.ModuleWindowBase;
+
+/**
+ * Panel that shows locked modules as a row of name tabs; clicking a tab selects that module by
+ * name.
+ */
+public class ModuleListScreen {
+    float x = Feature.window.getScaledWidth()/2f - 400;
+    float y = Feature.window.getScaledHeight()/2f - 150;
+    
+    float width = 120;
+    float height = 270;
+    
+    String searchText = "";
+    
+    public void render(double mouseX, double mouseY) {
+        MatrixStack ms = new MatrixStack();
+        
+        Feature.glState.keyBinds.begin(2);
+        
+        // Position is recomputed every frame so the panel follows window resizes; mouseClicked
+        // hit-tests against the values from the last render.
+        x = Feature.window.getScaledWidth()/2f - 400;
+        y = Feature.window.getScaledHeight()/2f - 150;
+        
+        width = 120;
+        height = 270;
+        
+        RenderUtil.RectRenderer.drawRoundedRect(
+                x, y,
+                width,
+                height,
+                new Vector4f(10, 10, 2, 2),
+                ClientCore.panelColor
+        );
+        
+        Fonts.font[17].drawString(
+                ms,
+                "Настройки модулей",
+                x + 10,
+                y + 10,
+                ClientCore.textColor
+        );
+        
+        float offsetX = 0;
+        
+        ClientCore clientCore = ThemeRegistry.clientCore;
+        // The filter and tab spacing here must match mouseClicked, or clicks land on the wrong
+        // tab.
+        List<ModuleWindowBase> modules = ClientCore.objects.stream()
+                .filter(win -> ((Module2) win.module).locked)
+                .toList();
+
+        GlStateStack.push();
+        
+        GlStateStack.scissor(
+                x,
+                y,
+                width,
+                height
+        );
+        
+        for (ModuleWindowBase window : modules) {
+            // This local shadows the panel width field, so inside the loop "width" is the tab's
+            // text width.
+            float width = Fonts.font[15].getStringWidth(window.module.name);
+
+            Fonts.font[15].drawString(
+                    ms,
+                    window.module.name,
+                    x + 10 + offsetX,
+                    y + 25,
+                    -1
+            );
+
+            // underline the selected module and place its child elements below the tab row
+            if(searchText.equalsIgnoreCase(window.module.name)) {
+                RenderUtil.RectRenderer.drawRect(
+                        x + 10 + offsetX,
+                        y + 30,
+                        width,
+                        0.5f,
+                        -1
+                );
+                
+                float offsetY = 0;
+                
+                for (Element object : window.children) {
+                    object.y = y + offsetY + 30;
+                    object.x = x + 10;
+                }
+            }
+
+            // Tabs are separated by 4 units. For example, a 30-wide first name puts the second tab
+            // at x + 44.
+            offsetX += width + 4;
+        }
+        
+        GlStateStack.flush();
+        
+        GlStateStack.pop();
+        
+        Feature.glState.keyBinds.end();
+    }
+    
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+    }
+    
+    public void mouseReleased(double mouseX, double mouseY, int button) {
+    }
+    
+    public void mouseClicked(double mouseX, double mouseY, int button) {
+        float offsetX = 0;
+
+        ClientCore clientCore = ThemeRegistry.clientCore;
+        List<ModuleWindowBase> modules = ClientCore.objects.stream()
+                .filter(win -> ((Module2) win.module).locked)
+                .toList();
+
+        for (ModuleWindowBase window : modules) {
+            float width = Fonts.font[15].getStringWidth(window.module.name);
+
+            if (RenderUtil.isHovered(
+                    mouseX,
+                    mouseY,
+                    x + offsetX + 10,
+                    y + 20,
+                    width,
+                    Fonts.font[15].getHeight())
+            ) {
+                // Selection is kept as a name and compared case-insensitively in render, so names
+                // differing only by case are selected together.
+                searchText = window.module.name;
+            }
+
+            offsetX += width + 4;
+        }
+    }
+}

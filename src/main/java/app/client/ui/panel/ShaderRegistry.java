@@ -1,0 +1,41 @@
+package app.client.ui.panel;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import app.SwingAnimationEvent;
+import app.client.ui.ArmorHud;
+
+/**
+ * Base panel element with a box; render, update and exit do nothing unless a subclass overrides
+ * them.
+ */
+public abstract class ShaderRegistry implements Module {
+    public float x, y, width, height;
+    public ArmorHud settings;
+    public SwingAnimationEvent.Events.BooleanValue booleanValue;
+
+    public boolean contains(float mouseX, float mouseY) {
+        return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
+    }
+
+    /**
+     * The height argument shadows the field, so only that many rows from the top count as a hit.
+     */
+    public boolean contains(float mouseX, float mouseY, float height) {
+        return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
+    }
+
+    @Override
+    public void render(MatrixStack stack, int mouseX, int mouseY) {
+
+    }
+
+    public void update() {
+
+    }
+
+    @Override
+    public void exit() {
+
+    }
+}

@@ -1,0 +1,136 @@
+package app.client.ui.panel.app;
+
+import app.ClientMain;
+import app.blur.Color2;
+import app.blur.RenderUtil;
+import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.PanelBase;
+import app.clickgui.module.Events.ModeSetting;
+import app.config.ClientCore;
+import app.util.font.Fonts;
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+
+/**
+ * Draws a mode setting as a label followed by its mode names, wrapped into rows 11 px apart, and
+ * selects a mode on click.
+ */
+public class ArmorHud extends PanelBase {
+
+    public ModeSetting setting;
+    public ModuleWindowBase settings;
+
+    public ArmorHud(ModuleWindowBase settings, ModeSetting setting) {
+        this.settings = settings;
+        this.setting = setting;
+        panelSetting = setting;
+    }
+
+    @Override
+    public void render(MatrixStack matrices, int mouseX, int mouseY) {
+        int offset = 0;
+        float offsetY = 0;
+        int lines = 1;
+        float size = 0;
+        // width of one row of modes that still fits inside the panel
+        for (String mode : setting.modes) {
+            // Every mode takes its text width plus a 5 px gap. With width 120 the limit is 100, so
+            // widths 30, 40 and 50 give 35, then 80, then 135, which stops the loop with size 80.
+            float preOffset = size + Fonts.fonts[11].getStringWidth(mode) + 5;
+            if(preOffset > this.width - 20) break;
+            size += Fonts.fonts[11].getStringWidth(mode) + 5;
+        }
+        // count the rows needed to lay out all modes
+        for (String mode : setting.modes) {
+            float preOffset = offset + Fonts.fonts[11].getStringWidth(mode) + 5;
+            // size is the wrap width for every row. If even the first mode is wider than width -
+            // 20, size stays 0 and every mode starts a new row.
+            if (preOffset > size) {
+                lines += 1;
+                offset = 0;
+            }
+            offset += Fonts.fonts[11].getStringWidth(mode) + 5;
+        }
+        // The label is placed from height before the extra rows are added below.
+        height += 8;
+        if (ClientMain.getInstance().enabled) Fonts.fonts[14].drawString(matrices, setting.getName(), x + 15, (y + height / 2) - 9, Color.BLACK.getRGB());
+        else Fonts.fonts[14].drawString(matrices, setting.getName(), x + 15, (y + height / 2) - 9, Color.WHITE.getRGB());
+        int lastColor = Color2.round(90);
+        int lastColor2 = Color2.round(0);
+        // Each row after the first adds 11 px, the same step as offsetY in both layout passes.
+        height = height + 11 * (lines-1);
+        offset = 0;
+        offsetY = 0;
+        int i = 0;
+        for (String mode : setting.modes) {
+            float preOff = offset + Fonts.fonts[11].getStringWidth(mode) + 5;
+            if (preOff > size) {
+                offset = 0;
+                offsetY += 11;
+            }
+            // i counts modes in list order, so it matches the setting's index only while both
+            // loops visit every mode.
+            if (setting.getIndex() == i) {
+                int lastColor3 = Color2.round(90);
+                int lastColor4 = Color2.round(0);
+                int finalOffset = offset;
+                float finalOffsetY = offsetY;
+                int lineOffset = 1;
+                ClientCore.instance.manager.settingsManager.setValue(ClientMain.getInstance().enabled ? 1.0 : 0.0);
+                RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
+                RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
+                if (ClientMain.getInstance().enabled) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + finalOffset, y + 13 + finalOffsetY, Color.BLACK.getRGB());
+                else Fonts.altFonts[11].drawString(matrices, mode, x + 15 + finalOffset, y + 13 + finalOffsetY, Color.white.getRGB());
+            }
+            else {
+                if (ClientMain.getInstance().enabled) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());
+                else Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.white.getRGB());
+            }
+            offset += Fonts.fonts[11].getStringWidth(mode) + 5;
+            i++;
+        }
+    }
+
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        float offset = 0;
+        float offsetY = 0;
+        int i = 0;
+        float size = 0;
+        // This repeats the layout from render; any change to the gap, limit or row step must be
+        // made in both places, or clicks will miss the drawn text.
+        for (String mode : setting.modes) {
+            float preOffset = size + Fonts.fonts[11].getStringWidth(mode) + 5;
+            if(preOffset > this.width - 20) break;
+            size += Fonts.fonts[11].getStringWidth(mode) + 5;
+        }
+        for (String mode : setting.modes) {
+            float preOff = offset + Fonts.fonts[11].getStringWidth(mode) + 5;
+            if (preOff > size) {
+                offset = 0;
+                offsetY += 11;
+            }
+            if (RenderUtil.isHovered(mouseX, mouseY, x + 15 + offset, y + 12 + offsetY, Fonts.fonts[11].getStringWidth(mode), (Fonts.fonts[11].getHeight() / 2.0F) + 3 )) {
+                setting.setIndex(i);
+            }
+            offset += Fonts.fonts[11].getStringWidth(mode) + 5;
+            i++;
+        }
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+
+    }
+
+    @Override
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+
+    }
+
+    @Override
+    public void charTyped(char codePoint, int modifiers) {
+
+    }
+}

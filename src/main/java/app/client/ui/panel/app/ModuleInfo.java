@@ -1,0 +1,75 @@
+package app.client.ui.panel.app;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+
+import net.minecraft.util.ResourceLocation;
+
+import app.ClientCore;
+import app.blur.Color2;
+import app.blur.RectRenderer;
+import app.util.font.Fonts;
+import app.util.client.WidgetUtil;
+import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.PanelBase;
+import app.module.Events.app2.Mode;
+
+public class ModuleInfo extends PanelBase {
+    public ModuleWindowBase settings;
+    public Mode mode;
+    public float animation;
+    public ModuleInfo(ModuleWindowBase object, Mode set){
+        this.settings = object;
+        this.mode = set;
+        this.value = set;
+    }
+
+    @Override
+    public void render(MatrixStack stack, final int mouseX, final int mouseY) {
+        // Shifts the row up one pixel on every call, so the parent must reset y before each
+        // render.
+        y -= 1;
+        double max = mode.isEnabled() ? 6.5f: 0;
+
+        // Eases toward 6.5 while the mode is enabled and toward 0 otherwise; dividing by 6.5 below
+        // gives a 0 to 1 blend.
+        animation = Color2.animate(animation, (float) max, 7);
+        if(ClientCore.getInstance().enabled){
+            Fonts.fonts[13].drawString(stack, mode.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.BLACK.getRGB());
+        } else {
+            Fonts.fonts[13].drawString(stack, mode.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.white.getRGB());
+        }
+
+        int color = Color2.interpolate(new Color(40,40,40,255).getRGB(), Color2.alpha(90), animation / 6.5f);
+        // The checkbox is 8 by 8, starting 18 pixels in from the right edge: with width 100 it
+        // spans x+82 to x+90.
+        RectRenderer.drawRoundRect(x + width - 25 + 3 + 3 + 1, y + 6, 8, 8, 8, color);
+        RectRenderer.drawSmoothRoundRect( x + width - 25 + 3 + 3 + 1, y + 6, 8, 8, 3, color);
+        int checkColor = Color2.interpolate(new Color(40,40,40,255).getRGB(), Color.WHITE.getRGB(), animation / 1);
+        RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/check.png"),  x + width - 25 + 3 + 3 + 1, y + 6, 8,8, checkColor);
+    }
+
+    @Override
+    public void mouseClicked(final int mouseX, final int mouseY, final int mouseButton) {
+        // Only the left button cycles the mode.
+        if (mouseButton == 0) {
+            // The hit box starts at x - 7 and y, and is width by height.
+            if (WidgetUtil.isMouseOver(mouseX, mouseY, x + width - width - 7, y + height / 2f - height / 2f, width, height)) {
+                this.mode.cycle();
+            }
+        }
+    }
+
+    @Override
+    public void mouseReleased(final int mouseX, final int mouseY, final int mouseButton) {
+    }
+
+    @Override
+    public void keyPressed(final int keyCode, final int scanCode, final int modifiers) {
+    }
+
+    @Override
+    public void charTyped(final char codePoint, final int modifiers) {
+    }
+}

@@ -1,0 +1,162 @@
+package app.client.ui.panel.app2;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.vector.u6afbu6843u4fddu8b77;
+
+import org.joml.Vector4i;
+import org.lwjgl.opengl.GL11;
+
+import app.ThemeRegistry;
+import app.blur.Color2;
+import app.blur.RenderUtil;
+import app.client.style.model.Style;
+import app.client.ui.panel.ModulePanel;
+import app.client.ui.panel.ModuleWindowBase;
+import app.SwingAnimationEvent;
+import app.util.font.Fonts;
+import app.util.Texts;
+
+/**
+ * Settings row that lists every style in ThemeRegistry.styleManager and lets a click choose the
+ * selected one.
+ */
+public class AutoSlabJump extends ModuleWindowBase {
+    public boolean expanded = false;
+    public SwingAnimationEvent settings;
+    public ModulePanel window;
+    float animation = 0;
+
+    public AutoSlabJump(ModulePanel window, SwingAnimationEvent settings) {
+        this.window = window;
+        this.settings = settings;
+        this.value = settings;
+    }
+
+    @Override
+    public void render(MatrixStack stack, int mouseX, int mouseY) {
+        super.render(stack, mouseX, mouseY);
+        int offset = 0;
+        float offsetY = 0f;
+        int lines = 1;
+        float size = 0f;
+        y += 2;
+        height += 8;
+        // When the client's enabled flag is set, text is drawn black; otherwise it is white (-1).
+        if (app.KwishClient.getInstance().enabled) {
+            Fonts.fonts[17].drawString(stack, settings.getName(), x + 10, y + height / 2 - 8 - 1, Color.BLACK.getRGB());
+        } else {
+            Fonts.fonts[17].drawString(stack, settings.getName(), x + 10, y + height / 2 - 8 - 1, -1);
+        }
+
+        height += 13 * (float) (lines - 1);
+
+        offset = 0;
+        offsetY = 0f;
+        int i = 0;
+        {
+            // Eases toward 1 while expanded and toward 0 otherwise, with a lerp factor of 10.
+            animation = Color2.lerp(animation, expanded ? 1.0f : 0f, 10);
+            GL11.glPushMatrix();
+            GL11.glTranslatef((float) (x + 11.5 + width - 23), y, 0);
+            GL11.glRotatef(90 * animation, 0, 0, 1);
+            GL11.glTranslatef((float) -(x + 11.5 + width - 23), -y, 0);
+            GL11.glRotatef(90 * animation, 0, 0, 1);
+            GL11.glPopMatrix();
+        }
+        for (Style style : ThemeRegistry.styleManager.styles) {
+            float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
+            // Each style's gradient preview swatch sits 35 pixels in from the right edge of its
+            // row.
+            RenderUtil.RectRenderer.drawGradientRoundedRect(
+                    x + width - 35, y + 12.5f + offsetY + 3, 20, 8, 3,
+            style.getGradient(0),
+            style.getGradient(90),
+            style.getGradient(180),
+            style.getGradient(360));
+            // Only the selected style gets the arrow and the gradient-coloured name. The others
+            // are drawn in a plain colour.
+            if (ThemeRegistry.styleManager.getSelected() == style) {
+                int finalOffset = offset;
+                float finalOffsetY = offsetY;
+                if (app.KwishClient.getInstance().enabled) {
+                    RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, Color.BLACK.getRGB());
+                } else {
+                    RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, -1);
+                }
+                Fonts.fonts[13].drawFormatted(stack, Texts.format(style.name, Color2.rotation(0), Color2.rotation(90)), x + 14 + offset,
+                        y + 14 + offsetY + 3, Color2.rotation(0));
+            } else {
+                if (app.KwishClient.getInstance().enabled) {
+                    Fonts.fonts[13].drawString(stack, style.name, x + 14 + offset,
+                            y + 14 + offsetY + 3, Color.BLACK.getRGB());
+                } else {
+                    Fonts.fonts[13].drawString(stack, style.name, x + 14 + offset,
+                            y + 14 + offsetY + 3, Color.white.getRGB());
+                }
+            }
+            // The 15-pixel row step must match the one in mouseClicked, or clicks will land on the
+            // wrong style.
+            offsetY += 15;
+            i++;
+        }
+        // Height is rebuilt from the row count each frame, so it does not keep the earlier
+        // additions. For example, 3 styles give 3 * 15 + 10 = 55, and an empty list gives 10.
+        height = offsetY + 10;
+
+    }
+
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        float offset = 0;
+        float offsetY = 0f;
+        int i = 0;
+        float size = 0f;
+        for (Style style : ThemeRegistry.styleManager.styles) {
+            float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
+        {
+            if (ThemeRegistry.styleManager.getSelected() == style) {
+                int finalOffset = (int) offset;
+                float finalOffsetY = offsetY;
+                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + finalOffsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new u6afbu6843u4fddu8b77(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ThemeRegistry.styleManager.getSelected().getGradient(0), 255),
+                        RenderUtil.withAlpha(ThemeRegistry.styleManager.getSelected().getGradient(90), 255),
+                        RenderUtil.withAlpha(ThemeRegistry.styleManager.getSelected().getGradient(180), 255),
+                        RenderUtil.withAlpha(ThemeRegistry.styleManager.getSelected().getGradient(180), 255)));
+            }
+        }
+        // The hit box spans the full width and one font line, offset by the same offsetY step as
+        // the rows drawn in render.
+        if (RenderUtil.isHovered(mouseX, mouseY,
+                x + 13,
+                y + 10.5f + offsetY + 3,
+                width, Fonts.metrics[13].getHeight() + 1.5f)) {
+            // Both the setting's value and the manager's selection are updated, so the two stay in
+            // step.
+            settings.value = style;
+            ThemeRegistry.styleManager.setSelected(style);
+        }
+
+
+        offsetY += 15;
+        i++;
+    }
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+
+    }
+
+    @Override
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+
+    }
+
+    @Override
+    public void charTyped(char codePoint, int modifiers) {
+
+    }
+}

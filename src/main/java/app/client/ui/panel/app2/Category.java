@@ -1,0 +1,102 @@
+package app.client.ui.panel.app2;
+
+import app.Client;
+import app.client.ui.panel.ModuleWindowBase;
+import app.aim.target.MathUtil;
+import app.blur.Color2;
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+
+import static app.ui.font.Fonts.fonts;
+import static app.ui.font.Fonts.shadowFonts;
+import static app.ui.render.ColorUtil.radians;
+import static app.blur.RenderUtil.drawRect;
+import static app.blur.RenderUtil.drawRound;
+
+public class Category extends app.client.ui.panel.ShaderRegistry {
+    public ModuleWindowBase settings;
+    public app.model.settings.app2.Category slider;
+    public boolean dragging;
+    public float animatedWidth, animatedThumb;
+
+    public Category(ModuleWindowBase object, app.model.settings.app2.Category set) {
+        this.settings = object;
+        this.slider = set;
+        this.owner = set;
+    }
+
+
+    @Override
+    public void render(MatrixStack stack, int mouseX, int mouseY) {
+        y -= 1;
+        if (dragging) {
+            // map the mouse position on the track to a value between min and max
+            float sliderWidth = (((mouseX - x - 13) / (width - 27)) * (slider.getMax() - slider.getMin()) + slider.getMin());
+            // Snapped before storing, so dragging only yields multiples of the increment.
+            sliderWidth = (float) MathUtil.snap(sliderWidth, slider.getIncrement());
+            slider.setValue(sliderWidth);
+        }
+        // This inverts the drag mapping: value 5 in 0..10 with width 127 gives a 50 px fill.
+        float sliderWidth = ((slider.getValue().floatValue() - slider.getMin()) / (slider.getMax() - slider.getMin())) * (width - 27);
+
+        // Both bars ease toward the same target with different rate arguments.
+        animatedWidth = Color2.animate(animatedWidth, sliderWidth, 10);
+        animatedThumb = Color2.animate(animatedThumb, sliderWidth, 1);
+        int h1 = radians(90);
+        int h2 = Color.WHITE.getRGB();
+        drawRect(x + 13, y + height / 2 + 2, animatedWidth, 5, 8, radians(0), radians(90), radians(180), radians(360));
+        // The enabled flag picks the light or dark track, and the text below switches between
+        // black and white to match.
+        if (Client.getInstance().enabled) {
+            drawRound(x + 13, y + height / 2.05F + 1.5F, 80, 6.5F, 3, new Color(199, 199, 199, 255).getRGB());
+        } else
+
+            drawRound(x + 13, y + height / 2.05F + 1.5F, 80, 6.5F, 3, new Color(54, 54, 54, 255).getRGB());
+
+        // Drawing order matters: this bar covers the background and is itself overdrawn by the
+        // next drawRect.
+        drawRound(x + 13, y + height / 2.05F + 1.5F, animatedThumb, 6.5F, 3, new Color(82, 82, 82, 255).getRGB());
+        drawRect(x + 13, y + height / 2 + 2, animatedWidth, 5, 2.0F, radians(0), radians(90), radians(180), radians(360));
+        if (Client.getInstance().enabled){
+        fonts[12].drawString(stack, slider.getName(), x + 11, y - 1 + (height / 8), Color.BLACK.getRGB());
+
+        fonts[12].drawString(stack, String.valueOf(slider.getValue().floatValue()), x + 7 + width - 19 - shadowFonts[12].getStringWidth(String.valueOf(slider.getValue().floatValue())), y - 1 + (height / 9), Color.BLACK.getRGB());
+        } else {
+            fonts[12].drawString(stack, slider.getName(), x + 11, y - 1 + (height / 8), Color.white.getRGB());
+
+            fonts[12].drawString(stack, String.valueOf(slider.getValue().floatValue()), x + 7 + width - 19 - shadowFonts[12].getStringWidth(String.valueOf(slider.getValue().floatValue())), y - 1 + (height / 9), Color.white.getRGB());
+
+        }
+    }
+
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        // Dragging starts only on a hovered press, and render follows the mouse until release or
+        // exit.
+        if (isHovered(mouseX, mouseY)) {
+            dragging = true;
+        }
+    }
+
+    @Override
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+
+    }
+
+    @Override
+    public void charTyped(char codePoint, int modifiers) {
+
+    }
+
+    @Override
+    public void exit() {
+        super.exit();
+        dragging = false;
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+        dragging = false;
+    }
+}

@@ -1,0 +1,57 @@
+package app.client.ui.panel.app2;
+
+import app.client.ui.panel.ModuleWindowBase;
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+
+import static app.ui.font.Fonts.fonts;
+import static app.ui.font.Fonts.textFonts;
+import static app.ui.render.ColorUtil.rgba;
+import static app.blur.RenderUtil.drawRound;
+
+public class ShaderRegistry extends app.client.ui.panel.ShaderRegistry {
+    public app.client.ui.panel.ModuleWindowBase settings;
+    public app.model.settings.app2.ShaderRegistry entry;
+
+    public ShaderRegistry(ModuleWindowBase object, app.model.settings.app2.ShaderRegistry set) {
+        this.settings = object;
+        this.entry = set;
+        this.owner = set;
+    }
+
+    @Override
+    public void render(MatrixStack stack, int mouseX, int mouseY) {
+        // The name is vertically centred in the row, nudged 2 px down.
+        fonts[13].drawString(stack, entry.getName(), x + 10, y + height / 2 - fonts[13].getHeight() / 2f + 2, Color.WHITE.getRGB());
+        // The button fits the label plus 4 px of padding, and is never narrower than 10.
+        float wwidth = Math.max(10, textFonts[13].getStringWidth("Открыть") + 4);
+        // The button's right edge sits 10 px inside the row, and the label below is centred on it.
+        drawRound(x + width - wwidth - 10, y + 2, wwidth, 10, 2.5F, rgba(20, 21, 24, 255));
+        fonts[13].drawCenteredString(stack, "Открыть", x + width - wwidth - 10 + wwidth / 2, y + height / 2 - fonts[13].getHeight() / 2f + 2, Color.WHITE.getRGB());
+    }
+
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        // Only mouse button 0 fires, and the action runs on press because mouseReleased does
+        // nothing.
+        if (mouseButton == 0 && app.ui.widget.ShaderRegistry.isHovered(mouseX, mouseY, x + width - width - 7f, y + height / 2 - height / 2, width, height)) {
+            entry.getAction().run();
+        }
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+
+    }
+
+    @Override
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+
+    }
+
+    @Override
+    public void charTyped(char codePoint, int modifiers) {
+
+    }
+}

@@ -1,0 +1,94 @@
+package app.client.ui.panel.app2;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+
+import app.ClientCore;
+import app.clickgui.module.Events;
+import app.client.ui.ColorPickerWidget;
+import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.Panel;
+import app.util.font.Fonts;
+import app.blur.RenderUtil;
+
+/**
+ * Settings row showing a ColorValue's name and a small swatch; clicking the swatch opens this
+ * row's picker.
+ */
+public class Widget extends Panel {
+
+    /**
+     * This is static, so at most one picker is open across all widgets, and opening one replaces
+     * any other.
+     */
+    public static ColorPickerWidget activePicker = null;
+
+    public Events.ColorValue colorValue;
+    public ModuleWindowBase settings;
+    public ColorPickerWidget picker;
+
+    public Widget(ModuleWindowBase settings, Events.ColorValue v) {
+        this.settings = settings;
+        this.colorValue = v;
+        this.focus = v;
+
+        picker = new ColorPickerWidget(this);
+    }
+
+    @Override
+    public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
+        if (ClientCore.getInstance().enabled) {
+            Fonts.smallFonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
+                    y + (float) height / 2 - 1, Color.BLACK.getRGB());
+        } else {
+            Fonts.smallFonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
+                    y + (float) height / 2 - 1, -1);
+        }
+
+        float size = 8;
+
+        RenderUtil.RectRenderer.drawRoundedRect(x + panelWidth - 15 - size / 2, y + (float) height / 2 - size / 2, size,
+                size, 3, colorValue.getColor().getRGB());
+    }
+
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        // The 12 px hit box is larger than the 8 px swatch but centred on the same point, x +
+        // panelWidth - 15 and y + height / 2.
+        float size = 12;
+        if (RenderUtil.isHovered(mouseX, mouseY, x + panelWidth - 15 - size / 2,
+                y + (float) height / 2 - size / 2, size, size)) {
+            // Clicking the swatch of the open picker closes it.
+            if (picker == activePicker) {
+                activePicker = null;
+                return;
+            }
+
+            activePicker = picker;
+        }
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+        return;
+    }
+
+    @Override
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+
+    }
+
+    @Override
+    public void charTyped(char codePoint, int modifiers) {
+
+    }
+
+    @Override
+    public void syncFromComponent() {
+        super.syncFromComponent();
+
+        // The picker is synced too, so an open picker follows a value changed elsewhere.
+        picker.syncFromComponent();
+    }
+}

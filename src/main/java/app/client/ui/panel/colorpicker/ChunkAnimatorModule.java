@@ -1,0 +1,146 @@
+package app.client.ui.panel.colorpicker;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+
+import app.client.theme.style.Style;
+import client.gui.colorpicker.ColorPicker;
+import app.client.ui.panel.ShaderRegistry;
+import app.config.ClientCore;
+import app.util.font.Fonts;
+import app.blur.Color2;
+import app.blur.RenderUtil;
+import net.minecraft.util.math.vector.u6afbu6843u4fddu8b77;
+
+/**
+ * List entry for one style: its name, a four-corner gradient preview and, for the custom style,
+ * two colour swatches that open pickers.
+ */
+public class ChunkAnimatorModule extends ShaderRegistry {
+    public Style PlayerInventoryHolder;
+
+    public ColorPicker[] colorPickers = new ColorPicker[2];
+    /**
+     * Static, so at most one picker is open across all entries, and it receives clicks passed on
+     * from any entry.
+     */
+    public static ColorPicker selectedPicker = null;
+    public boolean expanded;
+
+    public ChunkAnimatorModule(Style config) {
+        PlayerInventoryHolder = config;
+        // Only the style named "Свой цвет" gets pickers; for every other style both slots stay
+        // null.
+        if (config.name.equalsIgnoreCase("Свой цвет")) {
+            colorPickers[0] = new ColorPicker(new Color(config.colors[0]), new u6afbu6843u4fddu8b77(0, 0, 0, 0));
+            colorPickers[1] = new ColorPicker(new Color(config.colors[1]), new u6afbu6843u4fddu8b77(0, 0, 0, 0));
+        }
+    }
+
+    @Override
+    public void update() {
+        super.update();
+        for (ColorPicker colorThemeWindow : colorPickers) {
+            if (colorThemeWindow != null) {
+                colorThemeWindow.update();
+            }
+        }
+        // Each update replaces both pickers with new ones seeded from the style's current colours.
+        if (PlayerInventoryHolder.name.equalsIgnoreCase("Свой цвет")) {
+            if (colorPickers.length >= 2) {
+                colorPickers[0] = new ColorPicker(new Color(PlayerInventoryHolder.colors[0]), new u6afbu6843u4fddu8b77(0, 0, 0, 0));
+                colorPickers[1] = new ColorPicker(new Color(PlayerInventoryHolder.colors[1]), new u6afbu6843u4fddu8b77(0, 0, 0, 0));
+            }
+        }
+
+    }
+
+    @Override
+    public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
+        if (this.expanded) {
+            height = height + 12;
+        }
+        // write the picked colors back into the style
+        if (colorPickers[0] != null || colorPickers[1] != null) {
+            PlayerInventoryHolder.colors[0] = colorPickers[0].getColor();
+            PlayerInventoryHolder.colors[1] = colorPickers[1].getColor();
+        }
+        RenderUtil.RectRenderer.drawRoundedRect(x + 3, y, width - 6, height, 12, new Color(32, 36, 42).darker().darker().getRGB());
+        // A brighter border marks the style currently selected in ClientCore.staffHandler.
+        RenderUtil.RectRenderer.drawRoundedRectBorder(x + 3, y, width - 5, height, 4, ClientCore.staffHandler.getSelected() == PlayerInventoryHolder ? new Color(32, 36, 42).brighter().getRGB() : new Color(32, 36, 42).getRGB());
+        Fonts.fonts[16].drawString(matrixStack, PlayerInventoryHolder.name, x + 8, y + 8.5F, -1);
+        // For the rainbow style the four corners use 0, 90, 180 and 270 as the second argument;
+        // other styles pass the same four values to getColor.
+        int color1 = PlayerInventoryHolder.name.contains("Разноцветный") ? Color2.rainbow(10, 0, .7f, 1, 1) : PlayerInventoryHolder.getColor(0);
+        int color2 = PlayerInventoryHolder.name.contains("Разноцветный") ? Color2.rainbow(10, 90, .7f, 1, 1) : PlayerInventoryHolder.getColor(90);
+        int color3 = PlayerInventoryHolder.name.contains("Разноцветный") ? Color2.rainbow(10, 180, .7f, 1, 1) : PlayerInventoryHolder.getColor(180);
+        int color4 = PlayerInventoryHolder.name.contains("Разноцветный") ? Color2.rainbow(10, 270, .7f, 1, 1) : PlayerInventoryHolder.getColor(270);
+        RenderUtil.RectRenderer.drawGradientRect(x + width - 25, y + 6, 15, 9, 1, color1, color2, color3, color4);
+
+        if (expanded) {
+            // The swatches sit at x+10 and x+22 and are 8 wide; mouseClicked tests the same
+            // rectangles.
+            RenderUtil.RectRenderer.drawRect(x + 10, y + 19, 8, 8, colorPickers[0].getColor());
+            RenderUtil.RectRenderer.drawRect(x + 10 + 12, y + 19, 8, 8, colorPickers[1].getColor());
+        }
+    }
+
+
+    @Override
+    public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+        // Only the top 20 rows of the entry count here.
+        if(contains(mouseX, mouseY, 20)){
+            ClientCore.staffHandler.setSelected(PlayerInventoryHolder);
+        }
+        if(contains(mouseX, mouseY, 20)){
+            // Right click (button 1) expands only the custom style.
+            if(PlayerInventoryHolder.name.equalsIgnoreCase("Свой цвет")  &&mouseButton == 1 ){
+                expanded = !expanded;
+            }
+        }
+        if (expanded) {
+            // clicking a swatch toggles its picker
+            if (RenderUtil.isHovered(mouseX, mouseY, x + 10, y + 19, 8, 8)) {
+                // Clicking the swatch whose picker is already open closes it and returns before
+                // the click reaches the picker.
+                if (selectedPicker == colorPickers[0]) {
+                    selectedPicker = null;
+                    return;
+                }
+                selectedPicker = colorPickers[0];
+                // The picker's dragOffset starts at the click position.
+                selectedPicker.dragOffset = new u6afbu6843u4fddu8b77(mouseX, mouseY, 0, 0);
+            }
+            if (RenderUtil.isHovered(mouseX, mouseY, x + 10 + 12, y + 19, 8, 8)) {
+                if (selectedPicker == colorPickers[1]) {
+                    selectedPicker = null;
+                    return;
+                }
+                selectedPicker = colorPickers[1];
+                selectedPicker.dragOffset = new u6afbu6843u4fddu8b77(mouseX, mouseY, 0, 0);
+            }
+        }
+        // The open picker gets this click even when it lands outside this entry.
+        if (selectedPicker != null) {
+            selectedPicker.mouseClicked(mouseX, mouseY);
+        }
+    }
+
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+        if (selectedPicker != null) {
+            selectedPicker.mouseReleased(mouseX, mouseY);
+        }
+    }
+
+    @Override
+    public void keyPressed(int keyCode, int scanCode, int modifiers) {
+
+    }
+
+    @Override
+    public void charTyped(char codePoint, int modifiers) {
+
+    }
+}

@@ -1,0 +1,237 @@
+package app.client.ui.panel2;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+
+import org.joml.Vector4i;
+import org.lwjgl.glfw.GLFW;
+import org.lwjgl.opengl.GL11;
+
+import app.client.styles.impl.Module;
+import app.core.Main;
+import app.blur.Color2;
+import app.blur.ColorWheelRenderer;
+import app.blur.GlStateHelper;
+import app.blur.RenderUtil;
+import app.timing.blur.math.AnimationMath;
+import app.timing.font.Fonts;
+import app.timing.target.ArmorHud;
+
+/**
+ * Theme picker: a grid of tiles, one per non-custom module, plus a custom-colour block with a
+ * two-colour HSB picker that scales in from a small dot.
+ */
+public class ThemePanel {
+    public List<ModuleInfo> infos = new ArrayList<>();
+
+    float x, y, width, height, hue, sat, bright;
+
+    boolean pushed;
+
+    float animation;
+    boolean open;
+    public float openProgress;
+    public int selected;
+    boolean dirty;
+
+    public ThemePanel() {
+        // The last module in the list is the custom one; an empty list throws here.
+        Module custom = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
+        for (Module style : Main.staffHandler.modules) {
+            // Skips the module carrying the custom-colour label, compared case-insensitively, so
+            // it appears only in the block at the bottom.
+            if (style.name.equalsIgnoreCase("Свой цвет")) continue;
+            infos.add(new ModuleInfo(style));
+        }
+
+        // selected is still 0 here, so the picker starts from the first custom colour.
+        float[] rgb = RenderUtil.ColorUtil.toRgbFloats(custom.colors[selected]);
+        float[] hsb = Color.RGBtoHSB((int) (rgb[0] * 255), (int) (rgb[1] * 255), (int) (rgb[2] * 255), null);
+        this.hue = hsb[0]; this.sat = hsb[1]; this.bright = hsb[2];
+    }
+
+    public void render(MatrixStack stack, int mouseX, int mouseY, float x, float y, float width, float height) {
+        this.x = x; this.y = y; this.width = width; this.height = height;
+
+        float offsetX = 10, offsetY = 6;
+        this.openProgress = AnimationMath.lerp(this.openProgress, open ? 1F : 0F, 15);
+
+        GlStateHelper.enable();
+        for (ModuleInfo object : infos) {
+            object.x = x + offsetX;
+            object.y = y + offsetY;
+
+            object.width = width / 1.2f;
+            object.height = 20;
+
+            RenderUtil.RectRenderer.drawRounded(object.x, object.y, object.width, object.height, 5, 0, Color2.rgba(25, 26, 33, 0), new Vector4i(Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0)));
+            // Tiles advance by width + 6.5 and wrap against a fixed 350. With width 120 a tile is
+            // 100 wide: x offsets 10, 116.5, 223, then 329.5 > 256.5 wraps. Rows sit 25 apart.
+            offsetX += object.width + 6.5F;
+
+            if (offsetX > 350 - object.width + 6.5F) {
+                offsetX = 10;
+                offsetY += 20 + 5;
+            }
+        }
+
+        GlStateHelper.setBorder(20, 2);
+        // The layout loop above has to run first, since each tile renders and hit-tests from the x
+        // and y set there.
+        for (ModuleInfo object : infos) {
+            object.render(stack, mouseX, mouseY);
+            RenderUtil.RectRenderer.drawRect(object.x, object.y, object.width, object.height, -1);
+        }
+
+        Module custom = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
+        // Target is 1 when the custom module is selected, 0.5 when hovered, otherwise 0.
+        animation = AnimationMath.lerp(animation, Main.staffHandler.getSelected() == custom ? 1 : RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) ? 0.5F : 0, 5);
+
+        RenderUtil.RectRenderer.drawRounded(x + 10, y + height - 65, width - 20, 50, 5, 0, Color2.rgba(25, 26, 33, 0), new Vector4i(Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255), Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255)));
+        GlStateHelper.enable();
+        RenderUtil.RectRenderer.drawRounded(x + 10, y + height - 65, width - 20, 50, 5, 0, Color2.rgba(25, 26, 33, 255), new Vector4i(Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0)));
+
+        GlStateHelper.setBorder(20, 2);
+        Fonts.fonts[18].drawString(stack, "Свой цвет", x + 17, y + height - 65 + 7, -1);
+
+        Vector4i colors = new Vector4i(custom.colors[0], custom.colors[0], custom.colors[1], custom.colors[1]);
+
+        // Drops the alpha byte. For 0xFF12AB34 this gives "ff12ab34", which becomes "#12AB34".
+        String hexFirst = "#" + Integer.toHexString(colors.x).substring(2).toUpperCase(), hexTwo = "#" + Integer.toHexString(colors.z).substring(2).toUpperCase();
+        Fonts.fonts[10].drawString(stack, hexFirst, x + 15, y + height - 14 - 16, -1);
+        Fonts.fonts[10].drawString(stack, hexTwo, x + 15, y + height - 7 - 16, -1);
+
+        RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/rect2.png"), x - 10.5F + width - 165 - 7.5F, y + height - 47 - 2.5F, 165 + 7.5F, 33 + 1.5F, colors);
+
+        RenderUtil.RectRenderer.drawRounded(x - 10.5F + width - 15, y + height - 14 - 16, 7, 7, 3.5F, 0, Color2.rgba(0, 0, 0, 0), new Vector4i(-1, -1, -1, -1));
+        if (pushed) {
+            GL11.glPushMatrix();
+            GL11.glPopMatrix();
+        }
+
+        if (openProgress > 0.01) {
+            GlStateManager.pushMatrix();
+
+            float colorX = x + width + 20, colorY = y + height - 157.5F;
+
+            // Scales about the centre of the 7px dot (corner + 3.5), so the popup grows out of the
+            // dot.
+            GlStateManager.translated(x - 10.5F + width - 15 + 3.5F, y + height - 14 - 16 + 3.5F, 0);
+            GlStateManager.scalef(openProgress, openProgress, 1f);
+            GlStateManager.translated(-(x - 10.5F + width - 15 + 3.5F), -(y + height - 14 - 16 + 3.5F), 0);
+
+            Minecraft.getInstance().getTextureManager().bindTexture(new ResourceLocation("KwishClient/images/back1.png"));
+
+            RenderUtil.RectRenderer.panel(x + width + 20f, y + height - 157.5F, 130f, 157.5F, 15f, 1f);
+
+            // Index 1 is drawn first so tab 0 overlaps it. The selected tab is raised by 2px.
+            RenderUtil.RectRenderer.image(new ResourceLocation("KwishClient/images/corner.png"), colorX + 8 + 25, colorY + 7 + (selected == 1 ? -2 : 0), 34, 23, custom.colors[1]);
+            RenderUtil.RectRenderer.image(new ResourceLocation("KwishClient/images/corner.png"), colorX + 8, colorY + 7 + (selected == 0 ? -2 : 0), 34, 23, custom.colors[0]);
+
+            RenderUtil.RectRenderer.drawGradient(colorX + 9, colorY + 15, 111 + 2, 105 + 2, 5f, Color.BLACK.getRGB(), Color.BLACK.getRGB(), Color.BLACK.getRGB(), Color.BLACK.getRGB());
+            // Corners are white, black, the pure hue and black, forming the saturation/brightness
+            // square. The black rect underneath is 1px larger on each side and serves as a border.
+            RenderUtil.RectRenderer.drawGradient(colorX + 9 + 1, colorY + 15 + 1, 111, 105, 4f, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB());
+
+            if (open && openProgress >= 0.999 ) {
+                ColorWheelRenderer.reset();
+                RenderUtil.RectRenderer.drawGradient(colorX + 10, colorY + 15 + 1, 111, 105, 4f, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB());
+                ColorWheelRenderer.draw(20 * 3);
+            }
+
+            // hue strip below the picker
+            for (float i = 0; i < 111; i += 1f) {
+                float hue = i / 111;
+                RenderUtil.RectRenderer.drawCircle(colorX + 10 + i, colorY + 15 + 1 + 105 + 13, 6.5f + 0.5f, Color.HSBtoRGB(hue, 1.0F, 1.0F));
+            }
+
+            // Button 0 is the left button, and 1 is GLFW_PRESS.
+            if (GLFW.glfwGetMouseButton(Minecraft.getInstance().getMainWindow().getHandle(), 0) == 1) {
+                if (RenderUtil.isHovered(mouseX, mouseY, colorX + 250, colorY + 60 + 85 + 8, 110, 5)) {
+                    // Example: 55px into the 110px bar gives a hue of 0.5.
+                    this.hue = (float) (mouseX - (colorX + 250)) / 110;
+                }
+            }
+
+            if (RenderUtil.isHovered(mouseX, mouseY, colorX + 250, colorY + 60, 75, 85) && GLFW.glfwGetMouseButton(Minecraft.getInstance().getMainWindow().getHandle(), 0) == 1) {
+                // The top of the area gives brightness 1. Both values are clamped to [0, 1].
+                float br = MathHelper.clamp(1.0f - ((mouseY - colorY - 60) / 105), 0.0f, 1.0f);
+                this.bright = br;
+
+                float satur = MathHelper.clamp((float) (mouseX - colorX - 250) / 75, 0.0f, 1.0f);
+                this.sat = satur;
+            }
+
+            RenderUtil.RectRenderer.drawCircle(colorX + 10 + sat * 111, colorY + 15 + 1 + (1f - bright) * 105, 7, -1);
+
+            // Multiplying by openProgress slides the hue handle in from the left while the popup
+            // opens.
+            RenderUtil.RectRenderer.drawCircle(colorX + 10 + hue * openProgress * 111, colorY + 15 + 1 + 105 + 13, 10, -1);
+
+            int col = Color.HSBtoRGB(hue, sat, bright);
+            // While the popup is visible, this overwrites the selected colour every frame from
+            // hue/sat/bright. Those fields must therefore match colors[selected] whenever selected
+            // changes.
+            custom.colors[selected] = col;
+
+            GlStateManager.popMatrix();
+        }
+
+        RenderUtil.RectRenderer.drawLine((x - 10.5F + width - 15) + 3.5F, (y + height - 14 - 16) + 3.5F, ArmorHud.setLastTime(x + width + 30 + 3.5F, (x - 10.5F + width - 15) + 3.5F, openProgress), ArmorHud.setLastTime(y + height - 16 + 3.5F, (y + height - 14 - 16) + 3.5F, openProgress), RenderUtil.withAlpha(-1, 255));
+        RenderUtil.RectRenderer.drawRounded((float) ArmorHud.setLastTime(x - 10.5F + width - 15, x + width + 30, (1f - openProgress)), (float) ArmorHud.setLastTime(y + height - 16 , y + height - 14 - 16, openProgress), 7, 7, 3.5F, 0, Color2.rgba(0, 0, 0, 0), new Vector4i(-1, -1, -1, -1));
+    }
+
+    public void mouseClicked(int mouseX, int mouseY, int button) {
+        for (ModuleInfo object : infos) {
+            Module custom = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
+            // The check at the end of this iteration also fires on this tile, so the tile's own
+            // module is the selection that remains.
+            if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height) && button == 0) {
+                Module c = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
+                Main.staffHandler.select(c);
+            }
+
+            float colorX = x + width + -220, colorY = y + height - 265;
+
+            // Reloading hue/sat/bright from the stored colour keeps the per-frame write-back from
+            // copying the previous colour into the newly chosen slot.
+            if (RenderUtil.isHovered(mouseX, mouseY, colorX + 245, colorY + 40, 34, 12)) {
+                selected = 0;
+                float[] rgb = RenderUtil.ColorUtil.toRgbFloats(custom.colors[selected]);
+                float[] hsb = Color.RGBtoHSB((int) (rgb[0] * 255), (int) (rgb[1] * 255), (int) (rgb[2] * 255), null);
+                this.hue = hsb[0]; this.sat = hsb[1]; this.bright = hsb[2];
+            }
+            if (RenderUtil.isHovered(mouseX, mouseY, colorX + 280, colorY + 40, 34, 12)) {
+                selected = 1;
+                float[] rgb = RenderUtil.ColorUtil.toRgbFloats(custom.colors[selected]);
+                float[] hsb = Color.RGBtoHSB((int) (rgb[0] * 255), (int) (rgb[1] * 255), (int) (rgb[2] * 255), null);
+                this.hue = hsb[0]; this.sat = hsb[1]; this.bright = hsb[2];
+            }
+
+            if (RenderUtil.isHovered(mouseX, mouseY, x + 300, y + height - 125, width - 250, 20) && button == 1) {
+                open = !open;
+            }
+
+            if (RenderUtil.isHovered(mouseX, mouseY, x + 550, y + height - 75, width - 300, 20) && button == 0) {
+                Module c = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
+                Main.staffHandler.select(c);
+            }
+
+            if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height)) {
+                Main.staffHandler.select(object.module);
+            }
+        }
+    }
+
+    public void mouseReleased(double mouseX, double mouseY, int button) {
+
+    }
+}

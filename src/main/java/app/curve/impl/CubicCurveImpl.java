@@ -1,0 +1,54 @@
+package app.curve.impl;
+
+import app.curve.CubicCurve;
+import app.curve.Vector2;
+
+public class CubicCurveImpl extends CubicCurve{
+    @Override
+    public double evaluate(double t) {
+        // sample from a cubic Bézier curve
+        double dt = 1.0d - t;
+        double dt2 = dt * dt;
+        double t2 = t * t;
+
+        Vector2 temp = this.getControl1().copy();
+
+        return this.getStart().copy()
+                .add(dt2, dt)
+                .add(temp.multiply(3.0 * dt2 * t))
+                .add(temp.multiply(this.getControl2()).multiply(3.0 * dt * t2))
+                .add(temp.multiply(this.getEnd()).multiply(t2 * t))
+                .getY();
+
+    }
+
+    public static class Builder {
+        private CubicCurveImpl curve;
+
+        public Builder(CubicCurveImpl curve) {
+            this.curve = curve;
+        }
+
+        public Builder() {
+            this.curve = new CubicCurveImpl();
+        }
+
+        public Builder start(Vector2 point) {
+            this.curve.setStart(point);
+            return this;
+        }
+
+        public Builder end(Vector2 point) {
+            this.curve.setEnd(point);
+            return this;
+        }
+
+        /**
+         * Returns the builder's own instance, so later start/end calls on this builder still
+         * change the curve already built.
+         */
+        public CubicCurveImpl build() {
+            return this.curve;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.event.app.events;
+
+import app.event.CancellableEvent;
+
+/**
+ * Has no fields, so the event's type is its only information.
+ */
+public class EventHide  extends CancellableEvent {
+
+    public EventHide() {
+    }
+}

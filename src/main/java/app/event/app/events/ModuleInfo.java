@@ -1,0 +1,22 @@
+package app.event.app.events;
+
+import app.event.CancellableEvent;
+
+public class ModuleInfo extends CancellableEvent {
+    /**
+     * Mutable so a handler can replace the sprint state passed at creation.
+     */
+    private boolean sprintState;
+
+    public ModuleInfo(boolean sprintState) {
+        this.sprintState = sprintState;
+    }
+
+    public boolean isSprintState() {
+        return this.sprintState;
+    }
+
+    public void setSprintState(boolean sprintState) {
+        this.sprintState = sprintState;
+    }
+}

@@ -1,0 +1,24 @@
+package app.event.app2.events;
+
+import app.event.CancellableEvent;
+import net.minecraft.client.gui.screen.z;
+
+/**
+ * Key code and screen are final. Only the cancel flag can change after construction.
+ */
+public final class EventKeyPress extends CancellableEvent {
+    private final int keyCode;
+    private final z screen;
+
+    public int getKeyCode() {
+        return keyCode;
+    }
+
+    public z getScreen() {
+        return screen;
+    }
+    public EventKeyPress(final int keyCode, final z screen) {
+        this.keyCode = keyCode;
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,21 @@
+package app.event.app2.events;
+
+import app.event.CancellableEvent;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * The type Tick event.
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class TextField extends CancellableEvent {
+
+    public TextField() {
+    }
+
+    @Override
+    public String toString() {
+        return "TickEvent()";
+    }
+}

@@ -1,0 +1,40 @@
+package app.event.app2.events;
+
+import app.event.CancellableEvent;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * The type Packet event.
+ */
+@Getter
+@Setter
+public class Widget extends CancellableEvent {
+    //数据包
+    private net.minecraft.network.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2<?> packet;
+    private Direction direction;
+
+
+    /**
+     * Both checks return false when direction is null; neither constructor nor setter rejects it.
+     */
+    public boolean isSend() {
+        return this.direction == Direction.SEND;
+    }
+
+    public boolean isReceive() {
+        return this.direction == Direction.RECEIVE;
+    }
+
+    public Widget(net.minecraft.network.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2<?> packet, Direction direction) {
+        this.packet = packet;
+        this.direction = direction;
+    }
+
+    /**
+     * The order differs from Module.Type, so never map between them by ordinal.
+     */
+    public enum Direction {
+        RECEIVE, SEND
+    }
+}

@@ -1,0 +1,23 @@
+package app.event.app2.hook;
+
+import app.event.CancellableEvent;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import net.minecraft.entity.Entity;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ChunkAnimatorModule extends CancellableEvent
+{
+
+    private Entity entity;
+
+    public ChunkAnimatorModule(final Entity entity) {
+        this.entity = entity;
+    }
+
+    @Override
+    public String toString() {
+        return "EventInteractEntity(entity=" + this.getEntity() + ")";
+    }
+}

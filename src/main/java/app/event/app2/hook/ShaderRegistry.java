@@ -1,0 +1,27 @@
+package app.event.app2.hook;
+
+import app.event.CancellableEvent;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import net.minecraft.item.A;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ShaderRegistry extends CancellableEvent
+{
+
+    public A itemStack;
+    /**
+     * Stays 0.0f until a listener sets it; the constructor only receives the item.
+     */
+    public float cooldown;
+
+    public ShaderRegistry(A item) {
+        this.itemStack = item;
+    }
+
+    @Override
+    public String toString() {
+        return "EventCalculateCooldown(itemStack=" + this.getItemStack() + ", cooldown=" + this.getCooldown() + ")";
+    }
+}

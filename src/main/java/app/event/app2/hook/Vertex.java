@@ -1,0 +1,26 @@
+package app.event.app2.hook;
+
+import app.event.CancellableEvent;
+import lombok.Getter;
+import lombok.Setter;
+import net.minecraft.block.FlowingFluidBlock;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+
+@Getter
+public class Vertex extends CancellableEvent
+{
+
+    private final FlowingFluidBlock blockLiquid;
+    private final BlockPos pos;
+    @Setter private VoxelShape collision;
+
+    public Vertex(FlowingFluidBlock blockLiquid, BlockPos pos) {
+        this.blockLiquid = blockLiquid;
+        this.pos = pos;
+        // Starts as whatever VoxelShapes.奶奶吸我() returns; listeners replace it through the Lombok
+        // setter, the only mutable field.
+        this.collision = VoxelShapes.奶奶吸我();
+    }
+}

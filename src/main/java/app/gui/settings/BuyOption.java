@@ -1,0 +1,32 @@
+package app.gui.settings;
+
+/**
+ * Pairs a display message with an integer key; both fields can be changed after construction.
+ */
+public class BuyOption {
+
+    private String message;
+    private int key;
+
+    public BuyOption(String message, int key) {
+        this.message = message;
+        this.key = key;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getKey() {
+        return this.key;
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+}

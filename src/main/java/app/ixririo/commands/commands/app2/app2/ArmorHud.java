@@ -1,0 +1,73 @@
+package app.ixririo.commands.commands.app2.app2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.Client;
+import app.timing.ActionHandler;
+import net.minecraft.block.ShulkerBoxBlock;
+import net.minecraft.inventory.container.ClickType;
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.ItemStack;
+
+public class ArmorHud extends Command {
+
+    public ArmorHud() {
+        super("Сбросить", "сбросить", "Выбрасывает пустые шалкера");
+    }
+
+    @Override
+    public void mcItem(String[] commands) {
+        try {
+            // Copies the slot list before the worker thread filters it, so removeIf never touches
+            // the container's own list.
+            ArrayList<Slot> stacks = new ArrayList<>(GameClient.player.container.inventorySlots);
+            // Runs on its own thread so the 400 ms sleep does not block the caller.
+            new Thread(() -> {
+                try {
+                    if (GameClient.currentScreen instanceof net.minecraft.client.gui.screen.inventory.u5438u96deu5df4u65afu5fb7_2) {
+                        Client.instance.handlerRegistry.getHandlers()[1].trigger();
+                        GameClient.player.sendChatMessage("/ah");
+                    }
+
+                    stacks.removeIf(slot -> {
+                        boolean isShulkerBox = slot.getStack().getItem() instanceof BlockItem && ((BlockItem) slot.getStack().getItem()).getBlock() instanceof ShulkerBoxBlock;
+                        return !isShulkerBox;
+                    });
+
+                    if (stacks.isEmpty()) {
+                        sendMessage("Шалкера в инвентаре не найдены!");
+                        return;
+                    }
+                    Thread.sleep(400);
+                    int count = 0;
+                    for (Slot slot: stacks) {
+                        List<ItemStack> contents = ActionHandler.getShulkerContents(slot.getStack());
+                        if (contents.isEmpty()) {
+                            dropStack(slot.slotNumber);
+                            ++count;
+                        }
+                    }
+                    // Counts whose decimal form ends in "1" (1, 21) take the singular phrase; all
+                    // others take the plural.
+                    String s = String.valueOf(count).endsWith("1") ? "пустой шалкер" : "пустых шалкера";
+                    sendMessage(String.format("Сбросил %s %s", count, s));
+                } catch (InterruptedException e) {
+                    e.printStackTrace(System.err);
+                }
+            }).start();
+        } catch (Exception e) {
+            e.printStackTrace(System.err);
+        }
+    }
+
+    // Picks up the stack in the given slot and throws it out of the inventory window
+    private void dropStack(int w) {
+        GameClient.playerController.windowClick(0, w, 0, ClickType.PICKUP, GameClient.player);
+        // Slot number -999 means a click outside the window, so the stack held on the cursor after
+        // the first click is thrown out.
+        GameClient.playerController.windowClick(0, -999, 0, ClickType.PICKUP, GameClient.player);
+    }
+
+}

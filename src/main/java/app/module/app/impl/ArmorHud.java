@@ -1,0 +1,204 @@
+package app.module.app.impl;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+import net.minecraft.util.ResourceLocation;
+
+import app.module.Category;
+import app.module.ModuleInfo;
+import app.clickgui.module.Module2;
+import app.blur.Color2;
+import app.util.render.app.MathUtil;
+import app.blur.RectRenderer;
+import app.util.TextUtil;
+import app.util.font.Fonts;
+import gui.render.text.FontRenderer;
+import app.KwishClient;
+import app.config.ClientCore;
+import app.color.presets.ColorPresets;
+
+/**
+ * Module list HUD drawn in three passes over the same elements, so glows sit under backgrounds and
+ * names, with accent bars on top.
+ */
+@ModuleInfo(name = "Hud", category = Category.Render)
+public class ArmorHud
+extends Module2 {
+    List<Module2> elements = new ArrayList<>();
+    /**
+     * Anchored, so a whole string of 3 to 16 word characters matches and nothing longer or shorter
+     * does.
+     */
+    private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
+
+    public enum Status {
+        /**
+         * -1 is every bit set, which as an ARGB int is opaque white.
+         */
+        NONE("", -1),
+        VANISHED("V", Color2.settings(254, 68, 68, 255));
+
+        public final String label;
+        public final int color;
+
+        private Status(String label, int color) {
+            this.label = label;
+            this.color = color;
+        }
+    }
+
+    private void renderHud(MatrixStack matrixStack) {
+        float height = 10.0f;
+        float yOffset = 0.0f;
+        float x = this.description.getX() + 2.0f;
+        float y = this.description.getY();
+        // The transition value indexes the font table directly, so it must stay within the bounds
+        // of Fonts.settings.
+        FontRenderer font = Fonts.settings[this.transition.getValue().intValue()];
+        ColorPresets styleManager = ClientCore.staffHandler;
+        float gradientForce = 1.0f;
+        // Reduces to value minus 15 above 14 and 0 otherwise, e.g. a value of 18 shifts text up by
+        // 3.
+        int fontOffset = this.transition.getValue().intValue() > 14 ? -14 + this.transition.getValue().intValue() - (this.transition.getValue().intValue() > 14 ? 1 : 0) : 0;
+        // Past the middle of the screen, rows are right-aligned so their right edge sits at x +
+        // 110.
+        boolean isFlip = x > window.getScaledWidth() / 2.0f;
+        this.animationHelper.animate(KwishClient.getInstance().enabled ? 1.0 : 0.0);
+        // Background fades from black toward white as the helper's output moves toward 1 while the
+        // client is enabled.
+        int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.animationHelper.getOutput());
+        // Gradient outlines behind each entry
+        for (Module2 function : this.elements) {
+            // Option 0 hides Render modules and option 1 hides modules with no key bound; the skip
+            // rule must match in every pass or rows stop lining up.
+            if (hideFilter.settings(0) && function.category == Category.Render || hideFilter.settings(1) && function.bind == 0) continue;
+            function.animation = MathUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
+            if (!isFlip) {
+                // Rows below 0.01 are skipped without advancing yOffset, so a collapsed module
+                // takes no space.
+                if (!(function.animation >= 0.01)) continue;
+                float width = font.getWidth(function.name) + 5.0f;
+                // Colours are sampled at the row's top and bottom offsets, so the gradient runs on
+                // unbroken from one row into the next.
+                int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
+                int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
+                RenderSystem.pushMatrix();
+                // Translate, scale, translate back: the row shrinks vertically about its own top
+                // edge instead of the screen origin.
+                RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
+                RenderSystem.scalef(1.0f, function.animation, 1.0f);
+                RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
+                RectRenderer.drawRoundedGradient(x, y + yOffset, width, height + 0.4f, 1.0f, firstColor, secondColor, firstColor, secondColor);
+                RectRenderer.drawGlow(x, y + yOffset, width, height, 10, firstColor, secondColor);
+                RenderSystem.popMatrix();
+                // A half-open row (animation 0.5) pushes later rows down by 5 of the 10 pixels.
+                yOffset += height * function.animation;
+                continue;
+            }
+            if (!(function.animation >= 0.01)) continue;
+            float width = font.getWidth(function.name) + 5.0f;
+            int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
+            int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
+            RenderSystem.pushMatrix();
+            RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
+            RenderSystem.scalef(1.0f, function.animation, 1.0f);
+            RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
+            // Left edge is x + 110 - width, so rows of different widths share one right edge.
+            RectRenderer.drawRoundedGradient(x - width + 110.0f, y + yOffset, width, height + 0.4f, 1.0f, firstColor, secondColor, firstColor, secondColor);
+            RectRenderer.drawGlow(x - width + 110.0f, y + yOffset, width, height, 10, firstColor, secondColor);
+            RenderSystem.popMatrix();
+            yOffset += height * function.animation;
+        }
+        // Each pass restarts at the top so its rows land on the same positions as the glows.
+        yOffset = 0.0f;
+        // Backgrounds and names
+        for (Module2 function : this.elements) {
+            if (hideFilter.settings(0) && function.category == Category.Render || hideFilter.settings(1) && function.bind == 0) continue;
+            function.animation = MathUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
+            if (!isFlip) {
+                if (!(function.animation >= 0.01)) continue;
+                float width = font.getWidth(function.name) + 5.0f;
+                int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
+                int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
+                RenderSystem.pushMatrix();
+                RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
+                RenderSystem.scalef(1.0f, function.animation, 1.0f);
+                RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
+                RectRenderer.settings(x, y + yOffset, width, height, backgroundColor2);
+                // Text is lifted by fontOffset so larger fonts stay centred in the 10-pixel row.
+                font.drawString(matrixStack, TextUtil.gradient(function.name, firstColor, secondColor), x + 3.0f, y + yOffset + font.getFontHeight() / 2.0f - fontOffset - 1.0f, firstColor);
+                RenderSystem.popMatrix();
+                yOffset += height * function.animation;
+                continue;
+            }
+            if (!(function.animation >= 0.01)) continue;
+            float width = font.getWidth(function.name) + 5.0f;
+            int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
+            int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
+            RenderSystem.pushMatrix();
+            RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
+            RenderSystem.scalef(1.0f, function.animation, 1.0f);
+            RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
+            RectRenderer.settings(x - width + 110.0f, y + yOffset, width, height, backgroundColor2);
+            font.drawString(matrixStack, TextUtil.gradient(function.name, firstColor, secondColor), x + 3.0f - width + 110.0f, y + yOffset + font.getFontHeight() / 2.0f - fontOffset - 1.0f, firstColor);
+            RenderSystem.popMatrix();
+            yOffset += height * function.animation;
+        }
+        yOffset = 0.0f;
+        // Accent bars, drag cursor and element size
+        for (Module2 function : this.elements) {
+            if (hideFilter.settings(0) && function.category == Category.Render || hideFilter.settings(1) && function.bind == 0) continue;
+            if (!isFlip) {
+                function.animation = MathUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
+                if (function.animation >= 0.01) {
+                    // Width here is one less than in the other passes, but only its half is used,
+                    // as the scale pivot.
+                    float width = font.getWidth(function.name) + 4.0f;
+                    int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
+                    int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
+                    RenderSystem.pushMatrix();
+                    RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
+                    RenderSystem.scalef(1.0f, function.animation, 1.0f);
+                    RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
+                    RectRenderer.drawGlow(x + 1.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.settings(180.0f), Color2.settings(360.0f));
+                    RenderSystem.popMatrix();
+                    yOffset += height * function.animation;
+                } else {
+                    function.animation = MathUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
+                    if (function.animation >= 0.01) {
+                        float width = font.getWidth(function.name) + 4.0f;
+                        int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
+                        int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
+                        RenderSystem.pushMatrix();
+                        RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
+                        RenderSystem.scalef(1.0f, function.animation, 1.0f);
+                        RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
+                        RectRenderer.drawGlow(x - width + 110.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.settings(180.0f), Color2.settings(360.0f));
+                        RenderSystem.popMatrix();
+                        yOffset += height * function.animation;
+                    }
+                }
+            }
+            double visibility = this.fadeTimer.getOutput();
+            if (!isFlip) {
+                // The cursor image is shown only while the cursor module is on and that screen is
+                // open, faded by fadeTimer.
+                if (ClientCore.instance.moduleManager.cursor.isEnabled() && GameClient.currentScreen instanceof net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) {
+                    RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 5.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
+                }
+            } else if (ClientCore.instance.moduleManager.cursor.isEnabled() && GameClient.currentScreen instanceof net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) {
+                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 80.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
+            }
+            float width = font.getWidth(function.name) + 5.0f;
+            // Set inside the loop, so the final size comes from the last element that passes the
+            // filter; with no such element the size is left unchanged.
+            this.description.setHeight(height + 80.0f);
+            this.description.setWidth(isFlip ? width + 92.0f : width + 100.0f);
+        }
+    }
+}

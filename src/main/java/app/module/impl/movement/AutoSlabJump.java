@@ -1,0 +1,152 @@
+package app.module.impl.movement;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import net.minecraft.block.SlabBlock;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Items;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockHitResult;
+import net.minecraft.util.math.BlockPos;
+
+import app.event.Event;
+import app.event.impl.movement.MotionEvent;
+import app.clickgui.module.Category;
+import app.module.Module;
+import app.clickgui.module.ModuleInfo;
+import app.module.settings.impl.ModeSetting;
+import app.timing.ActionHandler;
+import app.util.DelayTimer;
+import app.util.math.RayTrace;
+
+@ModuleInfo(name = "LongJump", category = Category.Movement)
+public class AutoSlabJump extends Module {
+    final ModeSetting placeAutomatically = new ModeSetting("Ставить автоматически?", false);
+
+    public AutoSlabJump() {
+        addSetting(placeAutomatically);
+    }
+
+    private boolean jumping = false;
+    private final DelayTimer jumpTimer = new DelayTimer();
+
+    @Override
+    public void onEvent(Event event) {
+        if (event instanceof MotionEvent e) {
+            boolean xui = isOnSlabHeight();
+            boolean movingForward = mc.options.keyForward.isPressed();
+
+            if (xui && movingForward && !jumping) {
+                jumping = true;
+                mc.options.keySprint.setPressed(true);
+                jumpTimer.reset();
+
+                new Timer().schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        ActionHandler.mc.player.jump();
+                        new Timer().schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                ActionHandler.mc.player.getVelocity().x *= 8.1;
+                                ActionHandler.mc.player.getVelocity().z *= 8.1;
+                                // Ограничиваем скорость
+                                limitSpeed();
+                                // Восстанавливаем состояние sprint после прыжка
+                                ActionHandler.mc.options.keySprint.setPressed(false);
+                                jumping = false;
+                            }
+                        }, 55);
+                    }
+                }, 60);
+            } else if (!xui) {
+                // Восстанавливаем состояние sprint, если не в полу высоте
+                mc.options.keySprint.setPressed(mc.options.keySprint.isPressed());
+            }
+            if (placeAutomatically.getValue()) {
+                int slotInHotBar = findSlabSlot(true);
+                if (slotInHotBar == -1) return;
+                if (mc.player.fallDistance > 1.0f) placeBlock(e, slotInHotBar);
+            }
+        }
+
+    }
+
+    private final DelayTimer placeTimer = new DelayTimer();
+
+    private void placeBlock(MotionEvent motion, int block) {
+        long placeDelay = 500L;
+        if (!placeTimer.hasElapsed(placeDelay))
+            return;
+        int last = mc.player.inventory.selectedSlot;
+        mc.player.inventory.selectedSlot = (block);
+        motion.setPitch(83.39993f);
+        motion.setYaw(mc.player.yaw);
+        BlockHitResult r = (BlockHitResult) RayTrace.raycast(4.0D, motion.getYaw(), motion.getPitch(), mc.player);
+        BlockPos targetPos = r.getPos();
+        BlockPos blockBelowPos = targetPos.down();
+
+        if (mc.world.getBlockState(blockBelowPos).getBlock() instanceof SlabBlock) {
+            mc.player.inventory.selectedSlot = (last);
+            return;
+        }
+        if (mc.world.getBlockState(targetPos).isSolid()) {
+            mc.player.inventory.selectedSlot = (last);
+            return;
+        }
+        mc.player.swingHand(Hand.MAIN_HAND);
+        mc.interactionManager.interactBlock(mc.player, mc.world, Hand.MAIN_HAND, r);
+        mc.player.inventory.selectedSlot = (last);
+        placeTimer.reset();
+    }
+
+    public int findSlabSlot(boolean inHotBar) {
+        int firstSlot = inHotBar ? 0 : 9;
+        int lastSlot = inHotBar ? 9 : 36;
+        int finalSlot = -1;
+        for (int i = firstSlot; i < lastSlot; i++) {
+            if (mc.player.inventory.getStack(i).getItem() != Items.AIR &&
+                    mc.player.inventory.getStack(i).getItem() instanceof BlockItem blockItem)
+                if (blockItem.getBlock() instanceof SlabBlock) {
+                    finalSlot = i;
+                    break;
+                }
+
+        }
+        return finalSlot;
+    }
+
+    private boolean isOnSlabHeight() {
+        double posY = 0;
+        if (mc.player != null) {
+            posY = mc.player.getY();
+        }
+        return posY % 1 == 0.5;
+    }
+
+    private void limitSpeed() {
+        double maxSpeed = 1.0; // Установите желаемую максимальную скорость
+        double motionX = 0;
+        if (mc.player != null) {
+            motionX = mc.player.getVelocity().x;
+        }
+        double motionZ = mc.player.getVelocity().z;
+
+        // Вычисляем текущую скорость
+        double speed = Math.sqrt(motionX * motionX + motionZ * motionZ);
+
+        // Если текущая скорость превышает максимальную, уменьшаем ее
+        if (speed > maxSpeed) {
+            double ratio = maxSpeed / speed;
+            mc.player.getVelocity().x *= ratio;
+            mc.player.getVelocity().z *= ratio;
+        }
+    }
+
+    @Override
+    public void onDisable() {
+        mc.options.keySprint.setPressed(false);
+        super.onDisable();
+    }
+}

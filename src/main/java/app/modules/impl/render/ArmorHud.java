@@ -1,0 +1,179 @@
+package app.modules.impl.render;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+import net.minecraft.client.u6afbu6843u4fddu8b77;
+import net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2;
+import net.minecraft.client.network.play.NetworkPlayerInfo;
+import net.minecraft.entity.u8482u683cu723e;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.Effects;
+import net.minecraft.scoreboard.ScorePlayerTeam;
+import net.minecraft.scoreboard.Team;
+import net.minecraft.util.ResourceLocation;
+
+import app.KwishClient;
+import app.events.Event;
+import app.RenderEvent;
+import app.managers.Managers;
+import app.managers.StaffStorage;
+import app.modules.Category;
+import app.clickgui.module.Module2;
+import app.modules.Module2Info;
+import app.timing.TpsTracker;
+import app.util.animations.impl.Animation;
+import app.util.animations.impl.Easing;
+import app.util.drag.Draggable;
+import app.util.math.easing.EaseType;
+import app.util.math.easing.EasedAnimation;
+import app.blur.Color2;
+
+@Module2Info(name = "Hud", category = Category.Render)
+public class ArmorHud extends Module2 {
+
+    public ArmorHud() {
+        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+        scheduler.scheduleAtFixedRate(this::tick, 0, 10000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        potionIcons.put(Effects.SPEED, new ResourceLocation("KwishClient/images/potions/speed.png"));
+        potionIcons.put(Effects.SLOWNESS, new ResourceLocation("KwishClient/images/potions/slowness.png"));
+        potionIcons.put(Effects.HASTE, new ResourceLocation("KwishClient/images/potions/haste.png"));
+        potionIcons.put(Effects.MINING_FATIGUE, new ResourceLocation("KwishClient/images/potions/mining_fatigue.png"));
+        potionIcons.put(Effects.STRENGTH, new ResourceLocation("KwishClient/images/potions/strength.png"));
+        potionIcons.put(Effects.INSTANT_HEALTH, new ResourceLocation("KwishClient/images/potions/instant_health.png"));
+        potionIcons.put(Effects.INSTANT_DAMAGE, new ResourceLocation("KwishClient/images/potions/instant_damage.png"));
+        potionIcons.put(Effects.JUMP_BOOST, new ResourceLocation("KwishClient/images/potions/jump_boost.png"));
+        potionIcons.put(Effects.NAUSEA, new ResourceLocation("KwishClient/images/potions/nausea.png"));
+        potionIcons.put(Effects.REGENERATION, new ResourceLocation("KwishClient/images/potions/regeneration.png"));
+        potionIcons.put(Effects.RESISTANCE, new ResourceLocation("KwishClient/images/potions/resistance.png"));
+        potionIcons.put(Effects.FIRE_RESISTANCE, new ResourceLocation("KwishClient/images/potions/fire_resistance.png"));
+        potionIcons.put(Effects.WATER_BREATHING, new ResourceLocation("KwishClient/images/potions/water_breathing.png"));
+        potionIcons.put(Effects.INVISIBILITY, new ResourceLocation("KwishClient/images/potions/invisibility.png"));
+        potionIcons.put(Effects.BLINDNESS, new ResourceLocation("KwishClient/images/potions/blindness.png"));
+        potionIcons.put(Effects.NIGHT_VISION, new ResourceLocation("KwishClient/images/potions/night_vision.png"));
+        potionIcons.put(Effects.HUNGER, new ResourceLocation("KwishClient/images/potions/hunger.png"));
+        potionIcons.put(Effects.WEAKNESS, new ResourceLocation("KwishClient/images/potions/weakness.png"));
+        potionIcons.put(Effects.POISON, new ResourceLocation("KwishClient/images/potions/poison.png"));
+        potionIcons.put(Effects.WITHER, new ResourceLocation("KwishClient/images/potions/wither.png"));
+        potionIcons.put(Effects.HEALTH_BOOST, new ResourceLocation("KwishClient/images/potions/health_boost.png"));
+        potionIcons.put(Effects.ABSORPTION, new ResourceLocation("KwishClient/images/potions/absorption.png"));
+        potionIcons.put(Effects.SATURATION, new ResourceLocation("KwishClient/images/potions/saturation.png"));
+        potionIcons.put(Effects.GLOWING, new ResourceLocation("KwishClient/images/potions/glowing.png"));
+        potionIcons.put(Effects.LEVITATION, new ResourceLocation("KwishClient/images/potions/levitation.png"));
+        potionIcons.put(Effects.LUCK, new ResourceLocation("KwishClient/images/potions/luck.png"));
+        potionIcons.put(Effects.UNLUCK, new ResourceLocation("KwishClient/images/potions/unluck.png"));
+        potionIcons.put(Effects.SLOW_FALLING, new ResourceLocation("KwishClient/images/potions/slow_falling.png"));
+        addSettings(elements, theme, blur, shadow, rounding);
+    }
+
+    public enum StaffType {
+        NONE("", -1),
+        VANISHED("V", Color2.rgba(254, 68, 68, 255));
+
+        public final String label;
+        public final int color;
+
+        StaffType(String label, int color) {
+            this.label = label;
+            this.color = color;
+        }
+    }
+    private void tick() {
+    }
+    int[] barHeights = new int[360];
+    List<Module2> entries = new ArrayList<>();
+    float width;
+    float height;
+    private float listHeight = 0.0F;
+    private int activeModules = 0;
+    u8482u683cu723e entity = null;
+    float potionHeight = 0.0F;
+    float potionWidth = 0.0F;
+    public float hunger;
+    private final List<StaffPlayer> staffList = new ArrayList<>();
+    private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
+    boolean reversed = false;
+    private int activeStaff = 0;
+    private float staffHeight = 0.0F;
+    private float staffWidth = 0.0F;
+    private float keybindHeight = 0.0F;
+    private float keybindWidth = 0.0F;
+    private final Map<Effect, ResourceLocation> potionIcons = new HashMap<>();
+    private final TpsTracker tpsTracker = new TpsTracker();
+    u6afbu6843u4fddu8b77 window;
+    float scale;
+
+    @Override public void onEvent(Event event){
+        if (mc.player == null || mc.world == null) return;
+        if(event instanceof UpdateEvent){
+            if (Managers.staffHandler.getStaffs().isEmpty() || !entries.isEmpty())
+                return;
+            prepareStaffList();
+            staffList.clear();
+            for(ScorePlayerTeam team : mc.world.getScoreboard().getTeams().stream().sorted(Comparator.comparing(Team::getName)).toList()) {
+                String name = (team.getMembershipCollection().toString().replaceAll("[\\[\\]]",""));
+                // a team member missing from the tab list counts as vanished
+                boolean vanish = true;
+                for (NetworkPlayerInfo info : mc.getConnection().getPlayerInfoMap()) {
+                    if (info.吉普賽人操了我的雞巴().getName().equals(name)) {
+                        vanish = false;
+                    }
+                }
+                if (namePattern.matcher(name).matches() && !name.equals(mc.player.胖子操你這個傷害的婊子結束了().getString())) {
+                    if (!vanish && (staffPrefixPattern.matcher(team.getPrefix().getString().toLowerCase(Locale.ROOT)).matches() || StaffStorage.isStaff(name))) {
+                        StaffPlayer staff = new StaffPlayer(team.getPrefix(), name, false, StaffType.NONE);
+                        staffList.add(staff);
+                    }
+                    if (vanish) {
+                        if (!team.getPrefix().getString().isEmpty()) {
+                            StaffPlayer staff = new StaffPlayer(team.getPrefix(), name, true, StaffType.VANISHED);
+                            staffList.add(staff);
+                        }
+                    }
+                }
+            }
+        }
+        if (event instanceof UpdateEvent e ) {
+            onUpdate(e);
+        }
+        if (event instanceof RenderEvent eventRender && eventRender.isRender2D()) {
+            for(int i = 0; i < barHeights.length; i++) {
+                barHeights[i] = Managers.styleManager.getStyle().getValue(i);
+            }
+            this.window = eventRender.window;
+            MatrixStack stack = eventRender.stack;
+            if (elements.isEnabled(0)) drawBars(eventRender);
+            if (elements.isEnabled(1)) drawHealth(stack);
+            if (elements.isEnabled(2)) {}
+            if (elements.isEnabled(3)) drawPotions(stack);
+            if (elements.isEnabled(4)) drawArmor(stack);
+            if (elements.isEnabled(5)) drawDurability(stack);
+            if (elements.isEnabled(6)) drawWatermark(stack);
+            if (elements.isEnabled(7)) {}
+            if (elements.isEnabled(8)) drawEntries(eventRender);
+            if (elements.isEnabled(9)) drawTargetHud(eventRender);
+            if (elements.isEnabled(10)) drawTps(stack);
+            if (elements.isEnabled(11)) drawTeams(stack);
+            if (elements.isEnabled(12)) drawTimer(stack);
+            if (elements.isEnabled(13)) drawInfo(stack);
+            if (elements.isEnabled(14)) drawHudElements(stack, eventRender);
+            if(mc.currentScreen instanceof u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) frameTimer.animate(14.0); else frameTimer.animate(0.0);
+            screenAnimation.animate(mc.currentScreen instanceof u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2 ? 1.0 : 0.0);
+        }
+        tpsTracker.onEvent(event);
+    }
+
+    public Animation lastFrame = new Animation(Easing.EASE_IN_EXPO, 100L);
+    public EasedAnimation frameTimer = new EasedAnimation(EaseType.EASE_OUT_CUBIC, 250L);
+    final Draggable schedules = KwishClient.registerModule(this, "FTSchedules", 332.0F, 79.0F);
+    final Draggable keyBinds = KwishClient.registerModule(this, "KeyBinds-new", 190.0F, 81.0F);
+    final Draggable keyStrokes = KwishClient.registerModule(this, "KeyStrokesHUD-new", 126.0F, 105.0F);
+}

@@ -1,0 +1,182 @@
+package app.notify.gfx;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import net.minecraft.client.gui.screen.ChatScreen;
+import net.minecraft.util.ResourceLocation;
+
+import app.KwishClient;
+import app.config.ClientCore;
+import app.timing.ActionHandler;
+import app.timing.animation.Animation;
+import app.timing.animation.Direction;
+import app.timing.animation.easing.Easing;
+import app.blur.Color2;
+import app.blur.RenderUtil;
+import app.timing.blur.math.MathUtil;
+import app.timing.font.ModuleInfo;
+import app.timing.ArmorHud;
+
+public class NotificationRenderer {
+    /**
+     * A copy-on-write list lets render remove finished entries inside its for-each loop, because
+     * iteration runs over a snapshot.
+     */
+    private final CopyOnWriteArrayList<NotificationRenderer.Notification> notifications = new CopyOnWriteArrayList<>();
+
+    public NotificationRenderer() {
+    }
+
+    public void add(String text,String content,int time) {
+        this.notifications.add(this.new Notification(text,  content, time));
+    }
+
+    public void render(MatrixStack stack) {
+        int yOffset = 0;
+
+        for(NotificationRenderer.Notification notification : this.notifications) {
+            // The duration is in seconds. With time 3, the bar animation reverses after 2700 ms,
+            // 300 ms before the notification expires.
+            if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L - 300L) {
+                notification.slideIn.setDirection(Direction.FORWARDS);
+                notification.barAnim.setDirection(Direction.BACKWARDS);
+            } else {
+                notification.fadeOut.setDirection(Direction.FORWARDS);
+                notification.slideIn.setDirection(Direction.FORWARDS);
+            }
+            notification.alpha = (float) notification.slideIn.getValue();
+            // Once the full duration has passed, fadeOut reverses too. Removal below waits until
+            // both reversed animations have finished.
+            if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L) {
+                notification.fadeOut.setDirection(Direction.BACKWARDS);
+                notification.barAnim.setDirection(Direction.BACKWARDS);
+            }
+
+            if (notification.fadeOut.isFinished(Direction.BACKWARDS) && notification.barAnim.isFinished(Direction.BACKWARDS)) {
+                this.notifications.remove(notification);
+            } else {
+                float startX = (float) ActionHandler.mc.getMainWindow().getScaledWidth();
+                // The box is right-aligned with the text width, 8 pixels of padding and a 10-pixel
+                // margin.
+                float x = (float) ActionHandler.mc.getMainWindow().getScaledWidth() - (ModuleInfo.settings[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
+                // The box is lifted by 6 pixels per GUI-scale step while chat is open so it clears
+                // the input bar.
+                float y = (float) ActionHandler.mc.getMainWindow().getScaledHeight() - 16.0F - ModuleInfo.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
+                // The fadeOut target is this entry's list index. Its eased value times the row
+                // height from draw spaces entries upward.
+                notification.fadeOut.setTarget(yOffset);
+                notification.fadeOut.setDuration(300);
+                notification.barAnim.setTarget(x);
+                notification.barAnim.setDuration(700);
+                // draw runs before x and y are updated, so each frame paints last frame's
+                // position.
+                y -= (float)((double)notification.draw(stack) * notification.fadeOut.getValue());
+                notification.setX(MathUtil.lerp(notification.getX(), x + 5.0F, 15.0F));
+                if (notification.barAnim.getDirection() == Direction.BACKWARDS) {
+                    // After the bar reverses, this overrides the previous lerp and slides the box
+                    // 100 pixels past the right edge.
+                    notification.setX(MathUtil.lerp(notification.getX(), startX + 100.0F, 15.0F));
+                }
+
+                notification.setY(MathUtil.lerp(notification.getY(), y, 15.0F));
+                ++yOffset;
+            }
+        }
+
+    }
+
+    // Interpolates each ARGB channel separately between the two colors
+    private int blend(int start, int end, double t) {
+        int startA = start >> 24 & 255;
+        int startR = start >> 16 & 255;
+        int startG = start >> 8 & 255;
+        int startB = start & 255;
+        int endA = end >> 24 & 255;
+        int endR = end >> 16 & 255;
+        int endG = end >> 8 & 255;
+        int endB = end & 255;
+        // Casts truncate, so black to white at t 0.5 gives 0xFF7F7F7F.
+        int a = (int)((double)startA + (double)(endA - startA) * t);
+        int r = (int)((double)startR + (double)(endR - startR) * t);
+        int g = (int)((double)startG + (double)(endG - startG) * t);
+        int b = (int)((double)startB + (double)(endB - startB) * t);
+        return a << 24 | r << 16 | g << 8 | b;
+    }
+
+    private class Notification {
+        private float x;
+        private float y;
+        private String text;
+        private String content;
+        private long startTime;
+        public Animation slideIn;
+        public Animation fadeOut;
+        public Animation barAnim;
+        float alpha;
+        int duration;
+
+        public Notification(String text,  String content, int time) {
+            this.x = (float)ActionHandler.mc.getMainWindow().getScaledWidth();
+            // The box starts at the right edge and below the bottom so its first frames slide into
+            // place.
+            this.y = (float)ActionHandler.mc.getMainWindow().getScaledHeight() + 24.0F - ModuleInfo.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
+            this.startTime = System.currentTimeMillis();
+            this.slideIn = new Easing(500, (double)1.0F, Direction.FORWARDS);
+            this.fadeOut = new Easing(500, (double)1.0F, Direction.FORWARDS);
+            this.barAnim = new Easing(500, (double)1.0F, Direction.FORWARDS);
+            this.duration = 3;
+            this.text = text;
+            this.content = content;
+            this.duration = time;
+        }
+
+        public float draw(MatrixStack stack) {
+            float width = ModuleInfo.settings[14].getStringWidth(this.text);
+            if (ClientCore.instance.theme.shadow.isOn()) {
+                RenderUtil.RectRenderer.drawRoundedRect(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 10, Color2.toRadians(0.0F), Color2.toRadians(90.0F));
+            }
+            RenderUtil.RectRenderer.drawRoundedRectCorners(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 3.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
+            // This forces the blend factor to exactly 0 or 1. The background becomes pure black or
+            // white, and the icon tint becomes its opposite.
+            ClientCore.instance.theme.settingsManager.setValue(KwishClient.getInstance().enabled ? 1.0 : 0.0);
+            int backgroundColor = NotificationRenderer.this.blend(Color.black.getRGB(), Color.white.getRGB(), ClientCore.instance.theme.settingsManager.getValue());
+            int backgroundColor2 = NotificationRenderer.this.blend(Color.white.getRGB(), Color.black.getRGB(), ClientCore.instance.theme.settingsManager.getValue());
+            RenderUtil.RectRenderer.drawRect(this.x - 10.0F, y, width + 16.0F, 20.0F, 2.5f, backgroundColor);
+            ModuleInfo.fonts[14].drawString(stack, ArmorHud.formatCooldown(this.content, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
+            ModuleInfo.fonts[12].drawText(stack, text, this.x + 33.0F - 30.0F, this.y + 13.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
+            RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/success.png"), this.x - 8.0F, this.y + 3.0F, 10.0F, 10.0F, backgroundColor2);
+
+            // The fixed 24-pixel row height leaves a 4-pixel gap under the 20-pixel box.
+            return 24.0F;
+        }
+
+        public float getX() {
+            return this.x;
+        }
+
+        public float getY() {
+            return this.y;
+        }
+
+        public void setX(float x) {
+            this.x = x;
+        }
+
+        public void setY(float y) {
+            this.y = y;
+        }
+
+        public String getText() {
+            return this.text;
+        }
+
+        public String getContent() {return this.content;}
+
+        public long getStartTime() {
+            return this.startTime;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.render.api;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.List;
+
+import net.minecraft.client.entity.player.AbstractClientPlayer;
+import net.minecraft.client.entity.player.ClientPlayer;
+import net.minecraft.client.network.play.PlayerInfo;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+import app.config.ClientCore;
+import app.clickgui.module.Module2;
+import app.render.Feature;
+import app.blur.RenderUtil;
+import gui.render.text.FontRenderer;
+
+/**
+ * Small HUD helpers that read the client's current player, connection and server state.
+ */
+public class ShaderRegistry implements Feature {
+    public static String formatSpeed() {
+        // Horizontal distance since the last tick, times partialTicks, times 20 ticks per second.
+        // For example, 0.25 blocks at partialTicks 1.0 gives "5.00".
+        return String.format("%.2f", Double.valueOf(Math.hypot(GameClient.player.getPosX() - ((ClientPlayer)GameClient.player).lastX, GameClient.player.getPosZ() - ((ClientPlayer)GameClient.player).lastZ) * GameClient.timer.partialTicks * 20.0));
+    }
+
+    /**
+     * The push and pop keep the translate and scale from carrying over to later draws. The count
+     * or durability overlay is drawn only when withoutOverlay is true.
+     */
+    public static void renderItem(ItemStack stack, float x, float y, boolean withoutOverlay, boolean scale, float scaleValue) {
+        RenderSystem.pushMatrix();
+        RenderSystem.translatef(x, y, 0.0f);
+        if (scale) {
+            GL11.glScaled(scaleValue, scaleValue, scaleValue);
+        }
+        GameClient.getItemRenderer().renderItemIntoGui(stack, 0, 0);
+        if (withoutOverlay) {
+            GameClient.getItemRenderer().renderItemOverlayIntoGui(GameClient.fontRenderer, stack, 0, 0);
+        }
+        RenderSystem.popMatrix();
+    }
+
+
+    public static int getPing() {
+        // Returns 0 when the tab list has no entry for the local player.
+        return GameClient.player.connection.getPlayerInfo(GameClient.player.getUniqueID()) != null ? GameClient.player.connection.getPlayerInfo(GameClient.player.getUniqueID()).getResponseTime() : 0;
+    }
+
+    public static String getPingText() {
+        if (GameClient.player.connection == null)
+            return "0";
+        if (GameClient.player.getUniqueID() == null)
+            return "0";
+        PlayerInfo playerInfo = GameClient.player.connection.getPlayerInfo(GameClient.player.getUniqueID());
+        if (playerInfo == null)
+            return "0";
+        int ping = playerInfo.getResponseTime();
+        // Uses one decimal in the default locale, so 57 becomes "57.0".
+        return String.format("%.1f", Double.valueOf(ping));
+    }
+
+    public static String getServerIp() {
+        // Empty in singleplayer or when there is no server data.
+        return GameClient.getCurrentServerData() != null && GameClient.getCurrentServerData().ip != null && !GameClient.isSingleplayer() ? GameClient.getCurrentServerData().ip : "";
+    }
+
+    public static List<Module2> getSortedModules(FontRenderer font) {
+        List<Module2> modules = ClientCore.instance.getModules();
+        // widest names first
+        modules.sort((o1, o2) -> {
+            float width1 = font.getStringWidth(o1.name) + 4.0f;
+            float width2 = font.getStringWidth(o2.name) + 4.0f;
+            return Float.compare(width2, width1);
+        });
+        return modules;
+    }
+
+    public static void drawPlayerHead(float x, float y, float width, float height, float radius, AbstractClientPlayer target) {
+        ResourceLocation skin = target.getLocationSkin();
+        GameClient.getTextureManager().bindTexture(skin);
+        RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, radius, 1.0f);
+    }
+}

@@ -1,0 +1,204 @@
+package app.timing;
+
+import app.event.impl.packet.PacketEvent;
+import lombok.Getter;
+import net.minecraft.block.Block;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.inventory.container.ClickType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.an;
+
+public class InventoryClicker implements ActionHandler {
+    @Getter
+    private static InventoryClicker instance = new InventoryClicker();
+
+    public static int findEmptySlot(final boolean inHotBar) {
+        int start = inHotBar ? 0 : 9;
+        int end = inHotBar ? 9 : 45;
+
+        for (int i = start; i < end; i++) {
+            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).isEmpty()) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+
+    public static void swapSlots(final int from, final int to, final boolean air) {
+        if (from == to) return;
+
+        clickSlot(from, 0);
+        clickSlot(to, 0);
+        if (air) clickSlot(from, 0);
+    }
+
+    public static void swapSlotsDelayed(final int from, final int to, final boolean air, final int time) {
+        if (from == to) return;
+
+        clickSlotDelayed(from, 0, time);
+        clickSlotDelayed(to, 0, time);
+        if (air) clickSlotDelayed(from, 0, time);
+    }
+
+    public static void swapSlotsFast(final int from, final int to) {
+        if (from == to) return;
+
+        clickSlot(from, 0);
+        clickSlot(to, 0);
+        clickSlot(from, 0);
+    }
+
+    public static void clickSlot(final int slot, final int button) {
+        GameClient.吉普賽人操了我的雞巴_45.windowClick(0, slot, button, ClickType.PICKUP, GameClient.player);
+    }
+
+    public static void clickSlotDelayed(final int slot, final int button, final int time) {
+        GameClient.吉普賽人操了我的雞巴_45.吉普賽人操了我的雞巴(0, slot, button, ClickType.PICKUP, GameClient.player, time);
+    }
+
+    public int findBlockSlot(final boolean inHotBar) {
+        int firstSlot = inHotBar ? 0 : 9;
+        int lastSlot = inHotBar ? 9 : 36;
+
+        for (int i = firstSlot; i < lastSlot; i++) {
+            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof net.minecraft.item.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+
+    public int findBestHotbarSlot() {
+        int emptySlot = findEmptyHotbarSlot();
+
+        if (emptySlot != -1) {
+            return emptySlot;
+        }
+
+        return findExpendableSlot();
+    }
+
+    private int findEmptyHotbarSlot() {
+        for (int i = 0; i < 9; i++) {
+            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).isEmpty() && GameClient.player.死囚雞巴吸吮_5.chM != i) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+
+    private int findExpendableSlot() {
+
+        for (int i = 0; i < 9; i++) {
+            if (!(GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof an) &&
+                    !(GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof net.minecraft.item.b) && GameClient.player.死囚雞巴吸吮_5.chM != i) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+
+    public int findLastSlotOf(final Item item) {
+        int finalSlot = -1;
+
+        for (int i = 0; i < 36; i++) {
+            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
+                finalSlot = i;
+            }
+        }
+
+        return finalSlot;
+    }
+
+    public int findSlotOf(final Item item, final boolean inHotBar) {
+        int firstSlot = inHotBar ? 0 : 9;
+        int lastSlot = inHotBar ? 9 : 36;
+        int finalSlot = -1;
+
+        for (int i = firstSlot; i < lastSlot; i++) {
+            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
+                finalSlot = i;
+            }
+        }
+
+        return finalSlot;
+    }
+
+    public static int findSlabSlot() {
+        int firstSlot = 0;
+        int lastSlot = 9;
+        int finalSlot = -1;
+
+        for (int i = firstSlot; i < lastSlot; i++) {
+            if (Block.吉普賽人操了我的雞巴(GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮()) instanceof SlabBlock) {
+                finalSlot = i;
+            }
+        }
+
+        return finalSlot;
+    }
+
+    public static void moveToOffhand() {
+        for (ItemStack stack : GameClient.player.死囚雞巴吸吮_5.客戶端保護) {
+            if (stack.死囚雞巴吸吮() == Items.qn) {
+                final int slot = findOffhandCandidate() < 9 ? findOffhandCandidate() + 36 : findOffhandCandidate();
+                if (findOffhandCandidate() != -1) {
+                    GameClient.吉普賽人操了我的雞巴_45.windowClick(0, slot, 0,
+                            ClickType.PICKUP, GameClient.player);
+                    GameClient.吉普賽人操了我的雞巴_45.windowClick(6, slot, 0,
+                            ClickType.PICKUP, GameClient.player);
+                }
+            }
+        }
+    }
+
+    public static int findOffhandCandidate() {
+        for (int i = 0; i < 45; i++) {
+            ItemStack itemStack = GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
+            if (itemStack.死囚雞巴吸吮() == Items.lk || itemStack.死囚雞巴吸吮() == Items.lo || itemStack.死囚雞巴吸吮() == Items.kY || itemStack.死囚雞巴吸吮() == Items.lc || itemStack.死囚雞巴吸吮() == Items.lh) {
+                // hotbar slots 0-8 sit at container slots 36-44
+                return i < 9 ? i + 36 : i;
+            }
+        }
+
+        return -1;
+    }
+
+    public static class SlotRestorer {
+        private boolean packetSeen;
+        private int originalSlot = -1;
+        public static boolean restoring;
+
+        public void onPacket(PacketEvent eventPacket) {
+            if (!eventPacket.isReceived()) {
+                return;
+            }
+
+            if (eventPacket.getPacket() instanceof net.minecraft.network.play.server.b) {
+                this.packetSeen = true;
+            }
+        }
+
+        public void restoreSlot(boolean resetItem) {
+            if (this.packetSeen && this.originalSlot != -1) {
+                restoring = true;
+                ActionHandler.GameClient.player.死囚雞巴吸吮_5.chM = this.originalSlot;
+                if (resetItem) {
+                    this.packetSeen = false;
+                    this.originalSlot = -1;
+                    restoring = false;
+                }
+            }
+        }
+
+        public void setOriginalSlot(int originalSlot) {
+            this.originalSlot = originalSlot;
+        }
+    }
+}

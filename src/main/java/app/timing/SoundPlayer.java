@@ -1,0 +1,51 @@
+package app.timing;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.FloatControl;
+
+import app.config.ClientCore;
+import net.minecraft.util.ResourceLocation;
+
+public class SoundPlayer implements ActionHandler {
+   private static AudioInputStream stream;
+
+   public static void playOnSound(float pitch, float volume) {
+      if (GameClient.player != null) {
+         try {
+            Clip clip = AudioSystem.getClip();
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.吉普賽人操了我的雞巴_18().吉普賽人操了我的雞巴(new ResourceLocation("KwishClient/sounds/on.wav")).吉普賽人操了我的雞巴());
+            if (audioInputStream == null) {
+               return;
+            }
+
+            clip.open(audioInputStream);
+            clip.start();
+            FloatControl floatControl = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
+            floatControl.setValue(ClientCore.instance.soundModule.volume.getValue().floatValue() * 10.0F);
+         } catch (Exception e) {
+         }
+
+      }
+   }
+
+   public static void playOffSound(float pitch, float volume) {
+      if (GameClient.player != null) {
+         try {
+            Clip clip = AudioSystem.getClip();
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.吉普賽人操了我的雞巴_18().吉普賽人操了我的雞巴(new ResourceLocation("KwishClient/sounds/off.wav")).吉普賽人操了我的雞巴());
+            if (audioInputStream == null) {
+               return;
+            }
+
+            clip.open(audioInputStream);
+            clip.start();
+            FloatControl floatControl = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
+            floatControl.setValue(ClientCore.instance.soundModule.volume.getValue().floatValue() * 10.0F);
+         } catch (Exception e) {
+         }
+
+      }
+   }
+}

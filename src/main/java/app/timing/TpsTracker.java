@@ -1,0 +1,51 @@
+package app.timing;
+
+import app.event.impl.packet.ReceivePacketEvent;
+import app.event.CancellableEvent;
+import net.minecraft.network.play.server.ae;
+import net.minecraft.util.math.MathHelper;
+
+public class TpsTracker {
+    private float tps = 20.0F;
+    private float tpsDelta = 0.0F;
+    private long lastUpdateNanos;
+
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof ReceivePacketEvent) {
+            onPacket((ReceivePacketEvent) event);
+        }
+    }
+
+    private void onPacket(ReceivePacketEvent e) {
+        if (e.getPacket() instanceof ae) {
+            updateTps();
+        }
+    }
+
+    // Estimates TPS from the interval between two received packets
+    private void updateTps() {
+        long nanosSinceLastPacket = System.nanoTime() - lastUpdateNanos;
+        final float MAX_TPS = 20f;
+        float currentTps = MAX_TPS * (1000_000_000f / nanosSinceLastPacket);
+        currentTps = MathHelper.clamp(currentTps, 0, MAX_TPS);
+        this.tps = (float) roundTo2(currentTps);
+        this.tpsDelta = currentTps - MAX_TPS;
+        lastUpdateNanos = System.nanoTime();
+    }
+
+    public double roundTo2(double input) {
+        return ((double) Math.round(input * 100)) / 100;
+    }
+
+    public float getTps() {
+        return tps;
+    }
+
+    public float getTpsDelta() {
+        return tpsDelta;
+    }
+
+    public long getLastUpdateNanos() {
+        return lastUpdateNanos;
+    }
+}

@@ -1,0 +1,17 @@
+package app.timing;
+
+import app.timing.inventory.InventoryUtil;
+import net.minecraft.item.Items;
+import net.minecraft.network.play.client.CHeldItemChangePacket;
+
+public class WorldParticlesModule implements ActionHandler {
+    public static void switchToItem() {
+        int slot = InventoryUtil.findItemSlot(Items.mg);
+
+        if (slot == -1) {
+            return;
+        }
+        GameClient.player.死囚雞巴吸吮_5.chM = slot;
+        GameClient.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CHeldItemChangePacket(slot));
+    }
+}

@@ -1,0 +1,8 @@
+package app.timing.anim;
+
+/**
+ * Selects whether update() shapes progress with a cubic curve or an easing.
+ */
+public enum ModuleInfo {
+	BEZIER, EASING;
+}

@@ -1,0 +1,68 @@
+package app.timing.inventory;
+
+import app.timing.ActionHandler;
+import net.minecraft.block.AirBlock;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.play.client.u9670u6236u9760u7246u5e79u4e86u4f60;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+
+public class HotbarSwapper implements ActionHandler {
+    public static boolean isSwapping;
+    private boolean hasPendingSwap;
+    private int pendingSlot = -1;
+
+    public static boolean isAirBelow(float distance) {
+        if (Minecraft.吉普賽人操了我的雞巴_10().player == null)
+            return false;
+
+        BlockPos blockPos = new BlockPos(mc.player.C(),
+                mc.player.D() - distance,
+                mc.player.G());
+        return mc.world.getBlockState(blockPos).getBlock() instanceof AirBlock;
+    }
+
+
+    public void applyPendingSwap(final boolean resetAfter) {
+        if (hasPendingSwap && pendingSlot != -1) {
+            isSwapping = true;
+            mc.player.死囚雞巴吸吮_5.chM = pendingSlot;
+            if (resetAfter) {
+                hasPendingSwap = false;
+                pendingSlot = -1;
+                isSwapping = false;
+            }
+        }
+    }
+
+    public void setPendingSlot(final int slot) {
+        this.pendingSlot = slot;
+    }
+
+    public static void swingHand(Hand hand) {
+        mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new u9670u6236u9760u7246u5e79u4e86u4f60(hand));
+        mc.吉普賽人操了我的雞巴_13.死囚雞巴吸吮.奶奶吸我(hand);
+    }
+
+    public static int distanceTo2D(long x1, long z1) {
+        float xDist = (float) (mc.player.C() - x1);
+        float zDist = (float) (mc.player.G() - z1);
+        return (int) MathHelper.sqrt(xDist * xDist + zDist * zDist);
+    }
+
+    public static int distanceTo3D(long x1, long y1, long z1) {
+        float xDist = (float) (mc.player.C() - x1);
+        float yDist = (float) (mc.player.D() - y1);
+        float zDist = (float) (mc.player.G() - z1);
+        return (int) MathHelper.sqrt(xDist * xDist + yDist * yDist + zDist * zDist);
+    }
+
+    public static double distanceBetween(double x1, double y1, double z1, double x2, double y2, double z2) {
+        final double xDifference = x1 - x2;
+        final double yDifference = y1 - y2;
+        final double zDifference = z1 - z2;
+        return MathHelper.死囚雞巴吸吮((xDifference * xDifference) + (yDifference * yDifference) + (zDifference * zDifference));
+    }
+
+}

@@ -1,0 +1,254 @@
+package app.timing.inventory;
+
+import app.event.impl.window.WindowClickEvent;
+import app.timing.ActionHandler;
+import net.minecraft.inventory.container.ClickType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.at;
+import net.minecraft.item.g;
+import net.minecraft.item.k;
+import net.minecraft.item.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2;
+import net.minecraft.network.play.client.CHeldItemChangePacket;
+import net.minecraft.network.play.client.CEntityActionPacket;
+import net.minecraft.network.play.client.u9670u6236u9760u7246u5e79u4e86u4f60;
+import net.minecraft.util.Hand;
+
+public class InventoryUtil implements ActionHandler {
+
+    public static int findItemSlot(Item input) {
+        for (int i = 0; i < 9; i++) {
+            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == input)
+                return i;
+        }
+        return -1;
+    }
+
+    public static int findFirstSlotOfKindK() {
+        for(int i = 0; i < 9; i++) {
+            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof k)
+                return i;
+        }
+        return -1;
+    }
+
+    public static int findFirstSlotOfKindAt() {
+        for(int i = 0; i < 9; i++) {
+            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof at)
+                return i;
+        }
+        return -1;
+    }
+
+    public static int findItemSlotIn(Item item, boolean hotbar) {
+        for (int i = 0; i < (hotbar ? 9 : 45); i++) {
+            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item)
+                return i;
+        }
+
+        return -1;
+    }
+
+    public static int findHotbarItemSlot(Item item) {
+        for (int i = 0; i < 9; i++) {
+            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item)
+                return i;
+        }
+        return -1;
+    }
+
+
+    public static boolean hasItemInHotbar(Item item) {
+        for (int i = 0; i < 9; i++) {
+            mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
+            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public static void moveItemToMainHand(Item item) {
+        boolean propusk;
+
+        if (InventoryUtil.findInventorySlot(item) == -1)
+            return;
+
+        if (InventoryUtil.hasItemInHotbar(item)) {
+            for (int i = 0; i < 9; i++) {
+                if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
+                    propusk = false;
+
+                    if (i != mc.player.死囚雞巴吸吮_5.chM) {
+                        mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CHeldItemChangePacket(i));
+                        propusk = true;
+                    }
+
+                    mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new u9670u6236u9760u7246u5e79u4e86u4f60(Hand.MAIN_HAND));
+
+                    if (propusk) {
+                        mc.player.死囚雞巴吸吮_6
+                                .死囚雞巴吸吮(
+                                        new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.chM));
+                    }
+
+                    break;
+                }
+            }
+        }
+
+        if (!InventoryUtil.hasItemInHotbar(item)) {
+            for (int i = 0; i < 36; i++) {
+                if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
+                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.死囚雞巴吸吮_5.chM % 8 + 1,
+                            ClickType.SWAP, mc.player);
+                    mc.player.死囚雞巴吸吮_6
+                            .死囚雞巴吸吮(
+                                    new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.chM % 8 + 1));
+                    mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new u9670u6236u9760u7246u5e79u4e86u4f60(Hand.MAIN_HAND));
+                    mc.player.死囚雞巴吸吮_6
+                            .死囚雞巴吸吮(
+                                    new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.chM));
+                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.死囚雞巴吸吮_5.chM % 8 + 1,
+                            ClickType.SWAP, mc.player);
+
+                    break;
+                }
+            }
+        }
+    }
+
+    public static int findInventorySlot(Item input) {
+        for (ItemStack stack : mc.player.看看它_3()) {
+            if (stack.死囚雞巴吸吮() == input)
+                return -2;
+        }
+
+        int slot = -1;
+
+        for (int i = 0; i < 36; ++i) {
+            ItemStack s = mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
+            if (s.死囚雞巴吸吮() == input) {
+                slot = i;
+                break;
+            }
+        }
+
+        // hotbar slots sit at 36-44 in the player container
+        if (slot < 9 && slot != -1)
+            slot += 36;
+
+        return slot;
+    }
+
+    public static int findStackSlot(ItemStack input) {
+        for (ItemStack stack : mc.player.看看它_3()) {
+            if (stack == input)
+                return -2;
+        }
+
+        int slot = -1;
+
+        for ( int i = 0; i < 36; ++i) {
+            ItemStack s = mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
+            if (s == input) {
+                slot = i;
+                break;
+            }
+        }
+
+        if (slot < 9 && slot != -1)
+            slot += 36;
+
+        return slot;
+    }
+
+    public static void clearCursorAndClose() {
+        if (mc.player.死囚雞巴吸吮_5.去你的()
+                .死囚雞巴吸吮() != Items.陰戶靠牆幹了你) {
+            final int emptySlot = findEmptySlot(false);
+            if (emptySlot != -1)
+                mc.吉普賽人操了我的雞巴_45
+                        .windowClick(0, emptySlot, 0, ClickType.PICKUP, mc.player);
+        }
+        mc.player.closeScreen();
+    }
+
+    public static void handleSneakOnWindowClick(WindowClickEvent windowClick) {
+        final boolean isSneaking = mc.player.isSneaking();
+
+        if (windowClick.getStage() == WindowClickEvent.Module.PRE) {
+            mc.player.aa(false);
+
+            if (!isSneaking)
+                return;
+
+            mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CEntityActionPacket(mc.player,
+                    CEntityActionPacket.Action.RELEASE_SHIFT_KEY));
+        }
+
+        if (windowClick.getStage() == WindowClickEvent.Module.POST) {
+            if (!isSneaking)
+                return;
+
+            mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CEntityActionPacket(mc.player,
+                    CEntityActionPacket.Action.PRESS_SHIFT_KEY));
+        }
+    }
+
+    public static int findEmptySlot(final boolean isStartingFromZero) {
+        final int start = isStartingFromZero ? 0 : 9;
+        final int end = isStartingFromZero ? 9 : 45;
+
+        for (int i = start; i < end; ++i) {
+            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).isEmpty()) {
+                return i;
+            }
+        }
+
+        return -1;
+    }
+
+    public static void swapSlots(int from, int to, boolean air) {
+        if (from == to)
+            return;
+
+        clickSlot(from, 0);
+        clickSlot(to, 0);
+
+        if (air)
+            clickSlot(from, 0);
+    }
+
+    public static void clickSlot(int slot, int button) {
+        mc.吉普賽人操了我的雞巴_45
+                .windowClick(0, slot, button, ClickType.PICKUP, mc.player);
+    }
+
+    public static void dropSlot(int slot) {
+        mc.吉普賽人操了我的雞巴_45.windowClick(0, slot, 0, ClickType.THROW, mc.player);
+    }
+
+    public static int findSpecialItemSlot(boolean hotBar) {
+        int startSlot = hotBar ? 0 : 9;
+        int endSlot = hotBar ? 9 : 36;
+
+        for (int i = startSlot; i < endSlot; i++) {
+            ItemStack itemStack = mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
+            if (itemStack.死囚雞巴吸吮() instanceof u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static int findFirstSlotOfKindG() {
+        for(int i = 0; i < 9; i++) {
+            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof g)
+                return i;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,22 @@
+package client.module.impl.render;
+
+import app.event.CancellableEvent;
+import app.events.StateEvent;
+import client.module.Category;
+import client.module.Module;
+import app.clickgui.module.ModuleInfo;
+
+@ModuleInfo(name = "CameraNoClip", category = Category.Render)
+public class CameraNoClip extends Module {
+    @Override
+    public void onEvent(CancellableEvent emptyEvent) {
+        // Only StateEvent is acted on, and only while enabled; otherwise its state is left as it
+        // was.
+        if (emptyEvent instanceof StateEvent e) {
+            if (!this.isEnabled()) {
+                return;
+            }
+            e.setState(true);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package client.module.impl.render;
+
+import client.Client;
+import app.event.CancellableEvent;
+import client.event.impl.render.Render2DEvent;
+import app.config.ClientCore;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module2;
+import app.clickgui.module.ModuleInfo;
+import app.module.Events.app2.Mode;
+import app.module.Events.app2.ModeSetting;
+import client.module.settings.impl.NumberSetting;
+import client.ui.style.impl.Style;
+import app.blur.RectRenderer;
+import java.awt.Color;
+import net.minecraft.client.MainWindow;
+import net.minecraft.client.settings.PointOfView;
+import net.minecraft.util.math.MathHelper;
+
+import static client.utils.render.animation.AnimationUtil.animate;
+import static client.utils.render.animation.AnimationUtil.lerp;
+
+@ModuleInfo(
+        name = "Crosshair",
+        category = Category.Render
+
+)
+public class EventKeyPress extends Module2 {
+    private final ModeSetting mode = new ModeSetting(
+            "Мод",
+            "Обычный",
+            "Обычный",
+            "Классический"
+    );
+    public NumberSetting radius = new NumberSetting("Радиус", 1.0F, 0.1F, 5.0F, 0.1F).setCondition(() -> this.mode.isMode("Обычный"));
+    private float arcAngle = 0.0F;
+    private final Mode dynamic = new Mode("Dynamic", true).setCondition(() -> this.mode.isMode("Обычный"));
+    private final NumberSetting range = new NumberSetting("Range", 20.0F, 1.0F, 120.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final NumberSetting speed = new NumberSetting("Speed", 2.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final NumberSetting backSpeed = new NumberSetting("BackSpeed", 4.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private float circleX;
+    private float circleY;
+    private float prevDistance;
+
+    private final int shadowColor = Color.BLACK.getRGB(); // Черная тень
+    private final int redColor = Color.RED.getRGB();
+
+    public EventKeyPress() {
+        this.addSettings(mode, dynamic, range, this.speed, this.backSpeed, radius);
+    }
+    @Override
+    public void onEvent(CancellableEvent event) {
+    boolean local = event instanceof Render2DEvent;
+    if (local) {
+        if (mode.isMode("Обычный")) {
+            if (GameClient.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
+                return;
+
+            MainWindow mainWindow = GameClient.getMainWindow();
+            float x = mainWindow.cW() / 2f;
+            float y = mainWindow.cY() / 2f;
+
+            float calculateCooldown = GameClient.player.ab(1.0f);
+            // The clamp keeps the progress arc within one full turn; a value of 0.5 gives 180
+            // degrees.
+            final float endRadius = MathHelper.clamp(calculateCooldown * 360.0F, 0.0F, 360.0F);
+
+            // The sign of the difference picks the side: positive pulls the circle range pixels
+            // left, negative pulls it right, and zero eases it back to the centre at backSpeed
+            // instead of speed.
+            circleX = GameClient.player.kI - GameClient.player.cX() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : GameClient.player.kI - GameClient.player.cX() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
+            circleY = prevDistance - GameClient.player.j(GameClient.cf()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - GameClient.player.j(GameClient.cf()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
+            // This must stay after the circleY line, so the next frame compares against this
+            // frame's value.
+            prevDistance = GameClient.player.j(GameClient.cf());
+
+            // With dynamic off the animated positions are overwritten, so turning it back on
+            // starts the motion from the centre.
+            if (!dynamic.isEnabled()) {
+                circleX = x;
+                circleY = y;
+            }
+            // The sweep is negative, and lerp eases the arc toward it instead of jumping each
+            // frame.
+            arcAngle = lerp(arcAngle, -endRadius, 4f);
+            Style style = ClientCore.staffHandler.getColor();
+
+            if (Client.getInstance().enabled) {
+                RectRenderer.drawArc(circleX, circleY, 0, 360, radius.getValue().floatValue() + 2F, 2.6f, false, Color.WHITE.getRGB());
+            } else {
+                RectRenderer.drawArc(circleX, circleY, 0, 360, radius.getValue().floatValue() + 2F, 2.6f, false, Color.BLACK.getRGB());
+            }
+            // It uses the same centre, radius and width as the full ring, so the progress arc lies
+            // exactly over it.
+            RectRenderer.drawArc(circleX, circleY, 0, arcAngle, radius.getValue().floatValue() + 2F, 2.6f, false, style);
+
+        }
+        if (mode.isMode("Классический")) {
+            float x = GameClient.getMainWindow().cU() / 2f;
+            float y = GameClient.getMainWindow().cV() / 2f;
+
+            if (GameClient.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
+                return;
+
+            float calculateCooldown = 1.0f - GameClient.player.ab(0.0f);
+
+            /**==default crosshairParts==*/
+            float thickness = 1.0f;
+            float length = 3f;
+            // A cooldown of 0 gives a gap of 2 and a cooldown of 1 gives 10, so the bars spread
+            // outward.
+            float gap = 2f + (8.0f * calculateCooldown);
+
+            /**==default color==*/
+            int color = GameClient.你的祖母吮吸了一個烏茲別克_2 != null ? redColor : Color.WHITE.getRGB();
+
+            // Subtracting half the thickness centres each bar on its axis; every bar starts gap
+            // pixels from the centre.
+            drawBox(x - (thickness / 2), y - gap - length, thickness, length, color);
+            drawBox(x - (thickness / 2), y + gap, thickness, length, color);
+            drawBox(x - gap - length, y - (thickness / 2), length, thickness, color);
+            drawBox(x + gap, y - (thickness / 2), length, thickness, color);
+        }
+    }
+}
+    /**
+     * The shadow is drawn first and is half a pixel larger on every side, so it shows as an
+     * outline behind the box.
+     */
+    private void drawBox(float x, float y, float w, float h, int hex) {
+        // Отрисовываем тень
+        RectRenderer.drawRect(x - 0.5f, y - 0.5f, w + 1f, h + 1f, shadowColor);
+        // Отрисовываем основной цвет
+        RectRenderer.drawRect(x, y, w, h, hex);
+    }
+}

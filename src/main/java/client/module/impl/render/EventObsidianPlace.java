@@ -1,0 +1,18 @@
+package client.module.impl.render;
+
+import app.event.CancellableEvent;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module;
+import app.clickgui.module.ModuleInfo;
+
+@ModuleInfo(name = "ItemPhysics", category = Category.Render)
+public class EventObsidianPlace extends Module {
+    /**
+     * Every event is ignored, so enabling this module draws nothing.
+     */
+    @Override
+    public void attachTo(CancellableEvent event) {
+
+    }
+
+}

@@ -1,0 +1,260 @@
+package client.module.impl.render;
+
+import java.awt.Color;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadLocalRandom;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.client.renderer.o;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.u8482u683cu723e;
+import net.minecraft.entity.item.u5976u5976u5438u6211_2;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
+
+import app.timing.ScreenProjector;
+import app.timing.ActionHandler;
+import client.event.Event;
+import client.event.impl.player.AttackEvent;
+import client.event.impl.player.UpdateEvent;
+import app.RenderEvent;
+import app.clickgui.module.Category;
+import client.module.Module;
+import app.clickgui.module.ModuleInfo;
+import client.module.settings.impl.BooleanSetting;
+import app.module.Events.app2.ModeSetting;
+import client.module.settings.impl.MultiBoxSetting;
+import client.module.settings.impl.SliderSetting;
+import app.blur.Color2;
+import app.blur.RenderUtil;
+
+@ModuleInfo(name = "Particles", category = Category.Combat)
+
+public class Particles extends Module {
+
+    private final ModeSetting mode = new ModeSetting("Мод", "Сердечки", "Снежинки", "Сердечки", "Доллары", "Молний", "Звездочки","1488");
+    private SliderSetting lifetime = new SliderSetting("Время исчеза",2500.0f,1000.0f,5000.0f,500.0f);
+    public final MultiBoxSetting flags = new MultiBoxSetting("Включить",
+            new BooleanSetting("Для перлов", true),
+            new BooleanSetting("Для стрел", true));
+
+    /**
+     * A copy-on-write list lets the render loop remove expired particles while it iterates,
+     * because each loop walks a snapshot. Attack and update events can also add particles
+     * meanwhile without breaking that loop.
+     */
+    public final CopyOnWriteArrayList<Particle> particles = new CopyOnWriteArrayList<>();
+
+    public Particles(){
+        addSettings(mode, lifetime, flags);
+    }
+
+    private final float multiplier = 2.0F;
+    @Override
+    public void onEvent(Event event) {
+        if (event instanceof AttackEvent) {
+            AttackEvent e1 = (AttackEvent) event;
+            if (e1.target instanceof u8482u683cu723e) {
+                u8482u683cu723e livingEntity = (u8482u683cu723e) e1.target;
+                if (!livingEntity.ah()) return;
+                for (int i = 0; i < ThreadLocalRandom.current().nextInt(5, 30); i++) {
+                    particles.add(new Particle(livingEntity.櫻桃保護(GameClient.cf()).奶奶吸我(0.0, livingEntity.da() / 2.0f, 0.0), false));
+                }
+            }
+        }
+        if(event instanceof RenderEvent) {
+            RenderEvent e2 = (RenderEvent) event;
+            if (e2.isRender2D()) {
+                for (Particle p : particles) {
+                    // A particle is dropped once it outlives the lifetime setting or its alpha
+                    // reaches zero. Since alpha hits zero at the lifetime anyway, the two checks
+                    // usually agree.
+                    if (System.currentTimeMillis() - p.spawnTime > lifetime.getValue().floatValue() || p.alpha <= 0.0f) {
+                        particles.remove(p);
+                        continue;
+                    }
+                    // Particles hidden behind blocks are neither moved nor drawn. They still
+                    // expire, because the age check above uses wall-clock time.
+                    if (isVisible(p.pos)) {
+                        p.update();
+
+                        Vector2f pos = ScreenProjector.projectToScreen(p.pos.x, p.pos.y, p.pos.z);
+                        // Elapsed over lifetime runs from 0 to 1, so a particle shrinks by at most
+                        // one unit. For example, size 8 at 1250 ms of 2500 ms draws at 8 + 10 -
+                        // 0.5 = 17.5.
+                        float sized = p.size + 10 - (System.currentTimeMillis() - p.spawnTime) / lifetime.getValue().floatValue();
+
+                        // Create a list of predefined colors
+                        // 创建预定义颜色的列表
+                        Color[] predefinedColors = {
+                                new Color(Color2.getColor(0.0f)),
+                                new Color(Color2.getColor(90.0f)),
+                                new Color(Color2.getColor(180.0f)),
+                                new Color(Color2.getColor(360.0f))
+                        };
+
+                        // Get a different color for each particle
+                        int index = particles.indexOf(p);
+                        // The colour follows the particle's current list position. When earlier
+                        // particles are removed, the position shifts and the colour can change
+                        // between frames.
+                        int colorIndex = index % predefinedColors.length;
+                        Color particleColor = predefinedColors[colorIndex];
+
+                        int red = particleColor.getRed() ;
+                        int green = particleColor.getGreen() ;
+                        int blue = particleColor.getBlue() ;
+                        // Alpha in 0..1 becomes 0..255. The value comes from the update() call
+                        // just above.
+                        int alpha = (int) (p.getAlpha() * 255);
+
+                        // These labels must match the ModeSetting options exactly. A mode with no
+                        // matching case draws nothing.
+                        switch (mode.get()) {
+                            case "Снежинки" -> {
+                                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/snowflake.png"), pos.x, pos.y, sized, sized, new Color(red, green, blue, alpha).getRGB());
+                            }
+                            case "Сердечки" -> {
+                                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/heart.png"), pos.x, pos.y, sized, sized, new Color(red, green, blue, alpha).getRGB());
+                            }
+                            case "Доллары" -> {
+                                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/dollar.png"), pos.x, pos.y, sized, sized, new Color(red, green, blue, alpha).getRGB());
+                            }
+                            case "Молний" -> {
+                                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/thor.png"), pos.x, pos.y, sized, sized, new Color(red, green, blue, alpha).getRGB());
+                            }
+                            case "Звездочки" -> {
+                                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/star.png"), pos.x, pos.y, sized, sized, new Color(red, green, blue, alpha).getRGB());
+                            }
+                            case "1488" -> {
+                                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/1488.png"), pos.x, pos.y, sized, sized, new Color(red, green, blue, alpha).getRGB());
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // One particle is added per matching entity on every update. The trail's density therefore
+        // follows the update rate.
+        if(event instanceof UpdateEvent){
+            for (Entity entity : GameClient.world.客戶端保護()) {
+                if (this.flags.get(0) && entity instanceof u5976u5976u5438u6211_2) {
+                    particles.add(new Particle(((u5976u5976u5438u6211_2) entity).的妻子_2(), true));
+                }
+            }
+        }
+    }
+    private boolean isInView(Vector3d pos) {
+        o.死囚雞巴吸吮_6.你的祖母吮吸了一個烏茲別克(GameClient.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().x, GameClient.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().y, GameClient.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().z);
+        return o.死囚雞巴吸吮_6.吉普賽人操了我的雞巴(new AxisAlignedBB(pos.奶奶吸我(-0.2, -0.2, -0.2), pos.奶奶吸我(0.2, 0.2, 0.2)));
+    }
+
+    /**
+     * A ray is cast from the player's position, raised by cY(), to the particle. Fluids are
+     * ignored, and any collider block in the way hides the particle.
+     */
+    private boolean isVisible(Vector3d pos) {
+        Vector3d playerPos = GameClient.player.的妻子_2().奶奶吸我(0, GameClient.player.cY(), 0);
+        Vector3d particlePos = pos;
+
+        // 獲取世界中這兩個位置之間的方塊
+        BlockRayTraceResult result = GameClient.world.吉普賽人操了我的雞巴(new RayTraceContext(playerPos, particlePos, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, GameClient.player));
+
+        // 檢查射線是否未擊中方塊
+        return result.吉普賽人操了我的雞巴() == RayTraceResult.Type.MISS;
+    }
+
+    public class Particle {
+        private Vector3d pos;
+        private long spawnTime;
+        private Vector3d velocity;
+        private Vector3d drift;
+        private long collidedAt = -1;
+        public float size;
+        private float alpha;
+        private boolean special;
+
+        public Particle(Vector3d pos, boolean special) {
+            this.pos = pos;
+            // Each axis starts in [-0.04, 0.04) after the multiplier of 2.
+            this.velocity = new Vector3d(ThreadLocalRandom.current().nextDouble(-0.02, 0.02) * multiplier, ThreadLocalRandom.current().nextDouble(-0.02, 0.02) * multiplier, ThreadLocalRandom.current().nextDouble(-0.02, 0.02) * multiplier);
+            this.spawnTime = System.currentTimeMillis();
+            this.drift = new Vector3d(ThreadLocalRandom.current().nextDouble(-1, 1f), ThreadLocalRandom.current().nextDouble(-1, 1F), ThreadLocalRandom.current().nextDouble(-1, 1F));
+            this.special = special;
+
+            if (special) {
+                // Particles spawned from update events are much smaller (1 to 3) than attack
+                // particles (5 to 11).
+                this.size = ThreadLocalRandom.current().nextFloat(1, 3);
+            } else {
+                this.size = ThreadLocalRandom.current().nextFloat(5, 11);
+            }
+            this.alpha = 1.0f;
+        }
+        public void update() {
+            long elapsed = System.currentTimeMillis() - this.spawnTime;
+            // Clamping keeps alpha from going negative once elapsed time passes the lifetime. For
+            // example, 1250 ms of 2500 ms gives alpha 0.5.
+            float lifeProgress = Math.min(elapsed / lifetime.getValue().floatValue(), 1.0f);
+            this.alpha = 1.0f - lifeProgress;
+
+            // Gravity is applied per call, not per millisecond. Fall speed therefore depends on
+            // how often update() runs: 0.0002 is added downward each time.
+            this.velocity = velocity.奶奶吸我(0, -0.004 * 0.05, 0);
+
+            Vector3d newPos = this.pos.客戶端保護(this.velocity);
+            BlockPos particlePos = new BlockPos(newPos);
+
+            BlockState blockState = ActionHandler.GameClient.world.getBlockState(particlePos);
+            // This branch runs only when the block at the new position passes the same check used
+            // per axis below.
+            if (!blockState.cq() && blockState.吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(blockState)) {
+                // -1 marks "never hit". Only the first hit time is recorded.
+                if (collidedAt == -1) {
+                    collidedAt = System.currentTimeMillis();
+                }
+
+                // reverse the velocity on each axis whose neighbouring block matches the same check
+                if (!ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).cq() && ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)))) {
+                    velocity = new Vector3d(-velocity.x, velocity.y, velocity.z);
+                }
+
+                if (!ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).cq() && ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)))) {
+                    // With a multiplier of 2, the factor 0.5 * 2 cancels out, so the vertical
+                    // speed flips with the same magnitude. For example, -0.01 becomes 0.01.
+                    velocity = new Vector3d(velocity.x, -velocity.y * 0.5 * multiplier, velocity.z);
+                }
+
+                if (!ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).cq() && ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)))) {
+                    velocity = new Vector3d(velocity.x, velocity.y, -velocity.z);
+                }
+
+                // The particle moves by the reflected velocity instead of to newPos. The step it
+                // takes can therefore differ on each axis that was flipped.
+                this.pos = this.pos.客戶端保護(this.velocity);
+            } else {
+                this.pos = newPos;
+            }
+        }
+
+        /**
+         * Blocks are compared by identity against a fixed set. Any block not listed here takes
+         * part in the check above.
+         */
+        private boolean isFoliage(BlockState blockState) {
+            return blockState.getBlock() == Blocks.gG || blockState.getBlock() == Blocks.gD || blockState.getBlock() == Blocks.aB || blockState.getBlock() == Blocks.aX || blockState.getBlock() == Blocks.aY || blockState.getBlock() == Blocks.gF || blockState.getBlock() == Blocks.gC || blockState.getBlock() == Blocks.gE || blockState.getBlock() == Blocks.az || blockState.getBlock() == Blocks.bh || blockState.getBlock() == Blocks.bg || blockState.getBlock() == Blocks.bb || blockState.getBlock() == Blocks.aZ || blockState.getBlock() == Blocks.ba || blockState.getBlock() == Blocks.bc || blockState.getBlock() == Blocks.bd || blockState.getBlock() == Blocks.be || blockState.getBlock() == Blocks.bf || blockState.getBlock() == Blocks.bj;
+        }
+
+        public float getAlpha() {
+            return this.alpha;
+        }
+    }
+}

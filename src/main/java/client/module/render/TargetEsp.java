@@ -1,0 +1,100 @@
+package client.module.render;
+
+import com.google.common.eventbus.Subscribe;
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import java.awt.Color;
+
+import net.minecraft.client.settings.PointOfView;
+
+import org.lwjgl.opengl.GL11;
+
+import app.event.CancellableEvent;
+import client.event.impl.render.EventRender;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module2;
+import client.module.ModuleInfo;
+import app.clickgui.module.Events;
+import app.timing.ColorSetting;
+import app.blur.Color2;
+import client.util.render.stencil.Stencil;
+import app.ThemeRegistry;
+
+@ModuleInfo(name = "Glass Hand", category = Category.Render)
+public class TargetEsp extends Module2 {
+    private final Events.ModeSetting modeSetting = new Events.ModeSetting("Мод", "Прозрачный", "Прозрачный", "Цветной") ;
+    public TargetEsp() {
+        addSettings(modeSetting);
+    }
+
+    public ColorSetting primaryColor = new ColorSetting(false).init();
+    public ColorSetting secondaryColor =  new ColorSetting(false).init();
+
+    @Override
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof EventRender eventRender) {
+            if (eventRender.shouldRender()) {
+                onRender(eventRender);
+            }
+        }
+    }
+        @Subscribe
+        public void onRender (EventRender eventRender){
+            // Everything below runs only in first-person view.
+            if (GameClient.friendList.getPointOfView() == PointOfView.FIRST_PERSON) {
+                ThemeRegistry.Render2D.renderer.drawCircle(3f, 4);
+
+                // Paired with the popMatrix at the end; without the pop, this transform would
+                // carry into later rendering.
+                GlStateManager.pushMatrix();
+                GlStateManager.enableBlend(); // Включаем режим прозрачности
+                GlStateManager.enableAlphaTest(); // Включаем режим альфа-теста
+
+                if (modeSetting.isMode("Цветной")) {
+                    // The remainder cycles every 2500 ms but is divided by 5000, so progress only
+                    // spans 0 to just under 0.5; at 1250 ms it is 0.25.
+                    float progress = (System.currentTimeMillis() % 2500) / 5000f;
+                    Color currentColor = interpolateColor(new Color(Color2.getColor(0f)), new Color(Color2.getColor(90f)), progress);
+                    Color2.setColor(currentColor.getRGB());
+                }
+
+                ThemeRegistry.Render2D.renderer.setRenderer(() -> {
+                    primaryColor.getValue();
+                });
+
+                Stencil.render(() -> {
+                    primaryColor.getValue();
+                });
+
+                GlStateManager.disableAlphaTest(); // Отключаем режим альфа-теста
+                GlStateManager.popMatrix();
+            }
+        }
+
+    /**
+     * Weights start by ratio and end by 1 - ratio, so ratio 0 returns end and ratio 1 returns
+     * start. With ratio 0.25, start red 200 and end red 0, red is 50. Components are truncated and
+     * alpha is dropped. A ratio outside 0..1 can push a component outside 0..255, which Color's
+     * constructor rejects.
+     */
+    private Color interpolateColor (Color start, Color end,float ratio){
+        float r = ratio;
+        float inverse_r = 1 - r;
+        int red = (int) (start.getRed() * r + end.getRed() * inverse_r);
+        int green = (int) (start.getGreen() * r + end.getGreen() * inverse_r);
+        int blue = (int) (start.getBlue() * r + end.getBlue() * inverse_r);
+        return new Color(red, green, blue);
+    }
+
+    public static void setSaturation (float saturation){
+            // Saturation 1 keeps only the diagonal 1s. Saturation 0 gives every colour row the
+            // same weights, which sum to 1, so all three channels come out equal.
+            float[] saturationMatrix = {
+                    0.3086f * (1 - saturation) + saturation, 0.6094f * (1 - saturation), 0.0820f * (1 - saturation), 0f, 0f,
+                    0.3086f * (1 - saturation), 0.6094f * (1 - saturation) + saturation, 0.0820f * (1 - saturation), 0f, 0f,
+                    0.3086f * (1 - saturation), 0.6094f * (1 - saturation), 0.0820f * (1 - saturation) + saturation, 0f, 0f,
+                    0, 0, 0, 1, 0
+            };
+            GL11.glLoadMatrixf(saturationMatrix);
+        }
+    }

@@ -1,0 +1,106 @@
+package client.ui.autobuy.gui.component;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.awt.Color;
+
+import client.Client;
+import app.config.ClientCore;
+import client.ui.autobuy.gui.ModuleInfo;
+import client.ui.autobuy.item.BuiltinModule;
+import client.ui.autobuy.item.Module;
+import app.render.draw.DrawUtil;
+import client.util.render.ColorUtil;
+import app.blur.RenderUtil;
+
+/**
+ * A 20 by 20 tile for one entry, drawn offset by offsetX and by headerHeight plus offsetY.
+ */
+public class ArmorHud
+        extends Widget {
+
+    public final Module<?> settings;
+    public float offsetX;
+    public float offsetY;
+    public float headerHeight;
+    public boolean dragging = false;
+    public boolean removed;
+
+    public ArmorHud(Module<?> item, float x, float y, float offset, float offsetY) {
+        super(x, y, 20, 20);
+        this.settings = item;
+        this.offsetX = offset;
+        this.offsetY = offsetY;
+    }
+
+
+    /**
+     * Both branches share geometry and differ only in the flat fill color; the flat rect is drawn
+     * after the rounded one and covers it.
+     */
+    @Override
+    public void render(MatrixStack stack, int mouseX, int mouseY) {
+        float x = this.x + offsetX;
+        if (Client.getInstance().enabled) {
+            RenderUtil.RectRenderer.drawRoundedRect(x,
+                    y + headerHeight + offsetY,
+                    width, height, 4f, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
+
+            RenderUtil.RectRenderer.drawRect(x, y + headerHeight + offsetY, width, height, 4f, new Color(15461613).getRGB());
+            // The 2-pixel inset leaves a 16-pixel square inside the 20-pixel tile.
+            DrawUtil.renderItem(settings.hasIcon() ? settings.getIcon() : settings.getSetting().getItem(),
+                    (int) (x + 2),
+                    (int) (y + 2 + offsetY + headerHeight));
+        } else {
+            RenderUtil.RectRenderer.drawRoundedRect(x,
+                    y + headerHeight + offsetY,
+                    width, height, 4, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
+
+            RenderUtil.RectRenderer.drawRect(x, y + headerHeight + offsetY, width, height, 4, new Color(10, 10, 10).getRGB());
+            DrawUtil.renderItem(settings.hasIcon() ? settings.getIcon() : settings.getSetting().getItem(),
+                    (int) (x + 2),
+                    (int) (y + 2 + offsetY + headerHeight));
+        }
+    }
+
+    @Override
+    public void tick() {
+
+    }
+
+    // A right click removes the item from the list, built-in items excepted
+    @Override
+    public void mouseClicked(double mouseX, double mouseY, int button) {
+        if (isHovered(mouseX, mouseY)) {
+            if (button == 1) {
+                if (!(settings instanceof BuiltinModule)) {
+                    removed = true;
+                    // Removal compares by identity, so only this exact instance leaves the list,
+                    // not other entries equal to it.
+                    ClientCore.telegramBot.entries.removeIf(autoBuyItem -> autoBuyItem == settings);
+                    ModuleInfo board = ModuleInfo.getInstance();
+                    // Drop the selection if the info board is showing the entry just removed.
+                    if (board.selected && board.module == settings) {
+                        board.selected = false;
+                    }
+                }
+            }
+        }
+
+    }
+
+
+    @Override
+    public void keyPressed(int key) {
+
+    }
+
+    /**
+     * Bounds use the same offsets as render, so clicks hit the drawn tile.
+     */
+    @Override
+    public boolean isHovered(double mouseX, double mouseY) {
+
+        return mouseX >= x + offsetX && mouseY >= y + headerHeight + offsetY && mouseX <= (x + offsetX) + width && mouseY <= y + height + headerHeight + offsetY;
+    }
+}

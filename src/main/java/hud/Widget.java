@@ -1,0 +1,50 @@
+package hud;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.UUID;
+
+import app.event.CancellableEvent;
+import app.event.impl.player.Update;
+import app.module.Category;
+import app.clickgui.module.Module2;
+import app.module.ModuleInfo;
+import net.minecraft.client.entity.player.RemoteClientPlayerEntity;
+
+@ModuleInfo(name = "FakePlayer", category = Category.Combat)
+public class Widget extends Module2 {
+    private boolean spawned = false;
+    private RemoteClientPlayerEntity fakePlayer;
+
+    @Override
+    public void onEvent(CancellableEvent event) {
+        // This runs on every Update event, so a new entity is built and added under id 1337 each
+        // time, replacing nothing itself.
+        if (event instanceof Update) {
+            // nameUUIDFromBytes is deterministic, so every spawn gets the same UUID from these
+            // fixed bytes.
+            UUID uuid = UUID.nameUUIDFromBytes("1337".getBytes());
+            this.fakePlayer = new RemoteClientPlayerEntity(GameClient.world, new GameProfile(uuid, "терпила"));
+            this.fakePlayer.獼猴(GameClient.player);
+            // These fields are copied from GameClient.player only at spawn, so later changes to
+            // the player show up only after the next Update.
+            this.fakePlayer.kF = GameClient.player.kF;
+            this.fakePlayer.kD = GameClient.player.kD;
+            this.fakePlayer.kG = GameClient.player.kG;
+            this.fakePlayer.吉普賽人操了我的雞巴_11 = GameClient.player.吉普賽人操了我的雞巴_11;
+            this.fakePlayer.死囚雞巴吸吮_5 = GameClient.player.死囚雞巴吸吮_5;
+            this.fakePlayer.ck(1488f);
+            // the fake player always uses entity id 1337 so it can be removed again on disable
+            GameClient.world.addEntity(1337, fakePlayer);
+
+            this.spawned = true;
+        }
+    }
+
+    @Override
+    public void onDisable() {
+        GameClient.world.cE(1337);
+        this.spawned = false;
+        super.onDisable();
+    }
+}

@@ -1,0 +1,106 @@
+package net.elravan;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.BiomeContainer;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.ChunkSection;
+
+public class TextField extends Chunk
+{
+    private ArmorHud chunkData;
+    private boolean hasEntities;
+    private boolean loaded;
+
+    public TextField(World worldIn, ChunkPos chunkPosIn, BiomeContainer biomeContainerIn)
+    {
+        super(worldIn, chunkPosIn, biomeContainerIn);
+    }
+
+    public ArmorHud getChunkData()
+    {
+        return this.chunkData;
+    }
+
+    public void setChunkData(ArmorHud chunkDataOF)
+    {
+        this.chunkData = chunkDataOF;
+    }
+
+    public static ArmorHud fromChunk(Chunk chunkIn)
+    {
+        // Stays null when the chunk has no non-empty section, so ArmorHud may receive a null
+        // array.
+        CasinoBot[] achunksectiondataof = null;
+        ChunkSection chunksection = chunkIn.getLastExtendedBlockStorage();
+
+        if (chunksection != null)
+        {
+            // Section count reaches up to the last non-empty section. A Y location of 48 gives 3 +
+            // 1 = 4 entries.
+            int i = (chunksection.getYLocation() >> 4) + 1;
+            achunksectiondataof = new CasinoBot[i];
+            ChunkSection[] achunksection = chunkIn.getSections();
+
+            for (int j = 0; j < i; ++j)
+            {
+                ChunkSection chunksection1 = achunksection[j];
+
+                // Empty sections leave a null entry at their index, so array positions still match
+                // section indices.
+                if (chunksection1 != null)
+                {
+                    short short1 = chunksection1.蕩婦媽媽();
+                    short short2 = chunksection1.你的祖母吮吸了一個烏茲別克();
+                    short short3 = chunksection1.剛登他媽的別掉下來();
+                    achunksectiondataof[j] = new CasinoBot(short1, short2, short3);
+                }
+            }
+        }
+
+        return new ArmorHud(achunksectiondataof);
+    }
+
+    /**
+     * Add an entity to the chunk.
+     */
+    @Override
+    public void addEntity(Entity entityIn)
+    {
+        // Local flags mirror the state passed to the superclass, so the getters below read these
+        // copies.
+        this.hasEntities = true;
+        super.addEntity(entityIn);
+    }
+
+    /**
+     * Sets whether this chunk has entities
+     */
+    @Override
+    public void setHasEntities(boolean hasEntitiesIn)
+    {
+        this.hasEntities = hasEntitiesIn;
+        super.setHasEntities(hasEntitiesIn);
+    }
+
+    public boolean getHasEntities()
+    {
+        return this.hasEntities;
+    }
+
+    /**
+     * Sets the chunk loaded flag for this chunk
+     */
+    @Override
+    public void setLoaded(boolean loaded)
+    {
+        this.loaded = loaded;
+        super.setLoaded(loaded);
+    }
+
+    public boolean getLoaded()
+    {
+        return this.loaded;
+    }
+}

@@ -1,0 +1,286 @@
+package net.elravan.render;
+
+import it.unimi.dsi.fastutil.longs.Long2ByteLinkedOpenHashMap;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.List;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.LeavesBlock;
+import net.minecraft.client.renderer.RegionRenderCacheBuilder;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2;
+import net.minecraft.client.renderer.model.BakedQuad;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.elravan.ArrayFormatter;
+import net.elravan.ReusableBlockPos;
+import net.elravan.model.CustomBakedQuad;
+import net.elravan.model.ListQuadsOverlay;
+
+/**
+ * Per-block scratch state that is reused from block to block. Lazily computed ints use -1 for
+ * unset, 0 for false and 1 for true.
+ */
+public class BlockModelData {
+   private BlockState blockState;
+   private BlockPos blockPos;
+   private int blockId = -1;
+   private int cachedLightValue = -1;
+   private int customQuadsState = -1;
+   private int fancyLeavesState = -1;
+   /**
+    * Holds two brightness entries for each element of the direction array.
+    */
+   private float[] faceBrightness = new float[Direction.吸雞巴斯德.length * 2];
+   private BitSet usedFaces = new BitSet(3);
+   private u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 quadCache = new u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2();
+   private ReusableBlockPos reusableBlockPos = null;
+   private boolean[] sideFlags = null;
+   private boolean[] faceFlags = null;
+   private boolean[] edgeFlags = null;
+   private Direction[] directions = null;
+   private List<BakedQuad> allQuads = new ArrayList();
+   private List<BakedQuad> quadListCache = new ArrayList();
+   private BakedQuad[] singleQuadArray = new BakedQuad[1];
+   private BakedQuad[] quadPairArray = new BakedQuad[2];
+   private BakedQuad[] quadTripleArray = new BakedQuad[3];
+   private BakedQuad[] quadQuadArray = new BakedQuad[4];
+   private RegionRenderCacheBuilder regionRenderCacheBuilder = null;
+   private ListQuadsOverlay[] layerOverlayQuads = new ListQuadsOverlay[RenderType.死囚雞巴吸吮_5.length];
+   private boolean overlaysRendered = false;
+   private Long2ByteLinkedOpenHashMap lightCache = new Long2ByteLinkedOpenHashMap();
+   private static final int UNSET = -1;
+   private static final int FALSE_VALUE = 0;
+   private static final int TRUE_VALUE = 1;
+
+   public BlockModelData(BlockState blockState, BlockPos blockPos) {
+      this.blockState = blockState;
+      this.blockPos = blockPos;
+   }
+
+   // resets the cached values only when the state or position actually changes
+   public void setState(BlockState blockStateIn, BlockPos blockPosIn) {
+      // Compares by reference, so an equal but distinct BlockPos still resets the caches. The face
+      // brightness, quad cache, light cache, overlays and scratch arrays are never reset here.
+      if (this.blockState != blockStateIn || this.blockPos != blockPosIn) {
+         this.blockState = blockStateIn;
+         this.blockPos = blockPosIn;
+         this.blockId = -1;
+         this.cachedLightValue = -1;
+         this.customQuadsState = -1;
+         this.fancyLeavesState = -1;
+         this.usedFaces.clear();
+      }
+
+   }
+
+   public int getBlockId() {
+      // A negative id cannot be cached, so it would be fetched again on every call.
+      if (this.blockId < 0) {
+         this.blockId = this.blockState.getBlockId();
+      }
+
+      return this.blockId;
+   }
+
+   public int getLightValue() {
+      // A negative light value is never cached and is recomputed on each call.
+      if (this.cachedLightValue < 0) {
+         this.cachedLightValue = this.blockState.cE();
+      }
+
+      return this.cachedLightValue;
+   }
+
+   public float[] getFaceBrightness() {
+      return this.faceBrightness;
+   }
+
+   public BitSet getUsedFaces() {
+      return this.usedFaces;
+   }
+
+   public u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 getQuadCache() {
+      return this.quadCache;
+   }
+
+   // decided once from the first quad of the list
+   public boolean checkQuadList(List listQuads) {
+      // An empty list leaves the state unset and returns false. The next non-empty list or quad
+      // then decides it.
+      if (this.customQuadsState == -1 && listQuads.size() > 0) {
+         if (listQuads.get(0) instanceof CustomBakedQuad) {
+            this.customQuadsState = 1;
+         } else {
+            this.customQuadsState = 0;
+         }
+      }
+
+      return this.customQuadsState == 1;
+   }
+
+   public boolean checkQuad(BakedQuad quad) {
+      if (this.customQuadsState < 0) {
+         if (quad instanceof CustomBakedQuad) {
+            this.customQuadsState = 1;
+         } else {
+            this.customQuadsState = 0;
+         }
+      }
+
+      return this.customQuadsState == 1;
+   }
+
+   public boolean isCustomQuads() {
+      return this.customQuadsState == 1;
+   }
+
+   public BlockState getBlockState() {
+      return this.blockState;
+   }
+
+   public ReusableBlockPos getReusableBlockPos() {
+      if (this.reusableBlockPos == null) {
+         this.reusableBlockPos = new ReusableBlockPos(0, 0, 0);
+      }
+
+      return this.reusableBlockPos;
+   }
+
+   public boolean[] getSideFlags() {
+      // Allocated on first use and then shared. Each caller overwrites what the previous one left.
+      if (this.sideFlags == null) {
+         this.sideFlags = new boolean[4];
+      }
+
+      return this.sideFlags;
+   }
+
+   public boolean[] getFaceFlags() {
+      if (this.faceFlags == null) {
+         this.faceFlags = new boolean[4];
+      }
+
+      return this.faceFlags;
+   }
+
+   public boolean[] getEdgeFlags() {
+      if (this.edgeFlags == null) {
+         this.edgeFlags = new boolean[4];
+      }
+
+      return this.edgeFlags;
+   }
+
+   public Direction[] getDirections() {
+      if (this.directions == null) {
+         this.directions = new Direction[4];
+      }
+
+      return this.directions;
+   }
+
+   public Direction[] setDirections(Direction dir0, Direction dir1, Direction dir2, Direction dir3) {
+      Direction[] adirection = this.getDirections();
+      adirection[0] = dir0;
+      adirection[1] = dir1;
+      adirection[2] = dir2;
+      adirection[3] = dir3;
+      return adirection;
+   }
+
+   public boolean isFancyLeaves() {
+      if (this.fancyLeavesState == -1) {
+         // Decided once per state. A later change of the fancy leaves setting is picked up only
+         // after setState resets it.
+         if (ArrayFormatter.isFancyLeaves() && this.blockState.getBlock() instanceof LeavesBlock) {
+            this.fancyLeavesState = 1;
+         } else {
+            this.fancyLeavesState = 0;
+         }
+      }
+
+      return this.fancyLeavesState == 1;
+   }
+
+   public List<BakedQuad> getAllQuads() {
+      return this.allQuads;
+   }
+
+   /**
+    * Returns the same array on every call. The next call replaces its contents, so the result must
+    * not be kept.
+    */
+   public BakedQuad[] setSingleQuad(BakedQuad quad) {
+      this.singleQuadArray[0] = quad;
+      return this.singleQuadArray;
+   }
+
+   public BakedQuad[] setQuadPair(BakedQuad quad0, BakedQuad quad1) {
+      this.quadPairArray[0] = quad0;
+      this.quadPairArray[1] = quad1;
+      return this.quadPairArray;
+   }
+
+   public BakedQuad[] setQuadTriple(BakedQuad quad0, BakedQuad quad1, BakedQuad quad2) {
+      this.quadTripleArray[0] = quad0;
+      this.quadTripleArray[1] = quad1;
+      this.quadTripleArray[2] = quad2;
+      return this.quadTripleArray;
+   }
+
+   public BakedQuad[] setQuadQuad(BakedQuad quad0, BakedQuad quad1, BakedQuad quad2, BakedQuad quad3) {
+      this.quadQuadArray[0] = quad0;
+      this.quadQuadArray[1] = quad1;
+      this.quadQuadArray[2] = quad2;
+      this.quadQuadArray[3] = quad3;
+      return this.quadQuadArray;
+   }
+
+   public List<BakedQuad> toQuadList(BakedQuad[] quads) {
+      // The same list is cleared and refilled on each call. A null array yields an empty list.
+      this.quadListCache.clear();
+      if (quads != null) {
+         for(int i = 0; i < quads.length; ++i) {
+            BakedQuad bakedquad = quads[i];
+            this.quadListCache.add(bakedquad);
+         }
+      }
+
+      return this.quadListCache;
+   }
+
+   public RegionRenderCacheBuilder getRegionRenderCacheBuilder() {
+      return this.regionRenderCacheBuilder;
+   }
+
+   public void setRegionRenderCacheBuilder(RegionRenderCacheBuilder regionRenderCacheBuilder) {
+      this.regionRenderCacheBuilder = regionRenderCacheBuilder;
+   }
+
+   public ListQuadsOverlay getOverlayQuads(RenderType layer) {
+      // Indexed by layer.ordinal(), which must be below the array length. Each list is created
+      // once and then reused for this object.
+      ListQuadsOverlay listquadsoverlay = this.layerOverlayQuads[layer.ordinal()];
+      if (listquadsoverlay == null) {
+         listquadsoverlay = new ListQuadsOverlay();
+         this.layerOverlayQuads[layer.ordinal()] = listquadsoverlay;
+      }
+
+      return listquadsoverlay;
+   }
+
+   public boolean isOverlaysRendered() {
+      return this.overlaysRendered;
+   }
+
+   public void setOverlaysRendered(boolean overlaysRendered) {
+      this.overlaysRendered = overlaysRendered;
+   }
+
+   public Long2ByteLinkedOpenHashMap getLightCache() {
+      return this.lightCache;
+   }
+}

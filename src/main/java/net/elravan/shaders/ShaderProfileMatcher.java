@@ -1,0 +1,80 @@
+package net.elravan.shaders;
+
+import net.elravan.ArrayFormatter;
+import net.elravan.shaders.config.ShaderOption2;
+import net.elravan.shaders.config.ShaderProfile;
+
+public class ShaderProfileMatcher {
+
+    /**
+     * First option whose name equals the given one wins, so duplicates after it are never seen. A
+     * null array or a name with no match gives null.
+     */
+    public static ShaderOption2 findOption(String name, ShaderOption2[] ops) {
+        if (ops == null) {
+            return null;
+        } else {
+            for (int i = 0; i < ops.length; ++i) {
+                ShaderOption2 op = ops[i];
+
+                if (op.getName()
+                        .equals(name)) {
+                    return op;
+                }
+            }
+
+            return null;
+        }
+    }
+
+    /**
+     * Returns the first profile, in array order, whose values all agree. Null entries are skipped,
+     * since they never match.
+     */
+    public static ShaderProfile findProfile(ShaderProfile[] profs, ShaderOption2[] ops, boolean def) {
+        if (profs == null) {
+            return null;
+        } else {
+            for (int i = 0; i < profs.length; ++i) {
+                ShaderProfile prof = profs[i];
+
+                if (matchesProfile(prof, ops, def)) {
+                    return prof;
+                }
+            }
+
+            return null;
+        }
+    }
+
+    /**
+     * Profile options with no entry in ops are skipped, not failed. So a profile naming only
+     * unknown options, or none, matches. With def set, the option defaults are compared instead of
+     * the current values.
+     */
+    public static boolean matchesProfile(ShaderProfile prof, ShaderOption2[] ops, boolean def) {
+        if (prof == null) {
+            return false;
+        } else if (ops == null) {
+            return false;
+        } else {
+            String[] ns = prof.getOptions();
+
+            for (int i = 0; i < ns.length; ++i) {
+                String name = ns[i];
+                ShaderOption2 op = findOption(name, ops);
+
+                if (op != null) {
+                    String v1 = def ? op.getValueDefault() : op.getValue();
+                    String v2 = prof.getValue(name);
+
+                    if (!ArrayFormatter.equals(v1, v2)) {
+                        return false;
+                    }
+                }
+            }
+
+            return true;
+        }
+    }
+}

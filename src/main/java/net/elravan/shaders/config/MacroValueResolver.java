@@ -1,0 +1,54 @@
+package net.elravan.shaders.config;
+
+import java.util.Map;
+
+import net.elravan.ArrayFormatter;
+import net.elravan.expr.BoolFunctionExpression;
+import net.elravan.expr.ConstantFloatExpression;
+import net.elravan.expr.Expression;
+import net.elravan.expr.ExpressionResolver;
+import net.elravan.expr.FunctionType;
+
+public class MacroValueResolver implements ExpressionResolver {
+
+	private Map<String, String> macroValues = null;
+
+	public MacroValueResolver(Map<String, String> mapMacroValues) {
+		this.macroValues = mapMacroValues;
+	}
+
+	@Override
+	public Expression resolve(String name) {
+		String prefixDefined = "defined_";
+
+		// "defined_X" evaluates to true or false according to whether X is a macro key; X's value
+		// is not resolved.
+		if (name.startsWith(prefixDefined)) {
+			String name1 = name.substring(prefixDefined.length());
+			return this.macroValues.containsKey(name1) ? new BoolFunctionExpression(FunctionType.TRUE, (Expression[]) null)
+					: new BoolFunctionExpression(FunctionType.FALSE, (Expression[]) null);
+		} else {
+			// Follow macro aliases until a value that is not a macro name is reached
+			while (this.macroValues.containsKey(name)) {
+				String name2 = this.macroValues.get(name);
+
+				// A null value or a macro naming itself ends the alias chain.
+				if (name2 == null || name2.equals(name)) {
+					break;
+				}
+
+				name = name2;
+			}
+
+			int val = ArrayFormatter.parseInt(name, Integer.MIN_VALUE);
+
+			// A name that is not an integer logs a warning and evaluates to 0 rather than failing.
+			if (val == Integer.MIN_VALUE) {
+				ArrayFormatter.warn("Unknown macro value: " + name);
+				return new ConstantFloatExpression(0.0F);
+			} else {
+				return new ConstantFloatExpression(val);
+			}
+		}
+	}
+}

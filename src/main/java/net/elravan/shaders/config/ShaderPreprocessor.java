@@ -1,0 +1,159 @@
+package net.elravan.shaders.config;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import net.elravan.ArrayFormatter;
+import net.elravan.shaders.ShaderConstants;
+
+public class ShaderPreprocessor {
+
+	/**
+	 * Reads the source as ASCII and prepends a header of option and macro definitions. Macros are
+	 * evaluated only when that header is non-empty.
+	 */
+	public static InputStream preprocessStream(InputStream in, String path, boolean useShaderOptions) throws IOException {
+		String scr = ArrayFormatter.readStream(in, "ASCII");
+		String header = buildHeader(scr, useShaderOptions);
+
+		if (!header.isEmpty()) {
+			scr = header + scr;
+
+			// The .pre dump holds the source with the header added, before macro processing.
+			if (ShaderConstants.dumpEnabled) {
+				String dumpPath = path.replace(':', '/') + ".pre";
+				ShaderConstants.writeFile(dumpPath, scr);
+			}
+
+			scr = processMacros(scr);
+		}
+
+		if (ShaderConstants.dumpEnabled) {
+			String dumpPath = path.replace(':', '/');
+			ShaderConstants.writeFile(dumpPath, scr);
+		}
+
+		byte[] dataAscii = scr.getBytes("ASCII");
+		ByteArrayInputStream bais = new ByteArrayInputStream(dataAscii);
+		return bais;
+	}
+
+	public static String processMacros(String strIn) throws IOException {
+		StringReader stringreader = new StringReader(strIn);
+		BufferedReader bufferedreader = new BufferedReader(stringreader);
+		MacroState macrostate = new MacroState();
+		StringBuilder stringbuilder = new StringBuilder();
+
+		while (true) {
+			String line = bufferedreader.readLine();
+
+			if (line == null) {
+				String strOut = stringbuilder.toString();
+				return strOut;
+			}
+
+			// Lines for which processLine returns false are dropped.
+			boolean pt = macrostate.processLine(line);
+
+			if (pt) {
+				boolean defineLine = MacroState.isDefineLine(line);
+
+				// #define lines are consumed here and never reach the output.
+				if (!defineLine) {
+					stringbuilder.append(line);
+					stringbuilder.append("\n");
+				}
+			}
+		}
+	}
+
+	private static String buildHeader(String str, boolean useShaderOptions) throws IOException {
+		StringBuilder stringbuilder = new StringBuilder();
+		List<ShaderOption2> listOptionsDefine = null;
+		List<ShaderMacro> listMacros = null;
+		StringReader stringreader = new StringReader(str);
+		BufferedReader bufferedreader = new BufferedReader(stringreader);
+
+		while (true) {
+			String line = bufferedreader.readLine();
+
+			if (line == null) {
+				return stringbuilder.toString();
+			}
+
+			boolean defineLine = MacroState.isDefineLine(line);
+
+			if (defineLine) {
+				// The default header is added once, at the first #define line.
+				if (stringbuilder.length() == 0) {
+					stringbuilder.append(ShaderDefaults.getHeader());
+				}
+
+				if (useShaderOptions) {
+					if (listOptionsDefine == null) {
+						listOptionsDefine = getDefineOptions();
+					}
+
+					Iterator iterator = listOptionsDefine.iterator();
+
+					while (iterator.hasNext()) {
+						ShaderOption2 shaderoption = (ShaderOption2) iterator.next();
+
+						// Plain substring matching: any define line containing the option name
+						// emits that option's source line.
+						if (line.contains(shaderoption.getName())) {
+							String sourceLine = shaderoption.getSourceLine();
+							stringbuilder.append(sourceLine);
+							stringbuilder.append("\n");
+							// Removal ensures each option's or macro's line is emitted at most
+							// once per file.
+							iterator.remove();
+						}
+					}
+				}
+
+				if (listMacros == null) {
+					// Copied into an ArrayList because the fixed-size list from Arrays.asList does
+					// not support iterator removal.
+					listMacros = new ArrayList<>(Arrays.asList(ShaderDefaults.getMacros()));
+				}
+
+				Iterator iterator1 = listMacros.iterator();
+
+				while (iterator1.hasNext()) {
+					ShaderMacro shadermacro = (ShaderMacro) iterator1.next();
+
+					if (line.contains(shadermacro.getName())) {
+						stringbuilder.append(shadermacro.getSourceLine());
+						stringbuilder.append("\n");
+						iterator1.remove();
+					}
+				}
+			}
+		}
+	}
+
+	private static List<ShaderOption2> getDefineOptions() {
+		List<ShaderOption2> listOptions = new ArrayList<>();
+		ShaderOption2[] ops = ShaderConstants.getAllOptions();
+
+		for (int i = 0; i < ops.length; ++i) {
+			ShaderOption2 op = ops[i];
+			String sourceLine = op.getSourceLine();
+
+			// Only options whose source line starts with "#" can be emitted into the header.
+			if (sourceLine != null && sourceLine.startsWith("#")) {
+				listOptions.add(op);
+			}
+		}
+
+		return listOptions;
+	}
+}

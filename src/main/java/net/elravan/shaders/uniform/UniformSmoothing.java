@@ -1,0 +1,50 @@
+package net.elravan.shaders.uniform;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.elravan.util.Counter;
+import net.elravan.util.ValueFader;
+
+public class UniformSmoothing {
+	/**
+	 * Faders are keyed by destOff and shared by every caller; all access goes through this map's
+	 * lock.
+	 */
+	private static Map<Integer, ValueFader> smoothFloats = new HashMap<>();
+	private static Counter counter = new Counter(1);
+
+	public static float smooth(int destOff, float newValue, float speedIn, float speedOut) {
+		ValueFader valuefader = null;
+
+		synchronized (smoothFloats) {
+			Integer keyInt = Integer.valueOf(destOff);
+			valuefader = smoothFloats.get(keyInt);
+
+			// The first call for a key starts its fader at newValue.
+			if (valuefader == null) {
+				valuefader = new ValueFader(newValue, speedIn, speedOut);
+				smoothFloats.put(keyInt, valuefader);
+			}
+
+			float f = valuefader.updateWithFade(newValue, speedIn, speedOut);
+			return f;
+		}
+	}
+
+	public static int getTick() {
+		synchronized (counter) {
+			int i = counter.nextValue();
+			return i;
+		}
+	}
+
+	/**
+	 * Drops all fader state; the next smooth call for each key starts again from its new value.
+	 */
+	public static void clear() {
+		synchronized (smoothFloats) {
+			smoothFloats.clear();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package net.elravan.util;
+
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.chunk.ChunkSection;
+
+public class ChunkBlockDensity {
+   public static int getBlockCount(net.minecraft.client.renderer.chunk.u6b7bu56dau96deu5df4u5438u542e_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 renderChunk) {
+      ChunkSection[] achunksection = renderChunk.死囚雞巴吸吮().吉普賽人操了我的雞巴_3();
+      if (achunksection == null) {
+         return 0;
+      } else {
+         // Shifting y right by 4 picks the 16-block section. Example: y 64 gives index 4.
+         int i = renderChunk.吉普賽人操了我的雞巴_3().getY() >> 4;
+         ChunkSection chunksection = achunksection[i];
+         return chunksection == null ? 0 : (int)chunksection.蕩婦媽媽();
+      }
+   }
+
+   public static double getDensity(net.minecraft.client.renderer.chunk.u6b7bu56dau96deu5df4u5438u542e_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 renderChunk) {
+      int i = getBlockCount(renderChunk);
+      return toFactor(i);
+   }
+
+   // Maps the share of filled blocks in a 16x16x16 section to a curve that peaks at half full
+   public static double toFactor(int blockCount) {
+      double d0 = (double)blockCount / 4096.0D;
+      // Scaling by 0.995 keeps a full section off the edge. With 4096 blocks d1 is 0.99, so 1 - d1
+      // * d1 is 0.0199 rather than 0.
+      d0 *= 0.995D;
+      double d1 = d0 * 2.0D - 1.0D;
+      d1 = MathHelper.clamp(d1, -1.0D, 1.0D);
+      return MathHelper.死囚雞巴吸吮(1.0D - d1 * d1);
+   }
+}

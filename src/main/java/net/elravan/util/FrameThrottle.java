@@ -1,0 +1,47 @@
+package net.elravan.util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FrameThrottle
+{
+    private static Map<String, Integer> lastFrames = new HashMap();
+
+    // True when at least frameInterval frames have passed since the last true result for this name
+    public static boolean shouldUpdate(String name, int frameInterval)
+    {
+        // A name seen for the first time is stored with the current frame and gets true at once.
+        synchronized (lastFrames)
+        {
+            int i = net.minecraft.client.u5ba2u6236u7aefu4fddu8b77.吉普賽人操了我的雞巴_10().死囚雞巴吸吮_2.ep();
+
+            // A frame count of zero or less returns false and records nothing.
+            if (i <= 0)
+            {
+                return false;
+            }
+
+            Integer integer = lastFrames.get(name);
+
+            if (integer == null)
+            {
+                integer = new Integer(i);
+                lastFrames.put(name, integer);
+            }
+
+            int firstFrame = integer.intValue();
+
+            // Example: last true at frame 100 with interval 5 gives false for 101 to 104 and true
+            // at 105. A frame not above the stored one, including the same frame, also gives true.
+            if (i > firstFrame && i < firstFrame + frameInterval)
+            {
+                return false;
+            }
+            else
+            {
+                lastFrames.put(name, new Integer(i));
+                return true;
+            }
+        }
+    }
+}

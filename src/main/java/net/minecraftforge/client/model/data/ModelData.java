@@ -1,0 +1,8 @@
+package net.minecraftforge.client.model.data;
+
+/**
+ * Interface for extra model data.
+ */
+public interface ModelData
+{
+}

@@ -1,0 +1,90 @@
+package shop.client.config.sellitem;
+
+import java.math.BigDecimal;
+
+import net.minecraft.item.A;
+import net.minecraft.item.E;
+
+import app.ixririo.commands.CommandListener;
+
+public abstract class Module<T> implements CommandListener {
+
+    protected String name;
+    protected A settings;
+    protected BigDecimal price;
+    /**
+     * Sell price is 100 until set directly or recomputed by updateSellPrice.
+     */
+    protected BigDecimal sellPrice = new BigDecimal("100");
+    protected BigDecimal bonus = BigDecimal.ZERO;
+
+    protected E stack;
+    protected boolean stackSet;
+
+    protected boolean enabled;
+
+    public abstract T setName(String name);
+
+    public abstract T setSettings(A vanillaItem);
+
+    public abstract T setPrice(BigDecimal price);
+
+    public abstract T setStack(E itemStack);
+
+    public abstract T setSellPrice(BigDecimal price);
+
+    public void toggle() {
+        this.enabled = !this.enabled;
+    }
+
+    /**
+     * False when no item is set, since instanceof rejects null.
+     */
+    public boolean isShader() {
+        return settings instanceof net.minecraft.item.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public A getSettings() {
+        return settings;
+    }
+
+    public BigDecimal getPrice() {
+        return price;
+    }
+
+    public BigDecimal getSellPrice() {
+        return this.sellPrice;
+    }
+
+    public BigDecimal getBonus() {
+        return this.bonus;
+    }
+
+    /**
+     * Sell price becomes price plus the fee share: price 200, fee 15 gives 200 + 30 = 230.
+     * Dividing by 100 always terminates, so the unrounded divide cannot throw.
+     */
+    public void updateSellPrice(BigDecimal feePercentage) {
+        // equals compares scale too, so a price of 0.00 passes this check and yields 0.00.
+        if (price != null && !price.equals(BigDecimal.ZERO)) {
+            BigDecimal difference = price.multiply(feePercentage.divide(new BigDecimal("100")));
+            this.sellPrice = price.add(difference);
+        }
+    }
+
+    public E getStack() {
+        return stack;
+    }
+
+    public boolean isStackSet() {
+        return stackSet;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,82 @@
+package shop.client.config.sellitem;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.item.A;
+
+public class Widget extends LabeledModule {
+
+    /**
+     * Kept in insertion order; duplicates are allowed.
+     */
+    private final List<String> tags = new ArrayList<>();
+
+    @Override
+    public Widget setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    /**
+     * Calls the base implementation directly, because the override below routes back into this
+     * method.
+     */
+    public Widget setLabel(String name) {
+        super.setLabelText(name);
+        return this;
+    }
+
+    @Override
+    public Widget setSettings(A vanillaItem) {
+        this.settings = vanillaItem;
+        return this;
+    }
+
+    @Override
+    public Widget setPrice(BigDecimal price) {
+        this.price = price;
+        return this;
+    }
+
+    /**
+     * Add a tag filter for NBT-based item matching.
+     *
+     * @param tagName NBT tag name to match
+     */
+    public void addTag(String tagName) {
+        tags.add(tagName);
+    }
+
+    /**
+     * Check if an NBT compound matches any of the configured tag filters.
+     *
+     * @param nbt The NBT to check against tag filters
+     * @return true if the NBT contains any of the tag filters
+     */
+    public boolean matchesTags(net.minecraft.nbt.u5976u5976u5438u6211_2 nbt) {
+        if (nbt == null) {
+            return false;
+        }
+        // Stops at the first tag present; with no tags configured nothing ever matches.
+        for (String tag : tags) {
+            if (nbt.contains(tag)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Base-class overrides delegating to the typed setters.
+    @Override
+    public LabeledModule setLabelText(String s) {
+        return setLabel(s);
+    }
+
+    @Override
+    public LabeledModule applyName(String s) {
+        return setName(s);
+    }
+
+}

@@ -1,0 +1,430 @@
+package shop.client.sellitem.items;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.PotionUtils;
+import net.minecraft.util.text.ITextComponent;
+import shop.util.ItemUtils;
+
+/**
+ * Shop entry that describes an item and decides whether a given stack matches it by enchantments,
+ * effects, attribute modifiers and tooltip text.
+ */
+public class ModuleInfo extends Module {
+    private final List<String> includes = new ArrayList<>();
+    private final List<String> excludes = new ArrayList<>();
+    private final Map<Enchantment, Integer> enchantments = new HashMap<>();
+    private final Map<Enchantment, Integer> defaultEnchantments = new HashMap<>();
+    private final List<EffectInstance> effects = new ArrayList<>();
+    private String tag;
+    private ModuleInfo checkModule;
+    protected String key;
+    private final Multimap<Attribute, AttributeModifier> attributeModifiers = HashMultimap.create();
+    private boolean thorns = false;
+
+    public ModuleInfo setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public ModuleInfo setKey(String name) {
+        key = name;
+        return this;
+    }
+
+    @Override
+    public ModuleInfo setItem(Item item) {
+        settings = item;
+        return this;
+    }
+
+    @Override
+    public ModuleInfo setPrice(BigDecimal price) {
+        this.price = price;
+        return this;
+    }
+
+    public ModuleInfo setTag(String tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    private void addInclude(String component) {
+        includes.add(component);
+    }
+
+    public ModuleInfo addIncludes(String... ss) {
+        String[] array = ss;
+        int length = array.length;
+
+        for(int i = 0; i < length; ++i) {
+            String s = array[i];
+            addInclude(s);
+        }
+
+        return this;
+    }
+
+    /**
+     * The first level given for an enchantment wins, and later calls for the same one are ignored.
+     * update() is the only place that overwrites a level.
+     */
+    public ModuleInfo addEnchantment(Enchantment enc, int amp) {
+        if (enchantments.containsKey(enc)) {
+            return this;
+        }
+        enchantments.put(enc, amp);
+        return this;
+    }
+
+    @Override
+    public ModuleInfo setStack(ItemStack stack) {
+        itemStack = stack;
+        customStack = true;
+        return this;
+    }
+
+    /**
+     * EffectInstance takes duration before amplifier, so the arguments are passed in a different
+     * order from this signature.
+     */
+    public ModuleInfo addEffect(Effect effect, int amp, int duration) {
+        effects.add(new EffectInstance(effect, duration, amp));
+        return this;
+    }
+
+    /**
+     * A stack already set through setStack is reused. A new one is built from the item only when
+     * none exists.
+     */
+    public ModuleInfo createStack() {
+        if (itemStack == null) {
+            itemStack = new ItemStack(settings);
+        }
+        itemStack.eg(1);
+        return this;
+    }
+
+    /**
+     * Prices are stored as floats under this entry's key. "thorns" is written only when
+     * canHaveThorns() allows it.
+     */
+    @Override
+    public void onSave(JsonObject jsonObject) {
+        JsonObject object = new JsonObject();
+        object.addProperty("price", price.floatValue());
+        object.addProperty("sellPrice", sellPrice.floatValue());
+        object.addProperty("client", true);
+        if (canHaveThorns()) {
+            object.addProperty("thorns", isThorns());
+        }
+        jsonObject.add(key, object);
+    }
+
+    /**
+     * When "item" is absent, "price" must be present or get() returns null and this throws. new
+     * BigDecimal(float) keeps the binary expansion, so 0.1f loads as 0.100000001490116...
+     */
+    @Override
+    public void onLoad(JsonObject jsonObject) {
+        if (!jsonObject.has("item")) {
+            float price = jsonObject.get("price").getAsFloat();
+            setPrice(new BigDecimal(price));
+        }
+    }
+
+    public ModuleInfo addAttribute(Attribute attribute, double value, AttributeModifier.Operation operation) {
+        attributeModifiers.put(attribute, new AttributeModifier(attribute.bH(), value, operation));
+        return this;
+    }
+
+    public ModuleInfo setThorns(boolean thorns) {
+        this.thorns = thorns;
+        return this;
+    }
+
+    @Override
+    public ModuleInfo setSellPrice(BigDecimal price) {
+        sellPrice = price;
+        return this;
+    }
+
+    /**
+     * Attributes are compared by reference, and amounts by exact double equality. A modifier's id
+     * and name are ignored.
+     */
+    public boolean hasModifier(Attribute attribute, double value, AttributeModifier.Operation operation) {
+        List<AttributeModifier> matchingModifiers = new ArrayList<>();
+        final Iterator iterator = attributeModifiers.keySet().iterator();
+
+        while(iterator.hasNext()) {
+            Attribute attribute1 = (Attribute)iterator.next();
+            if (attribute1 == attribute) {
+                Iterator modifierIterator = attributeModifiers.get(attribute).iterator();
+
+                while(modifierIterator.hasNext()) {
+                    AttributeModifier modifier = (AttributeModifier)modifierIterator.next();
+                    if (modifier.getOperation() == operation && modifier.getAmount() == value) {
+                        matchingModifiers.add(modifier);
+                    }
+                }
+            }
+        }
+
+        return !matchingModifiers.isEmpty();
+    }
+
+    private boolean hasModifierIn(Multimap<Attribute, AttributeModifier> attributes, Attribute attribute, double value, AttributeModifier.Operation operation) {
+        List<AttributeModifier> matchingModifiers = new ArrayList<>();
+        final Iterator iterator = attributes.keySet().iterator();
+
+        while(iterator.hasNext()) {
+            Attribute attribute1 = (Attribute)iterator.next();
+            if (attribute1 == attribute) {
+                Iterator modifierIterator = attributes.get(attribute).iterator();
+
+                while(modifierIterator.hasNext()) {
+                    AttributeModifier modifier = (AttributeModifier)modifierIterator.next();
+                    if (modifier.getOperation() == operation && modifier.getAmount() == value) {
+                        matchingModifiers.add(modifier);
+                    }
+                }
+            }
+        }
+
+        return !matchingModifiers.isEmpty();
+    }
+
+    /**
+     * The stack's modifiers are read for the offhand slot. An empty expected set never matches.
+     * With withSize, the counts must also be equal, so the stack can carry no extra modifiers.
+     */
+    public boolean matchesAttributes(List<Attribute> list, List<AttributeModifier> modifiers, ItemStack stack, boolean withSize) {
+        Multimap<Attribute, AttributeModifier> attributes = stack.getAttributeModifiers(EquipmentSlotType.OFFHAND);
+        Multimap<Attribute, AttributeModifier> att = createAttributeMap(list, modifiers);
+        if (att.isEmpty()) {
+            return false;
+        } else if (withSize && att.size() != attributes.size()) {
+            return false;
+        } else {
+            Iterator iterator = att.entries().iterator();
+
+            Attribute key;
+            AttributeModifier value;
+            do {
+                if (!iterator.hasNext()) {
+                    return true;
+                }
+
+                Map.Entry<Attribute, AttributeModifier> entry = (Map.Entry)iterator.next();
+                key = entry.getKey();
+                value = entry.getValue();
+            } while(hasModifierIn(attributes, key, value.getAmount(), value.getOperation()));
+
+            return false;
+        }
+    }
+
+    /**
+     * Pairs entries by position, so a list longer than modifiers throws. A repeated attribute
+     * always takes the modifier at its first index, and the HashMultimap then collapses the
+     * identical pair.
+     */
+    private Multimap<Attribute, AttributeModifier> createAttributeMap(List<Attribute> list, List<AttributeModifier> modifiers) {
+        Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
+        Iterator iterator = list.iterator();
+
+        while(iterator.hasNext()) {
+            Attribute attribute = (Attribute)iterator.next();
+            AttributeModifier modifier = modifiers.get(list.indexOf(attribute));
+            attributes.put(attribute, modifier);
+        }
+
+        return attributes;
+    }
+
+
+    /**
+     * Requires equal counts, and every offhand modifier on the stack must have a match here.
+     */
+    public boolean attributesMatch(ItemStack stack) {
+        Multimap<Attribute, AttributeModifier> attributes = stack.getAttributeModifiers(EquipmentSlotType.OFFHAND);
+        if (attributes.size() != attributeModifiers.size()) {
+            return false;
+        } else {
+            Iterator iterator = attributes.entries().iterator();
+
+            Attribute key;
+            AttributeModifier value;
+            do {
+                if (!iterator.hasNext()) {
+                    return true;
+                }
+
+                Map.Entry<Attribute, AttributeModifier> entry = (Map.Entry)iterator.next();
+                key = entry.getKey();
+                value = entry.getValue();
+            } while(hasModifier(key, value.getAmount(), value.getOperation()));
+
+            return false;
+        }
+    }
+
+    /**
+     * Compares counts, then checks that each expected effect is contained in the stack's list.
+     * Duplicates are not counted one-for-one.
+     */
+    public boolean effectsMatch(ItemStack stack) {
+        List<EffectInstance> itemEffects = PotionUtils.剛登他媽的別掉下來(stack);
+        if (effects.size() != itemEffects.size()) {
+            return false;
+        }
+        Iterator iterator = effects.iterator();
+
+        EffectInstance effect;
+        do {
+            if (!iterator.hasNext()) {
+                return true;
+            }
+
+            effect = (EffectInstance)iterator.next();
+        } while(itemEffects.contains(effect));
+
+        return false;
+    }
+
+    /**
+     * With thorns on, the count check is skipped, so the stack may carry extra enchantments.
+     */
+    public boolean enchantmentsMatch(final ItemStack stack) {
+        final Map<Enchantment, Integer> stackEnchantments = EnchantmentHelper.getEnchantments(stack);
+        if (!isThorns() && stackEnchantments.size() != this.enchantments.size()) {
+            return false;
+        }
+        for (final Enchantment ench : this.enchantments.keySet()) {
+            // Thorns is governed by the thorns flag, so its level is not compared
+            if (ench == Enchantments.THORNS && this.isThorns()) {
+                continue;
+            }
+            final int value = (int)this.enchantments.get((Object)ench);
+            if (!stackEnchantments.containsKey(ench) || (int)stackEnchantments.get((Object)ench) != value) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Every include must appear as a case-sensitive substring of some tooltip line. An empty
+     * include list always matches.
+     */
+    public boolean includesMatch(ItemStack stack) {
+        List<ITextComponent> components = ItemUtils.getTooltip(stack);
+        Iterator iterator = includes.iterator();
+
+        String s;
+        do {
+            if (!iterator.hasNext()) {
+                return true;
+            }
+            s = (String) iterator.next();
+        } while(containsText(components, s));
+
+        return false;
+    }
+
+    private boolean containsText(List<ITextComponent> list, String found) {
+        Iterator iterator = list.iterator();
+
+        ITextComponent t;
+        do {
+            if (!iterator.hasNext()) {
+                return false;
+            }
+
+            t =  (ITextComponent) iterator.next();
+        } while(!t.getString().contains(found));
+
+        return true;
+    }
+
+    /**
+     * Copies the thorns flag into the enchantment map at level 3. Call it after setThorns, or
+     * enchantmentsMatch sees a stale map.
+     */
+    public void update() {
+        if (isThorns()) {
+            enchantments.put(Enchantments.THORNS, 3);
+        } else {
+            enchantments.remove(Enchantments.THORNS);
+        }
+    }
+
+    /**
+     * The getters return the live collections, so callers' changes affect matching.
+     */
+    public List<String> getIncludes() {
+        return includes;
+    }
+
+    public List<String> getExcludes() {
+        return excludes;
+    }
+
+    public Map<Enchantment, Integer> getEnchantments() {
+        return enchantments;
+    }
+
+    public Map<Enchantment, Integer> getDefaultEnchantments() {
+        return defaultEnchantments;
+    }
+
+    public List<EffectInstance> getEffects() {
+        return effects;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers() {
+        return attributeModifiers;
+    }
+
+    public boolean isThorns() {
+        return thorns;
+    }
+
+    public ModuleInfo setCheckModule(ModuleInfo check) {
+        checkModule = check;
+        return this;
+    }
+
+    @Override
+    public Object withName(String s) {
+        return setName(s);
+    }
+}
