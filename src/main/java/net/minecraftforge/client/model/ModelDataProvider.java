@@ -3,7 +3,7 @@ package net.minecraftforge.client.model;
 import java.util.Collections;
 import java.util.Map;
 
-import net.minecraft.util.math.Vec3Base;
+import net.minecraft.util.math.vector.Vector3i;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldReader;
 import net.minecraftforge.client.model.data.ModelData;
@@ -17,7 +17,7 @@ public class ModelDataProvider {
      * Always returns an immutable empty map. Callers that try to put entries get
      * UnsupportedOperationException.
      */
-    public static Map<Vec3Base, ModelData> getModelData(WorldReader world, BlockPos pos) {
+    public static Map<Vector3i, ModelData> getModelData(WorldReader world, BlockPos pos) {
         return Collections.emptyMap();
     }
 }

@@ -1,11 +1,11 @@
 package net.minecraftforge.client.model.pipeline;
 
-import net.minecraft.client.renderer.vertex.VertexBuilder;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.util.Direction;
 
 public interface VertexPipeline
 {
-    VertexBuilder getVertexConsumer();
+    IVertexBuilder getVertexConsumer();
 
     void setSideIndex(int sideIndex);
 

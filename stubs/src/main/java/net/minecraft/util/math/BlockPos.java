@@ -1,0 +1,10 @@
+/* Stand-in for the game (Minecraft 1.16.5): a block position. */
+package net.minecraft.util.math;
+
+import net.minecraft.util.math.vector.Vector3i;
+
+public class BlockPos extends Vector3i {
+    public BlockPos(int x, int y, int z) {
+        super(x, y, z);
+    }
+}
