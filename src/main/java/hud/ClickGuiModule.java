@@ -1,11 +1,10 @@
 package hud;
 
 import app.event.CancellableEvent;
-import app.module.Category;
+import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import app.module.ModuleInfo;
-import app.module.settings.types.BooleanSetting;
-import app.module.settings.types.NumberSetting;
+import app.clickgui.module.ModuleInfo;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 
 @ModuleInfo(name = "ClickGui", category = Category.Render)
 public class ClickGuiModule extends Module2{
@@ -23,16 +22,16 @@ public class ClickGuiModule extends Module2{
         setEnabled(false);
     }
 
-    public BooleanSetting blurSetting = new BooleanSetting("Размытие", true);
-    public BooleanSetting soundsSetting = new BooleanSetting("Звуки при наводке", true);
+    public BooleanValue blurSetting = new BooleanValue("Размытие", true);
+    public BooleanValue soundsSetting = new BooleanValue("Звуки при наводке", true);
     /**
      * The lambda reads soundsSetting, which is declared above, so it is initialized by the time
      * this line runs.
      */
-    public final NumberSetting volumeSetting = new NumberSetting("Громкость", 1f, 1, 100, 0.05f)
+    public final app.clickgui.module.moduleinfo.app.Category volumeSetting = new app.clickgui.module.moduleinfo.app.Category("Громкость", 1f, 1, 100, 0.05f)
             .onChange(()-> soundsSetting.get());
-    public NumberSetting strengthSetting = new NumberSetting("Сила размытия",15,5,20,1).onChange(()-> blurSetting.get());
-    public BooleanSetting glowSetting = new BooleanSetting("Свечение", false);
+    public app.clickgui.module.moduleinfo.app.Category strengthSetting = new app.clickgui.module.moduleinfo.app.Category("Сила размытия",15,5,20,1).onChange(()-> blurSetting.get());
+    public BooleanValue glowSetting = new BooleanValue("Свечение", false);
 
     public String getOpenLabel() {
         // constant comparison, always yields "moduleopen"

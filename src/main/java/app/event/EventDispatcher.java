@@ -15,8 +15,8 @@ public class EventDispatcher {
             if (event.isCancelled())
                 return;
 
-            // events are only passed on while the client's R flag is off
-            if (!ClientCore.instance.settings.R)
+            // events are only passed on while input is not blocked
+            if (!ClientCore.instance.input.blocked)
                 dispatch(event);
         }
     }

@@ -1,6 +1,6 @@
 package app.timing;
 
-import app.event.impl.packet.ReceivePacketEvent;
+import app.event.app2.events.Widget;
 import app.event.CancellableEvent;
 import net.minecraft.network.play.server.ae;
 import net.minecraft.util.math.MathHelper;
@@ -11,12 +11,12 @@ public class TpsTracker {
     private long lastUpdateNanos;
 
     public void onEvent(CancellableEvent event) {
-        if (event instanceof ReceivePacketEvent) {
-            onPacket((ReceivePacketEvent) event);
+        if (event instanceof Widget packet && packet.isReceive()) {
+            onPacket(packet);
         }
     }
 
-    private void onPacket(ReceivePacketEvent e) {
+    private void onPacket(Widget e) {
         if (e.getPacket() instanceof ae) {
             updateTps();
         }
@@ -24,6 +24,11 @@ public class TpsTracker {
 
     // Estimates TPS from the interval between two received packets
     private void updateTps() {
+        // The first packet only starts the clock; there is no interval to measure yet.
+        if (lastUpdateNanos == 0) {
+            lastUpdateNanos = System.nanoTime();
+            return;
+        }
         long nanosSinceLastPacket = System.nanoTime() - lastUpdateNanos;
         final float MAX_TPS = 20f;
         float currentTps = MAX_TPS * (1000_000_000f / nanosSinceLastPacket);

@@ -11,7 +11,7 @@ import lombok.Setter;
 @Setter
 public class Widget extends CancellableEvent {
     //数据包
-    private net.minecraft.network.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2<?> packet;
+    private net.minecraft.network.Packet<?> packet;
     private Direction direction;
 
 
@@ -26,7 +26,7 @@ public class Widget extends CancellableEvent {
         return this.direction == Direction.RECEIVE;
     }
 
-    public Widget(net.minecraft.network.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2<?> packet, Direction direction) {
+    public Widget(net.minecraft.network.Packet<?> packet, Direction direction) {
         this.packet = packet;
         this.direction = direction;
     }

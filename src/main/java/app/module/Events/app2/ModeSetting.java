@@ -1,6 +1,6 @@
 package app.module.Events.app2;
 
-import app.clickgui.module.Events.BooleanValue;
+import app.clickgui.module.moduleinfo.ModuleInfo;
 import java.util.Arrays;
 import java.util.function.Supplier;
 
@@ -8,7 +8,7 @@ import java.util.function.Supplier;
  * A setting holding one of a fixed list of named modes. The selection is stored as an index into
  * that list, not as a string.
  */
-public class ModeSetting extends BooleanValue {
+public class ModeSetting extends ModuleInfo {
     private int index;
     public String[] settings;
 
@@ -48,12 +48,12 @@ public class ModeSetting extends BooleanValue {
     }
 
     public ModeSetting setCondition(Supplier<Boolean> bool) {
-        this.condition = bool;
+        this.visibleCondition = bool;
         return this;
     }
 
     @Override
-    public BooleanValue.SettingType getType() {
+    public SettingType getSettingType() {
         return SettingType.MODE_SETTING;
     }
 

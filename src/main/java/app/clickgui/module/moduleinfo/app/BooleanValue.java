@@ -47,6 +47,14 @@ public class BooleanValue extends ModuleInfo {
         return this;
     }
 
+    public BooleanValue onChange(Supplier<Boolean> condition) {
+        return visibleWhen(condition);
+    }
+
+    public boolean get() {
+        return value;
+    }
+
     @Override
     public SettingType getSettingType() {
         return SettingType.BOOLEAN_OPTION;

@@ -22,6 +22,10 @@ public class Category extends ModuleInfo {
         return this;
     }
 
+    public Category onChange(Supplier<Boolean> condition) {
+        return visibleWhen(condition);
+    }
+
     /**
      * Clamped on read as well, so an out-of-range constructor value still comes back inside
      * bounds: value 15 with range 0 to 10 reads as 10.

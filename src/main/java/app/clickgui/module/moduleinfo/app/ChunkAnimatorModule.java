@@ -2,7 +2,7 @@ package app.clickgui.module.moduleinfo.app;
 
 import java.util.function.Supplier;
 
-import app.client.core.app.ClientModule;
+import app.color.presets.palette.ColorPreset;
 import app.clickgui.module.moduleinfo.ModuleInfo;
 
 /**
@@ -11,7 +11,7 @@ import app.clickgui.module.moduleinfo.ModuleInfo;
  */
 public class ChunkAnimatorModule extends ModuleInfo {
 
-    public ClientModule module;
+    public ColorPreset module;
 
     public ChunkAnimatorModule(String name) {
         super(name);
@@ -20,7 +20,7 @@ public class ChunkAnimatorModule extends ModuleInfo {
     /**
      * Returns null until the public module field has been assigned.
      */
-    public ClientModule getModule() {
+    public ColorPreset getModule() {
         return module;
     }
 

@@ -61,6 +61,10 @@ public class TextField extends ModuleInfo {
         return options.get(index).isOn();
     }
 
+    public boolean settings(int index) {
+        return isOptionOn(index);
+    }
+
     public TextField visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;

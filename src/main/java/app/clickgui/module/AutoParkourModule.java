@@ -1,0 +1,29 @@
+package app.clickgui.module;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import hud.ClickGuiModule;
+
+/**
+ * The module manager: creates one instance of every module class and keeps them in one list.
+ */
+public class AutoParkourModule {
+    public final Input input = new Input();
+
+    private final List<Module2> modules = new ArrayList<>(Arrays.asList(
+            new ClickGuiModule()
+    ));
+
+    public List<Module2> getModules() {
+        return modules;
+    }
+
+    public static class Input {
+        /**
+         * While set, keys do nothing and no event reaches the modules.
+         */
+        public boolean blocked;
+    }
+}

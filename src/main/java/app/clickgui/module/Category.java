@@ -1,0 +1,9 @@
+package app.clickgui.module;
+
+public enum Category {
+    Combat,
+    Movement,
+    Render,
+    Player,
+    Util
+}

@@ -1,0 +1,82 @@
+package app.clickgui.module;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.blur.Color2;
+import app.event.CancellableEvent;
+import app.timing.ActionHandler;
+
+/**
+ * Base of every module. Name and category come from the class's @ModuleInfo; the module manager
+ * creates one instance of each module class.
+ */
+public class Module2 implements ActionHandler {
+    public String name;
+    public Category category;
+    public int bind;
+    public boolean enabled;
+    /**
+     * Expanded in the click GUI.
+     */
+    public boolean locked;
+    public float animation;
+    private final List<app.clickgui.module.moduleinfo.ModuleInfo> settings = new ArrayList<>();
+
+    public Module2() {
+        ModuleInfo info = getClass().getAnnotation(ModuleInfo.class);
+        this.name = info.name();
+        this.category = info.category();
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void toggle() {
+        setEnabled(!enabled);
+    }
+
+    public void setEnabled(boolean enabled) {
+        if (this.enabled == enabled)
+            return;
+        this.enabled = enabled;
+        if (enabled)
+            onEnable();
+        else
+            onDisable();
+    }
+
+    protected void onEnable() {
+    }
+
+    protected void onDisable() {
+    }
+
+    public void addSettings(app.clickgui.module.moduleinfo.ModuleInfo... settings) {
+        this.settings.addAll(Arrays.asList(settings));
+    }
+
+    public void addSetting(app.clickgui.module.moduleinfo.ModuleInfo setting) {
+        settings.add(setting);
+    }
+
+    public List<app.clickgui.module.moduleinfo.ModuleInfo> getSettings() {
+        return settings;
+    }
+
+    /**
+     * Called by the dispatcher for every event while the module is enabled.
+     */
+    public void attachTo(CancellableEvent event) {
+        onEvent(event);
+    }
+
+    public void onEvent(CancellableEvent event) {
+    }
+
+    public int interpolateColor(int color1, int color2, double fraction) {
+        return Color2.interpolate(color1, color2, (float) fraction);
+    }
+}

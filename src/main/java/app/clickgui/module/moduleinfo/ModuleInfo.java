@@ -1,0 +1,40 @@
+package app.clickgui.module.moduleinfo;
+
+import java.awt.Color;
+import java.util.function.Supplier;
+
+/**
+ * Base of every module setting. The click GUI shows a setting only while its condition holds.
+ */
+public abstract class ModuleInfo {
+    private final String name;
+    protected Supplier<Boolean> visibleCondition = () -> true;
+
+    public ModuleInfo(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+
+    public Color getColor() {
+        return Color.WHITE;
+    }
+
+    public abstract SettingType getSettingType();
+
+    public enum SettingType {
+        NONE,
+        BOOLEAN_OPTION,
+        MODE_SETTING,
+        MULTI_BOX_SETTING,
+        SLIDER_SETTING,
+        BIND_SETTING,
+        BUTTON_SETTING,
+        TEXT_SETTING,
+        COLOR_SETTING,
+        THEME_SETTING
+    }
+}

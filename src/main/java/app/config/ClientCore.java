@@ -1,0 +1,14 @@
+package app.config;
+
+import app.clickgui.module.AutoParkourModule;
+import app.friends.store.FriendManager;
+import app.timing.TpsTracker;
+
+/**
+ * The client's services, assigned once by Client.init().
+ */
+public class ClientCore {
+    public static AutoParkourModule instance;
+    public static TpsTracker registry;
+    public static FriendManager commandHandler;
+}

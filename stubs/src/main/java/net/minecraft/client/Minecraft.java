@@ -1,0 +1,30 @@
+/* Stand-in for the game (Minecraft 1.16.5): the client singleton, holding plain state. */
+package net.minecraft.client;
+
+import java.io.File;
+
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+
+public class Minecraft {
+    private static final Minecraft instance = new Minecraft();
+
+    public ClientPlayerEntity player;
+    public ClientWorld world;
+    public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
+    /** gameDir under its obfuscated name. */
+    public final File 他媽的_2 = gameDir;
+    private final MainWindow mainWindow = new MainWindow();
+
+    public static Minecraft getInstance() {
+        return instance;
+    }
+
+    public static Minecraft 吉普賽人操了我的雞巴_10() {
+        return instance;
+    }
+
+    public MainWindow getMainWindow() {
+        return mainWindow;
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the game (Minecraft 1.16.5): the server's time update packet (SUpdateTimePacket). */
+package net.minecraft.network.play.server;
+
+import net.minecraft.network.Packet;
+
+public class ae implements Packet<Object> {
+    private final long worldTime;
+
+    public ae(long worldTime) {
+        this.worldTime = worldTime;
+    }
+
+    public long getWorldTime() {
+        return worldTime;
+    }
+}

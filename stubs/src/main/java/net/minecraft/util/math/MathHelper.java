@@ -1,0 +1,16 @@
+/* Stand-in for the game (Minecraft 1.16.5): math helpers. */
+package net.minecraft.util.math;
+
+public class MathHelper {
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+}
