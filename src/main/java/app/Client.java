@@ -4,30 +4,30 @@ import addon.Addon;
 import app.WindowOpenEvent;
 import app.ShopEntry;
 import app.client.menu.MenuScreen;
-import app.client.staff.handler.StaffHandler;
+import app.color.presets.ColorPresets;
 import app.client.telegram.TelegramBot;
 import app.client.telegram.bot.BotManager;
 import app.client.telegram.bot.sender.TelegramSender;
-import app.client.ui.ArmorHud;
+import app.autobuy.AutoBuy;
 import app.client.ui.Theme;
 import app.config.ConfigManager;
 import app.core.ChatHandler;
 import app.config.ClientCore;
 import app.event.EventDispatcher;
-import app.event.impl.input.EventKeyPress;
+import app.event.app.events.EventKeyPress;
 import app.friends.store.FriendManager;
 import app.clickgui.module.AutoParkourModule;
 import app.clickgui.module.Module2;
 import app.notify.gfx.NotificationRenderer;
 import app.startup.StartupTasks;
 import app.startup.hooks.ClientHooks;
-import app.util.Feature;
+import app.timing.ActionHandler;
 import app.timing.TpsTracker;
 import app.util.blur.Vertex;
 import app.util.loader.ConfigLoader;
 import app.clickgui.ui.panel.DraggablePanel;
 import app.clickgui.ui.panel.PanelStorage;
-import app.util.shader.ModuleInfo;
+import app.render.shader.ModuleInfo;
 import discord.DiscordManager;
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +49,7 @@ public class Client {
 
     public boolean enabled = true;
 
-    public final File dir = new File(Minecraft.getInstance().gameDir, "\\nimbus");
+    public final File dir = new File(Minecraft.getInstance().gameDir, "nimbus");
 
     /**
      * Order matters: every ClientCore field is assigned before PanelStorage, ClientHooks and
@@ -62,19 +62,19 @@ public class Client {
         ModuleInfo.init();
 
         ClientCore.instance = new AutoParkourModule();
-        ClientCore.friendList = new NotificationRenderer();
+        ClientCore.notifications = new NotificationRenderer();
         ClientCore.configLoader = new ConfigLoader();
         ClientCore.registry = new TpsTracker();
         ClientCore.moduleManager = new BotManager();
         ClientCore.telegramBot = new TelegramBot();
-        ClientCore.staffHandler = new StaffHandler();
+        ClientCore.staffHandler = new ColorPresets();
         ClientCore.staffHandler.init();
         // The folder is created after StaffHandler.init() but before the components initialised
         // below.
         if (!dir.exists()) dir.mkdirs();
 
 
-        ClientCore.worldHandler = new ArmorHud();
+        ClientCore.worldHandler = new AutoBuy();
         try {
             ClientCore.worldHandler.init();
         } catch (Exception e) {
@@ -139,7 +139,7 @@ public class Client {
     public static void shutDown() {
         PanelStorage.save();
         ClientHooks.stop();
-        ArmorHud.save();
+        AutoBuy.save();
         ClientCore.eventHandler.save("autocfg");
     }
 
@@ -150,8 +150,8 @@ public class Client {
      */
     public static String getScoreboardStatus() {
         Scoreboard scoreboard = null;
-        if (Feature.mc.world != null)
-            scoreboard = Feature.mc.world.getScoreboard();
+        if (ActionHandler.mc.world != null)
+            scoreboard = ActionHandler.mc.world.getScoreboard();
         ScoreObjective scoreObjective = null;
         if (scoreboard != null)
             scoreObjective = scoreboard.getObjective("TAB-Scoreboard");

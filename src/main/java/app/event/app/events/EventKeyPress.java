@@ -12,6 +12,10 @@ public class EventKeyPress extends CancellableEvent {
         return this.key;
     }
 
+    public int getKey() {
+        return this.key;
+    }
+
     public EventKeyPress(int key) {
         this.key = key;
     }

@@ -1,0 +1,41 @@
+package app;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import com.google.gson.Gson;
+
+import app.gui.settings.BuyOption;
+import app.timing.ActionHandler;
+
+/**
+ * Key macros: each bound key sends its chat message through the player.
+ */
+public class ShopEntry implements ActionHandler {
+    private final List<BuyOption> macros = new ArrayList<>();
+
+    public File getFile() {
+        return new File(Client.getInstance().getDir(), "macros.json");
+    }
+
+    /**
+     * Reads the macros as a JSON array of {message, key}; without the file there are none.
+     */
+    public void init() throws IOException {
+        if (getFile().exists())
+            macros.addAll(Arrays.asList(new Gson().fromJson(Files.readString(getFile().toPath()), BuyOption[].class)));
+    }
+
+    public void onKey(int key) {
+        if (mc.player == null)
+            return;
+        for (BuyOption macro : macros) {
+            if (macro.getKey() == key)
+                mc.player.sendChatMessage(macro.getMessage());
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.client.ui;
+
+/**
+ * Created at start-up as ClientCore.theme; the theme state itself is the Hud module, read as
+ * ClientCore.instance.theme.
+ */
+public class Theme {
+}
