@@ -16,10 +16,10 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 
-import app.client.autobuy.items.AutoBuyItem;
-import app.client.autobuy.items.ClientAutoBuyItem;
-import app.client.autobuy.items.CustomAutoBuyItem;
-import app.client.autobuy.settings.CheckBoxSetting;
+import shop.client.config.sellitem.Module;
+import shop.client.sellitem.items.ModuleInfo;
+import shop.client.config.sellitem.ShaderRegistry;
+import client.ui.setting.BooleanSetting;
 import client.ui.setting.DelaySetting;
 import app.config.ClientCore;
 import app.modules.impl.misc.AutoBuyModule;
@@ -29,7 +29,7 @@ public class AutoBuy {
     /**
      * Settings file stored under the game directory.
      */
-    private static File configFile = new File(Minecraft.getInstance().gameDir, "\\kwish\\AutoBuy.json");
+    private static File configFile = new File(Minecraft.getInstance().gameDir, "nimbus/AutoBuy.json");
 
     /**
      * A missing file is created empty and nothing is loaded; an existing one is read at once.
@@ -57,13 +57,13 @@ public class AutoBuy {
             JsonObject delays = new JsonObject();
             Iterator iterator = ClientCore.autoBuyManager.items.iterator();
             while (iterator.hasNext()) {
-                AutoBuyItem<?> autoBuyItem = (AutoBuyItem) iterator.next();
+                Module<?> autoBuyItem = (Module<?>) iterator.next();
                 autoBuyItem.save(objects);
             }
             AutoBuyModule autoBuy = ClientCore.moduleManager.autoBuyModule;
             Iterator optionIterator = autoBuy.getCheckBoxes().iterator();
             while (optionIterator.hasNext()) {
-                CheckBoxSetting checkbox = (CheckBoxSetting) optionIterator.next();
+                BooleanSetting checkbox = (BooleanSetting) optionIterator.next();
                 checkbox.save(options);
             }
             optionIterator = autoBuy.getDelays().iterator();
@@ -95,7 +95,7 @@ public class AutoBuy {
                     JsonObject delaysObject = autoBuyObject.get("options").getAsJsonObject();
                     Iterator iterator = ClientCore.moduleManager.autoBuyModule.getCheckBoxes().iterator();
                     while (iterator.hasNext()) {
-                        CheckBoxSetting checkbox = (CheckBoxSetting) iterator.next();
+                        BooleanSetting checkbox = (BooleanSetting) iterator.next();
                         JsonElement jsonObject = delaysObject.get(checkbox.getName());
                         if (jsonObject != null) {
                             checkbox.reset();
@@ -143,7 +143,7 @@ public class AutoBuy {
                             }
                             // Client items are only updated by key, never created, so unknown keys
                             // are dropped.
-                            ClientAutoBuyItem clientItem = ClientCore.autoBuyManager.getClientItem(key);
+                            ModuleInfo clientItem = ClientCore.autoBuyManager.getClientItem(key);
                             if (clientItem != null) {
                                 clientItem.setPrice(new BigDecimal(price))
                                         .setThorns(thorns)
@@ -155,8 +155,8 @@ public class AutoBuy {
                             String itemStr = object.get("item").getAsString();
                             Item itemReg = Registry.ITEM.getOrDefault(new ResourceLocation(itemStr));
                             if (ClientCore.autoBuyManager.contains(key, price, itemReg, sellPrice))
-                                return;
-                            CustomAutoBuyItem item = new CustomAutoBuyItem()
+                                continue;
+                            ShaderRegistry item = new ShaderRegistry()
                                     .setKey(key)
                                     .setPrice(new BigDecimal(price))
                                     .setSellPrice(new BigDecimal(sellPrice))
@@ -187,7 +187,7 @@ public class AutoBuy {
                     JsonObject delaysObject = autoBuyObject.get("options").getAsJsonObject();
                     Iterator iterator = ClientCore.moduleManager.autoBuyModule.getCheckBoxes().iterator();
                     while (iterator.hasNext()) {
-                        CheckBoxSetting checkbox = (CheckBoxSetting) iterator.next();
+                        BooleanSetting checkbox = (BooleanSetting) iterator.next();
                         JsonElement jsonObject = delaysObject.get(checkbox.getName());
                         if (jsonObject != null) {
                             checkbox.reset();
@@ -221,7 +221,7 @@ public class AutoBuy {
                     if (object.has("client")) {
                         if (object.get("client").getAsBoolean()) {
                             boolean thorns = false;
-                            ClientAutoBuyItem item = ClientCore.autoBuyManager.getClientItem(key);
+                            ModuleInfo item = ClientCore.autoBuyManager.getClientItem(key);
                             if (item != null) {
                                 // Here thorns is read only when the client item exists.
                                 if (object.has("thorns")) {
@@ -235,8 +235,8 @@ public class AutoBuy {
                             String itemStr = object.get("item").getAsString();
                             Item itemReg = Registry.ITEM.getOrDefault(new ResourceLocation(itemStr));
                             if (ClientCore.autoBuyManager.contains(key, price, itemReg, sellPrice))
-                                return;
-                            CustomAutoBuyItem item = new CustomAutoBuyItem()
+                                continue;
+                            ShaderRegistry item = new ShaderRegistry()
                                     .setKey(key)
                                     .setPrice(new BigDecimal(price))
                                     .setSellPrice(new BigDecimal(sellPrice))

@@ -1,6 +1,10 @@
 package app.config;
 
+import app.autobuy.AutoBuy;
 import app.clickgui.module.AutoParkourModule;
+import app.client.autobuy.AutoBuyManager;
+import app.client.telegram.TelegramBot;
+import app.client.telegram.bot.BotManager;
 import app.friends.store.FriendManager;
 import app.timing.TpsTracker;
 
@@ -11,4 +15,8 @@ public class ClientCore {
     public static AutoParkourModule instance;
     public static TpsTracker registry;
     public static FriendManager commandHandler;
+    public static BotManager moduleManager;
+    public static TelegramBot telegramBot;
+    public static AutoBuyManager autoBuyManager;
+    public static AutoBuy worldHandler;
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.modules.impl.misc.AutoBuyModule;
 import hud.ClickGuiModule;
 
 /**
@@ -11,9 +12,11 @@ import hud.ClickGuiModule;
  */
 public class AutoParkourModule {
     public final Input input = new Input();
+    public final AutoBuyModule rootModule = new AutoBuyModule();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
-            new ClickGuiModule()
+            new ClickGuiModule(),
+            rootModule
     ));
 
     public List<Module2> getModules() {

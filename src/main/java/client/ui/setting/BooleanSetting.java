@@ -25,20 +25,20 @@ public class BooleanSetting implements CommandListener {
     }
 
     /**
-     * Writes the state under displayName rather than name.
+     * Writes the state under name, which AutoBuy looks it up by.
      */
     @Override
-    public void onLoad(JsonObject jsonObject) {
+    public void onSave(JsonObject jsonObject) {
         JsonObject object = new JsonObject();
         object.addProperty("enabled", enabled);
-        jsonObject.add(displayName, object);
+        jsonObject.add(name, object);
     }
 
     /**
      * Reads "enabled" from the given object; a missing key makes get return null, so this throws.
      */
     @Override
-    public void onSave(JsonObject jsonObject) {
+    public void onLoad(JsonObject jsonObject) {
         enabled = jsonObject.get("enabled").getAsBoolean();
     }
 

@@ -2,15 +2,15 @@ package shop.client.config.sellitem;
 
 import java.math.BigDecimal;
 
-import net.minecraft.item.A;
-import net.minecraft.item.E;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 
 import app.ixririo.commands.CommandListener;
 
 public abstract class Module<T> implements CommandListener {
 
     protected String name;
-    protected A settings;
+    protected Item settings;
     protected BigDecimal price;
     /**
      * Sell price is 100 until set directly or recomputed by updateSellPrice.
@@ -18,20 +18,28 @@ public abstract class Module<T> implements CommandListener {
     protected BigDecimal sellPrice = new BigDecimal("100");
     protected BigDecimal bonus = BigDecimal.ZERO;
 
-    protected E stack;
+    protected ItemStack stack;
     protected boolean stackSet;
 
     protected boolean enabled;
 
     public abstract T setName(String name);
 
-    public abstract T setSettings(A vanillaItem);
+    public abstract T setSettings(Item vanillaItem);
 
     public abstract T setPrice(BigDecimal price);
 
-    public abstract T setStack(E itemStack);
+    public abstract T setStack(ItemStack itemStack);
 
     public abstract T setSellPrice(BigDecimal price);
+
+    public T setItem(Item item) {
+        return setSettings(item);
+    }
+
+    public T withName(String name) {
+        return setName(name);
+    }
 
     public void toggle() {
         this.enabled = !this.enabled;
@@ -41,14 +49,18 @@ public abstract class Module<T> implements CommandListener {
      * False when no item is set, since instanceof rejects null.
      */
     public boolean isShader() {
-        return settings instanceof net.minecraft.item.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2;
+        return settings instanceof net.minecraft.item.ArmorItem;
+    }
+
+    public boolean canHaveThorns() {
+        return isShader();
     }
 
     public String getName() {
         return name;
     }
 
-    public A getSettings() {
+    public Item getSettings() {
         return settings;
     }
 
@@ -76,7 +88,7 @@ public abstract class Module<T> implements CommandListener {
         }
     }
 
-    public E getStack() {
+    public ItemStack getStack() {
         return stack;
     }
 

@@ -5,19 +5,24 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.Optional;
 
-import net.minecraft.item.A;
-import net.minecraft.item.E;
-import net.minecraft.util.I;
-import net.minecraft.util.J;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
 
-public class ShaderRegistry extends Module {
+public class ShaderRegistry extends Module<ShaderRegistry> {
     @Override
     public ShaderRegistry setName(String name) {
         this.name = name;
         return this;
     }
 
-    public ShaderRegistry setItem(A vanillaItem) {
+    public ShaderRegistry setKey(String key) {
+        return setName(key);
+    }
+
+    public ShaderRegistry setItem(Item vanillaItem) {
         this.settings = vanillaItem;
         return this;
     }
@@ -28,10 +33,10 @@ public class ShaderRegistry extends Module {
     }
 
     @Override
-    public ShaderRegistry setStack(E itemStack) {
+    public ShaderRegistry setStack(ItemStack itemStack) {
         this.stack = itemStack;
         this.stackSet = true;
-        return null;
+        return this;
     }
 
     @Override
@@ -41,11 +46,11 @@ public class ShaderRegistry extends Module {
     }
 
     @Override
-    public void onLoad(JsonObject object) {
+    public void onSave(JsonObject object) {
         JsonObject itemObject = new JsonObject();
         // The lookup result decides whether anything is written; with no key for the current item,
         // the object is left unchanged.
-        Optional<I<A>> key = net.minecraft.util.registry.u8569u5a66u5abdu5abd_2.奶奶吸我.吉普賽人操了我的雞巴_4(getSettings());
+        Optional<RegistryKey<Item>> key = Registry.奶奶吸我.吉普賽人操了我的雞巴_4(getSettings());
 
         if (!key.isEmpty()) {
             itemObject.addProperty("item", key.get().納斯瓦伊().toString());
@@ -61,7 +66,7 @@ public class ShaderRegistry extends Module {
     }
 
     @Override
-    public void onSave(JsonObject object) {
+    public void onLoad(JsonObject object) {
         // "price" and "sellPrice" must both be present; without them get() returns null and
         // reading it throws.
         float price = object.get("price").getAsFloat();
@@ -76,19 +81,19 @@ public class ShaderRegistry extends Module {
         if(object.has("item")) {
             String itemStr = object.get("item").getAsString();
             // The id is lowercased before lookup, so mixed-case ids in the file resolve the same.
-            A item = net.minecraft.util.registry.u8569u5a66u5abdu5abd_2.奶奶吸我.吉普賽人在喉嚨里滅絕了(new J(itemStr.toLowerCase()));
+            Item item = Registry.奶奶吸我.吉普賽人在喉嚨里滅絕了(new ResourceLocation(itemStr.toLowerCase()));
             setItem(item);
         }
     }
 
-    // Raw-type overrides of the abstract setters, delegating to the typed ones.
+    // Overrides of the abstract setters, delegating to the typed ones.
     @Override
-    public Object setPrice(BigDecimal decimal) {
+    public ShaderRegistry setPrice(BigDecimal decimal) {
         return setBuyPrice(decimal);
     }
 
     @Override
-    public Object setSettings(A item) {
+    public ShaderRegistry setSettings(Item item) {
         return setItem(item);
     }
 }

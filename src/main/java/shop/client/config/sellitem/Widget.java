@@ -4,9 +4,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.item.A;
+import net.minecraft.item.Item;
 
-public class Widget extends LabeledModule {
+import shop.client.sellitem.items.ModuleInfo;
+
+public class Widget extends ModuleInfo {
 
     /**
      * Kept in insertion order; duplicates are allowed.
@@ -29,7 +31,7 @@ public class Widget extends LabeledModule {
     }
 
     @Override
-    public Widget setSettings(A vanillaItem) {
+    public Widget setSettings(Item vanillaItem) {
         this.settings = vanillaItem;
         return this;
     }
@@ -55,7 +57,7 @@ public class Widget extends LabeledModule {
      * @param nbt The NBT to check against tag filters
      * @return true if the NBT contains any of the tag filters
      */
-    public boolean matchesTags(net.minecraft.nbt.u5976u5976u5438u6211_2 nbt) {
+    public boolean matchesTags(net.minecraft.nbt.CompoundNBT nbt) {
         if (nbt == null) {
             return false;
         }
@@ -70,12 +72,12 @@ public class Widget extends LabeledModule {
 
     // Base-class overrides delegating to the typed setters.
     @Override
-    public LabeledModule setLabelText(String s) {
+    public ModuleInfo setLabelText(String s) {
         return setLabel(s);
     }
 
     @Override
-    public LabeledModule applyName(String s) {
+    public ModuleInfo applyName(String s) {
         return setName(s);
     }
 

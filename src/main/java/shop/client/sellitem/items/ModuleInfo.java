@@ -23,6 +23,7 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.text.ITextComponent;
+import shop.client.config.sellitem.Module;
 import shop.util.ItemUtils;
 
 /**
@@ -51,10 +52,23 @@ public class ModuleInfo extends Module {
         return this;
     }
 
+    public ModuleInfo setLabelText(String s) {
+        return setKey(s);
+    }
+
+    public ModuleInfo applyName(String s) {
+        return setName(s);
+    }
+
     @Override
     public ModuleInfo setItem(Item item) {
         settings = item;
         return this;
+    }
+
+    @Override
+    public ModuleInfo setSettings(Item item) {
+        return setItem(item);
     }
 
     @Override
@@ -98,8 +112,8 @@ public class ModuleInfo extends Module {
 
     @Override
     public ModuleInfo setStack(ItemStack stack) {
-        itemStack = stack;
-        customStack = true;
+        this.stack = stack;
+        stackSet = true;
         return this;
     }
 
@@ -117,10 +131,10 @@ public class ModuleInfo extends Module {
      * none exists.
      */
     public ModuleInfo createStack() {
-        if (itemStack == null) {
-            itemStack = new ItemStack(settings);
+        if (stack == null) {
+            stack = new ItemStack(settings);
         }
-        itemStack.eg(1);
+        stack.eg(1);
         return this;
     }
 

@@ -4,6 +4,7 @@ package net.minecraft.client;
 import java.io.File;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.world.ClientWorld;
 
 public class Minecraft {
@@ -11,6 +12,7 @@ public class Minecraft {
 
     public ClientPlayerEntity player;
     public ClientWorld world;
+    public final IngameGui ingameGUI = new IngameGui();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
     /** gameDir under its obfuscated name. */
     public final File 他媽的_2 = gameDir;

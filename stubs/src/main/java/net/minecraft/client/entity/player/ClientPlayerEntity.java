@@ -1,5 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): the local player. */
 package net.minecraft.client.entity.player;
 
-public class ClientPlayerEntity {
+import net.minecraft.entity.player.PlayerEntity;
+
+public class ClientPlayerEntity extends PlayerEntity {
 }

@@ -1,0 +1,110 @@
+package app.autobuy;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import app.clickgui.module.AutoParkourModule;
+import app.client.telegram.TelegramBot;
+import app.client.telegram.bot.BotManager;
+import app.config.ClientCore;
+import app.modules.impl.misc.AutoBuyModule;
+import net.minecraft.client.Minecraft;
+import net.minecraft.item.Items;
+import net.minecraft.util.text.ITextComponent;
+import shop.client.config.sellitem.Module;
+import shop.client.config.sellitem.ShaderRegistry;
+import shop.client.sellitem.items.ModuleInfo;
+
+class AutoBuyTest {
+    private static final File DIR = new File(Minecraft.getInstance().gameDir, "nimbus");
+    private static final File FILE = new File(DIR, "AutoBuy.json");
+    private static final List<ITextComponent> CHAT = Minecraft.getInstance().ingameGUI.getChatGUI().chatLines;
+
+    /** The auto-buy part of Client.init, in its order. */
+    private static void start() throws Exception {
+        ClientCore.instance = new AutoParkourModule();
+        ClientCore.moduleManager = new BotManager();
+        ClientCore.telegramBot = new TelegramBot();
+        ClientCore.autoBuyManager = ClientCore.telegramBot.entries;
+        DIR.mkdirs();
+        ClientCore.worldHandler = new AutoBuy();
+        ClientCore.worldHandler.init();
+    }
+
+    @BeforeEach
+    void fresh() {
+        FILE.delete();
+        CHAT.clear();
+    }
+
+    @Test
+    void firstStartCreatesTheFileAndTheNextLoadsWhatShutdownSaved() throws Exception {
+        start();
+        assertTrue(FILE.exists());
+        assertEquals(0, FILE.length());
+        assertEquals(ClientCore.instance.rootModule, ClientCore.moduleManager.autoBuyModule);
+
+        AutoBuyModule module = ClientCore.moduleManager.autoBuyModule;
+        module.getSellSetting().toggle();
+        module.getDelaySetting().setValueFromString("75", "50");
+        ClientCore.autoBuyManager.getClientItem("netherite_helmet").setPrice(new BigDecimal(1234)).setThorns(true);
+        ClientCore.autoBuyManager.items.add(new ShaderRegistry().setKey("Алмаз").setItem(Items.DIAMOND)
+                .setPrice(new BigDecimal(10)).setSellPrice(new BigDecimal(15)));
+        AutoBuy.save();
+
+        start();
+        module = ClientCore.moduleManager.autoBuyModule;
+        assertFalse(module.getSellSetting().isEnabled());
+        assertTrue(module.getToggleSetting().isEnabled());
+        assertEquals(75, module.getDelaySetting().getFloatValue());
+        ModuleInfo helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
+        assertEquals(1234, helmet.getPrice().intValue());
+        assertTrue(helmet.isThorns());
+        Module<?> diamond = ClientCore.autoBuyManager.items.get(ClientCore.autoBuyManager.items.size() - 1);
+        assertEquals("Алмаз", diamond.getName());
+        assertEquals(Items.DIAMOND, diamond.getSettings());
+        assertEquals(15, diamond.getSellPrice().intValue());
+        assertTrue(CHAT.isEmpty());
+    }
+
+    @Test
+    void loadFromStringEchoesKeysSkipsKnownCustomItemsAndGoesOn() throws Exception {
+        start();
+        String text = "{\"autobuy\":{\"delays\":{\"Задержка на RCT\":{\"value\":300}},\"items\":{"
+                + "\"totem_of_undying\":{\"price\":5,\"sellPrice\":6,\"client\":true},"
+                + "\"a\":{\"item\":\"minecraft:diamond\",\"price\":1,\"sellPrice\":2,\"client\":false},"
+                + "\"b\":{\"item\":\"no_such_item\",\"price\":3,\"sellPrice\":4,\"client\":false}}}}";
+        AutoBuy.loadFromString(text);
+        int size = ClientCore.autoBuyManager.items.size();
+        AutoBuy.loadFromString(text);
+
+        assertEquals(size, ClientCore.autoBuyManager.items.size());
+        assertEquals(300, ClientCore.moduleManager.autoBuyModule.getMaxSetting().getFloatValue());
+        assertEquals(5, ClientCore.autoBuyManager.getClientItem("totem_of_undying").getPrice().intValue());
+        Module<?> unknown = ClientCore.autoBuyManager.items.get(size - 1);
+        assertEquals("b", unknown.getName());
+        assertEquals(Items.AIR, unknown.getSettings());
+        assertEquals(List.of("totem_of_undying", "a", "b", "totem_of_undying", "a", "b"),
+                CHAT.stream().map(ITextComponent::getString).toList());
+    }
+
+    @Test
+    void loadErrorsGoToChat() throws Exception {
+        start();
+        Files.writeString(FILE.toPath(), "{\"autobuy\":{}}");
+        AutoBuy.load();
+        AutoBuy.loadFromString("not json");
+
+        assertEquals(2, CHAT.size());
+        assertTrue(CHAT.stream().allMatch(line -> line.getString().startsWith("Произошла ошибка при загрузке конфига")));
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the game (Minecraft 1.16.5): a key naming a registry entry. */
+package net.minecraft.util;
+
+public class RegistryKey<T> {
+    private final ResourceLocation location;
+
+    public RegistryKey(ResourceLocation location) {
+        this.location = location;
+    }
+
+    public ResourceLocation getLocation() {
+        return location;
+    }
+
+    /** getLocation */
+    public ResourceLocation 納斯瓦伊() {
+        return location;
+    }
+}
