@@ -57,10 +57,10 @@ public class ShaderOptionButton2 extends OptifineButton
             return s + ArmorHud.setLastTime( ShaderConstants.cloudShadow );
 
         case OLD_HAND_LIGHT:
-            return s + ShaderConstants.OldHandLightLabel.getValueLabel();
+            return s + ShaderConstants.OldHandLightLabel.getValueText();
 
         case OLD_LIGHTING:
-            return s + ShaderConstants.OldLightingLabel.getValueLabel();
+            return s + ShaderConstants.OldLightingLabel.getValueText();
 
         case SHADOW_CLIP_FRUSTRUM:
             return s + ArmorHud.setLastTime( ShaderConstants.shadowClipFrustrum );

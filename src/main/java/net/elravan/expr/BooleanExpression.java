@@ -1,0 +1,10 @@
+package net.elravan.expr;
+
+public interface BooleanExpression extends Expression {
+    boolean evaluate();
+
+    @Override
+    default ValueType getType() {
+        return ValueType.BOOL;
+    }
+}

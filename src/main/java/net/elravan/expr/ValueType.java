@@ -1,0 +1,7 @@
+package net.elravan.expr;
+
+public enum ValueType {
+    FLOAT,
+    BOOL,
+    FLOAT_ARRAY
+}

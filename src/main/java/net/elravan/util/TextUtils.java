@@ -1,0 +1,10 @@
+package net.elravan.util;
+
+public class TextUtils {
+    /**
+     * The text without the comment prefix it starts with, trimmed.
+     */
+    public static String commentOut(String str, String prefix) {
+        return (str.startsWith(prefix) ? str.substring(prefix.length()) : str).trim();
+    }
+}
