@@ -8,7 +8,7 @@ import net.minecraft.client.resources.I18n;
 public class Lang {
     public static String get(String key, String def) {
         String str = I18n.format(key);
-        return str == null || str.equals(key) ? def : str;
+        return str.equals(key) ? def : str;
     }
 
     public static String getDefault() {
