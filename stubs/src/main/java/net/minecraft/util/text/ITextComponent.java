@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): a piece of text shown to the player. */
+/* Stand-in for the game (Minecraft 1.16.5): a piece of chat text. */
 package net.minecraft.util.text;
 
 public interface ITextComponent {

@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): a plain text component. */
+/* Stand-in for the game (Minecraft 1.16.5): literal text. */
 package net.minecraft.util.text;
 
 public class StringTextComponent implements ITextComponent {
