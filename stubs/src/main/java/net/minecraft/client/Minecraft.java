@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.net.Proxy;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.IngameGui;
@@ -17,6 +18,7 @@ public class Minecraft {
     /** gameDir under its obfuscated name. */
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
+    private Proxy proxy = Proxy.NO_PROXY;
 
     public static Minecraft getInstance() {
         return instance;
@@ -28,5 +30,9 @@ public class Minecraft {
 
     public MainWindow getMainWindow() {
         return mainWindow;
+    }
+
+    public Proxy getProxy() {
+        return proxy;
     }
 }
