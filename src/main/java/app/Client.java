@@ -67,6 +67,7 @@ public class Client {
         ClientCore.registry = new TpsTracker();
         ClientCore.moduleManager = new BotManager();
         ClientCore.telegramBot = new TelegramBot();
+        ClientCore.autoBuyManager = ClientCore.telegramBot.entries;
         ClientCore.staffHandler = new ColorPresets();
         ClientCore.staffHandler.init();
         // The folder is created after StaffHandler.init() but before the components initialised
