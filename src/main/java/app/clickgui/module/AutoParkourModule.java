@@ -13,9 +13,10 @@ import hud.ClickGuiModule;
 public class AutoParkourModule {
     public final Input input = new Input();
     public final AutoBuyModule rootModule = new AutoBuyModule();
+    public final ClickGuiModule soundModule = new ClickGuiModule();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
-            new ClickGuiModule(),
+            soundModule,
             rootModule
     ));
 
