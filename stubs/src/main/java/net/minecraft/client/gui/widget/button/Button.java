@@ -12,6 +12,11 @@ public class Button extends Widget {
         this.onPress = pressedAction;
     }
 
+    @Override
+    public void onClick(double mouseX, double mouseY) {
+        onPress.onPress(this);
+    }
+
     public interface IPressable {
         void onPress(Button button);
     }
