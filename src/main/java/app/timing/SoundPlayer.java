@@ -23,7 +23,7 @@ public class SoundPlayer implements ActionHandler {
             clip.open(audioInputStream);
             clip.start();
             FloatControl floatControl = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
-            floatControl.setValue(ClientCore.instance.soundModule.volume.getValue().floatValue() * 10.0F);
+            floatControl.setValue(ClientCore.instance.soundModule.volumeSetting.getValue().floatValue() * 10.0F);
          } catch (Exception e) {
          }
 
@@ -42,7 +42,7 @@ public class SoundPlayer implements ActionHandler {
             clip.open(audioInputStream);
             clip.start();
             FloatControl floatControl = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
-            floatControl.setValue(ClientCore.instance.soundModule.volume.getValue().floatValue() * 10.0F);
+            floatControl.setValue(ClientCore.instance.soundModule.volumeSetting.getValue().floatValue() * 10.0F);
          } catch (Exception e) {
          }
 

@@ -7,6 +7,7 @@ import java.net.Proxy;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.resources.IResourceManager;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
@@ -19,6 +20,11 @@ public class Minecraft {
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
     private Proxy proxy = Proxy.NO_PROXY;
+    public final GameSettings gameSettings = new GameSettings();
+    /** gameSettings under its obfuscated name. */
+    public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
+    private final IResourceManager resourceManager = new IResourceManager() {
+    };
 
     public static Minecraft getInstance() {
         return instance;
@@ -34,5 +40,14 @@ public class Minecraft {
 
     public Proxy getProxy() {
         return proxy;
+    }
+
+    public IResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    /** getResourceManager under its obfuscated name. */
+    public IResourceManager 吉普賽人操了我的雞巴_18() {
+        return resourceManager;
     }
 }

@@ -1,0 +1,13 @@
+/* Stand-in for the game (Minecraft 1.16.5): one loaded resource. */
+package net.minecraft.resources;
+
+import java.io.InputStream;
+
+public interface IResource {
+    InputStream getInputStream();
+
+    /** getInputStream under its obfuscated name. */
+    default InputStream 吉普賽人操了我的雞巴() {
+        return getInputStream();
+    }
+}
