@@ -1,10 +1,11 @@
 package net.elravan.util;
 
+import net.minecraft.client.renderer.chunk.ChunkRenderDispatcher.ChunkRender;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.chunk.ChunkSection;
 
 public class ChunkBlockDensity {
-   public static int getBlockCount(net.minecraft.client.renderer.chunk.u6b7bu56dau96deu5df4u5438u542e_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 renderChunk) {
+   public static int getBlockCount(ChunkRender renderChunk) {
       ChunkSection[] achunksection = renderChunk.死囚雞巴吸吮().吉普賽人操了我的雞巴_3();
       if (achunksection == null) {
          return 0;
@@ -16,7 +17,7 @@ public class ChunkBlockDensity {
       }
    }
 
-   public static double getDensity(net.minecraft.client.renderer.chunk.u6b7bu56dau96deu5df4u5438u542e_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 renderChunk) {
+   public static double getDensity(ChunkRender renderChunk) {
       int i = getBlockCount(renderChunk);
       return toFactor(i);
    }

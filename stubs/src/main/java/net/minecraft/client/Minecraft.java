@@ -1,0 +1,58 @@
+/* Stand-in for the game (Minecraft 1.16.5): the client, holding the settings, window, world, renderers and current screen. */
+package net.minecraft.client;
+
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.IngameGui;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.RenderTypeBuffers;
+import net.minecraft.client.renderer.model.ModelManager;
+import net.minecraft.client.renderer.o;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.profiler.Profiler;
+
+public class Minecraft {
+    private static final Minecraft instance = new Minecraft();
+    public final GameSettings gameSettings = new GameSettings();
+    public final FontRenderer fontRenderer = new FontRenderer();
+    public final IngameGui ingameGUI = new IngameGui();
+    /** The world renderer (worldRenderer). */
+    public final o 死囚雞巴吸吮_2 = new o();
+    public ClientWorld world;
+    public Screen currentScreen;
+    private final MainWindow mainWindow = new MainWindow(854, 480);
+    private final Profiler profiler = new Profiler();
+    private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
+    private final ModelManager modelManager = new ModelManager();
+
+    public static Minecraft getInstance() {
+        return instance;
+    }
+
+    /** getInstance */
+    public static Minecraft 吉普賽人操了我的雞巴_10() {
+        return instance;
+    }
+
+    public MainWindow getMainWindow() {
+        return mainWindow;
+    }
+
+    public Profiler getProfiler() {
+        return profiler;
+    }
+
+    public RenderTypeBuffers getRenderTypeBuffers() {
+        return renderTypeBuffers;
+    }
+
+    public ModelManager getModelManager() {
+        return modelManager;
+    }
+
+    public void displayGuiScreen(Screen screen) {
+        this.currentScreen = screen;
+        if (screen != null) {
+            screen.init(this, mainWindow.getScaledWidth(), mainWindow.getScaledHeight());
+        }
+    }
+}

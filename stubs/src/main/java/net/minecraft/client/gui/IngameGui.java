@@ -1,0 +1,5 @@
+/* Stand-in for the game (Minecraft 1.16.5): the in-game overlay. */
+package net.minecraft.client.gui;
+
+public class IngameGui extends AbstractGui {
+}

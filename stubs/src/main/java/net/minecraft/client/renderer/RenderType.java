@@ -1,0 +1,118 @@
+/* Stand-in for the game (Minecraft 1.16.5): a render layer; the five block layers carry their index as ordinal. */
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.client.renderer.vertex.VertexFormat;
+import net.minecraft.util.ResourceLocation;
+import org.lwjgl.opengl.GL11;
+
+public class RenderType {
+    private static final RenderType SOLID = new RenderType("solid", 0, GL11.GL_QUADS);
+    private static final RenderType CUTOUT_MIPPED = new RenderType("cutout_mipped", 1, GL11.GL_QUADS);
+    private static final RenderType CUTOUT = new RenderType("cutout", 2, GL11.GL_QUADS);
+    private static final RenderType TRANSLUCENT = new RenderType("translucent", 3, GL11.GL_QUADS);
+    private static final RenderType TRIPWIRE = new RenderType("tripwire", 4, GL11.GL_QUADS);
+    private static final RenderType TRANSLUCENT_NO_CRUMBLING = new RenderType("translucent_no_crumbling", -1, GL11.GL_QUADS);
+    private static final RenderType LEASH = new RenderType("leash", -1, GL11.GL_TRIANGLE_STRIP);
+    private static final RenderType WATER_MASK = new RenderType("water_mask", -1, GL11.GL_QUADS);
+    private static final RenderType GLINT = new RenderType("glint", -1, GL11.GL_QUADS);
+    private static final RenderType ENTITY_GLINT = new RenderType("entity_glint", -1, GL11.GL_QUADS);
+    private static final RenderType LIGHTNING = new RenderType("lightning", -1, GL11.GL_QUADS);
+    private static final RenderType LINES = new RenderType("lines", -1, GL11.GL_LINES);
+    /** The block layers (CHUNK_RENDER_TYPES). */
+    public static final RenderType[] 死囚雞巴吸吮_5 = {SOLID, CUTOUT_MIPPED, CUTOUT, TRANSLUCENT, TRIPWIRE};
+    private static final Map<String, RenderType> ENTITY_TYPES = new HashMap<>();
+    private final String name;
+    private final int ordinal;
+    private final int drawMode;
+
+    private RenderType(String name, int ordinal, int drawMode) {
+        this.name = name;
+        this.ordinal = ordinal;
+        this.drawMode = drawMode;
+    }
+
+    /** solid */
+    public static RenderType 去你的() {
+        return SOLID;
+    }
+
+    /** cutoutMipped */
+    public static RenderType 看看它() {
+        return CUTOUT_MIPPED;
+    }
+
+    /** cutout */
+    public static RenderType 基佬() {
+        return CUTOUT;
+    }
+
+    /** translucent */
+    public static RenderType 納斯瓦伊() {
+        return TRANSLUCENT;
+    }
+
+    /** translucentNoCrumbling */
+    public static RenderType 的妻子() {
+        return TRANSLUCENT_NO_CRUMBLING;
+    }
+
+    /** leash */
+    public static RenderType 你需要去他媽的() {
+        return LEASH;
+    }
+
+    /** waterMask */
+    public static RenderType 瘟疫() {
+        return WATER_MASK;
+    }
+
+    /** glint */
+    public static RenderType 伊戈爾() {
+        return GLINT;
+    }
+
+    /** entityGlint */
+    public static RenderType 獼猴() {
+        return ENTITY_GLINT;
+    }
+
+    /** lightning */
+    public static RenderType 陰戶靠牆幹了你() {
+        return LIGHTNING;
+    }
+
+    /** lines */
+    public static RenderType b() {
+        return LINES;
+    }
+
+    public static RenderType getEntitySolid(ResourceLocation texture) {
+        return ENTITY_TYPES.computeIfAbsent("entity_solid " + texture, n -> new RenderType(n, -1, GL11.GL_QUADS));
+    }
+
+    /** An entity layer with alpha cut-out (getEntityCutout). */
+    public static RenderType 吉普賽人在喉嚨里滅絕了(ResourceLocation texture) {
+        return ENTITY_TYPES.computeIfAbsent("entity_cutout " + texture, n -> new RenderType(n, -1, GL11.GL_QUADS));
+    }
+
+    /** Index among the block layers, -1 for other layers. */
+    public int ordinal() {
+        return ordinal;
+    }
+
+    public int getDrawMode() {
+        return drawMode;
+    }
+
+    public VertexFormat getVertexFormat() {
+        return DefaultVertexFormats.BLOCK;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the game (Minecraft 1.16.5): the main and block-crumbling buffer sources. */
+package net.minecraft.client.renderer;
+
+public class RenderTypeBuffers {
+    private final IRenderTypeBuffer.Impl bufferSource = new IRenderTypeBuffer.Impl();
+    private final IRenderTypeBuffer.Impl crumblingBufferSource = new IRenderTypeBuffer.Impl();
+
+    /** The main buffer source (getBufferSource). */
+    public IRenderTypeBuffer.Impl 吉普賽人操了我的雞巴_3() {
+        return bufferSource;
+    }
+
+    /** The block-crumbling buffer source (getCrumblingBufferSource). */
+    public IRenderTypeBuffer.Impl 死囚雞巴吸吮() {
+        return crumblingBufferSource;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the game (Minecraft 1.16.5): the vertex formats used. */
+package net.minecraft.client.renderer.vertex;
+
+public class DefaultVertexFormats {
+    public static final VertexFormat POSITION_COLOR = new VertexFormat(true, false);
+    public static final VertexFormat BLOCK = new VertexFormat(true, true);
+}

@@ -1,0 +1,30 @@
+/* Stand-in for the game (Minecraft 1.16.5): the client's world with its entities. */
+package net.minecraft.client.world;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+    private final List<Entity> entities = new ArrayList<>();
+
+    public ClientWorld(RegistryKey<World> dimension) {
+        super(dimension);
+    }
+
+    public void addEntity(int entityId, Entity entity) {
+        entity.setEntityId(entityId);
+        entity.world = this;
+        entities.add(entity);
+    }
+
+    public void removeEntityFromWorld(int entityId) {
+        entities.removeIf(e -> e.getEntityId() == entityId);
+    }
+
+    public Iterable<Entity> getAllEntities() {
+        return entities;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the game (Minecraft 1.16.5): a kind of entity. */
+package net.minecraft.entity;
+
+public class EntityType<T extends Entity> {
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the game (Minecraft 1.16.5): math helpers. */
+package net.minecraft.util.math;
+
+public class MathHelper {
+    public static double clamp(double num, double min, double max) {
+        return num < min ? min : Math.min(num, max);
+    }
+
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
+    public static int floor(double value) {
+        return (int) Math.floor(value);
+    }
+
+    /** Square root (sqrt). */
+    public static float 死囚雞巴吸吮(double value) {
+        return (float) Math.sqrt(value);
+    }
+}
