@@ -24,6 +24,11 @@ public class ClientWorld extends World {
         entities.removeIf(e -> e.getEntityId() == entityId);
     }
 
+    /** Daylight strength, 0.2 at night to 1 at noon; the stand-in keeps it noon. */
+    public float getSunBrightness(float partialTicks) {
+        return 1.0F;
+    }
+
     public Iterable<Entity> getAllEntities() {
         return entities;
     }
