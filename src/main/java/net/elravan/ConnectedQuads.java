@@ -207,14 +207,14 @@ public class ConnectedQuads {
     private static BakedQuad[] getQuadsPair(QuadDirection dir1, int index1, QuadDirection dir2, int index2, TextureAtlasSprite[] sprites, int side, BakedQuad quad, BlockModelData renderEnv) {
         BakedQuad bakedquad = getQuadForDirection(sprites[index1], dir1, side, quad, renderEnv);
         BakedQuad bakedquad1 = getQuadForDirection(sprites[index2], dir2, side, quad, renderEnv);
-        return renderEnv.mergeQuads(bakedquad, bakedquad1);
+        return renderEnv.setQuadPair(bakedquad, bakedquad1);
     }
 
     private static BakedQuad[] getQuadsTriple(QuadDirection dir1, int index1, QuadDirection dir2, int index2, QuadDirection dir3, int index3, TextureAtlasSprite[] sprites, int side, BakedQuad quad, BlockModelData renderEnv) {
         BakedQuad bakedquad = getQuadForDirection(sprites[index1], dir1, side, quad, renderEnv);
         BakedQuad bakedquad1 = getQuadForDirection(sprites[index2], dir2, side, quad, renderEnv);
         BakedQuad bakedquad2 = getQuadForDirection(sprites[index3], dir3, side, quad, renderEnv);
-        return renderEnv.mergeQuads(bakedquad, bakedquad1, bakedquad2);
+        return renderEnv.setQuadTriple(bakedquad, bakedquad1, bakedquad2);
     }
 
     private static BakedQuad[] getQuadsFour(QuadDirection dir1, int index1, QuadDirection dir2, int index2, QuadDirection dir3, int index3, QuadDirection dir4, int index4, TextureAtlasSprite[] sprites, int side, BakedQuad quad, BlockModelData renderEnv) {
@@ -222,7 +222,7 @@ public class ConnectedQuads {
         BakedQuad bakedquad1 = getQuadForDirection(sprites[index2], dir2, side, quad, renderEnv);
         BakedQuad bakedquad2 = getQuadForDirection(sprites[index3], dir3, side, quad, renderEnv);
         BakedQuad bakedquad3 = getQuadForDirection(sprites[index4], dir4, side, quad, renderEnv);
-        return renderEnv.mergeQuads(bakedquad, bakedquad1, bakedquad2, bakedquad3);
+        return renderEnv.setQuadQuad(bakedquad, bakedquad1, bakedquad2, bakedquad3);
     }
 
     /**

@@ -76,7 +76,7 @@ public class BlockModelUtils {
                 if (bakedquad1.getOverlayQuad() != null) {
                     // Overlay quads are not returned in the list. They are added to the layer
                     // cache of the fallback layer and flagged, so they render in a separate pass.
-                    renderEnv.getLayerCache(fallbackRenderLayer(layer))
+                    renderEnv.getOverlayQuads(fallbackRenderLayer(layer))
                             .addQuad(bakedquad1.getOverlayQuad(), stateIn);
                     renderEnv.setOverlaysRendered(true);
                 }
@@ -90,8 +90,8 @@ public class BlockModelUtils {
      * A null layer or layerA maps to layerB, and every other layer passes through unchanged.
      */
     private static RenderType fallbackRenderLayer(RenderType layer) {
-        if ((layer == null) || (layer == BlockLayerConstants.layerA)) {
-            return BlockLayerConstants.layerB;
+        if ((layer == null) || (layer == BlockLayerConstants.firstLayer)) {
+            return BlockLayerConstants.secondLayer;
         }
 
         return layer;
@@ -101,7 +101,7 @@ public class BlockModelUtils {
                                            BlockModelData renderEnv) {
         // Quads accepted by checkQuad come back unchanged, with no CTM or transform applied.
         if (renderEnv.checkQuad(quad)) {
-            return renderEnv.toSingleQuadArray(quad);
+            return renderEnv.setSingleQuad(quad);
         }
 
         BakedQuad bakedquad = quad;
@@ -120,11 +120,11 @@ public class BlockModelUtils {
             quad = QuadTransformer.transform(posIn, quad);
 
             if (quad != bakedquad) {
-                return renderEnv.toSingleQuadArray(quad);
+                return renderEnv.setSingleQuad(quad);
             }
         }
 
-        return renderEnv.toSingleQuadArray(quad);
+        return renderEnv.setSingleQuad(quad);
     }
 
 }

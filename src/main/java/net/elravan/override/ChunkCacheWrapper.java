@@ -14,7 +14,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.level.ColorResolver;
 import net.minecraft.world.lighting.WorldLightManager;
-import net.elravan.Widget;
+import net.elravan.ReusableBlockPos;
 import net.elravan.render.BlockModelData;
 import net.elravan.util.ArrayPool;
 
@@ -137,7 +137,7 @@ public class ChunkCacheWrapper implements IBlockDisplayReader {
         if ((this.sizeX == 48) && (this.sizeY == 48) && (this.sizeZ == 48)) {
             Chunk chunk = this.chunkCache.getChunk(1, 1);
             // One mutable position is reused for all 4096 lookups.
-            Widget mutableBlockPos = new Widget();
+            ReusableBlockPos mutableBlockPos = new ReusableBlockPos();
 
             for (int i = 16; i < 32; ++i) {
                 int j = i * this.sliceSize;
