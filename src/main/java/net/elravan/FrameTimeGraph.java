@@ -7,7 +7,7 @@ import org.lwjgl.opengl.GL11;
 
 import net.minecraft.client.GameSettings;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
@@ -68,6 +68,7 @@ public class FrameTimeGraph
                 // With 512 slots, frameIndex 515 writes slot 3.
                 int index = frameIndex & frameTimes.length - 1;
                 ++frameIndex;
+                Utils.update();
                 boolean gpuBound = Utils.isGpuBound();
                 // The time spent drawing the graph in the previous frame is subtracted, so the
                 // graph's own cost does not show up in the frame bar.
@@ -107,14 +108,14 @@ public class FrameTimeGraph
         {
             long startNano = System.nanoTime();
             // Clears the depth buffer (GL_DEPTH_BUFFER_BIT) and switches to the projection matrix
-            // (GL_PROJECTION). It sets an ortho view in scaled pixels with y pointing down. The
+            // (GL_PROJECTION). It sets an ortho view in framebuffer pixels with y pointing down. The
             // model view is then moved to z -2000, midway between the near plane at 1000 and the
             // far plane at 3000.
             GlStateManager.clear(256);
             GlStateManager.matrixMode(5889);
             GlStateManager.pushMatrix();
-            int screenWidth = minecraft.getMainWindow().getScaledWidth();
-            int screenHeight = minecraft.getMainWindow().getScaledHeight();
+            int screenWidth = minecraft.getMainWindow().getFramebufferWidth();
+            int screenHeight = minecraft.getMainWindow().getFramebufferHeight();
             GlStateManager.enableColorMaterial();
             GlStateManager.loadIdentity();
             GlStateManager.ortho(0.0D, (double)screenWidth, (double)screenHeight, 0.0D, 1000.0D, 3000.0D);
@@ -192,8 +193,8 @@ public class FrameTimeGraph
             // With scaleFactor 2 the text starts at x = 258.
             int x = 512 / scaleFactor + 2;
             int y = screenHeight / scaleFactor - 8;
-            Gui gui = minecraft.ingameGUI;
-            Gui.fill(matrixStackIn, x - 1, y - 1, x + 50, y + 10, -1605349296);
+            AbstractGui gui = minecraft.ingameGUI;
+            AbstractGui.fill(matrixStackIn, x - 1, y - 1, x + 50, y + 10, -1605349296);
             minecraft.fontRenderer.drawString(matrixStackIn, " " + Utils.getMbPerSecond() + " MB/s", (float)x, (float)y, color);
             long endNano = System.nanoTime();
             // Saved here and subtracted from the next recorded frame time.
