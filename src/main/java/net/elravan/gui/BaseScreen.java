@@ -1,0 +1,38 @@
+package net.elravan.gui;
+
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.widget.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2;
+import net.minecraft.util.text.ITextComponent;
+
+/**
+ * A screen whose button clicks arrive at actionPerformed.
+ */
+public class BaseScreen extends Screen
+{
+    public BaseScreen(ITextComponent title)
+    {
+        super(title);
+    }
+
+    /**
+     * A click that an active, visible button accepts goes to actionPerformed.
+     */
+    @Override
+    public boolean mouseClicked(double mouseX, double mouseY, int mouseButton)
+    {
+        for (u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 button : this.buttons)
+        {
+            if (button.mouseClicked(mouseX, mouseY, mouseButton))
+            {
+                this.actionPerformed(button);
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    protected void actionPerformed(u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 button)
+    {
+    }
+}
