@@ -1,12 +1,17 @@
 package net.elravan;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
 import net.minecraft.client.GameSettings;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Shared helpers of the engine code and the render options it reads.
+ * Static helpers shared by the engine code: null-safe comparison, parsing, arrays, streams and
+ * the warning log, plus the render options the engine code reads.
  */
 public class ArrayFormatter
 {
@@ -21,6 +26,66 @@ public class ArrayFormatter
     public static boolean naturalTextures = false;
     /** Faces between leaves of one kind are hidden. */
     public static boolean smartLeaves = false;
+
+    public static boolean equals(Object a, Object b)
+    {
+        return a == b || a != null && a.equals(b);
+    }
+
+    /**
+     * Gives def when the text is null or not an integer.
+     */
+    public static int parseInt(String str, int def)
+    {
+        try
+        {
+            return str == null ? def : Integer.parseInt(str.trim());
+        }
+        catch (NumberFormatException e)
+        {
+            return def;
+        }
+    }
+
+    public static void warn(String message)
+    {
+        System.out.println("[WARN] " + message);
+    }
+
+    public static String readStream(InputStream in, String charset) throws IOException
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(charset);
+    }
+
+    /**
+     * A new array of the same component type with the element appended.
+     */
+    public static Object[] addElement(Object[] arr, Object el)
+    {
+        Object[] res = Arrays.copyOf(arr, arr.length + 1);
+        res[arr.length] = el;
+        return res;
+    }
+
+    public static float clamp(float val, float min, float max)
+    {
+        return val < min ? min : (val > max ? max : val);
+    }
+
+    public static String arrayToString(Object[] arr)
+    {
+        return arr == null ? "" : Arrays.toString(arr);
+    }
+
+    /**
+     * Drops the "§x" formatting codes; null gives an empty string.
+     */
+    public static String stripColors(String str)
+    {
+        return str == null ? "" : str.replaceAll("§.", "");
+    }
 
     public static boolean shouldDelay()
     {
@@ -50,11 +115,6 @@ public class ArrayFormatter
     public static boolean isFancyLeaves()
     {
         return smartLeaves;
-    }
-
-    public static float clamp(float value, float min, float max)
-    {
-        return value < min ? min : Math.min(value, max);
     }
 
     public static Minecraft getInstance()
@@ -88,10 +148,5 @@ public class ArrayFormatter
         x = (x ^ x >>> 16) * 0x7feb352d;
         x = (x ^ x >>> 15) * 0x846ca68b;
         return x ^ x >>> 16;
-    }
-
-    public static void warn(String message)
-    {
-        System.out.println("[WARN] " + message);
     }
 }

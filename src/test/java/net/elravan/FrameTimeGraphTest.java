@@ -7,14 +7,14 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.GL11;
-import testutil.GlWindow;
+import gl.Pixels;
 
 class FrameTimeGraphTest {
     @Test
     void drawsFrameBarsAndTheirScaleAtTheBottomLeft() throws InterruptedException {
-        GlWindow.open();
+        Pixels.clear();
         Minecraft mc = Minecraft.getInstance();
-        mc.getMainWindow().setFramebufferSize(GlWindow.WIDTH, GlWindow.HEIGHT);
+        mc.getMainWindow().setSize(Pixels.WIDTH, Pixels.HEIGHT);
         mc.getMainWindow().setGuiScale(2);
         mc.gameSettings.showDebugInfo = true;
         mc.gameSettings.showLagometer = true;
@@ -34,16 +34,16 @@ class FrameTimeGraphTest {
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         FrameTimeGraph.renderFrameTimeGraph(new MatrixStack(), 2);
 
-        int bottom = GlWindow.HEIGHT - 1;
+        int bottom = Pixels.HEIGHT - 1;
         // Three frames of at least 25 ms, one pixel per slot and 0.2 ms per pixel.
         for (int slot = 0; slot < 3; ++slot) {
-            assertNotEquals(0, GlWindow.pixel(slot, bottom - 100), "frame bar " + slot);
+            assertNotEquals(0, Pixels.at(slot, bottom - 100), "frame bar " + slot);
         }
-        assertEquals(0, GlWindow.pixel(3, bottom - 100));
+        assertEquals(0, Pixels.at(3, bottom - 100));
         // The 30 fps line, 166 pixels up, spans the 512 slots.
-        assertNotEquals(0, GlWindow.pixel(300, GlWindow.HEIGHT - 166));
-        assertEquals(0, GlWindow.pixel(600, GlWindow.HEIGHT - 166));
+        assertNotEquals(0, Pixels.at(300, Pixels.HEIGHT - 166));
+        assertEquals(0, Pixels.at(600, Pixels.HEIGHT - 166));
         // The MB/s box sits right of the graph at the bottom.
-        assertNotEquals(0, GlWindow.pixel(550, bottom - 6));
+        assertNotEquals(0, Pixels.at(550, bottom - 6));
     }
 }

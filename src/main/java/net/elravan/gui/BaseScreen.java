@@ -1,7 +1,7 @@
 package net.elravan.gui;
 
 import net.minecraft.client.gui.screen.Screen;
-import net.minecraft.client.gui.widget.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2;
+import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
 /**
@@ -20,7 +20,7 @@ public class BaseScreen extends Screen
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int mouseButton)
     {
-        for (u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 button : this.buttons)
+        for (Widget button : this.buttons)
         {
             if (button.mouseClicked(mouseX, mouseY, mouseButton))
             {
@@ -32,7 +32,7 @@ public class BaseScreen extends Screen
         return false;
     }
 
-    protected void actionPerformed(u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 button)
+    protected void actionPerformed(Widget button)
     {
     }
 }

@@ -1,14 +1,14 @@
 package net.elravan.gui;
 
-import net.minecraft.client.gui.widget.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2;
+import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.text.StringTextComponent;
 
 /**
- * A button with an id and a plain text label, 200 x 20 unless sized.
+ * A button with a numeric id, so a screen can tell its buttons apart when one is clicked.
  */
-public class OptifineButton extends u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2
+public class OptifineButton extends Button
 {
-    public final int id;
+    public int id;
 
     public OptifineButton(int id, int x, int y, String text)
     {
@@ -17,7 +17,7 @@ public class OptifineButton extends u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f8
 
     public OptifineButton(int id, int x, int y, int width, int height, String text)
     {
-        super(x, y, width, height, new StringTextComponent(text));
+        super(x, y, width, height, new StringTextComponent(text), button -> {});
         this.id = id;
     }
 

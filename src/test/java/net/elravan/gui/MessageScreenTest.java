@@ -9,14 +9,14 @@ import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.util.text.StringTextComponent;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.GL11;
-import testutil.GlWindow;
+import gl.Pixels;
 
 class MessageScreenTest {
     @Test
     void doneLeadsBackToTheParentOnceTheButtonIsEnabled() {
-        GlWindow.open();
+        Pixels.clear();
         Minecraft mc = Minecraft.getInstance();
-        mc.getMainWindow().setFramebufferSize(GlWindow.WIDTH, GlWindow.HEIGHT);
+        mc.getMainWindow().setSize(Pixels.WIDTH, Pixels.HEIGHT);
         mc.getMainWindow().setGuiScale(2);
         Screen parent = new Screen(new StringTextComponent("Options")) {
         };
@@ -33,7 +33,7 @@ class MessageScreenTest {
         // The Done button, 200 x 20 at the centre, 96 below a sixth of the height.
         int doneX = message.width / 2;
         int doneY = message.height / 6 + 106;
-        assertNotEquals(GlWindow.pixel(2, 2), GlWindow.pixel(doneX * 2, doneY * 2), "button drawn over the background");
+        assertNotEquals(Pixels.at(2, 2), Pixels.at(doneX * 2, doneY * 2), "button drawn over the background");
 
         message.disableButtons(2);
         message.mouseClicked(doneX, doneY, 0);

@@ -8,12 +8,12 @@ import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeBuffers;
 import org.junit.jupiter.api.Test;
-import testutil.GlWindow;
+import gl.Pixels;
 
 class BufferFlushControlTest {
     @Test
     void flushesBothBufferSourcesUnlessSuppressed() {
-        GlWindow.open();
+        Pixels.clear();
         RenderTypeBuffers buffers = Minecraft.getInstance().getRenderTypeBuffers();
         BufferBuilder main = (BufferBuilder) buffers.吉普賽人操了我的雞巴_3().getBuffer(RenderType.去你的());
         BufferBuilder crumbling = (BufferBuilder) buffers.死囚雞巴吸吮().getBuffer(RenderType.看看它());

@@ -1,27 +1,27 @@
-/* Stand-in for the game (Minecraft 1.16.5): the window's framebuffer size and GUI scale. */
+/* Stand-in for the game (Minecraft 1.16.5): the game window (GLFW), with its GUI-scaled size. */
 package net.minecraft.client;
 
 public class MainWindow {
-    private int framebufferWidth;
-    private int framebufferHeight;
-    private int guiScaleFactor = 1;
+    private long handle;
+    private int framebufferWidth = 854;
+    private int framebufferHeight = 480;
+    private double guiScaleFactor = 1;
 
-    public MainWindow(int width, int height) {
+    public long getHandle() {
+        return handle;
+    }
+
+    public void setHandle(long handle) {
+        this.handle = handle;
+    }
+
+    public void setSize(int width, int height) {
         this.framebufferWidth = width;
         this.framebufferHeight = height;
     }
 
-    public void setFramebufferSize(int width, int height) {
-        this.framebufferWidth = width;
-        this.framebufferHeight = height;
-    }
-
-    public void setGuiScale(int scaleFactor) {
+    public void setGuiScale(double scaleFactor) {
         this.guiScaleFactor = scaleFactor;
-    }
-
-    public int getGuiScaleFactor() {
-        return guiScaleFactor;
     }
 
     public int getFramebufferWidth() {
@@ -32,11 +32,15 @@ public class MainWindow {
         return framebufferHeight;
     }
 
+    public double getGuiScaleFactor() {
+        return guiScaleFactor;
+    }
+
     public int getScaledWidth() {
-        return (framebufferWidth + guiScaleFactor - 1) / guiScaleFactor;
+        return (int) Math.ceil(framebufferWidth / guiScaleFactor);
     }
 
     public int getScaledHeight() {
-        return (framebufferHeight + guiScaleFactor - 1) / guiScaleFactor;
+        return (int) Math.ceil(framebufferHeight / guiScaleFactor);
     }
 }

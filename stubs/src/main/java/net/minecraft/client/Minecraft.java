@@ -1,6 +1,10 @@
-/* Stand-in for the game (Minecraft 1.16.5): the client, holding the settings, window, world, renderers and current screen. */
+/* Stand-in for the game (Minecraft 1.16.5): the client singleton, holding plain state: settings, window, player, world, renderers and current screen. */
 package net.minecraft.client;
 
+import java.io.File;
+import java.net.Proxy;
+
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.Screen;
@@ -12,17 +16,23 @@ import net.minecraft.profiler.Profiler;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
+
+    public ClientPlayerEntity player;
+    public ClientWorld world;
+    public Screen currentScreen;
     public final GameSettings gameSettings = new GameSettings();
     public final FontRenderer fontRenderer = new FontRenderer();
     public final IngameGui ingameGUI = new IngameGui();
     /** The world renderer (worldRenderer). */
     public final o 死囚雞巴吸吮_2 = new o();
-    public ClientWorld world;
-    public Screen currentScreen;
-    private final MainWindow mainWindow = new MainWindow(854, 480);
+    public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
+    /** gameDir under its obfuscated name. */
+    public final File 他媽的_2 = gameDir;
+    private final MainWindow mainWindow = new MainWindow();
     private final Profiler profiler = new Profiler();
     private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
     private final ModelManager modelManager = new ModelManager();
+    private Proxy proxy = Proxy.NO_PROXY;
 
     public static Minecraft getInstance() {
         return instance;
@@ -35,6 +45,10 @@ public class Minecraft {
 
     public MainWindow getMainWindow() {
         return mainWindow;
+    }
+
+    public Proxy getProxy() {
+        return proxy;
     }
 
     public Profiler getProfiler() {

@@ -11,4 +11,9 @@ public class RegistryKey<T> {
     public ResourceLocation getLocation() {
         return location;
     }
+
+    /** getLocation */
+    public ResourceLocation 納斯瓦伊() {
+        return location;
+    }
 }

@@ -2,4 +2,9 @@
 package net.minecraft.client.gui;
 
 public class IngameGui extends AbstractGui {
+    private final NewChatGui chatGui = new NewChatGui();
+
+    public NewChatGui getChatGUI() {
+        return chatGui;
+    }
 }

@@ -2,8 +2,16 @@
 package net.minecraft.util.math;
 
 public class MathHelper {
-    public static double clamp(double num, double min, double max) {
-        return num < min ? min : Math.min(num, max);
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static double clamp(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
     }
 
     public static double atan2(double y, double x) {

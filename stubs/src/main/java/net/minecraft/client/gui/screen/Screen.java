@@ -7,12 +7,12 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.widget.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2;
+import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
 public class Screen extends AbstractGui {
     protected final ITextComponent title;
-    protected final List<u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2> buttons = new ArrayList<>();
+    protected final List<Widget> buttons = new ArrayList<>();
     protected Minecraft minecraft;
     protected FontRenderer font;
     public int width;
@@ -38,13 +38,13 @@ public class Screen extends AbstractGui {
     protected void init() {
     }
 
-    protected <T extends u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2> T addButton(T button) {
+    protected <T extends Widget> T addButton(T button) {
         buttons.add(button);
         return button;
     }
 
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        for (u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 button : buttons) {
+        for (Widget button : buttons) {
             button.render(matrixStack, mouseX, mouseY, partialTicks);
         }
     }
@@ -57,7 +57,7 @@ public class Screen extends AbstractGui {
     }
 
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        for (u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 widget : buttons) {
+        for (Widget widget : buttons) {
             if (widget.mouseClicked(mouseX, mouseY, button)) {
                 return true;
             }

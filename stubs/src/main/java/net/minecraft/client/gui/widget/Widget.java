@@ -1,11 +1,11 @@
-/* Stand-in for the game (Minecraft 1.16.5): a GUI widget (Widget) with its bounds, label and active/visible flags. */
+/* Stand-in for the game (Minecraft 1.16.5): a screen element with a position, a size, a message and active/visible flags. */
 package net.minecraft.client.gui.widget;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.util.text.ITextComponent;
 
-public class u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 extends AbstractGui {
+public abstract class Widget extends AbstractGui {
     public int x;
     public int y;
     protected int width;
@@ -14,12 +14,12 @@ public class u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 extends AbstractGui
     public boolean visible = true;
     private ITextComponent message;
 
-    public u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2(int x, int y, int width, int height, ITextComponent message) {
+    public Widget(int x, int y, int width, int height, ITextComponent title) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
-        this.message = message;
+        this.message = title;
     }
 
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
