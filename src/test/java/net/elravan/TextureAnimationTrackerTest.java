@@ -1,0 +1,40 @@
+package net.elravan;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.elravan.shaders.ShaderConstants;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.renderer.texture.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2;
+import net.minecraft.util.ResourceLocation;
+import org.junit.jupiter.api.Test;
+
+class TextureAnimationTrackerTest {
+    @Test
+    void onlyDrawnAnimationsAreMarked() {
+        ArrayFormatter.getSettings().eN = true;
+        TextureAnimationTracker.update();
+        assertTrue(TextureAnimationTracker.isActive());
+        ShaderConstants.specialPass = true;
+        assertFalse(TextureAnimationTracker.isActive(), "not during the shadow pass");
+        ShaderConstants.specialPass = false;
+
+        u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 blocks = ArrayFormatter.getTextureAtlas();
+        TextureAtlasSprite water = blocks.getSprite(new ResourceLocation("block/water_still"));
+        TextureAtlasSprite lava = blocks.getSprite(new ResourceLocation("block/lava_still"));
+        TextureAtlasSprite particle = ArrayFormatter.getInstance().getModelManager().getAtlasTexture(new ResourceLocation("textures/atlas/particles.png")).getSprite(new ResourceLocation("flame"));
+        TextureAnimationTracker.markSpriteAnimated(water);
+        assertTrue(TextureAnimationTracker.isSpriteSkipped(water));
+        assertFalse(TextureAnimationTracker.isSpriteSkipped(lava));
+        assertTrue(TextureAnimationTracker.isSpriteSkipped(particle), "outside the block atlas");
+        TextureAnimationTracker.clearAnimatedIndexes(blocks);
+        assertFalse(TextureAnimationTracker.isSpriteSkipped(water));
+
+        TextureAnimationTracker.addTextureId(7);
+        assertTrue(TextureAnimationTracker.containsTextureId(7) && !TextureAnimationTracker.containsTextureId(-1));
+        TextureAnimationTracker.clearTextureIds();
+        assertFalse(TextureAnimationTracker.containsTextureId(7));
+        ArrayFormatter.getSettings().eN = false;
+        TextureAnimationTracker.update();
+    }
+}
