@@ -24,7 +24,7 @@ public class BellModel extends Model {
         // This renderer is built only to read its model part and is not kept afterwards.
         BellTileEntityRenderer belltileentityrenderer = new BellTileEntityRenderer(tileentityrendererdispatcher);
         // Read the renderer's model part through reflection
-        this.modelRenderer = (ModelRenderer) ConduitRendererReflector.TileEntityBellRenderer_modelRenderer.getValue(belltileentityrenderer);
+        this.modelRenderer = (ModelRenderer) ConduitRendererReflector.TileEntityBellRenderer_modelRenderer.getValueFrom(belltileentityrenderer);
     }
 
     // Writes this model's part into the given renderer; null when the field is unavailable
@@ -35,7 +35,7 @@ public class BellModel extends Model {
             ArrayFormatter.warn("Field not found: TileEntityBellRenderer.modelRenderer");
             return null;
         } else {
-            ConduitRendererReflector.TileEntityBellRenderer_modelRenderer.setValue(renderer, this.modelRenderer);
+            ConduitRendererReflector.TileEntityBellRenderer_modelRenderer.setValueOn(renderer, this.modelRenderer);
             return renderer;
         }
     }

@@ -1,6 +1,6 @@
 package net.elravan.entity.model;
 
-import net.minecraft.client.renderer.model.ModelBase;
+import net.minecraft.client.renderer.model.Model;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.client.renderer.tileentity.ChestTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
@@ -16,13 +16,13 @@ public class ChestModelAdapter extends TileEntityModelProvider
     }
 
     @Override
-    public ModelBase createModel()
+    public Model createModel()
     {
         return new ArmorHud();
     }
 
     @Override
-    public ModelRenderer getModelPart(ModelBase model, String modelPart)
+    public ModelRenderer getModelPart(Model model, String modelPart)
     {
         // Only ArmorHud models have chest parts; any other model gives null for every part name.
         if(!(model instanceof ArmorHud))
@@ -51,7 +51,7 @@ public class ChestModelAdapter extends TileEntityModelProvider
     }
 
     @Override
-    public EntityRendererAdapter createRenderer(ModelBase modelBase, float shadowSize)
+    public EntityRendererAdapter createRenderer(Model modelBase, float shadowSize)
     {
         TileEntityRendererDispatcher tileEntityRendererDispatcher = TileEntityRendererDispatcher.instance;
         TileEntityRenderer tileEntityRenderer = tileEntityRendererDispatcher.getRenderer(TileEntityType.CHEST);

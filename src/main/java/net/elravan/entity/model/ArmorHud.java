@@ -1,0 +1,57 @@
+package net.elravan.entity.model;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.model.Model;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.client.renderer.tileentity.ChestTileEntityRenderer;
+import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.elravan.ArrayFormatter;
+import net.elravan.reflect.ConduitRendererReflector;
+
+/**
+ * The chest model: the lid, base and knob of the chest renderer, read from its slots 0 to 2 so
+ * they can be written into another chest renderer.
+ */
+public class ArmorHud extends Model
+{
+    public ModelRenderer lid;
+    public ModelRenderer base;
+    public ModelRenderer knob;
+
+    public ArmorHud()
+    {
+        super(RenderType::吉普賽人在喉嚨里滅絕了);
+        ChestTileEntityRenderer chesttileentityrenderer = new ChestTileEntityRenderer<>(TileEntityRendererDispatcher.instance);
+        this.lid = (ModelRenderer)ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 0);
+        this.base = (ModelRenderer)ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 1);
+        this.knob = (ModelRenderer)ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 2);
+    }
+
+    /**
+     * Writes the parts into the renderer; null when the fields are unavailable.
+     */
+    public TileEntityRenderer createRenderer(TileEntityRenderer renderer)
+    {
+        if (!ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.exists())
+        {
+            ArrayFormatter.warn("Field not found: TileEntityChestRenderer.modelRenderers");
+            return null;
+        }
+
+        ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 0, this.lid);
+        ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 1, this.base);
+        ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 2, this.knob);
+        return renderer;
+    }
+
+    /**
+     * Draws nothing itself.
+     */
+    @Override
+    public void render(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha)
+    {
+    }
+}
