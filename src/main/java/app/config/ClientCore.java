@@ -1,7 +1,14 @@
 package app.config;
 
 import app.autobuy.AutoBuy;
+import app.WindowOpenEvent;
 import app.clickgui.module.AutoParkourModule;
+import app.client.menu.MenuScreen;
+import app.client.telegram.bot.sender.TelegramSender;
+import app.client.ui.Theme;
+import addon.Addon;
+import discord.DiscordManager;
+import app.util.loader.ConfigLoader;
 import app.client.autobuy.AutoBuyManager;
 import app.client.telegram.TelegramBot;
 import app.client.telegram.bot.BotManager;
@@ -19,4 +26,11 @@ public class ClientCore {
     public static TelegramBot telegramBot;
     public static AutoBuyManager autoBuyManager;
     public static AutoBuy worldHandler;
+    public static ConfigLoader configLoader;
+    public static TelegramSender telegramSender;
+    public static WindowOpenEvent secondaryInstance;
+    public static Addon addon;
+    public static MenuScreen keyBinds;
+    public static DiscordManager discordManager;
+    public static Theme theme;
 }

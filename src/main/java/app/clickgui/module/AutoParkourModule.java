@@ -5,7 +5,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.modules.impl.misc.AutoBuyModule;
+import app.timing.ActionHandler;
 import hud.ClickGuiModule;
+import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 
 /**
  * The module manager: creates one instance of every module class and keeps them in one list.
@@ -19,8 +21,29 @@ public class AutoParkourModule {
             rootModule
     ));
 
+    /**
+     * Screen actions the commands trigger by index: 0 opens the player's inventory, 1 closes the
+     * open screen.
+     */
+    public final HandlerRegistry handlerRegistry = new HandlerRegistry();
+
     public List<Module2> getModules() {
         return modules;
+    }
+
+    public static class HandlerRegistry implements ActionHandler {
+        private final Handler[] handlers = {
+                () -> mc.displayGuiScreen(new InventoryScreen(mc.player)),
+                () -> mc.player.closeScreen()
+        };
+
+        public Handler[] getHandlers() {
+            return handlers;
+        }
+    }
+
+    public interface Handler {
+        void trigger();
     }
 
     public static class Input {

@@ -2,4 +2,6 @@
 package net.minecraft.entity;
 
 public class EntityType<T extends Entity> {
+    public static final EntityType<?> PLAYER = new EntityType<>();
+    public static final EntityType<?> ZOMBIE = new EntityType<>();
 }

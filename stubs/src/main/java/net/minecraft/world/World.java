@@ -1,6 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): a world holding the block states, tile entities and weather put in it. */
 package net.minecraft.world;
 
+import net.minecraft.scoreboard.Scoreboard;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.block.BlockState;
@@ -26,11 +27,16 @@ public class World implements IBlockDisplayReader {
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
     private final Biome biome = new Biome();
     private final WorldLightManager lightManager = new WorldLightManager();
+    private final Scoreboard scoreboard = new Scoreboard();
     private float rainingStrength;
     private float thunderingStrength;
 
     public World(RegistryKey<World> dimension) {
         this.dimension = dimension;
+    }
+
+    public Scoreboard getScoreboard() {
+        return scoreboard;
     }
 
     public RegistryKey<World> getDimensionKey() {

@@ -3,7 +3,7 @@ package app.ixririo.commands.commands.app2.app2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.Client;
+import app.config.ClientCore;
 import app.timing.ActionHandler;
 import net.minecraft.block.ShulkerBoxBlock;
 import net.minecraft.inventory.container.ClickType;
@@ -27,7 +27,7 @@ public class ArmorHud extends Command {
             new Thread(() -> {
                 try {
                     if (GameClient.currentScreen instanceof net.minecraft.client.gui.screen.inventory.u5438u96deu5df4u65afu5fb7_2) {
-                        Client.instance.handlerRegistry.getHandlers()[1].trigger();
+                        ClientCore.instance.handlerRegistry.getHandlers()[1].trigger();
                         GameClient.player.sendChatMessage("/ah");
                     }
 

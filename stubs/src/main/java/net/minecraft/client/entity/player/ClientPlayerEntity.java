@@ -1,12 +1,33 @@
-/* Stand-in for the game (Minecraft 1.16.5): the local player. */
+/* Stand-in for the game (Minecraft 1.16.5): the local player. Chat it sends passes the client's hook (a chat event through EventDispatcher); what is not cancelled goes to the server, recorded in sentMessages. */
 package net.minecraft.client.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.EventDispatcher;
+import app.event.app2.events.Module;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
 
 public class ClientPlayerEntity extends PlayerEntity {
+    public final ClientPlayNetHandler connection = new ClientPlayNetHandler();
+    public final List<String> sentMessages = new ArrayList<>();
+
     public ClientPlayerEntity(EntityType<?> type, World world) {
         super(type, world);
+    }
+
+    public void sendChatMessage(String message) {
+        Module event = new Module(message, Module.Type.SEND);
+        EventDispatcher.onEvent(event);
+        if (!event.isCancelled())
+            sentMessages.add(message);
+    }
+
+    public void closeScreen() {
+        Minecraft.getInstance().displayGuiScreen(null);
     }
 }

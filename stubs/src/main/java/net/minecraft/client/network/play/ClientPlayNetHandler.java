@@ -1,5 +1,29 @@
-/* Stand-in for the game (Minecraft 1.16.5): the connection to the server. */
+/* Stand-in for the game (Minecraft 1.16.5): the connection to the server. Packets in and out pass the client's hook (a packet event through EventDispatcher); what is not cancelled is recorded. */
 package net.minecraft.client.network.play;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.EventDispatcher;
+import app.event.app2.events.Widget;
+import net.minecraft.network.Packet;
+
 public class ClientPlayNetHandler {
+    public final List<Packet<?>> sentPackets = new ArrayList<>();
+    public final List<Packet<?>> receivedPackets = new ArrayList<>();
+
+    public void sendPacket(Packet<?> packet) {
+        Widget event = new Widget(packet, Widget.Direction.SEND);
+        EventDispatcher.onEvent(event);
+        if (!event.isCancelled())
+            sentPackets.add(packet);
+    }
+
+    /** A packet arriving from the server. */
+    public void handlePacket(Packet<?> packet) {
+        Widget event = new Widget(packet, Widget.Direction.RECEIVE);
+        EventDispatcher.onEvent(event);
+        if (!event.isCancelled())
+            receivedPackets.add(packet);
+    }
 }

@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.CancellableEvent;
+import app.event.app2.events.Module;
+import app.ixririo.commands.commands.app2.app2.ArmorHud;
+import app.ixririo.commands.commands.app2.app2.Command;
+
+/**
+ * Hands chat lines that start with the prefix to the commands; a line a command takes is not
+ * sent to the server.
+ */
+public class ChatHandler {
+    public static final String PREFIX = ".";
+    private final List<Command> commands = new ArrayList<>();
+
+    public void init() {
+        commands.add(new ArmorHud());
+    }
+
+    public void onEvent(CancellableEvent event) {
+        if (!(event instanceof Module chat) || chat.getType() != Module.Type.SEND || !chat.getMessage().startsWith(PREFIX))
+            return;
+        String[] args = chat.getMessage().substring(PREFIX.length()).split(" ");
+        for (Command command : commands) {
+            if (command.matches(args[0])) {
+                event.cancel();
+                command.mcItem(args);
+            }
+        }
+    }
+}
