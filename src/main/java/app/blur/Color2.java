@@ -2,8 +2,13 @@ package app.blur;
 
 import java.awt.Color;
 
+import app.color.presets.ColorPresets;
+import app.config.ClientCore;
+import app.render.draw.DrawUtil;
+
 /**
- * Colour helpers. Colours are packed ARGB ints.
+ * Colour helpers. Colours are packed ARGB ints. The theme colour at an angle follows the preset
+ * selected in ClientCore.staffHandler: angles 0, 90, 180 and 270 give four points on its gradient.
  */
 public class Color2 {
 
@@ -13,6 +18,118 @@ public class Color2 {
 
     public static int settings(int r, int g, int b, int a) {
         return rgba(r, g, b, a);
+    }
+
+    public static int color(int r, int g, int b, int a) {
+        return rgba(r, g, b, a);
+    }
+
+    public static int fromRgba(int r, int g, int b, int a) {
+        return rgba(r, g, b, a);
+    }
+
+    public static int getColor(int r, int g, int b, int a) {
+        return rgba(r, g, b, a);
+    }
+
+    /**
+     * The theme colour at the given angle in degrees.
+     */
+    public static int getColor(float angle) {
+        return ClientCore.staffHandler.getStyle().getColor((int) angle);
+    }
+
+    /**
+     * The theme colour at the given angle with its alpha multiplied by opacity (0..1).
+     */
+    public static int getColor(int angle, float opacity) {
+        return withAlpha(getColor(angle), (double) opacity);
+    }
+
+    public static int angle(float angle) {
+        return getColor(angle);
+    }
+
+    public static int fromHue(float angle) {
+        return getColor(angle);
+    }
+
+    public static int getAngle(float angle) {
+        return getColor(angle);
+    }
+
+    public static int themeColor(float angle) {
+        return getColor(angle);
+    }
+
+    public static int toRadians(float angle) {
+        return getColor(angle);
+    }
+
+    public static int round(float angle) {
+        return getColor(angle);
+    }
+
+    public static int rotation(float angle) {
+        return getColor(angle);
+    }
+
+    public static int toInt(float angle) {
+        return getColor(angle);
+    }
+
+    public static int alpha(float angle) {
+        return getColor(angle);
+    }
+
+    public static int radians(float angle) {
+        return getColor(angle);
+    }
+
+    public static int gradientColor(float angle) {
+        return getColor(angle);
+    }
+
+    public static int getBlendColor(float angle) {
+        return getColor(angle);
+    }
+
+    public static int settings(float angle) {
+        return getColor(angle);
+    }
+
+    /**
+     * The colour with its alpha replaced by alpha (0..255, clamped).
+     */
+    public static int withAlpha(int color, int alpha) {
+        return ColorPresets.ColorUtil.withAlpha(color, alpha);
+    }
+
+    /**
+     * The colour with its alpha multiplied by opacity (0..1), e.g. a fade's visibility.
+     */
+    public static int withAlpha(int color, double opacity) {
+        return withAlpha(color, (int) ((color >>> 24) * opacity));
+    }
+
+    public static Color withAlpha(Color color, float opacity) {
+        return new Color(withAlpha(color.getRGB(), (double) opacity), true);
+    }
+
+    public static int setAlpha(int color, int alpha) {
+        return withAlpha(color, alpha);
+    }
+
+    public static int setAlpha(int color, double opacity) {
+        return withAlpha(color, opacity);
+    }
+
+    public static int applyAlpha(int color, double opacity) {
+        return withAlpha(color, opacity);
+    }
+
+    public static int applyOpacity(int color, double opacity) {
+        return withAlpha(color, opacity);
     }
 
     /**
@@ -28,6 +145,21 @@ public class Color2 {
     public static int hsb(int speed, int index, float saturation, float brightness, float opacity) {
         int rgb = Color.HSBtoRGB(phase(speed, index) / 360f, saturation, brightness);
         return (int) (opacity * 255) << 24 | rgb & 0xFFFFFF;
+    }
+
+    public static int rainbow(int speed, int index, float saturation, float brightness, float opacity) {
+        return hsb(speed, index, saturation, brightness, opacity);
+    }
+
+    /**
+     * The rainbow colour at the given angle.
+     */
+    public static int getHue(int angle) {
+        return hsb(10, angle, 1, 1, 1);
+    }
+
+    public static int hue(int angle) {
+        return getHue(angle);
     }
 
     /**
@@ -47,4 +179,36 @@ public class Color2 {
         int b = (int) ((color1 & 255) + ((color2 & 255) - (color1 & 255)) * fraction);
         return rgba(r, g, b, a);
     }
+
+    public static int interpolateColor(int color1, int color2, float fraction) {
+        return interpolate(color1, color2, fraction);
+    }
+
+    /**
+     * Red, green, blue and alpha as 0..1.
+     */
+    public static float[] getColorSet(int color) {
+        return new float[] {(color >> 16 & 255) / 255f, (color >> 8 & 255) / 255f, (color & 255) / 255f, (color >>> 24) / 255f};
+    }
+
+    public static float[] toRgbFloats(int color) {
+        return new float[] {(color >> 16 & 255) / 255f, (color >> 8 & 255) / 255f, (color & 255) / 255f};
+    }
+
+    public static void setColor(int color) {
+        DrawUtil.setColor(color);
+    }
+
+    public static float animate(float current, float target, float speed) {
+        return DrawUtil.lerp(current, target, speed);
+    }
+
+    public static float lerp(float current, float target, float speed) {
+        return DrawUtil.lerp(current, target, speed);
+    }
+
+    public static boolean isHovered(double mouseX, double mouseY, float x, float y, float width, float height) {
+        return RenderUtil.isHovered(mouseX, mouseY, x, y, width, height);
+    }
+
 }

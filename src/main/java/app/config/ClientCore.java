@@ -1,6 +1,7 @@
 package app.config;
 
 import app.clickgui.module.AutoParkourModule;
+import app.color.presets.ColorPresets;
 import app.friends.store.FriendManager;
 import app.timing.TpsTracker;
 
@@ -11,4 +12,5 @@ public class ClientCore {
     public static AutoParkourModule instance;
     public static TpsTracker registry;
     public static FriendManager commandHandler;
+    public static ColorPresets staffHandler;
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.clickgui.module.hud.ArmorHud;
 import hud.ClickGuiModule;
 
 /**
@@ -11,9 +12,14 @@ import hud.ClickGuiModule;
  */
 public class AutoParkourModule {
     public final Input input = new Input();
+    /**
+     * The Hud module; its settings also hold the theme (shadow, speed, theme blend).
+     */
+    public final ArmorHud theme = new ArmorHud();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
-            new ClickGuiModule()
+            new ClickGuiModule(),
+            theme
     ));
 
     public List<Module2> getModules() {

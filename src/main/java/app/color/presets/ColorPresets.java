@@ -16,6 +16,7 @@ import app.color.presets.palette.ColorPreset;
 public class ColorPresets {
     // Создаем список всех пресетов тем
     public List<ColorPreset> presets = new ArrayList<>();
+    public final List<ColorPreset> modules = presets, styles = presets;
     // Переменная для хранения выбранной темы
     private ColorPreset selected = null;
 
@@ -121,9 +122,33 @@ public class ColorPresets {
         this.selected = style;
     }
 
+    public void setSelected(ColorPreset style) {
+        setStyle(style);
+    }
+
+    public void select(ColorPreset style) {
+        setStyle(style);
+    }
+
     // Метод для получения текущей выбранной темы
     public ColorPreset getStyle() {
         // Returns null before init() unless setStyle() was called first.
+        return selected;
+    }
+
+    public ColorPreset getSelected() {
+        return selected;
+    }
+
+    public ColorPreset getTheme() {
+        return selected;
+    }
+
+    public ColorPreset getColor() {
+        return selected;
+    }
+
+    public ColorPreset getColors() {
         return selected;
     }
 

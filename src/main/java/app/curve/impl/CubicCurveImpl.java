@@ -11,13 +11,10 @@ public class CubicCurveImpl extends CubicCurve{
         double dt2 = dt * dt;
         double t2 = t * t;
 
-        Vector2 temp = this.getControl1().copy();
-
-        return this.getStart().copy()
-                .add(dt2, dt)
-                .add(temp.multiply(3.0 * dt2 * t))
-                .add(temp.multiply(this.getControl2()).multiply(3.0 * dt * t2))
-                .add(temp.multiply(this.getEnd()).multiply(t2 * t))
+        return this.getStart().copy().multiply(dt2 * dt)
+                .add(this.getControl1().copy().multiply(3.0 * dt2 * t))
+                .add(this.getControl2().copy().multiply(3.0 * dt * t2))
+                .add(this.getEnd().copy().multiply(t2 * t))
                 .getY();
 
     }

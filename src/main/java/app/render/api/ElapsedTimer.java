@@ -62,4 +62,8 @@ public class ElapsedTimer {
     public void setStartTime(long time) {
         this.startTime = time;
     }
+
+    public void setTime(long time) {
+        setStartTime(time);
+    }
 }

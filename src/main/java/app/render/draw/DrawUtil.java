@@ -7,8 +7,9 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.awt.Color;
 
-import app.render.Feature;
+import app.timing.ActionHandler;
 import app.notify.util.res.TextRenderer;
+import app.blur.RectRenderer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.screen.Screen;
@@ -28,13 +29,12 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
 
 @SuppressWarnings("deprecation")
-public final class DrawUtil implements Feature {
+public final class DrawUtil implements ActionHandler {
 
 	public static void drawScaledOutline(MatrixStack matrixStack, double left, double top, double right, double bottom,
 			int color) {
 		DrawUtil.resetColor();
 		GL11.glEnable(GL11.GL_LINE_SMOOTH);
-		drawRect(matrixStack, left, top, right, bottom, color);
 		GL11.glScalef(0.5F, 0.5F, 0.5F);
 		// Under the halved scale every coordinate is doubled to land in the same place, and a
 		// width of 1 becomes half a unit. With left = 10, this strip spans 19..20, which is
@@ -42,6 +42,7 @@ public final class DrawUtil implements Feature {
 		drawRect(matrixStack, ((left * 2D) - 1), (top * 2D), (left * 2D), ((bottom * 2D) - 1), color);
 		drawRect(matrixStack, (left * 2D), ((top * 2D) - 1), (right * 2D), (top * 2D), color);
 		drawRect(matrixStack, (right * 2D), (top * 2D), ((right * 2D) + 1), ((bottom * 2D) - 1), color);
+		drawRect(matrixStack, ((left * 2D) - 1), ((bottom * 2D) - 1), ((right * 2D) + 1), (bottom * 2D), color);
 		// Restores the legacy matrix changed above; without it, all later drawing stays halved.
 		GL11.glScalef(2F, 2F, 2F);
 
@@ -382,8 +383,8 @@ public final class DrawUtil implements Feature {
 	}
 	
 	public static void drawRoundedRect(final MatrixStack matrixStack, float x, float y, float w, float h, final float edgeRadius, final Color color) {
-		Widget.drawRoundedRect(x - 0.5f, y - 0.5f, w + 0.75f, h, edgeRadius, color);
-		drawScaledOutline(matrixStack, x - 0.5d, y + 10.0f, (x + w) + 0.5d, (y + h) + 0.5f, color.getRGB());
+		RectRenderer.drawRoundedRect(x - 0.5f, y - 0.5f, w + 0.75f, h, edgeRadius, color);
+		drawScaledOutline(matrixStack, x - 0.5d, y - 0.5d, (x + w) + 0.5d, (y + h) + 0.5f, color.getRGB());
 	}
 
 	public static MatrixStack createWorldMatrix(double x, double y, double z)

@@ -6,9 +6,9 @@ import org.lwjgl.opengl.ARBShaderObjects;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL20;
 
-import app.render.Feature;
+import app.timing.ActionHandler;
 
-public class ModuleInfo implements Feature {
+public class ModuleInfo implements ActionHandler {
 	/**
 	 * Stays null until init() runs.
 	 */
@@ -82,7 +82,7 @@ public class ModuleInfo implements Feature {
         final int shaderId = GL20.glCreateShader(35632);
         // getBytes uses the platform default charset, which matters for non-ASCII text in the
         // source.
-        GL20.glShaderSource(shaderId, app.render.api.StreamUtils.readAll(new ByteArrayInputStream(source.getBytes())));
+        GL20.glShaderSource(shaderId, app.render.api.ModuleInfo.item(new ByteArrayInputStream(source.getBytes())));
         GL20.glCompileShader(shaderId);
         return shaderId;
     }

@@ -1,6 +1,7 @@
 package app.timing.anim;
 
 import app.curve.CubicCurve;
+import app.curve.impl.CubicCurveImpl;
 import app.easing.Easing;
 import app.timing.anim.easing.Easings;
 
@@ -12,7 +13,7 @@ public class Module {
 	private long startTime;
 	private double duration, from, to, value;
 	private Easing easing = Easings.LINEAR;
-	private CubicCurve bezier = new CubicCurve();
+	private CubicCurve bezier = new CubicCurveImpl();
 
 	private ModuleInfo type = ModuleInfo.EASING;
 	private boolean debug = false;

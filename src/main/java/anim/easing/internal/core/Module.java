@@ -4,8 +4,8 @@ import app.render.api.ElapsedTimer;
 
 public abstract class Module {
     public ElapsedTimer timer = new ElapsedTimer();
-    private int duration;
-    private final double endPoint;
+    protected int duration;
+    private double endPoint;
     private ShaderRegistry direction;
 
     public Module(final int ms, final double endPoint) {
@@ -45,7 +45,7 @@ public abstract class Module {
      * Going forwards the value runs from 0 up to endPoint. Going backwards it runs from endPoint
      * down to 0.
      */
-    public Number getValue() {
+    public double getValue() {
         if (direction.isForwards()) {
             if (isDone())
                 return endPoint;
@@ -78,7 +78,9 @@ public abstract class Module {
         return timer.hasElapsed(duration);
     }
 
-    protected abstract double applyEase(double value);
+    protected double applyEase(double value) {
+        return ease(value * duration);
+    }
 
     public ElapsedTimer getTimer() {
         return timer;
@@ -99,5 +101,20 @@ public abstract class Module {
     public void setDuration(int duration) {
         this.duration = duration;
 
+    }
+
+    /**
+     * The eased fraction for the elapsed milliseconds; subclasses override this or applyEase.
+     */
+    protected double ease(double elapsed) {
+        return elapsed / duration;
+    }
+
+    public boolean isFinished(ShaderRegistry direction) {
+        return isDoneIn(direction);
+    }
+
+    public void setTarget(double endPoint) {
+        this.endPoint = endPoint;
     }
 }

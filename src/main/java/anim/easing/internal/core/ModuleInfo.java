@@ -16,7 +16,7 @@ public class ModuleInfo {
     public void animateTo(final float destination, final int ms) {
         // Captures the in-flight position before the target changes, so the new run starts from
         // where the old one was.
-        current = target - settings.getValue().floatValue();
+        current = target - (float) settings.getValue();
         target = destination;
 
         if (current != (target - destination)) {
@@ -31,7 +31,7 @@ public class ModuleInfo {
     }
 
     public float getCurrent() {
-        current = target - settings.getValue().floatValue();
+        current = target - (float) settings.getValue();
         return current;
     }
 

@@ -1,14 +1,14 @@
 package app.clickgui.animation.easing;
 
-import app.clickgui.animation.Animation;
-import app.clickgui.animation.Direction;
+import anim.easing.internal.core.Module;
+import anim.easing.internal.core.ShaderRegistry;
 
-public class ArmorHud extends Animation {
+public class ArmorHud extends Module {
     public ArmorHud(int ms, double endPoint) {
         super(ms, endPoint);
     }
 
-    public ArmorHud(int ms, double endPoint, Direction direction) {
+    public ArmorHud(int ms, double endPoint, ShaderRegistry direction) {
         super(ms, endPoint, direction);
     }
 

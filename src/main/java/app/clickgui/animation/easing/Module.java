@@ -1,14 +1,13 @@
 package app.clickgui.animation.easing;
 
-import app.clickgui.animation.Animation;
-import app.clickgui.animation.Direction;
+import anim.easing.internal.core.ShaderRegistry;
 
-public class Module extends Animation {
+public class Module extends anim.easing.internal.core.Module {
     public Module(int ms, double endPoint) {
         super(ms, endPoint);
     }
 
-    public Module(int ms, double endPoint, Direction direction) {
+    public Module(int ms, double endPoint, ShaderRegistry direction) {
         super(ms, endPoint, direction);
     }
 

@@ -1,9 +1,9 @@
 package app.clickgui.animation.easing;
 
-import app.clickgui.animation.Animation;
-import app.clickgui.animation.Direction;
+import anim.easing.internal.core.Module;
+import anim.easing.internal.core.ShaderRegistry;
 
-public class ModuleInfo extends Animation {
+public class ModuleInfo extends Module {
 
     private final float easeAmount;
 
@@ -12,7 +12,7 @@ public class ModuleInfo extends Animation {
         this.easeAmount = easeAmount;
     }
 
-    public ModuleInfo(int ms, double endPoint, float easeAmount, Direction direction) {
+    public ModuleInfo(int ms, double endPoint, float easeAmount, ShaderRegistry direction) {
         super(ms, endPoint, direction);
         this.easeAmount = easeAmount;
     }

@@ -1,11 +1,11 @@
 package app.clickgui.animation.easing;
 
-import net.minecraft.util.math.u53bbu4f60u7684;
+import net.minecraft.util.math.MathHelper;
 
-import app.clickgui.animation.Animation;
-import app.clickgui.animation.Direction;
+import anim.easing.internal.core.Module;
+import anim.easing.internal.core.ShaderRegistry;
 
-public class Widget extends Animation {
+public class Widget extends Module {
 
     float elasticityAmount;
     float smoothness;
@@ -18,7 +18,7 @@ public class Widget extends Animation {
         this.moreElastic = moreElasticity;
     }
 
-    public Widget(int ms, double endPoint, float elasticity, float smooth, boolean moreElasticity, Direction direction) {
+    public Widget(int ms, double endPoint, float elasticity, float smooth, boolean moreElasticity, ShaderRegistry direction) {
         super(ms, endPoint, direction);
         this.elasticityAmount = elasticity;
         this.smoothness = smooth;
@@ -35,6 +35,6 @@ public class Widget extends Animation {
         double elasticity = 0.1f * elasticityAmount;
         // The sqrt branch decays faster early, since sqrt(x1) > x1 below 1. At x1 = 1 the factor
         // is 2^-10, so the result ends near 1 rather than exactly on it.
-        return Math.pow(2, -10 * (moreElastic ? Math.sqrt(x1) : x1)) * u53bbu4f60u7684.剛登他媽的別掉下來((x1 - elasticity / 4) * (2 * Math.PI / elasticity)) + 1;
+        return Math.pow(2, -10 * (moreElastic ? Math.sqrt(x1) : x1)) * MathHelper.剛登他媽的別掉下來((x1 - elasticity / 4) * (2 * Math.PI / elasticity)) + 1;
     }
 }

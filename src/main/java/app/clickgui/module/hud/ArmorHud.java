@@ -6,22 +6,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
-import net.minecraft.client.u6afbu6843u4fddu8b77;
-import net.minecraft.entity.u8482u683cu723e;
-import net.minecraft.potion.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2;
-import net.minecraft.util.J;
+import net.minecraft.client.MainWindow;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.Effect;
+import net.minecraft.util.ResourceLocation;
 
-import app.clickgui.Category;
-import app.clickgui.ModuleInfo;
+import app.clickgui.module.Category;
+import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.Module2;
-import app.clickgui.module.components.ArmorComponent;
-import app.clickgui.module.components.color.ColorComponent;
-import app.clickgui.module.components.color.ColorEntry;
-import app.clickgui.settings.impl.BooleanValue;
-import app.clickgui.settings.impl.ModeSetting;
-import app.clickgui.settings.impl.SliderSetting;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
+import app.clickgui.module.moduleinfo.app.TextField;
 import app.timing.TpsTracker;
 import app.blur.Color2;
+import app.clickgui.ui.panel.DraggablePanel;
+import app.render.draw.Animation;
+import app.render.draw.Easing;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {
@@ -31,7 +30,7 @@ public class ArmorHud extends Module2 {
     }
 
     int[] rainbowColors = new int[360];
-    u6afbu6843u4fddu8b77 renderer;
+    MainWindow renderer;
     List<Module2> elements = new ArrayList<>();
 
 
@@ -40,24 +39,22 @@ public class ArmorHud extends Module2 {
     private int tick = 0;
 
 
-    u8482u683cu723e target = null;
+    LivingEntity target = null;
     float health = 0;
     float animatedHealth = 0;
     float animatedAbsorption = 0;
     public float delta;
 
 
-    private final List<HudElement> hudElements = new ArrayList<>();
+    private final List<DraggablePanel> hudElements = new ArrayList<>();
 
     private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
     // Name fragments that suggest a staff member
     private final Pattern badNamePattern = Pattern.compile(".*(mod|der|adm|help|wne|хелп|адм|поддержка|кура|own|taf|curat|dev|supp|yt|сотруд).*");
 
 
-    final ColorComponent colorModule = new ColorComponent();
     final TimeZone timeZone = TimeZone.getTimeZone("Europe/Moscow");
 
-    List<ColorEntry> clientProtect = new ArrayList<>();
     boolean flag = false;
     private int count = 0;
 
@@ -67,7 +64,7 @@ public class ArmorHud extends Module2 {
 
     private float slotX = 0,slotY = 0,slotZ = 0;
     private int slot = 0;
-    private final Map<u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2, J> potionIcons = new HashMap<>();
+    private final Map<Effect, ResourceLocation> potionIcons = new HashMap<>();
 
     public final BooleanValue glow = new BooleanValue("Свечение", true);
 
@@ -76,10 +73,9 @@ public class ArmorHud extends Module2 {
     private final TpsTracker tpsTracker = new TpsTracker();
 
 
-    private final ArmorComponent armorModule = new ArmorComponent();
 
 
-    public final ModeSetting modeSetting = new ModeSetting("Элементы",
+    public final TextField modeSetting = new TextField("Элементы",
             new BooleanValue("Armor", false),
             new BooleanValue("ArrayList", false),
             new BooleanValue("Notifications", false),
@@ -97,14 +93,18 @@ public class ArmorHud extends Module2 {
             new BooleanValue("Coords", false)
     );
 
-    public ModeSetting limits = new ModeSetting("Ограничения",
+    public TextField limits = new TextField("Ограничения",
             new BooleanValue("Скрывать визуалы", true),
             new BooleanValue("Только бинды", false)
                     .onChange(() -> modeSetting.settings(1))
     );
 
-    public SliderSetting speed = new SliderSetting("Скорость переливания",5,1,10,1);
+    public app.clickgui.module.moduleinfo.app.Category speed = new app.clickgui.module.moduleinfo.app.Category("Скорость переливания",5,1,10,1);
     public BooleanValue cursor = new BooleanValue("Курсор",true);
-    public SliderSetting fontSize = new SliderSetting("Размер шрифта", 14f, 12f, 18f, 1f).onChange(() -> modeSetting.settings(1));
+    /**
+     * Blend between the dark (0) and the light (1) theme colours.
+     */
+    public final Animation themeAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    public app.clickgui.module.moduleinfo.app.Category fontSize = new app.clickgui.module.moduleinfo.app.Category("Размер шрифта", 14f, 12f, 18f, 1f).onChange(() -> modeSetting.settings(1));
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.awt.Color;
 
-import net.minecraft.client.u6afbu6843u4fddu8b77;
+import net.minecraft.client.MainWindow;
 
 import app.clickgui.module.Module2;
 import app.timing.ActionHandler;
@@ -84,7 +84,7 @@ public class DraggablePanel {
         this.posY = y;
     }
 
-    public final void updateDrag(int mouseX, int mouseY, u6afbu6843u4fddu8b77 res) {
+    public final void updateDrag(int mouseX, int mouseY, MainWindow res) {
         // Coordinates pass through MouseUtil.fix here and in mouseClicked, so the drag offset and
         // later positions share one space.
         Vector2 fixed = MouseUtil.fix(mouseX, mouseY);
@@ -110,7 +110,7 @@ public class DraggablePanel {
         }
     }
 
-    public void render(u6afbu6843u4fddu8b77 res) {
+    public void render(MainWindow res) {
         RenderUtil.RectRenderer.drawRect(posX, posY, width, height, 0, Color.red.getRGB());
     }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 
-import net.minecraft.client.u5ba2u6236u7aefu4fddu8b77;
+import net.minecraft.client.Minecraft;
 
 public class PanelStorage {
     /**
@@ -16,7 +16,7 @@ public class PanelStorage {
      * registered first.
      */
     public static HashMap<String, DraggablePanel> panels = new HashMap<>();
-    public static final File FILE = new File(u5ba2u6236u7aefu4fddu8b77.吉普賽人操了我的雞巴_10().他媽的_2, "\\kwish\\elements.json");
+    public static final File FILE = new File(Minecraft.吉普賽人操了我的雞巴_10().他媽的_2, "nimbus/elements.json");
     private static final Gson GSON = new GsonBuilder()
             .setPrettyPrinting()
             .excludeFieldsWithoutExposeAnnotation()

@@ -39,4 +39,27 @@ public class MainWindow {
     public int getScaledHeight() {
         return (int) Math.ceil(framebufferHeight / guiScaleFactor);
     }
+
+    /** Framebuffer width (getWidth). */
+    public int getWidth() {
+        return framebufferWidth;
+    }
+
+    public int getHeight() {
+        return framebufferHeight;
+    }
+
+    public void setGuiScale(double scaleFactor) {
+        this.guiScaleFactor = scaleFactor;
+    }
+
+    /** getScaledWidth */
+    public int cW() {
+        return getScaledWidth();
+    }
+
+    /** getScaledHeight */
+    public int cY() {
+        return getScaledHeight();
+    }
 }

@@ -4,7 +4,14 @@ package net.minecraft.client;
 import java.io.File;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.resources.IResourceManager;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
@@ -15,6 +22,17 @@ public class Minecraft {
     /** gameDir under its obfuscated name. */
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
+    public Screen currentScreen;
+    public final GameSettings gameSettings = new GameSettings();
+    public final FontRenderer fontRenderer = new FontRenderer();
+    public final GameRenderer gameRenderer = new GameRenderer();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final TextureManager textureManager = new TextureManager();
+    private final IResourceManager resourceManager = new IResourceManager() {
+    };
+    private final Framebuffer framebuffer = new Framebuffer();
+    /** Frames drawn in the last second, set by the game loop. */
+    public static int debugFPS;
 
     public static Minecraft getInstance() {
         return instance;
@@ -25,6 +43,35 @@ public class Minecraft {
     }
 
     public MainWindow getMainWindow() {
+        return mainWindow;
+    }
+
+    public static int getFps() {
+        return debugFPS;
+    }
+
+    public static Minecraft getMinecraft() {
+        return instance;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    public IResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public ItemRenderer getItemRenderer() {
+        return itemRenderer;
+    }
+
+    public Framebuffer getFramebuffer() {
+        return framebuffer;
+    }
+
+    /** The window, under its older name. */
+    public MainWindow getScaledResolution() {
         return mainWindow;
     }
 }

@@ -99,4 +99,8 @@ public class Module {
 
         return shader;
     }
+
+    public void setUniformf(String name, float value) {
+        setUniform(name, value);
+    }
 }

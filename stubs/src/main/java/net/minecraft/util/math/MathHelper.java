@@ -13,4 +13,9 @@ public class MathHelper {
     public static double clamp(double value, double min, double max) {
         return value < min ? min : Math.min(value, max);
     }
+
+    /** sin */
+    public static float 剛登他媽的別掉下來(double value) {
+        return (float) Math.sin(value);
+    }
 }

@@ -2,4 +2,6 @@
 package net.minecraft.client.entity.player;
 
 public class ClientPlayerEntity {
+    /** rotationYaw */
+    public float ge;
 }

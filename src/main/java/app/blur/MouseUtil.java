@@ -1,0 +1,18 @@
+package app.blur;
+
+import app.timing.ActionHandler;
+
+/**
+ * Turns a mouse position in window pixels into GUI coordinates (divided by the GUI scale).
+ */
+public class MouseUtil {
+
+    public static Vector2 fix(int mouseX, int mouseY) {
+        double scale = ActionHandler.window.getGuiScaleFactor();
+        return new Vector2((int) (mouseX / scale), (int) (mouseY / scale));
+    }
+
+    public static Vector2 scaledMouse(int mouseX, int mouseY) {
+        return fix(mouseX, mouseY);
+    }
+}

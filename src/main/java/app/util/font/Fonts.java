@@ -1,0 +1,23 @@
+package app.util.font;
+
+import app.notify.util.res.FontFace;
+import app.notify.util.res.TextRenderer;
+
+/**
+ * The client's fonts by size: fonts[14] draws at size 14. The other table names the screens use
+ * are the same table; ICONS is the icon font.
+ */
+public class Fonts {
+    public static final TextRenderer[] fonts = table(FontFace.SF_Medium);
+    public static final TextRenderer[] settings = fonts, font = fonts, fontRenderers = fonts, segoe = fonts, primary = fonts,
+            secondary = fonts, altFonts = fonts, metrics = fonts, smallFonts = fonts, secondaryFonts = fonts, shadowFonts = fonts,
+            textFonts = fonts;
+    public static final TextRenderer[] ICONS = table(FontFace.Icons);
+
+    private static TextRenderer[] table(FontFace face) {
+        TextRenderer[] table = new TextRenderer[33];
+        for (int size = 1; size < table.length; size++)
+            table[size] = face.getFont(size);
+        return table;
+    }
+}

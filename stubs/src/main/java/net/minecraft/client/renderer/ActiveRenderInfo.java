@@ -1,0 +1,28 @@
+/* Stand-in for the game (Minecraft 1.16.5): the camera. */
+package net.minecraft.client.renderer;
+
+import net.minecraft.util.math.vector.Vector3d;
+
+public class ActiveRenderInfo {
+    private Vector3d pos = new Vector3d(0, 0, 0);
+    private float pitch;
+    private float yaw;
+
+    public void setPosition(Vector3d pos, float yaw, float pitch) {
+        this.pos = pos;
+        this.yaw = yaw;
+        this.pitch = pitch;
+    }
+
+    public Vector3d getProjectedView() {
+        return pos;
+    }
+
+    public float getPitch() {
+        return pitch;
+    }
+
+    public float getYaw() {
+        return yaw;
+    }
+}

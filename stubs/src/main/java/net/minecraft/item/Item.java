@@ -1,0 +1,5 @@
+/* Stand-in for the game (Minecraft 1.16.5): an item type. */
+package net.minecraft.item;
+
+public class Item {
+}

@@ -1,0 +1,29 @@
+/* Stand-in for the game (Minecraft 1.16.5): a rotation. */
+package net.minecraft.util.math.vector;
+
+public class Quaternion {
+    private final float x, y, z, w;
+
+    public Quaternion(float x, float y, float z, float w) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.w = w;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public float getZ() {
+        return z;
+    }
+
+    public float getW() {
+        return w;
+    }
+}
