@@ -46,7 +46,7 @@ public final class GlTestContext {
         GL11.glColor4f(1, 1, 1, 1);
     }
 
-    /** The colour at (x, y) in GUI coordinates (scale 1: pixels, origin top left) as 0xRRGGBB. */
+    /** The colour of the window pixel (x, y), from the top left, as 0xRRGGBB (at GUI scale 1 the same as GUI coordinates). */
     public static int pixel(int x, int y) {
         ByteBuffer rgb = BufferUtils.createByteBuffer(4);
         GL11.glFinish();

@@ -8,17 +8,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.util.ResourceLocation;
 
-import app.KwishClient;
+import app.Client;
 import app.config.ClientCore;
 import app.timing.ActionHandler;
-import app.timing.animation.Animation;
-import app.timing.animation.Direction;
-import app.timing.animation.easing.Easing;
+import app.clickgui.animation.easing.Module;
+import anim.easing.internal.core.ShaderRegistry;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.timing.blur.math.MathUtil;
-import app.timing.font.ModuleInfo;
-import app.timing.ArmorHud;
+import app.render.draw.DrawUtil;
+import app.util.font.Fonts;
+import app.util.TextUtil;
 
 public class NotificationRenderer {
     /**
@@ -41,30 +40,30 @@ public class NotificationRenderer {
             // The duration is in seconds. With time 3, the bar animation reverses after 2700 ms,
             // 300 ms before the notification expires.
             if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L - 300L) {
-                notification.slideIn.setDirection(Direction.FORWARDS);
-                notification.barAnim.setDirection(Direction.BACKWARDS);
+                notification.slideIn.setDirection(ShaderRegistry.FORWARDS);
+                notification.barAnim.setDirection(ShaderRegistry.BACKWARDS);
             } else {
-                notification.fadeOut.setDirection(Direction.FORWARDS);
-                notification.slideIn.setDirection(Direction.FORWARDS);
+                notification.fadeOut.setDirection(ShaderRegistry.FORWARDS);
+                notification.slideIn.setDirection(ShaderRegistry.FORWARDS);
             }
             notification.alpha = (float) notification.slideIn.getValue();
             // Once the full duration has passed, fadeOut reverses too. Removal below waits until
             // both reversed animations have finished.
             if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L) {
-                notification.fadeOut.setDirection(Direction.BACKWARDS);
-                notification.barAnim.setDirection(Direction.BACKWARDS);
+                notification.fadeOut.setDirection(ShaderRegistry.BACKWARDS);
+                notification.barAnim.setDirection(ShaderRegistry.BACKWARDS);
             }
 
-            if (notification.fadeOut.isFinished(Direction.BACKWARDS) && notification.barAnim.isFinished(Direction.BACKWARDS)) {
+            if (notification.fadeOut.isFinished(ShaderRegistry.BACKWARDS) && notification.barAnim.isFinished(ShaderRegistry.BACKWARDS)) {
                 this.notifications.remove(notification);
             } else {
                 float startX = (float) ActionHandler.mc.getMainWindow().getScaledWidth();
                 // The box is right-aligned with the text width, 8 pixels of padding and a 10-pixel
                 // margin.
-                float x = (float) ActionHandler.mc.getMainWindow().getScaledWidth() - (ModuleInfo.settings[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
+                float x = (float) ActionHandler.mc.getMainWindow().getScaledWidth() - (Fonts.settings[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
                 // The box is lifted by 6 pixels per GUI-scale step while chat is open so it clears
                 // the input bar.
-                float y = (float) ActionHandler.mc.getMainWindow().getScaledHeight() - 16.0F - ModuleInfo.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
+                float y = (float) ActionHandler.mc.getMainWindow().getScaledHeight() - 16.0F - Fonts.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
                 // The fadeOut target is this entry's list index. Its eased value times the row
                 // height from draw spaces entries upward.
                 notification.fadeOut.setTarget(yOffset);
@@ -74,14 +73,14 @@ public class NotificationRenderer {
                 // draw runs before x and y are updated, so each frame paints last frame's
                 // position.
                 y -= (float)((double)notification.draw(stack) * notification.fadeOut.getValue());
-                notification.setX(MathUtil.lerp(notification.getX(), x + 5.0F, 15.0F));
-                if (notification.barAnim.getDirection() == Direction.BACKWARDS) {
+                notification.setX(DrawUtil.lerp(notification.getX(), x + 5.0F, 15.0F));
+                if (notification.barAnim.getDirection() == ShaderRegistry.BACKWARDS) {
                     // After the bar reverses, this overrides the previous lerp and slides the box
                     // 100 pixels past the right edge.
-                    notification.setX(MathUtil.lerp(notification.getX(), startX + 100.0F, 15.0F));
+                    notification.setX(DrawUtil.lerp(notification.getX(), startX + 100.0F, 15.0F));
                 }
 
-                notification.setY(MathUtil.lerp(notification.getY(), y, 15.0F));
+                notification.setY(DrawUtil.lerp(notification.getY(), y, 15.0F));
                 ++yOffset;
             }
         }
@@ -112,9 +111,9 @@ public class NotificationRenderer {
         private String text;
         private String content;
         private long startTime;
-        public Animation slideIn;
-        public Animation fadeOut;
-        public Animation barAnim;
+        public Module slideIn;
+        public Module fadeOut;
+        public Module barAnim;
         float alpha;
         int duration;
 
@@ -122,11 +121,11 @@ public class NotificationRenderer {
             this.x = (float)ActionHandler.mc.getMainWindow().getScaledWidth();
             // The box starts at the right edge and below the bottom so its first frames slide into
             // place.
-            this.y = (float)ActionHandler.mc.getMainWindow().getScaledHeight() + 24.0F - ModuleInfo.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
+            this.y = (float)ActionHandler.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
             this.startTime = System.currentTimeMillis();
-            this.slideIn = new Easing(500, (double)1.0F, Direction.FORWARDS);
-            this.fadeOut = new Easing(500, (double)1.0F, Direction.FORWARDS);
-            this.barAnim = new Easing(500, (double)1.0F, Direction.FORWARDS);
+            this.slideIn = new Module(500, (double)1.0F, ShaderRegistry.FORWARDS);
+            this.fadeOut = new Module(500, (double)1.0F, ShaderRegistry.FORWARDS);
+            this.barAnim = new Module(500, (double)1.0F, ShaderRegistry.FORWARDS);
             this.duration = 3;
             this.text = text;
             this.content = content;
@@ -134,19 +133,19 @@ public class NotificationRenderer {
         }
 
         public float draw(MatrixStack stack) {
-            float width = ModuleInfo.settings[14].getStringWidth(this.text);
+            float width = Fonts.settings[14].getStringWidth(this.text);
             if (ClientCore.instance.theme.shadow.isOn()) {
                 RenderUtil.RectRenderer.drawRoundedRect(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 10, Color2.toRadians(0.0F), Color2.toRadians(90.0F));
             }
             RenderUtil.RectRenderer.drawRoundedRectCorners(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 3.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
             // This forces the blend factor to exactly 0 or 1. The background becomes pure black or
             // white, and the icon tint becomes its opposite.
-            ClientCore.instance.theme.settingsManager.setValue(KwishClient.getInstance().enabled ? 1.0 : 0.0);
-            int backgroundColor = NotificationRenderer.this.blend(Color.black.getRGB(), Color.white.getRGB(), ClientCore.instance.theme.settingsManager.getValue());
-            int backgroundColor2 = NotificationRenderer.this.blend(Color.white.getRGB(), Color.black.getRGB(), ClientCore.instance.theme.settingsManager.getValue());
+            ClientCore.instance.theme.themeAnimation.setValue(Client.getInstance().enabled ? 1.0 : 0.0);
+            int backgroundColor = NotificationRenderer.this.blend(Color.black.getRGB(), Color.white.getRGB(), ClientCore.instance.theme.themeAnimation.getValue());
+            int backgroundColor2 = NotificationRenderer.this.blend(Color.white.getRGB(), Color.black.getRGB(), ClientCore.instance.theme.themeAnimation.getValue());
             RenderUtil.RectRenderer.drawRect(this.x - 10.0F, y, width + 16.0F, 20.0F, 2.5f, backgroundColor);
-            ModuleInfo.fonts[14].drawString(stack, ArmorHud.formatCooldown(this.content, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
-            ModuleInfo.fonts[12].drawText(stack, text, this.x + 33.0F - 30.0F, this.y + 13.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
+            Fonts.fonts[14].drawString(stack, TextUtil.formatCooldown(this.content, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
+            Fonts.fonts[12].drawText(stack, text, this.x + 33.0F - 30.0F, this.y + 13.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
             RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/success.png"), this.x - 8.0F, this.y + 3.0F, 10.0F, 10.0F, backgroundColor2);
 
             // The fixed 24-pixel row height leaves a 4-pixel gap under the 20-pixel box.
