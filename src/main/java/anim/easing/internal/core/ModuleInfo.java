@@ -19,7 +19,7 @@ public class ModuleInfo {
         current = target - (float) settings.getValue();
         target = destination;
 
-        if (current != (target - destination)) {
+        if (current != target) {
             // Animates the gap backwards to zero, so target minus the value slides from current to
             // target.
             settings = new TextField(ms, target - current, ShaderRegistry.BACKWARDS);

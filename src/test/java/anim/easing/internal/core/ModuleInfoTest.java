@@ -1,0 +1,25 @@
+package anim.easing.internal.core;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class ModuleInfoTest {
+    @Test
+    void slidesToEachNewTargetFromWhereItIs() {
+        ModuleInfo value = new ModuleInfo();
+        value.animateTo(10, 1000);
+        value.getSettings().timer.setTime(System.currentTimeMillis() - 500);
+        assertEquals(5, value.getCurrent(), 0.1);
+        assertFalse(value.isDone());
+        value.getSettings().timer.setTime(System.currentTimeMillis() - 1000);
+        assertEquals(10, value.getCurrent(), 0.01);
+        assertTrue(value.isDone());
+
+        Module run = value.getSettings();
+        run.setDirection(ShaderRegistry.FORWARDS);
+        assertTrue(run.getValue() < 0.5, "turning round starts from where the old direction was");
+    }
+}
