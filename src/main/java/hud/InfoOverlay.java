@@ -20,7 +20,7 @@ import app.util.animation.impl.Animation;
 import app.clickgui.ui.panel.DraggablePanel;
 import app.util.font.Fonts;
 import app.util.image.DrawUtil;
-import app.util.render.ColorUtil;
+import app.blur.RenderUtil.ColorUtil;
 import app.util.render.Scissor;
 import app.util.render.math.MathUtil;
 import app.blur.RectRenderer;

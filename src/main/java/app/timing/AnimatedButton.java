@@ -5,9 +5,9 @@ import java.awt.Color;
 import app.KwishClient;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.blur.RenderUtil.RectRenderer;
+import app.blur.RectRenderer;
 import app.timing.blur.animation.AnimationUtil;
-import app.timing.font.Fonts;
+import app.util.font.Fonts;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 

@@ -7,7 +7,7 @@ import java.awt.Color;
 import net.minecraft.util.math.MathHelper;
 
 import app.client.ui.component.impl.ColorComponent;
-import app.timing.res.Fonts;
+import app.util.font.Fonts;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 

@@ -9,7 +9,7 @@ import net.minecraft.util.math.vector.Vector4f;
 import app.timing.Feature;
 import app.blur.GlStateStack;
 import app.blur.RenderUtil;
-import app.timing.font.Fonts;
+import app.util.font.Fonts;
 import app.ThemeRegistry;
 import app.clickgui.module.Module2;
 import app.client.ui.component.Element;

@@ -467,6 +467,26 @@ public final class DrawUtil implements ActionHandler {
 		RenderSystem.enableAlphaTest();
 	}
 
+	public static float approach(float start, float end, float rate) {
+		return lerp(start, end, rate);
+	}
+
+	public static float animate(float start, float end, float rate) {
+		return lerp(start, end, rate);
+	}
+
+	public static void drawImage(ResourceLocation image, double x, double y, double width, double height, int color) {
+		drawTintedImage(image, x, y, width, height, color);
+	}
+
+	public static void drawRound(float x, float y, float w, float h, float radius, Color color) {
+		RectRenderer.drawRoundedRect(x, y, w, h, radius, color);
+	}
+
+	public static void drawRoundOutline(float x, float y, float w, float h, float radius, float lineWidth, Color color) {
+		RectRenderer.drawRoundOutline(x, y, w, h, radius, lineWidth, color);
+	}
+
 	private DrawUtil() {
 		throw new UnsupportedOperationException("This is a utility class and cannot be instantiated");
 	}

@@ -6,8 +6,8 @@ import java.awt.Color;
 
 import client.util.font.ModuleInfo;
 import app.blur.Color2;
-import app.blur.Color2.RectRenderer;
-import client.util.render.ColorUtil;
+import app.blur.RectRenderer;
+import app.blur.RenderUtil.ColorUtil;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector4f;
 

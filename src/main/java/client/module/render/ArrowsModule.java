@@ -19,7 +19,7 @@ import app.clickgui.module.Module2;
 import client.module.ModuleInfo;
 import app.clickgui.module.Events;
 import app.blur.RenderUtil;
-import client.util.font.Fonts;
+import app.util.font.Fonts;
 
 @ModuleInfo(name = "Arrows", category = Category.Render)
 public class ArrowsModule extends Module2 {

@@ -44,7 +44,7 @@ import client.util.Updatable;
 import client.util.WorldUtil;
 import client.util.animation.Animation;
 import client.util.animation.Easing;
-import client.util.color.ColorUtil;
+import app.blur.RenderUtil.ColorUtil;
 import client.util.math.Interpolation;
 import client.util.math.InterpolationUtil;
 import app.aim.target.MathUtil;

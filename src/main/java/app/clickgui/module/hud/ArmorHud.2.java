@@ -15,7 +15,7 @@ import app.ThemeRegistry;
 import app.timing.api.PingTracker;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.timing.font.Fonts;
+import app.util.font.Fonts;
 
 @ModuleInfo(
 		name = "Hud",

@@ -16,7 +16,7 @@ import app.core.Core;
 import app.util.TextUtil;
 import app.util.font.Icons;
 import app.blur.Color2;
-import app.blur.RenderUtil.RectRenderer;
+import app.blur.RectRenderer;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {

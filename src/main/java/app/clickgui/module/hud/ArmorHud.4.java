@@ -17,9 +17,9 @@ import app.clickgui.module.Module;
 import app.clickgui.ModuleInfo;
 import app.core.Managers;
 import app.ui.theme.styles.Theme;
-import app.utils.TextUtil;
-import app.utils.font.Fonts;
-import app.utils.render.ColorUtil;
+import app.util.TextUtil;
+import app.util.font.Fonts;
+import app.blur.RenderUtil.ColorUtil;
 import app.blur.RenderUtil;
 import app.utils.render.animation.AnimationMath;
 

@@ -30,7 +30,7 @@ import app.timing.blur.EventRender;
 import app.timing.blur.shader.ShaderUtil;
 import app.timing.blur.shape.AutoSlabJump;
 import app.blur.RenderUtil;
-import app.timing.font.Fonts;
+import app.util.font.Fonts;
 import app.aim.target.MathUtil;
 
 @ModuleInfo(name = "Hud", category = Category.Render)

@@ -21,10 +21,10 @@ import app.clickgui.module.schedule.ModuleEntry;
 import app.config.ClientCore;
 import app.event.impl.render.RenderEvent;
 import app.blur.GlStateStack;
-import app.timing.TextUtil;
-import app.timing.blur.ColorUtil;
+import app.util.TextUtil;
+import app.blur.RenderUtil.ColorUtil;
 import app.blur.RectRenderer;
-import app.timing.font.Fonts;
+import app.util.font.Fonts;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {

@@ -30,7 +30,7 @@ import app.timing.animation.directional.DirectionalAnimation;
 import app.timing.animation.directional.impl.SimpleAnimation;
 import app.timing.animation.easing.Easing;
 import app.timing.animation.easing.EasingAnimation;
-import app.timing.color.ColorUtil;
+import app.blur.RenderUtil.ColorUtil;
 import app.timing.math.MathUtil;
 import app.timing.math.VectorUtil;
 import app.timing.misc.GlHelper;

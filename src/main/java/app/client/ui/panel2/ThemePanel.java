@@ -22,7 +22,7 @@ import app.blur.ColorWheelRenderer;
 import app.blur.GlStateHelper;
 import app.blur.RenderUtil;
 import app.timing.blur.math.AnimationMath;
-import app.timing.font.Fonts;
+import app.util.font.Fonts;
 import app.timing.target.ArmorHud;
 
 /**

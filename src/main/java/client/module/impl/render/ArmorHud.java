@@ -16,12 +16,12 @@ import client.event.impl.render.EventRender2D;
 import client.module.Category;
 import app.clickgui.module.Module;
 import client.module.ModuleInfo;
-import client.util.TextUtil;
+import app.util.TextUtil;
 import app.timing.TpsTracker;
 import client.util.animation.Animation;
 import client.util.animation.Easing;
-import client.util.font.Fonts;
-import client.util.render.ColorUtil;
+import app.util.font.Fonts;
+import app.blur.RenderUtil.ColorUtil;
 import client.util.render.rounded.RoundedUtil;
 
 @ModuleInfo(name = "Hud", category = Category.Render)

@@ -21,7 +21,7 @@ import app.clickgui.module.ModuleInfo;
 import app.timing.Globals;
 import client.utils.math.Interpolation;
 import client.utils.render.RenderBlurEvent;
-import app.blur.ColorUtil;
+import app.blur.RenderUtil.ColorUtil;
 
 @ModuleInfo(name = "FuntimeRadius", category = Category.Render)
 public class EventRender extends Module {

@@ -26,7 +26,7 @@ import app.clickgui.module.ModuleInfo;
 import app.timing.ActionHandler;
 import app.timing.RotationUtil;
 import client.util.Timer;
-import client.util.color.ColorUtil;
+import app.blur.RenderUtil.ColorUtil;
 import client.util.render.RenderUtil;
 
 @ModuleInfo(name = "HitBubbles", description = "Создаёт невероятно красивые порталы, которые улучшают вашу игру в кубики.", category = Category.Render)

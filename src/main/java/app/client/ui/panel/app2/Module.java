@@ -5,7 +5,7 @@ import app.client.ui.panel.ModuleWindowBase;
 import app.client.ui.panel.Panel;
 import app.features.base.app2.Feature;
 import app.utils.KeyUtil;
-import app.utils.font.Fonts;
+import app.util.font.Fonts;
 import app.blur.Color2;
 import app.blur.RectRenderer;
 import com.mojang.blaze3d.matrix.MatrixStack;

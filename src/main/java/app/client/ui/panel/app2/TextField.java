@@ -8,7 +8,7 @@ import app.module.setting.impl.MultiBoxSetting;
 import app.timing.TextColors;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.timing.font.Fonts;
+import app.util.font.Fonts;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
