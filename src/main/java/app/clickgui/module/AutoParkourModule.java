@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.clickgui.module.hud.ArmorHud;
+import app.modules.impl.misc.AutoBuyModule;
 import hud.ClickGuiModule;
 
 /**
@@ -16,10 +17,12 @@ public class AutoParkourModule {
      * The Hud module; its settings also hold the theme (shadow, speed, theme blend).
      */
     public final ArmorHud theme = new ArmorHud();
+    public final AutoBuyModule rootModule = new AutoBuyModule();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             new ClickGuiModule(),
-            theme
+            theme,
+            rootModule
     ));
 
     public List<Module2> getModules() {

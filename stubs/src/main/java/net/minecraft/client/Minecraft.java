@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.net.Proxy;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
@@ -10,6 +11,7 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.shader.Framebuffer;
+import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.resources.IResourceManager;
 
@@ -18,6 +20,7 @@ public class Minecraft {
 
     public ClientPlayerEntity player;
     public ClientWorld world;
+    public final IngameGui ingameGUI = new IngameGui();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
     /** gameDir under its obfuscated name. */
     public final File 他媽的_2 = gameDir;
@@ -33,6 +36,7 @@ public class Minecraft {
     private final Framebuffer framebuffer = new Framebuffer();
     /** Frames drawn in the last second, set by the game loop. */
     public static int debugFPS;
+    private Proxy proxy = Proxy.NO_PROXY;
 
     public static Minecraft getInstance() {
         return instance;
@@ -73,5 +77,9 @@ public class Minecraft {
     /** The window, under its older name. */
     public MainWindow getScaledResolution() {
         return mainWindow;
+    }
+
+    public Proxy getProxy() {
+        return proxy;
     }
 }
