@@ -1,6 +1,7 @@
-/* Stand-in for the game (Minecraft 1.16.5): render state calls, forwarded to the GL calls of the same meaning. */
+/* Stand-in for the game (Minecraft 1.16.5): render state calls, passed to GlStateManager or to the GL calls of the same meaning. */
 package com.mojang.blaze3d.systems;
 
+import com.mojang.blaze3d.platform.GlStateManager;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 import org.lwjgl.opengl.GL13;
@@ -8,35 +9,35 @@ import org.lwjgl.opengl.GL14;
 
 public class RenderSystem {
     public static void pushMatrix() {
-        GL11.glPushMatrix();
+        GlStateManager.pushMatrix();
     }
 
     public static void popMatrix() {
-        GL11.glPopMatrix();
+        GlStateManager.popMatrix();
     }
 
     public static void translatef(float x, float y, float z) {
-        GL11.glTranslatef(x, y, z);
+        GlStateManager.translatef(x, y, z);
     }
 
     public static void translated(double x, double y, double z) {
-        GL11.glTranslated(x, y, z);
+        GlStateManager.translated(x, y, z);
     }
 
     public static void scalef(float x, float y, float z) {
-        GL11.glScalef(x, y, z);
+        GlStateManager.scalef(x, y, z);
     }
 
     public static void color4f(float red, float green, float blue, float alpha) {
-        GL11.glColor4f(red, green, blue, alpha);
+        GlStateManager.color4f(red, green, blue, alpha);
     }
 
     public static void enableBlend() {
-        GL11.glEnable(GL11.GL_BLEND);
+        GlStateManager.enableBlend();
     }
 
     public static void disableBlend() {
-        GL11.glDisable(GL11.GL_BLEND);
+        GlStateManager.disableBlend();
     }
 
     public static void defaultBlendFunc() {
@@ -47,29 +48,29 @@ public class RenderSystem {
         GL14.glBlendFuncSeparate(srcColor, dstColor, srcAlpha, dstAlpha);
     }
 
-    public static void blendFuncSeparate(com.mojang.blaze3d.platform.GlStateManager.SourceFactor srcColor, com.mojang.blaze3d.platform.GlStateManager.DestFactor dstColor,
-            com.mojang.blaze3d.platform.GlStateManager.SourceFactor srcAlpha, com.mojang.blaze3d.platform.GlStateManager.DestFactor dstAlpha) {
+    public static void blendFuncSeparate(GlStateManager.SourceFactor srcColor, GlStateManager.DestFactor dstColor,
+            GlStateManager.SourceFactor srcAlpha, GlStateManager.DestFactor dstAlpha) {
         blendFuncSeparate(srcColor.param, dstColor.param, srcAlpha.param, dstAlpha.param);
     }
 
     public static void enableAlphaTest() {
-        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GlStateManager.enableAlphaTest();
     }
 
     public static void disableAlphaTest() {
-        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GlStateManager.disableAlphaTest();
     }
 
     public static void enableDepthTest() {
-        GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GlStateManager.enableDepthTest();
     }
 
     public static void disableDepthTest() {
-        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GlStateManager.disableDepthTest();
     }
 
     public static void depthMask(boolean flag) {
-        GL11.glDepthMask(flag);
+        GlStateManager.depthMask(flag);
     }
 
     public static void enableCull() {
@@ -81,11 +82,11 @@ public class RenderSystem {
     }
 
     public static void enableTexture() {
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GlStateManager.enableTexture();
     }
 
     public static void disableTexture() {
-        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GlStateManager.disableTexture();
     }
 
     public static void enableLighting() {
