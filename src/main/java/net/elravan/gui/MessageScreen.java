@@ -6,7 +6,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.util.List;
 
 import net.minecraft.client.gui.screen.Screen;
-import net.minecraft.client.gui.widget.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2;
+import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.util.IReorderingProcessor;
 import net.minecraft.util.text.ITextComponent;
@@ -55,7 +55,7 @@ public class MessageScreen extends BaseScreen
      * Fired when a control is clicked. This is the equivalent of ActionListener.actionPerformed(ActionEvent e).
      */
     @Override
-    protected void actionPerformed(u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 par1GuiButton)
+    protected void actionPerformed(Widget par1GuiButton)
     {
         // Every button leads back to the parent screen, so the button's id is never checked.
         ArrayFormatter.getInstance().displayGuiScreen(this.parentScreen);
@@ -87,7 +87,7 @@ public class MessageScreen extends BaseScreen
     {
         this.enableTicks = ticksUntilEnable;
 
-        for (u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 abstractbutton : this.buttons)
+        for (Widget abstractbutton : this.buttons)
         {
             abstractbutton.active = false;
         }
@@ -103,7 +103,7 @@ public class MessageScreen extends BaseScreen
 
         if (this.enableTicks == 0)
         {
-            for (u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 abstractbutton : this.buttons)
+            for (Widget abstractbutton : this.buttons)
             {
                 abstractbutton.active = true;
             }

@@ -2,6 +2,11 @@
 package net.minecraft.client;
 
 public class GameSettings {
+    public boolean showDebugInfo;
+    public boolean showLagometer;
+    public boolean showFrameGraph;
+    /** Smart animations: only animate textures that were drawn. */
+    public boolean eN;
     public int guiScale;
     public double accessibilityTextBackgroundOpacity = 0.5;
 

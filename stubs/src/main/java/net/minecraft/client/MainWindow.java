@@ -20,6 +20,10 @@ public class MainWindow {
         this.framebufferHeight = height;
     }
 
+    public void setGuiScale(double scaleFactor) {
+        this.guiScaleFactor = scaleFactor;
+    }
+
     public int getFramebufferWidth() {
         return framebufferWidth;
     }
@@ -47,10 +51,6 @@ public class MainWindow {
 
     public int getHeight() {
         return framebufferHeight;
-    }
-
-    public void setGuiScale(double scaleFactor) {
-        this.guiScaleFactor = scaleFactor;
     }
 
     /** getScaledWidth */

@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the client singleton, holding plain state. */
+/* Stand-in for the game (Minecraft 1.16.5): the client singleton, holding plain state: settings, window, player, world, renderers and current screen. */
 package net.minecraft.client;
 
 import java.io.File;
@@ -12,22 +12,28 @@ import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.client.gui.IngameGui;
+import net.minecraft.client.renderer.RenderTypeBuffers;
+import net.minecraft.client.renderer.model.ModelManager;
+import net.minecraft.client.renderer.o;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.resources.IResourceManager;
+import net.minecraft.profiler.Profiler;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
 
     public ClientPlayerEntity player;
     public ClientWorld world;
+    public Screen currentScreen;
+    public final GameSettings gameSettings = new GameSettings();
+    public final FontRenderer fontRenderer = new FontRenderer();
     public final IngameGui ingameGUI = new IngameGui();
+    /** The world renderer (worldRenderer). */
+    public final o 死囚雞巴吸吮_2 = new o();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
     /** gameDir under its obfuscated name. */
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
-    public Screen currentScreen;
-    public final GameSettings gameSettings = new GameSettings();
-    public final FontRenderer fontRenderer = new FontRenderer();
     public final GameRenderer gameRenderer = new GameRenderer();
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final TextureManager textureManager = new TextureManager();
@@ -36,12 +42,16 @@ public class Minecraft {
     private final Framebuffer framebuffer = new Framebuffer();
     /** Frames drawn in the last second, set by the game loop. */
     public static int debugFPS;
+    private final Profiler profiler = new Profiler();
+    private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
+    private final ModelManager modelManager = new ModelManager();
     private Proxy proxy = Proxy.NO_PROXY;
 
     public static Minecraft getInstance() {
         return instance;
     }
 
+    /** getInstance */
     public static Minecraft 吉普賽人操了我的雞巴_10() {
         return instance;
     }
@@ -81,5 +91,24 @@ public class Minecraft {
 
     public Proxy getProxy() {
         return proxy;
+    }
+
+    public Profiler getProfiler() {
+        return profiler;
+    }
+
+    public RenderTypeBuffers getRenderTypeBuffers() {
+        return renderTypeBuffers;
+    }
+
+    public ModelManager getModelManager() {
+        return modelManager;
+    }
+
+    public void displayGuiScreen(Screen screen) {
+        this.currentScreen = screen;
+        if (screen != null) {
+            screen.init(this, mainWindow.getScaledWidth(), mainWindow.getScaledHeight());
+        }
     }
 }

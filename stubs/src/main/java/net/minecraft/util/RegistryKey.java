@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): a key naming a registry entry. */
+/* Stand-in for the game (Minecraft 1.16.5): a key naming a registry entry, such as a dimension. */
 package net.minecraft.util;
 
 public class RegistryKey<T> {

@@ -2,6 +2,8 @@
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
+import net.minecraft.util.IReorderingProcessor;
+import net.minecraft.util.text.ITextComponent;
 import org.lwjgl.opengl.GL11;
 
 public abstract class AbstractGui {
@@ -36,5 +38,16 @@ public abstract class AbstractGui {
         GL11.glTexCoord2f(u0, v0);
         GL11.glVertex2f(x, y);
         GL11.glEnd();
+    }
+
+    public static void drawCenteredString(MatrixStack matrixStack, FontRenderer font, ITextComponent text, int x, int y, int color) {
+        String s = text.getString();
+        font.drawString(matrixStack, s, (float) (x - font.getStringWidth(s) / 2), (float) y, color);
+    }
+
+    /** Draws a wrapped line centred on x (drawCenteredString). */
+    public static void 吉普賽人操了我的雞巴(MatrixStack matrixStack, FontRenderer font, IReorderingProcessor text, int x, int y, int color) {
+        String s = text.getString();
+        font.drawString(matrixStack, s, (float) (x - font.getStringWidth(s) / 2), (float) y, color);
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): the in-game overlay. */
 package net.minecraft.client.gui;
 
-public class IngameGui {
+public class IngameGui extends AbstractGui {
     private final NewChatGui chatGui = new NewChatGui();
 
     public NewChatGui getChatGUI() {
