@@ -1,39 +1,38 @@
 package app;
 
 import org.lwjgl.BufferUtils;
-import org.lwjgl.glfw.GLFW;
-import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL30;
 
 import java.nio.ByteBuffer;
 
+import gl.HiddenWindow;
+import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 
 /**
- * One hidden GLFW window for every test that draws (run the tests under xvfb-run). open() makes its
- * GL context current on the calling thread and sets a GUI projection of the window's scaled size,
- * as the game does before it draws the overlay.
+ * The game's GUI frame for tests that draw, on the shared hidden window (gl.HiddenWindow; run the
+ * tests under xvfb-run). open() sets the window to the game's default size at GUI scale 1 (or the one given), makes its
+ * context current, draws to the window's own framebuffer and sets the GUI projection of the scaled
+ * size, as the game does before it draws the overlay.
  */
 public final class GlTestContext {
-    private static long window;
 
-    public static synchronized void open() {
-        int width = Minecraft.getInstance().getMainWindow().getFramebufferWidth();
-        int height = Minecraft.getInstance().getMainWindow().getFramebufferHeight();
-        if (window == 0) {
-            if (!GLFW.glfwInit()) {
-                throw new IllegalStateException("GLFW could not start; run the tests under xvfb-run");
-            }
-            GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
-            window = GLFW.glfwCreateWindow(width, height, "test", 0, 0);
-            Minecraft.getInstance().getMainWindow().setHandle(window);
-        }
-        GLFW.glfwMakeContextCurrent(window);
-        GL.createCapabilities();
-        GL11.glViewport(0, 0, width, height);
+    public static void open() {
+        open(1);
+    }
+
+    /** The same at the given GUI scale. */
+    public static void open(double guiScale) {
+        MainWindow main = Minecraft.getInstance().getMainWindow();
+        main.setSize(854, 480);
+        main.setGuiScale(guiScale);
+        main.setHandle(HiddenWindow.makeCurrent());
+        GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, 0);
+        GL11.glViewport(0, 0, main.getFramebufferWidth(), main.getFramebufferHeight());
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        GL11.glOrtho(0, Minecraft.getInstance().getMainWindow().getScaledWidth(), Minecraft.getInstance().getMainWindow().getScaledHeight(), 0, 1000, 3000);
+        GL11.glOrtho(0, main.getScaledWidth(), main.getScaledHeight(), 0, 1000, 3000);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);

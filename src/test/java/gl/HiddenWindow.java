@@ -22,7 +22,7 @@ public final class HiddenWindow {
             }
 
             GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
-            window = GLFW.glfwCreateWindow(64, 64, "test", 0, 0);
+            window = GLFW.glfwCreateWindow(854, 480, "test", 0, 0);
 
             if (window == 0) {
                 throw new IllegalStateException("No GLFW window");

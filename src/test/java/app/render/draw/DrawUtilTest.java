@@ -21,10 +21,8 @@ class DrawUtilTest {
 
     @Test
     void scaledOutlineDrawsFourHalfPixelEdgesAndLeavesTheInsideEmpty() {
-        Minecraft.getInstance().getMainWindow().setGuiScale(2.0);
-        GlTestContext.open();
+        GlTestContext.open(2);
         DrawUtil.drawScaledOutline(new MatrixStack(), 20, 20, 60, 50, 0xFFFFFFFF);
-        Minecraft.getInstance().getMainWindow().setGuiScale(1.0);
         assertEquals(0xFFFFFF, GlTestContext.pixel(39, 70), "left");
         assertEquals(0xFFFFFF, GlTestContext.pixel(80, 39), "top");
         assertEquals(0xFFFFFF, GlTestContext.pixel(120, 70), "right");
@@ -34,10 +32,8 @@ class DrawUtilTest {
 
     @Test
     void roundedRectIsOutlinedAlongItsTopEdgeNotInside() {
-        Minecraft.getInstance().getMainWindow().setGuiScale(2.0);
-        GlTestContext.open();
+        GlTestContext.open(2);
         DrawUtil.drawRoundedRect(new MatrixStack(), 100, 100, 40, 30, 4, new Color(255, 0, 0, 128));
-        Minecraft.getInstance().getMainWindow().setGuiScale(1.0);
         int inside = GlTestContext.pixel(240, 230);
         assertTrue((inside >> 16) > 0x60 && (inside >> 16) < 0xA0, "half red");
         assertEquals(inside, GlTestContext.pixel(240, 220), "no edge inside the rectangle");
