@@ -9,6 +9,7 @@ import app.client.ui.Theme;
 import addon.Addon;
 import discord.DiscordManager;
 import app.util.loader.ConfigLoader;
+import app.color.presets.ColorPresets;
 import app.client.autobuy.AutoBuyManager;
 import app.client.telegram.TelegramBot;
 import app.client.telegram.bot.BotManager;
@@ -22,6 +23,7 @@ public class ClientCore {
     public static AutoParkourModule instance;
     public static TpsTracker registry;
     public static FriendManager commandHandler;
+    public static ColorPresets staffHandler;
     public static BotManager moduleManager;
     public static TelegramBot telegramBot;
     public static AutoBuyManager autoBuyManager;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.clickgui.module.hud.ArmorHud;
 import app.modules.impl.misc.AutoBuyModule;
 import app.timing.ActionHandler;
 import hud.ClickGuiModule;
@@ -14,10 +15,15 @@ import net.minecraft.client.gui.screen.inventory.InventoryScreen;
  */
 public class AutoParkourModule {
     public final Input input = new Input();
+    /**
+     * The Hud module; its settings also hold the theme (shadow, speed, theme blend).
+     */
+    public final ArmorHud theme = new ArmorHud();
     public final AutoBuyModule rootModule = new AutoBuyModule();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             new ClickGuiModule(),
+            theme,
             rootModule
     ));
 

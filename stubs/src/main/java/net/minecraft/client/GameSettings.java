@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the video and debug options. */
+/* Stand-in for the game (Minecraft 1.16.5): the options. */
 package net.minecraft.client;
 
 public class GameSettings {
@@ -7,4 +7,10 @@ public class GameSettings {
     public boolean showFrameGraph;
     /** Smart animations: only animate textures that were drawn. */
     public boolean eN;
+    public int guiScale;
+    public double accessibilityTextBackgroundOpacity = 0.5;
+
+    public float getTextBackgroundOpacity(float defaultOpacity) {
+        return (float) accessibilityTextBackgroundOpacity;
+    }
 }

@@ -43,4 +43,23 @@ public class MainWindow {
     public int getScaledHeight() {
         return (int) Math.ceil(framebufferHeight / guiScaleFactor);
     }
+
+    /** Framebuffer width (getWidth). */
+    public int getWidth() {
+        return framebufferWidth;
+    }
+
+    public int getHeight() {
+        return framebufferHeight;
+    }
+
+    /** getScaledWidth */
+    public int cW() {
+        return getScaledWidth();
+    }
+
+    /** getScaledHeight */
+    public int cY() {
+        return getScaledHeight();
+    }
 }

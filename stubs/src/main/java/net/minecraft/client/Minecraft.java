@@ -6,12 +6,17 @@ import java.net.Proxy;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.shader.Framebuffer;
+import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.model.ModelManager;
 import net.minecraft.client.renderer.o;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.resources.IResourceManager;
 import net.minecraft.profiler.Profiler;
 
 public class Minecraft {
@@ -29,6 +34,14 @@ public class Minecraft {
     /** gameDir under its obfuscated name. */
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
+    public final GameRenderer gameRenderer = new GameRenderer();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final TextureManager textureManager = new TextureManager();
+    private final IResourceManager resourceManager = new IResourceManager() {
+    };
+    private final Framebuffer framebuffer = new Framebuffer();
+    /** Frames drawn in the last second, set by the game loop. */
+    public static int debugFPS;
     private final Profiler profiler = new Profiler();
     private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
     private final ModelManager modelManager = new ModelManager();
@@ -44,6 +57,35 @@ public class Minecraft {
     }
 
     public MainWindow getMainWindow() {
+        return mainWindow;
+    }
+
+    public static int getFps() {
+        return debugFPS;
+    }
+
+    public static Minecraft getMinecraft() {
+        return instance;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    public IResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public ItemRenderer getItemRenderer() {
+        return itemRenderer;
+    }
+
+    public Framebuffer getFramebuffer() {
+        return framebuffer;
+    }
+
+    /** The window, under its older name. */
+    public MainWindow getScaledResolution() {
         return mainWindow;
     }
 

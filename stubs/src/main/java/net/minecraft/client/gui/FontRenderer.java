@@ -4,7 +4,9 @@ package net.minecraft.client.gui;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.util.IReorderingProcessor;
+import net.minecraft.util.math.vector.Matrix4f;
 import net.minecraft.util.text.ITextComponent;
 
 public class FontRenderer {
@@ -16,6 +18,16 @@ public class FontRenderer {
 
     public int drawString(MatrixStack matrixStack, String text, float x, float y, int color) {
         return (int) x + getStringWidth(text);
+    }
+
+    public int renderString(ITextComponent text, float x, float y, int color, boolean dropShadow, Matrix4f matrix, IRenderTypeBuffer buffer,
+            boolean transparentIn, int colorBackground, int packedLight) {
+        return (int) x + getStringWidth(text.getString());
+    }
+
+    public int renderString(IReorderingProcessor text, float x, float y, int color, boolean dropShadow, Matrix4f matrix, IRenderTypeBuffer buffer,
+            boolean transparentIn, int colorBackground, int packedLight) {
+        return (int) x + getStringWidth(text.getString());
     }
 
     /** Splits the text at spaces into lines no wider than maxWidth. */

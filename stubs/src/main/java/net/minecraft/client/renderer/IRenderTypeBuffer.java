@@ -8,6 +8,10 @@ import java.util.Map;
 public interface IRenderTypeBuffer {
     IVertexBuilder getBuffer(RenderType renderType);
 
+    static Impl getImpl(BufferBuilder buffer) {
+        return new Impl();
+    }
+
     class Impl implements IRenderTypeBuffer {
         private final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
 
@@ -18,6 +22,10 @@ public interface IRenderTypeBuffer {
                 buffer.begin(renderType.getDrawMode(), renderType.getVertexFormat());
             }
             return buffer;
+        }
+
+        public void finish() {
+            iG();
         }
 
         /** Draws and ends every buffer being built (finish). */

@@ -14,6 +14,11 @@ public class MathHelper {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** sin */
+    public static float 剛登他媽的別掉下來(double value) {
+        return (float) Math.sin(value);
+    }
+
     public static double atan2(double y, double x) {
         return Math.atan2(y, x);
     }

@@ -15,6 +15,8 @@ import net.minecraft.world.World;
 public class ClientPlayerEntity extends PlayerEntity {
     public final ClientPlayNetHandler connection = new ClientPlayNetHandler();
     public final List<String> sentMessages = new ArrayList<>();
+    /** rotationYaw */
+    public float ge;
 
     public ClientPlayerEntity(EntityType<?> type, World world) {
         super(type, world);
