@@ -16,7 +16,7 @@ class SoundPlayerTest {
     @BeforeEach
     void inGame() {
         ClientCore.instance = new AutoParkourModule();
-        Minecraft.getInstance().player = new ClientPlayerEntity();
+        Minecraft.getInstance().player = new ClientPlayerEntity(null, null);
         TestAudioDevice.played = null;
         TestAudioDevice.gain = null;
     }

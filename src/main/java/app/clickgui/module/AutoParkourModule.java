@@ -4,24 +4,53 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.clickgui.module.hud.ArmorHud;
 import app.modules.impl.misc.AutoBuyModule;
+import app.timing.ActionHandler;
 import hud.ClickGuiModule;
+import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 
 /**
  * The module manager: creates one instance of every module class and keeps them in one list.
  */
 public class AutoParkourModule {
     public final Input input = new Input();
+    /**
+     * The Hud module; its settings also hold the theme (shadow, speed, theme blend).
+     */
+    public final ArmorHud theme = new ArmorHud();
     public final AutoBuyModule rootModule = new AutoBuyModule();
     public final ClickGuiModule soundModule = new ClickGuiModule();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             soundModule,
+            theme,
             rootModule
     ));
 
+    /**
+     * Screen actions the commands trigger by index: 0 opens the player's inventory, 1 closes the
+     * open screen.
+     */
+    public final HandlerRegistry handlerRegistry = new HandlerRegistry();
+
     public List<Module2> getModules() {
         return modules;
+    }
+
+    public static class HandlerRegistry implements ActionHandler {
+        private final Handler[] handlers = {
+                () -> mc.displayGuiScreen(new InventoryScreen(mc.player)),
+                () -> mc.player.closeScreen()
+        };
+
+        public Handler[] getHandlers() {
+            return handlers;
+        }
+    }
+
+    public interface Handler {
+        void trigger();
     }
 
     public static class Input {

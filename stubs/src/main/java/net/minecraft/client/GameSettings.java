@@ -2,6 +2,17 @@
 package net.minecraft.client;
 
 public class GameSettings {
+    public boolean showDebugInfo;
+    public boolean showLagometer;
+    public boolean showFrameGraph;
+    /** Smart animations: only animate textures that were drawn. */
+    public boolean eN;
+    public int guiScale;
+    public double accessibilityTextBackgroundOpacity = 0.5;
     /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
     public double v = 0.5;
+
+    public float getTextBackgroundOpacity(float defaultOpacity) {
+        return (float) accessibilityTextBackgroundOpacity;
+    }
 }

@@ -20,6 +20,10 @@ public class MainWindow {
         this.framebufferHeight = height;
     }
 
+    public void setGuiScale(double scaleFactor) {
+        this.guiScaleFactor = scaleFactor;
+    }
+
     public int getFramebufferWidth() {
         return framebufferWidth;
     }
@@ -38,5 +42,24 @@ public class MainWindow {
 
     public int getScaledHeight() {
         return (int) Math.ceil(framebufferHeight / guiScaleFactor);
+    }
+
+    /** Framebuffer width (getWidth). */
+    public int getWidth() {
+        return framebufferWidth;
+    }
+
+    public int getHeight() {
+        return framebufferHeight;
+    }
+
+    /** getScaledWidth */
+    public int cW() {
+        return getScaledWidth();
+    }
+
+    /** getScaledHeight */
+    public int cY() {
+        return getScaledHeight();
     }
 }

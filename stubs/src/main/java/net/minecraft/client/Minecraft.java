@@ -1,35 +1,59 @@
-/* Stand-in for the game (Minecraft 1.16.5): the client singleton, holding plain state. */
+/* Stand-in for the game (Minecraft 1.16.5): the client singleton, holding plain state: settings, window, player, world, renderers and current screen. */
 package net.minecraft.client;
 
 import java.io.File;
 import java.net.Proxy;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.client.gui.IngameGui;
+import net.minecraft.client.renderer.RenderTypeBuffers;
+import net.minecraft.client.renderer.model.ModelManager;
+import net.minecraft.client.renderer.o;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.resources.IResourceManager;
+import net.minecraft.profiler.Profiler;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
 
     public ClientPlayerEntity player;
     public ClientWorld world;
+    public Screen currentScreen;
+    public final GameSettings gameSettings = new GameSettings();
+    /** gameSettings under its obfuscated name. */
+    public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
+    public final FontRenderer fontRenderer = new FontRenderer();
     public final IngameGui ingameGUI = new IngameGui();
+    /** The world renderer (worldRenderer). */
+    public final o 死囚雞巴吸吮_2 = new o();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
     /** gameDir under its obfuscated name. */
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
-    private Proxy proxy = Proxy.NO_PROXY;
-    public final GameSettings gameSettings = new GameSettings();
-    /** gameSettings under its obfuscated name. */
-    public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
+    public final GameRenderer gameRenderer = new GameRenderer();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final TextureManager textureManager = new TextureManager();
     private final IResourceManager resourceManager = new IResourceManager() {
     };
+    private final Framebuffer framebuffer = new Framebuffer();
+    /** Frames drawn in the last second, set by the game loop. */
+    public static int debugFPS;
+    private final Profiler profiler = new Profiler();
+    private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
+    private final ModelManager modelManager = new ModelManager();
+    private Proxy proxy = Proxy.NO_PROXY;
 
     public static Minecraft getInstance() {
         return instance;
     }
 
+    /** getInstance */
     public static Minecraft 吉普賽人操了我的雞巴_10() {
         return instance;
     }
@@ -38,8 +62,16 @@ public class Minecraft {
         return mainWindow;
     }
 
-    public Proxy getProxy() {
-        return proxy;
+    public static int getFps() {
+        return debugFPS;
+    }
+
+    public static Minecraft getMinecraft() {
+        return instance;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
     }
 
     public IResourceManager getResourceManager() {
@@ -49,5 +81,41 @@ public class Minecraft {
     /** getResourceManager under its obfuscated name. */
     public IResourceManager 吉普賽人操了我的雞巴_18() {
         return resourceManager;
+    }
+
+    public ItemRenderer getItemRenderer() {
+        return itemRenderer;
+    }
+
+    public Framebuffer getFramebuffer() {
+        return framebuffer;
+    }
+
+    /** The window, under its older name. */
+    public MainWindow getScaledResolution() {
+        return mainWindow;
+    }
+
+    public Proxy getProxy() {
+        return proxy;
+    }
+
+    public Profiler getProfiler() {
+        return profiler;
+    }
+
+    public RenderTypeBuffers getRenderTypeBuffers() {
+        return renderTypeBuffers;
+    }
+
+    public ModelManager getModelManager() {
+        return modelManager;
+    }
+
+    public void displayGuiScreen(Screen screen) {
+        this.currentScreen = screen;
+        if (screen != null) {
+            screen.init(this, mainWindow.getScaledWidth(), mainWindow.getScaledHeight());
+        }
     }
 }

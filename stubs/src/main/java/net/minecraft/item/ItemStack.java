@@ -22,6 +22,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 
 public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
     private final Item item;
     private int count;
     private ITextComponent displayName;
@@ -46,6 +47,10 @@ public class ItemStack {
 
     public int getCount() {
         return count;
+    }
+
+    public boolean isEmpty() {
+        return this == EMPTY || item == Items.AIR || count <= 0;
     }
 
     public void setCount(int count) {

@@ -1,5 +1,35 @@
-/* Stand-in for the game (Minecraft 1.16.5): the client's world. */
+/* Stand-in for the game (Minecraft 1.16.5): the client's world with its entities. */
 package net.minecraft.client.world;
 
-public class ClientWorld {
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+    private final List<Entity> entities = new ArrayList<>();
+
+    public ClientWorld(RegistryKey<World> dimension) {
+        super(dimension);
+    }
+
+    public void addEntity(int entityId, Entity entity) {
+        entity.setEntityId(entityId);
+        entity.world = this;
+        entities.add(entity);
+    }
+
+    public void removeEntityFromWorld(int entityId) {
+        entities.removeIf(e -> e.getEntityId() == entityId);
+    }
+
+    /** Daylight strength, 0.2 at night to 1 at noon; the stand-in keeps it noon. */
+    public float getSunBrightness(float partialTicks) {
+        return 1.0F;
+    }
+
+    public Iterable<Entity> getAllEntities() {
+        return entities;
+    }
 }

@@ -13,4 +13,22 @@ public class MathHelper {
     public static double clamp(double value, double min, double max) {
         return value < min ? min : Math.min(value, max);
     }
+
+    /** sin */
+    public static float 剛登他媽的別掉下來(double value) {
+        return (float) Math.sin(value);
+    }
+
+    public static double atan2(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
+    public static int floor(double value) {
+        return (int) Math.floor(value);
+    }
+
+    /** Square root (sqrt). */
+    public static float 死囚雞巴吸吮(double value) {
+        return (float) Math.sqrt(value);
+    }
 }
