@@ -2,11 +2,11 @@ package app.timing;
 
 import java.awt.Color;
 
-import app.KwishClient;
+import app.Client;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 import app.blur.RectRenderer;
-import app.timing.blur.animation.AnimationUtil;
+import app.render.draw.DrawUtil;
 import app.util.font.Fonts;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -28,7 +28,7 @@ public class AnimatedButton extends Button {
         final boolean hovered = RenderUtil.isHovered(mouseX, mouseY, x, y, width, height);
 
         // Eases toward 1 while hovered and toward 0 otherwise, keeping its value between frames.
-        animation = AnimationUtil.animate(animation, hovered ? 1 : 0, 10f);
+        animation = DrawUtil.animate(animation, hovered ? 1 : 0, 10f);
 
         // Two passes with radius 8 and 4 are layered on the same inset area.
         RectRenderer.drawGradientRect(x + 7, y + 4, width - 14, height - 10, 8, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
@@ -41,7 +41,7 @@ public class AnimatedButton extends Button {
          } else {
 
             // The plain fill flips with the enabled flag, white when set and black when not.
-            if (KwishClient.getInstance().enabled) {
+            if (Client.getInstance().enabled) {
                 RectRenderer.drawRect(x + 7, y + 4, width - 14, height - 10, 4.0f, Color.WHITE.getRGB());
             } else {
                 RectRenderer.drawRect(x + 7, y + 4, width - 14, height - 10, 4.0f, Color.BLACK.getRGB());
@@ -49,7 +49,7 @@ public class AnimatedButton extends Button {
         }
 
         // The label colour is the opposite of the plain fill, so the text stays readable.
-        if (KwishClient.getInstance().enabled) {
+        if (Client.getInstance().enabled) {
             // Centred vertically using the secondary font's height plus 2, while drawing with the
             // primary font.
             Fonts.primary[20].drawCenteredString(matrixStack, this.getMessage().getString(), this.x + this.width / 2.0f, this.y + this.height / 2.0f - Fonts.secondary[23].getHeight() / 2.0f + 2.0f, Color.BLACK.getRGB());
