@@ -1,7 +1,10 @@
 package app.config;
 
 import app.autobuy.AutoBuy;
+import app.ShopEntry;
 import app.WindowOpenEvent;
+import app.core.ChatHandler;
+import app.notify.gfx.NotificationRenderer;
 import app.clickgui.module.AutoParkourModule;
 import app.client.menu.MenuScreen;
 import app.client.telegram.bot.sender.TelegramSender;
@@ -21,6 +24,7 @@ import app.timing.TpsTracker;
  */
 public class ClientCore {
     public static AutoParkourModule instance;
+    public static NotificationRenderer notifications;
     public static TpsTracker registry;
     public static FriendManager commandHandler;
     public static ColorPresets staffHandler;
@@ -31,7 +35,10 @@ public class ClientCore {
     public static ConfigLoader configLoader;
     public static TelegramSender telegramSender;
     public static WindowOpenEvent secondaryInstance;
+    public static ChatHandler chatHandler;
+    public static ShopEntry chatListener;
     public static Addon addon;
+    public static ConfigManager eventHandler;
     public static MenuScreen keyBinds;
     public static DiscordManager discordManager;
     public static Theme theme;

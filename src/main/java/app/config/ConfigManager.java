@@ -16,9 +16,11 @@ import app.clickgui.module.moduleinfo.ModuleInfo;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.clickgui.module.moduleinfo.app.CasinoBot;
 import app.clickgui.module.moduleinfo.app.Category;
+import app.clickgui.module.moduleinfo.app.ChunkAnimatorModule;
 import app.clickgui.module.moduleinfo.app.Module;
 import app.clickgui.module.moduleinfo.app.TextField;
 import app.clickgui.module.moduleinfo.app.Widget;
+import app.color.presets.palette.ColorPreset;
 import app.module.Events.app2.ModeSetting;
 
 /**
@@ -84,6 +86,7 @@ public class ConfigManager {
             case BIND_SETTING -> new JsonPrimitive(((Module) setting).getKey());
             case TEXT_SETTING -> new JsonPrimitive(((CasinoBot) setting).get());
             case COLOR_SETTING -> new JsonPrimitive(((Widget) setting).get());
+            case THEME_SETTING -> ((ChunkAnimatorModule) setting).module == null ? null : new JsonPrimitive(((ChunkAnimatorModule) setting).module.name);
             case MULTI_BOX_SETTING -> {
                 JsonObject options = new JsonObject();
                 for (BooleanValue option : ((TextField) setting).getOptions())
@@ -102,6 +105,11 @@ public class ConfigManager {
             case BIND_SETTING -> ((Module) setting).setKey(value.getAsInt());
             case TEXT_SETTING -> ((CasinoBot) setting).text = value.getAsString();
             case COLOR_SETTING -> ((Widget) setting).color = value.getAsInt();
+            case THEME_SETTING -> {
+                for (ColorPreset preset : ClientCore.staffHandler.presets)
+                    if (preset.name.equals(value.getAsString()))
+                        ((ChunkAnimatorModule) setting).module = preset;
+            }
             case MULTI_BOX_SETTING -> {
                 for (BooleanValue option : ((TextField) setting).getOptions()) {
                     JsonElement on = value.getAsJsonObject().get(option.getName());

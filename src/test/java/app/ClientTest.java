@@ -1,0 +1,180 @@
+package app;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import app.autobuy.AutoBuy;
+import app.clickgui.module.AutoParkourModule;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module2;
+import app.clickgui.module.ModuleInfo;
+import app.client.menu.MenuScreen;
+import app.color.presets.ColorPresets;
+import app.config.ClientCore;
+import app.config.ConfigManager;
+import app.event.CancellableEvent;
+import app.event.EventDispatcher;
+import app.event.app.events.EventKeyPress;
+import app.event.app2.events.EventUpdate;
+import app.friends.store.FriendManager;
+import app.notify.gfx.NotificationRenderer;
+import app.timing.TpsTracker;
+import hud.ClickGuiModule;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.network.play.server.ae;
+
+class ClientTest {
+    private final Minecraft mc = Minecraft.getInstance();
+    private Probe probe;
+
+    @ModuleInfo(name = "Probe", category = Category.Util)
+    static class Probe extends Module2 {
+        final List<CancellableEvent> events = new ArrayList<>();
+
+        @Override
+        public void onEvent(CancellableEvent event) {
+            events.add(event);
+        }
+    }
+
+    @BeforeEach
+    void start() throws Exception {
+        File macros = new File(mc.gameDir, "nimbus/macros.json");
+        macros.getParentFile().mkdirs();
+        Files.writeString(macros.toPath(), "[{\"message\":\"/spawn\",\"key\":" + GLFW.GLFW_KEY_H + "}]");
+        TestClient.start();
+        probe = new Probe();
+        probe.setEnabled(true);
+        ClientCore.instance.getModules().add(probe);
+    }
+
+    @Test
+    void initFillsEveryServiceAndLoadsPanels() {
+        assertSame(Client.getInstance().getDir(), Client.getInstance().dir);
+        assertTrue(Client.getInstance().getDir().isDirectory());
+        assertInstanceOf(AutoParkourModule.class, ClientCore.instance);
+        assertInstanceOf(NotificationRenderer.class, ClientCore.notifications);
+        assertInstanceOf(TpsTracker.class, ClientCore.registry);
+        assertInstanceOf(ColorPresets.class, ClientCore.staffHandler);
+        assertNotNull(ClientCore.staffHandler.getStyle());
+        assertInstanceOf(AutoBuy.class, ClientCore.worldHandler);
+        assertSame(ClientCore.telegramBot.entries, ClientCore.autoBuyManager);
+        assertSame(ClientCore.instance.rootModule, ClientCore.moduleManager.autoBuyModule);
+        assertInstanceOf(FriendManager.class, ClientCore.commandHandler);
+        assertInstanceOf(ConfigManager.class, ClientCore.eventHandler);
+        assertInstanceOf(MenuScreen.class, ClientCore.keyBinds);
+        for (Object service : new Object[] {ClientCore.configLoader, ClientCore.telegramSender, ClientCore.secondaryInstance,
+                ClientCore.chatHandler, ClientCore.chatListener, ClientCore.addon, ClientCore.discordManager, ClientCore.theme})
+            assertNotNull(service);
+    }
+
+    @Test
+    void keysReachModulesOpenTheMenuRunMacrosAndToggleBinds() {
+        ClickGuiModule clickGui = null;
+        for (Module2 module : ClientCore.instance.getModules())
+            if (module instanceof ClickGuiModule c)
+                clickGui = c;
+        probe.bind = GLFW.GLFW_KEY_H;
+
+        Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_H);
+        assertEquals(GLFW.GLFW_KEY_H, ((EventKeyPress) probe.events.get(0)).getKey());
+        assertEquals(List.of("/spawn"), mc.player.sentMessages);
+        assertFalse(probe.isEnabled());
+
+        Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
+        assertSame(ClientCore.keyBinds, mc.currentScreen);
+        assertTrue(MenuScreen.active);
+        assertFalse(clickGui.isEnabled());
+
+        mc.displayGuiScreen(null);
+        ClientCore.instance.input.blocked = true;
+        Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
+        assertNull(mc.currentScreen);
+        ClientCore.instance.input.blocked = false;
+    }
+
+    @Test
+    void dispatchNeedsAWorldAndSkipsCancelledBlockedAndDisabled() {
+        EventUpdate update = new EventUpdate();
+        ClientWorld world = mc.world;
+        mc.world = null;
+        EventDispatcher.onEvent(update);
+        mc.world = world;
+        EventUpdate cancelled = new EventUpdate();
+        cancelled.cancel();
+        EventDispatcher.onEvent(cancelled);
+        ClientCore.instance.input.blocked = true;
+        EventDispatcher.onEvent(update);
+        ClientCore.instance.input.blocked = false;
+        assertTrue(probe.events.isEmpty());
+
+        EventDispatcher.onEvent(update);
+        assertEquals(List.of(update), probe.events);
+        probe.setEnabled(false);
+        EventDispatcher.onEvent(update);
+        assertEquals(1, probe.events.size());
+    }
+
+    @Test
+    void shutdownSavesTheConfigThatTheNextStartLoads() throws Exception {
+        ClickGuiModule clickGui = (ClickGuiModule) ClientCore.instance.getModules().get(0);
+        clickGui.bind = GLFW.GLFW_KEY_G;
+        clickGui.blurSetting.setOn(false);
+        clickGui.strengthSetting.setValue(7);
+        ClientCore.instance.rootModule.setEnabled(true);
+
+        Client.shutDown();
+        assertTrue(new File(Client.getInstance().getDir(), "autocfg.json").exists());
+        assertTrue(new File(Client.getInstance().getDir(), "AutoBuy.json").length() > 0);
+        TestClient.start();
+
+        clickGui = (ClickGuiModule) ClientCore.instance.getModules().get(0);
+        assertEquals(GLFW.GLFW_KEY_G, clickGui.bind);
+        assertFalse(clickGui.blurSetting.isOn());
+        assertEquals(7f, clickGui.strengthSetting.getValue().floatValue());
+        assertTrue(ClientCore.instance.rootModule.isEnabled());
+        ClientCore.instance.rootModule.setEnabled(false);
+        Client.shutDown();
+    }
+
+    @Test
+    void friendsAreSavedAndLoadedAgain() throws Exception {
+        FriendManager friends = ClientCore.commandHandler;
+        friends.clearFriends();
+        friends.addFriend("Steve");
+        friends.addFriend("Alex");
+        friends.removeFriend("alex");
+        FriendManager next = new FriendManager();
+        next.init();
+        assertTrue(next.isFriend("Steve"));
+        assertFalse(next.isFriend("Alex"));
+        friends.clearFriends();
+    }
+
+    @Test
+    void scoreboardStatusNeedsTheTabObjective() {
+        assertEquals("none", Client.getScoreboardStatus());
+        mc.world.getScoreboard().addObjective("TAB-Scoreboard");
+        assertEquals("ff", Client.getScoreboardStatus());
+        mc.world = null;
+        assertEquals("none", Client.getScoreboardStatus());
+    }
+
+    @Test
+    void tpsFollowsTheSpacingOfTimePackets() throws Exception {
+        mc.player.connection.handlePacket(new ae(0));
+        assertEquals(20f, ClientCore.registry.getTps());
+        Thread.sleep(2000);
+        mc.player.connection.handlePacket(new ae(40));
+        assertEquals(10f, ClientCore.registry.getTps(), 0.5f);
+    }
+}
