@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import app.Client;
 import app.GlTestContext;
+import app.TestClient;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.text.StringTextComponent;
@@ -20,8 +20,7 @@ import net.minecraft.util.text.StringTextComponent;
 class AnimatedButtonTest {
     @Test
     void fadesInTheThemeWhileHoveredAndPressesOnALeftClickInside() {
-        GlTestContext.open();
-        new Client().init();
+        TestClient.start();
         Minecraft.debugFPS = 60;
         List<Button> pressed = new ArrayList<>();
         AnimatedButton button = new AnimatedButton(100, 100, 120, 30, new StringTextComponent("Play"), pressed::add);

@@ -7,23 +7,19 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import app.clickgui.module.AutoParkourModule;
+import app.TestClient;
 import app.config.ClientCore;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 
 class SoundPlayerTest {
     @BeforeEach
     void inGame() {
-        ClientCore.instance = new AutoParkourModule();
-        Minecraft.getInstance().player = new ClientPlayerEntity(null, null);
+        TestClient.start();
         TestAudioDevice.played = null;
         TestAudioDevice.gain = null;
     }
 
     @AfterEach
     void leave() {
-        Minecraft.getInstance().player = null;
         TestAudioDevice.present = false;
     }
 
