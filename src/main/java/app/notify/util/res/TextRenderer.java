@@ -22,8 +22,9 @@ import net.minecraft.util.text.StringTextComponent;
 import app.blur.Color2;
 
 /**
- * Draws text with a TrueType font from assets/minecraft/KwishClient/fonts/. Glyphs are drawn at twice
- * the size into textures of 256 characters each, made on first use, and shown at half scale. A
+ * Draws text with a TrueType font from assets/minecraft/KwishClient/fonts/. Glyphs are drawn at the
+ * font size into textures of 256 characters each, made on first use, and shown at half scale, so
+ * size 14 text is about 8 GUI pixels tall, as the callers' layouts expect. A
  * section sign and a colour code (0-9, a-f) changes the colour, and r resets it. Sizes and positions
  * are in GUI pixels.
  */
@@ -48,7 +49,7 @@ public class TextRenderer {
             }
             FILES.put(file, base);
         }
-        return new TextRenderer(base.deriveFont(bold ? Font.BOLD : Font.PLAIN, size * 2));
+        return new TextRenderer(base.deriveFont(bold ? Font.BOLD : Font.PLAIN, size));
     }
 
     public float getStringWidth(String text) {

@@ -18,7 +18,7 @@ class FontFaceTest {
         TextRenderer font = FontFace.MNTSB.getFont(20);
         assertSame(font, FontFace.MNTSB.getFont(20));
         float width = font.getStringWidth("Привет");
-        assertTrue(width > 20 && font.getHeight() > 15, width + " " + font.getHeight());
+        assertTrue(width > 20 && font.getHeight() > 8 && font.getHeight() < 15, width + " " + font.getHeight());
         assertEquals(width, font.getStringWidth("§cПр§rивет"));
 
         float end = font.drawString(new MatrixStack(), "■■■■", 10, 10, 0xFF00FF00);
