@@ -198,4 +198,8 @@ public class Client {
         return instance;
     }
 
+    public static Client getTheme() {
+        return instance;
+    }
+
 }

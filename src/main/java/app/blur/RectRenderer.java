@@ -132,6 +132,10 @@ public class RectRenderer {
         drawRoundOutline(x, y, width, height, radius, lineWidth, color.getRGB());
     }
 
+    public static void drawOutline(double x, double y, double width, double height, double radius, float lineWidth, Color color) {
+        drawRoundOutline((float) x, (float) y, (float) width, (float) height, (float) radius, lineWidth, color.getRGB());
+    }
+
     /**
      * Filled with the four fill colours, edged lineWidth wide in lineColor.
      */

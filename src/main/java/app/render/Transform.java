@@ -15,4 +15,12 @@ public class Transform {
         GL11.glScalef(scale, scale, 1);
         GL11.glTranslatef(-x, -y, 0);
     }
+
+    /**
+     * Clips what is drawn next to the GUI rectangle (x, y, width, height) while GL_SCISSOR_TEST is on;
+     * scale is the window's GUI scale and screenHeight its GUI-scaled height.
+     */
+    public static void scissor(double x, double y, double width, double height, double scale, double screenHeight) {
+        GL11.glScissor((int) (x * scale), (int) ((screenHeight - y - height) * scale), (int) Math.max(0, width * scale), (int) Math.max(0, height * scale));
+    }
 }

@@ -17,19 +17,18 @@ import org.lwjgl.opengl.GL11;
 
 import app.Client;
 import app.config.ClientCore;
-import app.timing.ScaledScreen;
-import app.util.Transform;
-import app.util.draw.Animation;
+import net.minecraft.client.MainWindow;
+import app.render.Transform;
+import app.render.draw.Animation;
 import app.render.draw.DrawUtil;
-import app.util.draw.Easing;
-import app.util.draw.RoundRect;
+import app.render.draw.Easing;
+import app.blur.RectRenderer;
 import app.notify.util.res.FontFace;
-import app.util.render.ColorUtil;
+import app.blur.RenderUtil.ColorUtil;
 import app.blur.RenderUtil;
-import app.gui.shop.item.component.TextField;
-import app.gui.shop.model.ShopItem;
-import app.gui.shop.model.ThornsShopItem;
-import app.gui.shop.model.Widget;
+import app.gui.shop.item.app2.TextField;
+import shop.client.config.sellitem.Module;
+import shop.client.config.sellitem.Widget;
 
 public class ModuleInfo
 {
@@ -43,11 +42,11 @@ public class ModuleInfo
     public boolean locked;
     public boolean hasOptions;
     public boolean expanded;
-    public ShopItem<?> module;
+    public Module<?> module;
     public Animation openAnim = new Animation(Easing.EASE_OUT_CUBIC, 500L);
     private double dragOffsetX;
     private double dragOffsetY;
-    private final ScaledScreen screen = new ScaledScreen(Minecraft.getInstance());
+    private final MainWindow screen = Minecraft.getInstance().getMainWindow();
     public final TextField searchField;
     public final TextField minField;
     public final TextField sellField;
@@ -99,6 +98,7 @@ public class ModuleInfo
                         BigDecimal sellPrice = maxPrice.add(sellPricePercent);
                         sellPrice = sellPrice.setScale(0, 4);
                         this.sellField.value = sellPrice.toString();
+                        this.module.setSellPrice(sellPrice);
                     }
                 }
                 else {
@@ -178,7 +178,7 @@ public class ModuleInfo
                 offset += 35.0;
                 // hasOptions is recomputed every frame, so mouseClicked always sees the state of
                 // the last drawn module.
-                if (this.module instanceof ThornsShopItem && this.module.hasThornsOption()) {
+                if (this.module instanceof shop.client.sellitem.items.ModuleInfo && this.module.isShader()) {
                     this.hasOptions = true;
                     this.drawOptionRow(this.module, true);
                     offset += 16.0;
@@ -214,21 +214,21 @@ public class ModuleInfo
                 RenderUtil.RectRenderer.drawGradientRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
                 RenderUtil.RectRenderer.drawGradientShadow(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 10, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
                 RenderUtil.RectRenderer.drawRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, on ? new Color(15461357).getRGB() : new Color(20, 20, 20).getRGB());
-                RoundRect.drawOutline(this.x + 3.0f, this.y + 23.0f, 26.0, 26.0, 4.0, 1.0f, on ? new Color(11119017) : new Color(8421504));
+                RectRenderer.drawOutline(this.x + 3.0f, this.y + 23.0f, 26.0, 26.0, 4.0, 1.0f, on ? new Color(11119017) : new Color(8421504));
                 // the cursor hint points towards the screen centre
                 final boolean isFlip = this.x > this.screen.getScaledWidth() / 2.0;
                 if (!isFlip) {
-                    if (ClientCore.instance.interfaceSettings.customCursor.get()) {
+                    if (ClientCore.instance.theme.cursor.get()) {
                         RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), this.x + 10.0f, this.y + 3.0f, 25.0f, 25.0f, Color.WHITE.getRGB());
                     }
                 }
-                else if (ClientCore.instance.interfaceSettings.customCursor.get()) {
+                else if (ClientCore.instance.theme.cursor.get()) {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), this.x + 130.0f, this.y + 3.0f, 25.0f, 25.0f, Color.WHITE.getRGB());
                 }
                 // This scales by 1.5 about the centre of the 26-pixel icon outline, at x + 14, y +
                 // 34. It stays in effect until the closing pop.
                 Transform.scale(this.x + 3.0f + 11.0f, this.y + 23.0f + 11.0f, 1.5f);
-                DrawUtil.renderItem(this.module.hasCustomStack() ? this.module.getStack() : this.module.getItem().getDefaultInstance(), (int)(this.x + 7.0f), (int)(this.y + 27.0f));
+                DrawUtil.renderItem(this.module.isStackSet() ? this.module.getStack() : this.module.getSettings().getDefaultInstance(), (int)(this.x + 7.0f), (int)(this.y + 27.0f));
                 offset += 25.0;
                 // height is only written here, so isOverBody and the drag clamp use the height
                 // from the previous frame.
@@ -245,20 +245,20 @@ public class ModuleInfo
      * Draws the checkbox row for the thorns option. When thorns is true, modules that are not a
      * ThornsShopItem draw nothing. When it is false, only an empty box is drawn, higher up.
      */
-    private void drawOptionRow(final ShopItem<?> module, final boolean thorns) {
+    private void drawOptionRow(final Module<?> module, final boolean thorns) {
         if (thorns) {
-            if (!(module instanceof ThornsShopItem)) {
+            if (!(module instanceof shop.client.sellitem.items.ModuleInfo)) {
                 return;
             }
-            final ThornsShopItem clientItem = (ThornsShopItem)module;
-            final boolean enabled = clientItem.isThornsEnabled();
+            final shop.client.sellitem.items.ModuleInfo clientItem = (shop.client.sellitem.items.ModuleInfo)module;
+            final boolean enabled = clientItem.isThorns();
             if (Client.getInstance().enabled) {
                 RenderUtil.RectRenderer.drawRect(this.x + 6.0f, this.y + 108.0f, 12.0f, 12.0f, 2.0f, new Color(15461357).getRGB());
-                RoundRect.drawOutline(this.x + 5.0f, this.y + 107.0f, 14.0, 14.0, 2.0, 1.0f, new Color(11119017));
+                RectRenderer.drawOutline(this.x + 5.0f, this.y + 107.0f, 14.0, 14.0, 2.0, 1.0f, new Color(11119017));
             }
             else {
                 RenderUtil.RectRenderer.drawRect(this.x + 6.0f, this.y + 108.0f, 12.0f, 12.0f, 2.0f, new Color(2105376).getRGB());
-                RoundRect.drawOutline(this.x + 5.0f, this.y + 107.0f, 14.0, 14.0, 2.0, 1.0f, new Color(8421504));
+                RectRenderer.drawOutline(this.x + 5.0f, this.y + 107.0f, 14.0, 14.0, 2.0, 1.0f, new Color(8421504));
             }
             if (enabled) {
                 if (Client.getInstance().enabled) {
@@ -277,7 +277,7 @@ public class ModuleInfo
         }
         else {
             RenderUtil.RectRenderer.drawRect(this.x + 6.0f, this.y + 30.0f, 12.0f, 12.0f, 2.0f, new Color(15461357).getRGB());
-            RoundRect.drawOutline(this.x + 5.0f, this.y + 30.0f, 14.0, 14.0, 2.0, 1.0f, new Color(11119017));
+            RectRenderer.drawOutline(this.x + 5.0f, this.y + 30.0f, 14.0, 14.0, 2.0, 1.0f, new Color(11119017));
         }
     }
     
@@ -318,18 +318,18 @@ public class ModuleInfo
         // The casts depend on render setting hasOptions only when the module is a ThornsShopItem
         // with the option. Before the first render, hasOptions is false.
         if (this.isOverArrow(mouseX, mouseY) && this.hasOptions) {
-            ((ThornsShopItem)this.module).setThornsEnabled(!((ThornsShopItem)this.module).isThornsEnabled());
-            ((ThornsShopItem)this.module).update();
+            ((shop.client.sellitem.items.ModuleInfo)this.module).setThorns(!((shop.client.sellitem.items.ModuleInfo)this.module).isThorns());
+            ((shop.client.sellitem.items.ModuleInfo)this.module).update();
         }
         // Every click on the icon or on the id field resets the field's text to the item's
         // registry id with "minecraft:" removed. get() throws if the item has no registry key.
-        if (this.isOverIcon(mouseX, mouseY) || this.itemIdField.isHovered(mouseX, mouseY)) {
-            if (!this.itemIdField.isHovered(mouseX, mouseY)) {
+        if (this.isOverIcon(mouseX, mouseY) || this.itemIdField.isMouseOver(mouseX, mouseY)) {
+            if (!this.itemIdField.isMouseOver(mouseX, mouseY)) {
                 // Clicking the field itself keeps the expanded state. Clicking the icon toggles
                 // it, but while locked it always becomes false.
                 this.expanded = (!this.expanded && !this.locked);
             }
-            final Optional<RegistryKey<Item>> registryKey = Registry.ITEM.getOptionalKey(this.module.getItem());
+            final Optional<RegistryKey<Item>> registryKey = Registry.ITEM.getOptionalKey(this.module.getSettings());
             this.itemIdField.value = registryKey.get().getLocation().toString().replaceAll("minecraft:", "");
         }
         else {

@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL11;
 
 import app.render.Transform;
 import app.gui.shop.item.app.ShopRow;
-import app.gui.shop.item.app.TextField;
+import app.gui.shop.item.app2.TextField;
 import app.render.draw.Animation;
 import app.render.draw.DrawUtil;
 import app.render.draw.Easing;
@@ -16,7 +16,7 @@ import app.notify.util.res.FontFace;
 import app.notify.util.res.TextRenderer;
 import app.Client;
 import app.config.ClientCore;
-import app.module.app.misc.AutoBuy;
+import app.modules.impl.misc.AutoBuyModule;
 
 public class ShaderRegistry {
 	
@@ -45,7 +45,7 @@ public class ShaderRegistry {
 
 		float offset = 30.0F;
 		// Each field's callback writes into a setting of this module instance, captured once here.
-		AutoBuy autoBuy = ClientCore.instance.rootModule;
+		AutoBuyModule autoBuy = ClientCore.instance.rootModule;
 		sliderOne = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getPriceSetting().bind(fullValue, "0"));
 		offset += 25.0F;
 		sliderTwo = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getDelaySetting().bind(fullValue, "50"));
@@ -123,7 +123,7 @@ public class ShaderRegistry {
 		offset += this.sliderOne.height + this.sliderTwo.height + this.sliderThree.height + this.rowFour.height + this.rowFive.height + 48; 
 
         if (this.rowOne.toggle.isEnabled()) {
-            this.sliderThree.labelY = offset + 11;
+            this.sliderThree.offsetY = offset + 11;
             if (Client.getInstance().enabled) {
 				textFont.drawString("Задержка на открытие аука", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {
@@ -135,11 +135,11 @@ public class ShaderRegistry {
         }
 		// rowTwo's label follows whatever sits above it, so it moves down only while rowOne is on
 		// and its field is shown.
-		this.rowTwo.labelY = offset;
+		this.rowTwo.offset = offset;
 
 		offset += 14;
 		if (this.rowTwo.toggle.isEnabled()) {
-			this.sliderFour.labelY = offset + 11;
+			this.sliderFour.offsetY = offset + 11;
 			if (Client.getInstance().enabled) {
 				textFont.drawString("Задержка на RCT", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {
@@ -151,12 +151,12 @@ public class ShaderRegistry {
         }
 		// rowThree's label likewise depends on whether rowTwo's field is shown, so it is
 		// reassigned every frame.
-		this.rowThree.labelY = offset + 2;
+		this.rowThree.offset = offset + 2;
 
 		if (this.rowThree.toggle.isEnabled()) {
 			// The gap before the last field is added only while it is visible.
 			offset += 18;
-			this.sliderFive.labelY = offset + 11;
+			this.sliderFive.offsetY = offset + 11;
 			if (Client.getInstance().enabled) {
 				textFont.drawString("Задержка перевыставки", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {

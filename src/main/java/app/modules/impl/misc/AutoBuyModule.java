@@ -5,6 +5,8 @@ import java.util.List;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
+import app.clickgui.module.moduleinfo.app.ShaderRegistry;
+import app.gui.shop.item.SettingsScreen;
 import client.ui.setting.BooleanSetting;
 import client.ui.setting.DelaySetting;
 import lombok.Getter;
@@ -29,4 +31,13 @@ public class AutoBuyModule extends Module2 {
 
     private final List<BooleanSetting> checkBoxes = List.of(toggleSetting, sellSetting, buySetting, reserveSetting, stopSetting);
     private final List<DelaySetting> delays = List.of(priceSetting, delaySetting, retrySetting, maxSetting, minSetting);
+
+    /**
+     * The click GUI's button that opens the shop screen.
+     */
+    private final ShaderRegistry openSetting = new ShaderRegistry("Предметы и настройки", () -> mc.displayGuiScreen(new SettingsScreen()));
+
+    public AutoBuyModule() {
+        addSettings(openSetting);
+    }
 }

@@ -77,6 +77,13 @@ public abstract class Module<T> implements CommandListener {
     }
 
     /**
+     * Keeps the sell percentage the shop's item editor was given.
+     */
+    public void setSellPercent(BigDecimal percent) {
+        this.bonus = percent;
+    }
+
+    /**
      * Sell price becomes price plus the fee share: price 200, fee 15 gives 200 + 30 = 230.
      * Dividing by 100 always terminates, so the unrounded divide cannot throw.
      */

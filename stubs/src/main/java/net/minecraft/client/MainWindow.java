@@ -62,4 +62,14 @@ public class MainWindow {
     public int cY() {
         return getScaledHeight();
     }
+
+    /** getScaledHeight */
+    public int cV() {
+        return getScaledHeight();
+    }
+
+    /** getGuiScaleFactor */
+    public double h() {
+        return getGuiScaleFactor();
+    }
 }

@@ -2,4 +2,8 @@
 package net.minecraft.item;
 
 public class Item {
+    /** A stack of one of this item. */
+    public ItemStack getDefaultInstance() {
+        return new ItemStack(this);
+    }
 }

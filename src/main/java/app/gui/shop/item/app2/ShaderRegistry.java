@@ -3,7 +3,8 @@ package app.gui.shop.item.app2;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import app.notify.util.res.TextRenderer;
-import app.render.draw.DrawHelper;
+import app.render.draw.DrawUtil;
+import app.gui.shop.item.widget.Widget;
 import app.blur.Color2;
 
 /**
@@ -23,7 +24,7 @@ public class ShaderRegistry extends Widget {
 
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
-        DrawHelper.drawGradientText(matrixStack, font, text, x, y, Color2.getColor(0), Color2.getColor(90), 2000);
+        DrawUtil.drawGradientText(matrixStack, font, text, x, y, Color2.getColor(0), Color2.getColor(90), 2000);
     }
 
     @Override

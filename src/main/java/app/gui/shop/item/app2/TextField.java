@@ -16,13 +16,13 @@ import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
 import app.Client;
-import app.gui.shop.item.ItemBoard;
+import app.gui.shop.item.ModuleInfo;
+import app.gui.shop.item.widget.Widget;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 import app.render.Transform;
-import app.render.font.Fonts;
+import app.notify.util.res.FontFace;
 import app.notify.util.res.TextRenderer;
-import app.render.draw.DrawHelper;
 import app.render.draw.DrawUtil;
 
 /**
@@ -38,6 +38,7 @@ public class TextField extends Widget {
     private int maxLength = 40;
     public float offsetY, alpha;
     private int cursorPos;
+    public int spacing;
 
     /**
      * onlyDigits and onlyEng filter typed characters. forBoard changes how focus and clipping
@@ -57,7 +58,7 @@ public class TextField extends Widget {
      * Digits-only board field with a fixed font, drawn shifted down by offset.
      */
     public TextField(float x, float y, float width, float height, float offset, Category function) {
-        this(Fonts.MNTSB.get(13), x, y, width, height, true, false, true, function);
+        this(FontFace.MNTSB.getFont(13), x, y, width, height, true, false, true, function);
         this.offsetY = offset;
     }
 
@@ -85,18 +86,18 @@ public class TextField extends Widget {
         // The caret target alternates every half second, and lerpScaled fades alpha toward it
         // instead of switching it instantly.
         if (focused && System.currentTimeMillis() % 1000 > 500) {
-            alpha = DrawHelper.lerpScaled(alpha, 1, 6);
+            alpha = DrawUtil.lerpScaled(alpha, 1, 6);
         } else {
-            alpha = DrawHelper.lerpScaled(alpha, 0, 6);
+            alpha = DrawUtil.lerpScaled(alpha, 0, 6);
         }
         // spaces are measured as 'i' so the caret still moves past trailing spaces
         float x1 = this.x + fontRenderer.getWidth(this.value.replaceAll(" ", "i").substring(0, MathHelper.clamp(cursorPos, 0, this.value.length())) + "i");
         if (Client.getTheme().enabled) {
             Color color = Color2.withAlpha(Color.BLACK, this.alpha);
-            DrawHelper.drawRect(matrixStack, x1, this.y + this.offsetY, x1 + 0.1f, this.y + this.offsetY  + this.height, color.getRGB());
+            DrawUtil.drawRect(matrixStack, x1, this.y + this.offsetY, x1 + 0.1f, this.y + this.offsetY  + this.height, color.getRGB());
         } else {
             Color color = Color2.withAlpha(Color.WHITE, this.alpha);
-            DrawHelper.drawRect(matrixStack, x1, this.y + this.offsetY, x1 + 0.1f, this.y + this.offsetY  + this.height, color.getRGB());
+            DrawUtil.drawRect(matrixStack, x1, this.y + this.offsetY, x1 + 0.1f, this.y + this.offsetY  + this.height, color.getRGB());
         }
         if (!forBoard) {
             GL11.glDisable(GL11.GL_SCISSOR_TEST);
@@ -107,7 +108,7 @@ public class TextField extends Widget {
     public void mouseClicked(double mouseX, double mouseY, int button) {
         // A board field gets focus only while the board is unlocked, unless it is digit-only. A
         // click anywhere, even one that clears focus, moves the cursor to the end.
-        focused = isMouseOver(mouseX, mouseY) && (!forBoard || !ItemBoard.getInstance().locked || onlyDigits);
+        focused = isMouseOver(mouseX, mouseY) && (!forBoard || !ModuleInfo.getInstance().locked || onlyDigits);
         this.cursorPos = value.length();
     }
 
@@ -141,13 +142,13 @@ public class TextField extends Widget {
                     }
                 }
             } else if (keyCode == GLFW.GLFW_KEY_ENTER && this.onlyEnglish) {
-                ItemBoard board = ItemBoard.getInstance();
+                ModuleInfo board = ModuleInfo.getInstance();
                 if (board.locked) {
                     return;
                 }
                 // the typed text is used as an item id
                 Item item = Registry.ITEM.getOrDefault(new ResourceLocation(this.value));
-                board.selection.setItem(item);
+                board.module.setItem(item);
             }
             // Ctrl+Left or Ctrl+Right jumps to an end. The plain arrow handling below then leaves
             // it there, because the cursor is already at the limit.
@@ -233,5 +234,9 @@ public class TextField extends Widget {
 
     public void setMaxLength(int maxChars) {
         this.maxLength = maxChars;
+    }
+
+    public void setSpacing(int spacing) {
+        this.spacing = spacing;
     }
 }

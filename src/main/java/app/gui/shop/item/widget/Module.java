@@ -31,13 +31,13 @@ public class Module extends app.gui.shop.item.widget.Widget {
                 Color2.getAngle(0), Color2.getAngle(90), Color2.getAngle(180), Color2.getAngle(360));
         if (Client.getInstance().enabled) {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 4f, Color.WHITE.getRGB());
-            app.render.draw.RoundRect.drawRoundRectOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new java.awt.Color(0xA9A9A9));
+            RenderUtil.RectRenderer.drawRoundOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new java.awt.Color(0xA9A9A9));
             // Label is centred in both axes; for example, width 100 and text width 40 put the text
             // at x + 30.
             this.font.drawString(title, x + (width - this.font.getStringWidth(title)) / 2, y + (height - this.font.getHeight()) / 2, 0x1);
         } else {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 4f, Color.BLACK.getRGB());
-            app.render.draw.RoundRect.drawRoundRectOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new java.awt.Color(0x808080));
+            RenderUtil.RectRenderer.drawRoundOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new java.awt.Color(0x808080));
             this.font.drawString(title, x + (width - this.font.getStringWidth(title)) / 2, y + (height - this.font.getHeight()) / 2, -1);
         }
     }

@@ -4,13 +4,13 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
-import client.Client;
+import app.Client;
 import app.config.ClientCore;
-import client.ui.autobuy.gui.ModuleInfo;
-import client.ui.autobuy.item.BuiltinModule;
-import client.ui.autobuy.item.Module;
+import app.gui.shop.item.ModuleInfo;
+import app.gui.shop.item.widget.Widget;
+import shop.client.config.sellitem.Module;
 import app.render.draw.DrawUtil;
-import client.util.render.ColorUtil;
+import app.blur.RenderUtil.ColorUtil;
 import app.blur.RenderUtil;
 
 /**
@@ -48,7 +48,7 @@ public class ArmorHud
 
             RenderUtil.RectRenderer.drawRect(x, y + headerHeight + offsetY, width, height, 4f, new Color(15461613).getRGB());
             // The 2-pixel inset leaves a 16-pixel square inside the 20-pixel tile.
-            DrawUtil.renderItem(settings.hasIcon() ? settings.getIcon() : settings.getSetting().getItem(),
+            DrawUtil.renderItem(settings.isStackSet() ? settings.getStack() : settings.getSettings().getDefaultInstance(),
                     (int) (x + 2),
                     (int) (y + 2 + offsetY + headerHeight));
         } else {
@@ -57,7 +57,7 @@ public class ArmorHud
                     width, height, 4, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
 
             RenderUtil.RectRenderer.drawRect(x, y + headerHeight + offsetY, width, height, 4, new Color(10, 10, 10).getRGB());
-            DrawUtil.renderItem(settings.hasIcon() ? settings.getIcon() : settings.getSetting().getItem(),
+            DrawUtil.renderItem(settings.isStackSet() ? settings.getStack() : settings.getSettings().getDefaultInstance(),
                     (int) (x + 2),
                     (int) (y + 2 + offsetY + headerHeight));
         }
@@ -71,17 +71,17 @@ public class ArmorHud
     // A right click removes the item from the list, built-in items excepted
     @Override
     public void mouseClicked(double mouseX, double mouseY, int button) {
-        if (isHovered(mouseX, mouseY)) {
+        if (isMouseOver(mouseX, mouseY)) {
             if (button == 1) {
-                if (!(settings instanceof BuiltinModule)) {
+                if (!(settings instanceof shop.client.sellitem.items.ModuleInfo)) {
                     removed = true;
                     // Removal compares by identity, so only this exact instance leaves the list,
                     // not other entries equal to it.
                     ClientCore.telegramBot.entries.removeIf(autoBuyItem -> autoBuyItem == settings);
                     ModuleInfo board = ModuleInfo.getInstance();
                     // Drop the selection if the info board is showing the entry just removed.
-                    if (board.selected && board.module == settings) {
-                        board.selected = false;
+                    if (board.open && board.module == settings) {
+                        board.open = false;
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class ArmorHud
      * Bounds use the same offsets as render, so clicks hit the drawn tile.
      */
     @Override
-    public boolean isHovered(double mouseX, double mouseY) {
+    public boolean isMouseOver(double mouseX, double mouseY) {
 
         return mouseX >= x + offsetX && mouseY >= y + headerHeight + offsetY && mouseX <= (x + offsetX) + width && mouseY <= y + height + headerHeight + offsetY;
     }

@@ -62,6 +62,10 @@ public class Registry<T> {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(defaultKey);
     }
 
+    public Optional<RegistryKey<T>> getOptionalKey(T value) {
+        return 吉普賽人操了我的雞巴_4(value);
+    }
+
     /** getOptionalKey */
     public Optional<RegistryKey<T>> 吉普賽人操了我的雞巴_4(T value) {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).findFirst().map(e -> new RegistryKey<>(e.getKey()));

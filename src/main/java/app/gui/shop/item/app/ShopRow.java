@@ -1,11 +1,11 @@
-package app.gui.shop.item.widget;
+package app.gui.shop.item.app;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
 import app.Client;
-import app.gui.shop.setting.Checkbox;
+import client.ui.setting.BooleanSetting;
 import app.notify.util.res.FontFace;
 import app.blur.Color2;
 import app.blur.RenderUtil;
@@ -13,17 +13,18 @@ import app.blur.RenderUtil;
 /**
  * One row showing a checkbox name with a sliding toggle that flips the checkbox.
  */
-public class ModuleInfo extends app.gui.shop.item.widget.Widget {
-    public final Checkbox checkbox;
+public class ShopRow extends app.gui.shop.item.widget.Widget {
+    public final BooleanSetting checkbox, toggle;
     private final app.render.draw.Animation animation = new app.render.draw.Animation(app.render.draw.Easing.EASE_OUT_CUBIC, 500L);
 
     public float offset;
 
-    public ModuleInfo(Checkbox checkbox, float x, float y, float width, float offset) {
+    public ShopRow(BooleanSetting checkbox, float x, float y, float width, float offset) {
         // Height stays 0; drawing and hit testing use offset and the fixed 10-unit toggle instead.
         super(x, y, width, 0);
         this.offset = offset;
         this.checkbox = checkbox;
+        this.toggle = checkbox;
         float toggleX = this.x + this.width - 25;
         // Starts the knob at the off position, so a checkbox that is already enabled slides right
         // over the first 500 ms.
@@ -61,9 +62,9 @@ public class ModuleInfo extends app.gui.shop.item.widget.Widget {
         animation.animate(knobTarget);
 
         if (Client.getInstance().enabled) {
-            app.render.draw.RoundRect.drawRoundRect((float) animation.getValue(), y + 3 + offset, 8, 8, 4f, Color.BLACK);
+            RenderUtil.RectRenderer.drawRoundedRect((float) animation.getValue(), y + 3 + offset, 8, 8, 4f, Color.BLACK);
         } else {
-            app.render.draw.RoundRect.drawRoundRect((float) animation.getValue(), y + 3 + offset, 8, 8, 4f, Color.WHITE);
+            RenderUtil.RectRenderer.drawRoundedRect((float) animation.getValue(), y + 3 + offset, 8, 8, 4f, Color.WHITE);
         }
     }
 

@@ -1,0 +1,147 @@
+package app.gui.shop.item;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.math.BigDecimal;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import app.GlTestContext;
+import app.TestClient;
+import app.clickgui.module.moduleinfo.ModuleInfo.SettingType;
+import app.config.ClientCore;
+import app.gui.shop.item.app2.TextField;
+import app.modules.impl.misc.AutoBuyModule;
+import client.ui.autobuy.gui.component.ArmorHud;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
+import net.minecraft.item.Items;
+import shop.client.config.sellitem.Module;
+
+class SettingsScreenTest {
+    private final Minecraft mc = Minecraft.getInstance();
+    private AutoBuyModule module;
+    private SettingsScreen screen;
+
+    /** The client started, the auto-buy module's button pressed as the click GUI does, one frame drawn. */
+    @BeforeEach
+    void open() {
+        TestClient.start();
+        module = ClientCore.instance.rootModule;
+        module.getSettings().stream().filter(s -> s.getSettingType() == SettingType.BUTTON_SETTING).findFirst()
+                .map(s -> ((app.clickgui.module.moduleinfo.app.ShaderRegistry) s).getAction()).orElseThrow().run();
+        screen = (SettingsScreen) mc.currentScreen;
+        Main.frame(mc, 0);
+    }
+
+    private void click(TextField field, int button) {
+        screen.mouseClicked(field.x + 3, field.y + field.offsetY + field.height / 2, button);
+    }
+
+    private void type(String text) {
+        for (char c : text.toCharArray())
+            screen.charTyped(c, 0);
+    }
+
+    private void key(int key) {
+        screen.keyPressed(key, 0, 0);
+    }
+
+    private ArmorHud tile(Module<?> item) {
+        return screen.tiles.stream().filter(t -> t.settings == item).findFirst().orElse(null);
+    }
+
+    private void click(ArmorHud tile, int button) {
+        screen.mouseClicked(tile.x + tile.offsetX + 10, tile.y + tile.headerHeight + tile.offsetY + 10, button);
+    }
+
+    @Test
+    void buttonOpensTheShopWithATileForEachItemAndTheModulesDelays() {
+        assertEquals(ClientCore.autoBuyManager.items.size(), screen.tiles.size());
+        assertEquals("50", screen.settings.sliderTwo.value);
+        ArmorHud first = screen.tiles.get(0);
+        GlTestContext.clear();
+        screen.render(new com.mojang.blaze3d.matrix.MatrixStack(), 0, 0, 0);
+        int x = (int) (first.x + first.offsetX + 10), y = (int) (first.y + first.headerHeight + first.offsetY + 10);
+        assertEquals(15461613, GlTestContext.pixel(x, y));
+    }
+
+    @Test
+    void editorSetsNamePricesAndTheItemOfANewItem() throws Exception {
+        screen.mouseClicked(screen.addButton.x + 5, screen.addButton.y + 5, 0);
+        Module<?> item = screen.editor.module;
+        assertTrue(ClientCore.autoBuyManager.items.contains(item));
+        assertNotNull(tile(item));
+        Main.frame(mc, 0);
+        ModuleInfo editor = screen.editor;
+
+        String name = item.getName();
+        click(editor.searchField, 0);
+        key(GLFW.GLFW_KEY_BACKSPACE);
+        type("gold_ящик1");
+        assertEquals(name.substring(0, name.length() - 1) + "gold_", item.getName());
+
+        click(editor.minField, 0);
+        key(GLFW.GLFW_KEY_BACKSPACE);
+        type("2x00");
+        assertEquals(new BigDecimal(200), item.getPrice());
+        click(editor.percentField, 0);
+        key(GLFW.GLFW_KEY_BACKSPACE);
+        type("15");
+        assertEquals(new BigDecimal(230), item.getSellPrice());
+
+        screen.mouseClicked(editor.x + 10, editor.y + 30, 0);
+        assertEquals("air", editor.itemIdField.value);
+        Main.frame(mc, 0);
+        Thread.sleep(30);
+        click(editor.itemIdField, 0);
+        for (int i = 0; i < 3; i++)
+            key(GLFW.GLFW_KEY_BACKSPACE);
+        type("diamond");
+        key(GLFW.GLFW_KEY_ENTER);
+        assertSame(Items.DIAMOND, item.getSettings());
+    }
+
+    @Test
+    void clientItemKeepsItsNameAndTogglesThorns() {
+        Module<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
+        click(tile(helmet), 0);
+        ModuleInfo editor = screen.editor;
+        assertSame(helmet, editor.module);
+        Main.frame(mc, 0);
+        click(editor.searchField, 0);
+        assertFalse(editor.searchField.focused);
+
+        screen.mouseClicked(editor.x + 10, editor.y + 112, 0);
+        assertTrue(((shop.client.sellitem.items.ModuleInfo) helmet).isThorns());
+    }
+
+    @Test
+    void settingsPanelEditsTheModulesDelaysAndToggles() {
+        ShaderRegistry settings = screen.settings;
+        click(settings.sliderOne, 0);
+        key(GLFW.GLFW_KEY_BACKSPACE);
+        type("125");
+        assertEquals(new BigDecimal(125), module.getPriceSetting().getValue());
+
+        screen.mouseClicked(settings.rowFive.x + settings.rowFive.width - 15, settings.rowFive.y + settings.rowFive.offset + 7, 0);
+        assertFalse(module.getSellSetting().isEnabled());
+    }
+
+    @Test
+    void rightClickRemovesACustomItemButNotAClientOne() {
+        Module<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
+        screen.mouseClicked(screen.addButton.x + 5, screen.addButton.y + 5, 0);
+        Module<?> item = screen.editor.module;
+
+        click(tile(item), 1);
+        assertFalse(ClientCore.autoBuyManager.items.contains(item));
+        assertNull(tile(item));
+        assertFalse(screen.editor.open);
+
+        click(tile(helmet), 1);
+        assertTrue(ClientCore.autoBuyManager.items.contains(helmet));
+    }
+}
