@@ -8,6 +8,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import app.GlTestContext;
 import app.TestClient;
 import app.clickgui.module.moduleinfo.ModuleInfo.SettingType;
@@ -63,7 +65,7 @@ class SettingsScreenTest {
         assertEquals("50", screen.settings.sliderTwo.value);
         ArmorHud first = screen.tiles.get(0);
         GlTestContext.clear();
-        screen.render(new com.mojang.blaze3d.matrix.MatrixStack(), 0, 0, 0);
+        screen.render(new MatrixStack(), 0, 0, 0);
         int x = (int) (first.x + first.offsetX + 10), y = (int) (first.y + first.headerHeight + first.offsetY + 10);
         assertEquals(15461613, GlTestContext.pixel(x, y));
     }
@@ -74,8 +76,13 @@ class SettingsScreenTest {
         Module<?> item = screen.editor.module;
         assertTrue(ClientCore.autoBuyManager.items.contains(item));
         assertNotNull(tile(item));
-        Main.frame(mc, 0);
         ModuleInfo editor = screen.editor;
+        int x = (int) editor.x + 120, y = (int) editor.y + 21;
+        Main.frame(mc, 0);
+        assertNotEquals(0xFFFFFF, GlTestContext.pixel(x, y));
+        Thread.sleep(550);
+        Main.frame(mc, 0);
+        assertEquals(0xFFFFFF, GlTestContext.pixel(x, y));
 
         String name = item.getName();
         click(editor.searchField, 0);
@@ -105,7 +112,7 @@ class SettingsScreenTest {
     }
 
     @Test
-    void clientItemKeepsItsNameAndTogglesThorns() {
+    void clientItemKeepsItsNameTogglesThornsAndDragsTheEditor() {
         Module<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
         click(tile(helmet), 0);
         ModuleInfo editor = screen.editor;
@@ -116,6 +123,12 @@ class SettingsScreenTest {
 
         screen.mouseClicked(editor.x + 10, editor.y + 112, 0);
         assertTrue(((shop.client.sellitem.items.ModuleInfo) helmet).isThorns());
+
+        float x = editor.x;
+        screen.mouseClicked(x + 5, editor.y + 5, 0);
+        screen.render(new MatrixStack(), (int) x - 95, (int) editor.y + 5, 0);
+        screen.mouseReleased(0, 0, 0);
+        assertEquals(x - 100, editor.x);
     }
 
     @Test
