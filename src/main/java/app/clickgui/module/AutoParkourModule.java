@@ -20,9 +20,10 @@ public class AutoParkourModule {
      */
     public final ArmorHud theme = new ArmorHud();
     public final AutoBuyModule rootModule = new AutoBuyModule();
+    public final ClickGuiModule soundModule = new ClickGuiModule();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
-            new ClickGuiModule(),
+            soundModule,
             theme,
             rootModule
     ));

@@ -9,6 +9,8 @@ public class GameSettings {
     public boolean eN;
     public int guiScale;
     public double accessibilityTextBackgroundOpacity = 0.5;
+    /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
+    public double v = 0.5;
 
     public float getTextBackgroundOpacity(float defaultOpacity) {
         return (float) accessibilityTextBackgroundOpacity;

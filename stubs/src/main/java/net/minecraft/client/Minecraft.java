@@ -26,6 +26,8 @@ public class Minecraft {
     public ClientWorld world;
     public Screen currentScreen;
     public final GameSettings gameSettings = new GameSettings();
+    /** gameSettings under its obfuscated name. */
+    public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
     public final FontRenderer fontRenderer = new FontRenderer();
     public final IngameGui ingameGUI = new IngameGui();
     /** The world renderer (worldRenderer). */
@@ -73,6 +75,11 @@ public class Minecraft {
     }
 
     public IResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    /** getResourceManager under its obfuscated name. */
+    public IResourceManager 吉普賽人操了我的雞巴_18() {
         return resourceManager;
     }
 
