@@ -4,6 +4,23 @@ package net.minecraft.client.util;
 import org.lwjgl.glfw.GLFW;
 
 public class InputMappings {
+    public static class Input {
+        private final int keyCode;
+
+        public Input(int keyCode) {
+            this.keyCode = keyCode;
+        }
+
+        public int getKeyCode() {
+            return keyCode;
+        }
+
+        /** getKeyCode */
+        public int 剛登他媽的別掉下來() {
+            return keyCode;
+        }
+    }
+
     /** Whether the key is held down in the window. */
     public static boolean isKeyDown(long window, int key) {
         return GLFW.glfwGetKey(window, key) == GLFW.GLFW_PRESS;

@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the chat formatting codes; each prints as its section-sign code. */
+/* Stand-in for the game (Minecraft 1.16.5): chat formatting codes, written as the section sign and the code. */
 package net.minecraft.util.text;
 
 public enum TextFormatting {
