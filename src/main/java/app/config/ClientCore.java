@@ -7,6 +7,7 @@ import app.core.ChatHandler;
 import app.notify.gfx.NotificationRenderer;
 import app.clickgui.module.AutoParkourModule;
 import app.client.menu.MenuScreen;
+import app.client.ui.panel.ModuleWindowBase;
 import app.client.telegram.bot.sender.TelegramSender;
 import app.client.ui.Theme;
 import addon.Addon;
@@ -18,6 +19,8 @@ import app.client.telegram.TelegramBot;
 import app.client.telegram.bot.BotManager;
 import app.friends.store.FriendManager;
 import app.timing.TpsTracker;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The client's services, assigned once by Client.init().
@@ -42,4 +45,12 @@ public class ClientCore {
     public static MenuScreen keyBinds;
     public static DiscordManager discordManager;
     public static Theme theme;
+    /**
+     * Every module row of the click GUI; the side panel shows a tab for each expanded one.
+     */
+    public static final List<ModuleWindowBase> objects = new ArrayList<>();
+    /**
+     * The click GUI's panel and text colours, set each frame from the theme blend.
+     */
+    public static int panelColor, textColor = -1;
 }

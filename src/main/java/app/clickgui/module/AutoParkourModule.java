@@ -7,6 +7,7 @@ import java.util.List;
 import app.clickgui.module.hud.ArmorHud;
 import app.modules.impl.misc.AutoBuyModule;
 import app.timing.ActionHandler;
+import client.module.render.ClientThemeModule;
 import hud.ClickGuiModule;
 import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 
@@ -25,7 +26,8 @@ public class AutoParkourModule {
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             soundModule,
             theme,
-            rootModule
+            rootModule,
+            new ClientThemeModule()
     ));
 
     /**

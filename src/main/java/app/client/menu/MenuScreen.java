@@ -1,10 +1,32 @@
 package app.client.menu;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.util.text.ITextComponent;
 
+import app.blur.Color2;
+import app.blur.GlStateHelper;
+import app.blur.RectRenderer;
+import app.clickgui.module.Category;
+import app.client.ui.ModuleListScreen;
+import app.client.ui.ModulePanel;
+import app.client.ui.SearchBox;
+import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.app2.Widget;
+import app.client.ui.panel2.ThemePanel;
+import app.config.ClientCore;
+import app.timing.ActionHandler;
+import app.ui.widget.Button;
+import hud.ClickGuiModule;
+
 /**
- * The click GUI, opened by Right Shift.
+ * The click GUI, opened by Right Shift: one panel per category beside the side panel of expanded
+ * modules, a search field, and a button that swaps the panels for the theme picker. The ClickGui
+ * module's settings blur the screen behind it and light up the panels.
  */
 public class MenuScreen extends Screen {
     /**
@@ -13,7 +35,121 @@ public class MenuScreen extends Screen {
     public static boolean active;
     public boolean searchOpen;
 
+    static final float PANEL_WIDTH = 107, PANEL_HEIGHT = 270, GAP = 5;
+
+    final List<ModulePanel> panels = new ArrayList<>();
+    final ModuleListScreen moduleList;
+    final ThemePanel themePanel;
+    final SearchBox searchBox = new SearchBox();
+    final Button themeButton;
+    final ClickGuiModule clickGui;
+    boolean themes;
+    final float left, top;
+
     public MenuScreen(ITextComponent title) {
         super(title);
+        left = ActionHandler.window.getScaledWidth() / 2f - 270;
+        top = ActionHandler.window.getScaledHeight() / 2f - 150;
+        ClientCore.objects.clear();
+        for (Category category : Category.values()) {
+            panels.add(new ModulePanel(category, left + panels.size() * (PANEL_WIDTH + GAP), top, PANEL_WIDTH, PANEL_HEIGHT));
+        }
+        moduleList = new ModuleListScreen();
+        themePanel = new ThemePanel();
+        themeButton = new Button(left - 130, top - 22, 60, 16, "Темы", () -> themes = !themes);
+        clickGui = ClientCore.instance.soundModule;
+    }
+
+    @Override
+    public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
+        if (clickGui.blurSetting.get()) {
+            GlStateHelper.enable();
+            RectRenderer.drawRect(0, 0, width, height, -1);
+            GlStateHelper.setBorder(clickGui.strengthSetting.getValue().floatValue(), 2);
+        }
+        if (themes) {
+            themePanel.render(matrixStack, mouseX, mouseY, left + 3, 4, 90, height - 8);
+        } else {
+            for (ModulePanel panel : panels) {
+                if (clickGui.glowSetting.get()) {
+                    float x = left + panels.indexOf(panel) * (PANEL_WIDTH + GAP);
+                    RectRenderer.drawShadow(x, top, PANEL_WIDTH, PANEL_HEIGHT, 12, Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(270));
+                }
+                panel.render(mouseX, mouseY);
+            }
+            searchBox.render(matrixStack, mouseX, mouseY, left + (panels.size() * (PANEL_WIDTH + GAP) - GAP) / 2 - 60, top - 22);
+        }
+        moduleList.render(mouseX, mouseY);
+        themeButton.render(matrixStack, mouseX, mouseY);
+        if (Widget.activePicker != null) {
+            Widget.activePicker.render(matrixStack, mouseX, mouseY);
+        }
+    }
+
+    @Override
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        // An open colour picker takes the click first; handleClick is false when the click hit it.
+        if (Widget.activePicker != null && !Widget.activePicker.handleClick((int) mouseX, (int) mouseY)) {
+            return true;
+        }
+        themeButton.onClick((int) mouseX, (int) mouseY);
+        moduleList.mouseClicked(mouseX, mouseY, button);
+        if (themes) {
+            themePanel.mouseClicked((int) mouseX, (int) mouseY, button);
+        } else {
+            searchBox.mouseClicked(mouseX, mouseY, button);
+            for (ModulePanel panel : panels) {
+                panel.mouseClicked(mouseX, mouseY, button);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean mouseReleased(double mouseX, double mouseY, int button) {
+        if (Widget.activePicker != null) {
+            Widget.activePicker.release((int) mouseX, (int) mouseY);
+        }
+        moduleList.mouseReleased(mouseX, mouseY, button);
+        themePanel.mouseReleased(mouseX, mouseY, button);
+        for (ModulePanel panel : panels) {
+            panel.mouseReleased(mouseX, mouseY, button);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean mouseScrolled(double mouseX, double mouseY, double delta) {
+        for (ModulePanel panel : panels) {
+            panel.mouseScrolled(mouseX, mouseY, delta);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+        if (!searchBox.keyPressed(keyCode)) {
+            for (ModulePanel panel : panels) {
+                panel.keyPressed(keyCode, scanCode, modifiers);
+            }
+            moduleList.keyPressed(keyCode, scanCode, modifiers);
+        }
+        return super.keyPressed(keyCode, scanCode, modifiers);
+    }
+
+    @Override
+    public boolean charTyped(char codePoint, int modifiers) {
+        searchBox.charTyped(codePoint);
+        return true;
+    }
+
+    @Override
+    public void onClose() {
+        active = false;
+        Widget.activePicker = null;
+        for (ModuleWindowBase window : ClientCore.objects) {
+            window.exit();
+        }
+        super.onClose();
     }
 }

@@ -6,18 +6,18 @@ import java.awt.Color;
 
 import net.minecraft.util.math.MathHelper;
 
-import app.client.ui.component.impl.ColorComponent;
+import app.client.ui.panel.app2.Widget;
 import app.util.font.Fonts;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 
 public class ColorPickerWidget {
-    private ColorComponent component;
+    private Widget component;
     private float[] hsb = new float[2];
     private float alpha;
     private boolean dragging, hueDragging, alphaDragging;
 
-    public ColorPickerWidget(ColorComponent component) {
+    public ColorPickerWidget(Widget component) {
         this.component = component;
 
         // Colour is split into three HSB floats plus a separate alpha in the range 0 to 1.
@@ -87,7 +87,7 @@ public class ColorPickerWidget {
         // re-reads the component every frame, so outside changes to the colour show up. The drag
         // updates above run before this write, so a drag is applied in the same frame.
         if (dragging || alphaDragging || hueDragging) {
-            component.lastHsb.value = RenderUtil.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int) (this.alpha * 255));
+            component.lastHsb.color = RenderUtil.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int) (this.alpha * 255));
         } else {
             this.hsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),
                     component.lastHsb.getColor().getBlue(), null);
@@ -121,7 +121,7 @@ public class ColorPickerWidget {
         if (RenderUtil.isHovered(mouseX, mouseY, x + 4+ 51+4, y + 160.5F - 18 - 4, 51, 18)) {
             // HSBtoRGB always returns full alpha, so a pasted colour is opaque whatever alpha was
             // copied.
-            component.lastHsb.value = Color.HSBtoRGB(savedHsb[0], savedHsb[1], savedHsb[2]);
+            component.lastHsb.color = Color.HSBtoRGB(savedHsb[0], savedHsb[1], savedHsb[2]);
             // Alpha is not re-read here. The next render picks it up, because no drag is active
             // then.
             this.hsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),

@@ -6,13 +6,13 @@ import java.util.List;
 
 import net.minecraft.util.math.vector.Vector4f;
 
-import app.timing.Feature;
+import app.timing.ActionHandler;
 import app.blur.GlStateStack;
 import app.blur.RenderUtil;
 import app.util.font.Fonts;
-import app.ThemeRegistry;
+import app.config.ClientCore;
 import app.clickgui.module.Module2;
-import app.client.ui.component.Element;
+import app.client.ui.panel.ShaderRegistry;
 import app.client.ui.panel.ModuleWindowBase;
 
 /**
@@ -20,8 +20,8 @@ import app.client.ui.panel.ModuleWindowBase;
  * name.
  */
 public class ModuleListScreen {
-    float x = Feature.window.getScaledWidth()/2f - 400;
-    float y = Feature.window.getScaledHeight()/2f - 150;
+    float x = ActionHandler.window.getScaledWidth()/2f - 400;
+    float y = ActionHandler.window.getScaledHeight()/2f - 150;
     
     float width = 120;
     float height = 270;
@@ -31,12 +31,10 @@ public class ModuleListScreen {
     public void render(double mouseX, double mouseY) {
         MatrixStack ms = new MatrixStack();
         
-        Feature.glState.keyBinds.begin(2);
-        
         // Position is recomputed every frame so the panel follows window resizes; mouseClicked
         // hit-tests against the values from the last render.
-        x = Feature.window.getScaledWidth()/2f - 400;
-        y = Feature.window.getScaledHeight()/2f - 150;
+        x = ActionHandler.window.getScaledWidth()/2f - 400;
+        y = ActionHandler.window.getScaledHeight()/2f - 150;
         
         width = 120;
         height = 270;
@@ -59,7 +57,6 @@ public class ModuleListScreen {
         
         float offsetX = 0;
         
-        ClientCore clientCore = ThemeRegistry.clientCore;
         // The filter and tab spacing here must match mouseClicked, or clicks land on the wrong
         // tab.
         List<ModuleWindowBase> modules = ClientCore.objects.stream()
@@ -100,9 +97,14 @@ public class ModuleListScreen {
                 
                 float offsetY = 0;
                 
-                for (Element object : window.children) {
+                for (ShaderRegistry object : window.children) {
                     object.y = y + offsetY + 30;
                     object.x = x + 10;
+                    object.width = object.panelWidth = this.width - 13;
+                    object.height = 10;
+                    if (!object.module.isVisible()) continue;
+                    object.render(ms, (int) mouseX, (int) mouseY);
+                    offsetY += object.height + 10;
                 }
             }
 
@@ -114,20 +116,30 @@ public class ModuleListScreen {
         GlStateStack.flush();
         
         GlStateStack.pop();
-        
-        Feature.glState.keyBinds.end();
     }
     
+    /**
+     * Keys and releases reach the rows through their category panels.
+     */
     public void keyPressed(int keyCode, int scanCode, int modifiers) {
     }
     
     public void mouseReleased(double mouseX, double mouseY, int button) {
     }
+
+    /**
+     * The child rows of the selected tab's module, empty while no expanded module is selected.
+     */
+    private List<ShaderRegistry> selected() {
+        return ClientCore.objects.stream()
+                .filter(win -> win.module.locked && searchText.equalsIgnoreCase(win.module.name))
+                .flatMap(win -> win.children.stream())
+                .toList();
+    }
     
     public void mouseClicked(double mouseX, double mouseY, int button) {
         float offsetX = 0;
 
-        ClientCore clientCore = ThemeRegistry.clientCore;
         List<ModuleWindowBase> modules = ClientCore.objects.stream()
                 .filter(win -> ((Module2) win.module).locked)
                 .toList();
@@ -149,6 +161,11 @@ public class ModuleListScreen {
             }
 
             offsetX += width + 4;
+        }
+        for (ShaderRegistry object : selected()) {
+            if (object.module.isVisible() && RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height)) {
+                object.mouseClicked((int) mouseX, (int) mouseY, button);
+            }
         }
     }
 }

@@ -10,22 +10,21 @@ import net.minecraft.util.math.MathHelper;
 
 import org.lwjgl.opengl.GL11;
 
-import app.ClientMain;
+import app.Client;
 import app.blur.Color2;
-import app.timing.blur.EventRender;
+import app.render.blur.Base;
 import app.blur.GlStateStack;
 import app.blur.MouseUtil;
 import app.blur.RenderUtil;
 import app.blur.Vector2;
-import app.timing.blur.math.AnimMath;
-import app.module.Category;
+import app.render.draw.DrawUtil;
+import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.Widget;
+import app.client.ui.panel.ShaderRegistry;
 import app.config.ClientCore;
-import app.timing.res.CustomFontRenderer;
-import app.timing.ArmorHud;
-import app.timing.util.ModuleInfo;
+import app.util.font.Fonts;
+import app.util.TextUtil;
 
 public class ModulePanel {
 	Category category;
@@ -45,7 +44,6 @@ public class ModulePanel {
 	private float targetScroll = 0.0f;
 	private float scrollbarWidth = 4.0f;
 	ArrayList<ModuleWindowBase> modules = new ArrayList<>();
-	private app.timing.util.ModuleInfo lastModule;
 	private ModuleWindowBase tempModule = null;
 
 	/**
@@ -67,24 +65,25 @@ public class ModulePanel {
 	public void render(int mouseX, int mouseY) {
 		// Eases the drawn scroll position toward targetScroll each frame, so wheel steps slide
 		// instead of jumping.
-		smoothScroll = AnimMath.approach(smoothScroll, targetScroll, 20.0f);
+		smoothScroll = DrawUtil.approach(smoothScroll, targetScroll, 20.0f);
 		RenderUtil.RectRenderer.drawRoundedRectCorners(x, y, width, height, 7, Color2.toRadians(0), Color2.toRadians(90), Color2.toRadians(180), Color2.toRadians(360));
 		RenderUtil.RectRenderer.drawRoundedRectCorners(x, baseY, width, height, 5, Color2.toRadians(0), Color2.toRadians(90), Color2.toRadians(180), Color2.toRadians(360));
 		MatrixStack ms = new MatrixStack();
-		ClientCore.instance.theme.palette.setBlend(ClientMain.getInstance().enabled ? 1.0 : 0.0);
-		int panelColor = interpolateColor(new java.awt.Color(15, 15, 15).getRGB(), Color.WHITE.getRGB(), ClientCore.instance.theme.palette.getColor());
+		ClientCore.instance.theme.palette.setBlend(Client.getInstance().enabled ? 1.0 : 0.0);
+		int panelColor = ClientCore.panelColor = interpolateColor(new java.awt.Color(15, 15, 15).getRGB(), Color.WHITE.getRGB(), ClientCore.instance.theme.palette.getColor());
 		int headerColor = interpolateColor(new java.awt.Color(5, 5, 5, 255).getRGB(), new java.awt.Color(232, 232, 232, 255).getRGB(), ClientCore.instance.theme.palette.getColor());
+		ClientCore.textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.instance.theme.palette.getColor());
 		RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 6, panelColor);
 		RenderUtil.RectRenderer.drawShadow(x + 7.8f, y + 20, width - 15, height - 28, 8, headerColor);
 		RenderUtil.RectRenderer.drawRoundedRect(x + 7.8f, y + 20, width - 15, height - 28, 6, headerColor);
-		CustomFontRenderer.fonts[22].drawCenteredString(ms, (ArmorHud.gradientText(category.name().toUpperCase(), Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + width / 2, y + 5, Color2.toRadians(0.0f));
+		Fonts.fonts[22].drawCenteredString(ms, (TextUtil.gradientText(category.name().toUpperCase(), Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + width / 2, y + 5, Color2.toRadians(0.0f));
 		float offset = 3.0f;
 		float off = 13.0f;
 		float allHeight = 0.0f;
 		int len = 0;
-		EventRender.begin();
+		Base.begin();
 		RenderUtil.RectRenderer.drawRoundedRect(x + 3.0f, y + 18.0f, width - 6.0f, height - 26.0f, 5, -1);
-		EventRender.setLayer(1);
+		Base.setLayer(1);
 		RenderUtil.isMouseOver(mouseX, mouseY, x, y, width, height);
 		boolean hovered = false;
 		for (ModuleWindowBase m : modules) {
@@ -103,7 +102,7 @@ public class ModulePanel {
 			RenderUtil.RectRenderer.drawRoundedRect(m.x + 8, m.y + 2, m.width - 15, m.height - 3, 5, moduleColor);
 			boolean isHoveredModule = RenderUtil.isMouseOver(mouseX, mouseY, m.x, m.y, m.width, m.height);
 			if (isHoveredModule) {
-				hoverProgress = AnimMath.lerp(hoverProgress, 1.0f, 0.2f);
+				hoverProgress = DrawUtil.lerp(hoverProgress, 1.0f, 0.2f);
 				int hoverColor = interpolateColor(new java.awt.Color(20, 20, 20).getRGB(), java.awt.Color.LIGHT_GRAY.getRGB(), ClientCore.instance.theme.palette.getColor());
 				RenderUtil.RectRenderer.drawRoundedRect(m.x + 8, m.y + 2, m.width - 15, m.height - 3, 5, hoverColor);
 			}
@@ -112,17 +111,17 @@ public class ModulePanel {
 				name = name + "...";
 			}
 			if (((Module2) m.module).enabled) {
-				animation = AnimMath.lerp(animation, this.isHovered() ? 1.0f : 0.0f, 5.0f);
-				CustomFontRenderer.fonts[17].drawString(ms, (ArmorHud.gradientText(name, Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + 15, y + off + offset + smoothScroll + 14, Color2.toRadians(0.0f));
+				animation = DrawUtil.lerp(animation, this.isHovered() ? 1.0f : 0.0f, 5.0f);
+				Fonts.fonts[17].drawString(ms, (TextUtil.gradientText(name, Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + 15, y + off + offset + smoothScroll + 14, Color2.toRadians(0.0f));
 			} else {
 				int nameColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.instance.theme.palette.getColor());
-				CustomFontRenderer.fonts[17].drawStringShadow(ms, name, x + 15, y + off + offset + smoothScroll + 14, nameColor);
+				Fonts.fonts[17].drawStringShadow(ms, name, x + 15, y + off + offset + smoothScroll + 14, nameColor);
 			}
 			float size = 10;
 			float sizeY = 15;
 			// Right-click in mouseClicked toggles locked; this eases the arrow and the child area
 			// toward fully open (1) or closed (0).
-			m.arrowProgress = AnimMath.approach(m.arrowProgress, ((Module2) m.module).locked ? 1f : 0f, 7);
+			m.arrowProgress = DrawUtil.approach(m.arrowProgress, ((Module2) m.module).locked ? 1f : 0f, 7);
 			GL11.glPushMatrix();
 			new MatrixStack();
 			GL11.glTranslatef(-5, 0, 0);
@@ -142,12 +141,13 @@ public class ModulePanel {
 			// draw over it.
 			GlStateStack.scissor((int) x, (int)y+20, (int) width, (int) height-22);
 			float yd = 5f;
-			for (Widget widget : m.children) {
+			for (ShaderRegistry widget : m.children) {
 				widget.x = x;
 				widget.y = y + yd + off + offset + smoothScroll + 25;
 				widget.width = width;
+				widget.panelWidth = width;
 				widget.height = 10;
-				if (widget.module.isEnabled()) {
+				if (widget.module.isVisible()) {
 					// Widgets are drawn only once the open animation passes 0.2, but their space
 					// below still grows smoothly from 0.
 					if (m.arrowProgress > 0.2) {
@@ -162,7 +162,7 @@ public class ModulePanel {
 			GlStateStack.pop();
 
 		}
-        EventRender.end();
+        Base.end();
 		// off now holds the full content height, including expanded widgets, and sizes the
 		// scrollbar.
 		float max = off;
@@ -216,8 +216,8 @@ public class ModulePanel {
 					// Widgets receive clicks only while their module is expanded and enabled; hit
 					// boxes come from the last render pass.
 					if (((Module2) m.module).locked) {
-						for (Widget widget : m.children) {
-							if (!widget.module.isEnabled() || !RenderUtil.isMouseOver(mouseX, mouseY, widget.x, widget.y, widget.width, widget.height)) continue;
+						for (ShaderRegistry widget : m.children) {
+							if (!widget.module.isVisible() || !RenderUtil.isMouseOver(mouseX, mouseY, widget.x, widget.y, widget.width, widget.height)) continue;
 							widget.mouseClicked((int) mouseX, (int) mouseY, button);
 						}
 					}
@@ -258,7 +258,7 @@ public class ModulePanel {
 		float offset = -4.0f;
 		float off = 10.0f;
 		for (ModuleWindowBase m : this.modules) {
-			for (Widget widget : m.children) {
+			for (ShaderRegistry widget : m.children) {
 				// Every widget gets the release whatever the cursor position, so a drag started
 				// inside ends even when released outside.
 				widget.mouseReleased((int) mouseX, (int) mouseY, button);

@@ -36,6 +36,14 @@ public class Animation {
         this.target = value;
     }
 
+    public void setBlend(double target) {
+        animate(target);
+    }
+
+    public double getColor() {
+        return getValue();
+    }
+
     public boolean isDone() {
         return System.currentTimeMillis() - start >= duration;
     }

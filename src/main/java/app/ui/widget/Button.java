@@ -7,7 +7,7 @@ import java.awt.Color;
 import app.Client;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.module.ModuleInfo;
+import app.util.font.Fonts;
 
 public class Button {
     float x;
@@ -34,10 +34,10 @@ public class Button {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 3, Color.lightGray.getRGB());
             // The label is centered horizontally on the button; the -3 shifts it up from the
             // vertical midpoint.
-            ModuleInfo.settings[14].drawCenteredString(stack, name, x + width / 2, y + height / 2 - 3, Color.BLACK.getRGB());
+            Fonts.settings[14].drawCenteredString(stack, name, x + width / 2, y + height / 2 - 3, Color.BLACK.getRGB());
         } else {
-            RenderUtil.RectRenderer.drawRect(x, y, width, height, 3, Color2.argb(27, 27, 27, 255));
-            ModuleInfo.settings[14].drawCenteredString(stack, name, x + width / 2, y + height / 2 - 3, Color.white.getRGB());
+            RenderUtil.RectRenderer.drawRect(x, y, width, height, 3, Color2.rgba(27, 27, 27, 255));
+            Fonts.settings[14].drawCenteredString(stack, name, x + width / 2, y + height / 2 - 3, Color.white.getRGB());
         }
 
     }
@@ -46,7 +46,7 @@ public class Button {
      * such a click.
      */
     public void onClick(int mouseX,int mouseY) {
-        if (ShaderRegistry.isHovered(mouseX, mouseY, x, y, width, height)) {
+        if (RenderUtil.isHovered(mouseX, mouseY, x, y, width, height)) {
             action.run();
         }
     }

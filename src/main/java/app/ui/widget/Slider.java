@@ -4,13 +4,14 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
-import net.minecraft.enchantment.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.util.math.MathHelper;
 
 import app.Client;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.module.ModuleInfo;
+import app.aim.target.MathUtil;
+import app.util.font.Fonts;
 
 public class Slider {
     float x;
@@ -21,7 +22,7 @@ public class Slider {
     public int min;
     public int max;
     public int previousValue;
-    public u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 enchantment;
+    public Enchantment enchantment;
     boolean dragging;
     float animatedWidth = 0;
     public TextInput input = new TextInput(0, 0, 0, 0);
@@ -40,7 +41,7 @@ public class Slider {
         input.setText(String.valueOf(previousValue));
     }
 
-    public Slider(float x, float y, float width, float height, int min, int max, u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2 enchantment, String name) {
+    public Slider(float x, float y, float width, float height, int min, int max, Enchantment enchantment, String name) {
         this.x = x;
         this.y = y;
         this.width = width;
@@ -58,13 +59,13 @@ public class Slider {
         // range makes parseInt throw.
         int current = input.get().isEmpty() ? 0 : Integer.parseInt(input.get());
         if (Client.getInstance().enabled) {
-            ModuleInfo.settings[14].drawString(stack, name, x, y, Color.BLACK.getRGB());
+            Fonts.settings[14].drawString(stack, name, x, y, Color.BLACK.getRGB());
         } else {
-            ModuleInfo.settings[14].drawString(stack, name, x, y, Color.WHITE.getRGB());
+            Fonts.settings[14].drawString(stack, name, x, y, Color.WHITE.getRGB());
         }
         // The field is placed 5 px after the label and resized every frame, so its own geometry is
         // overwritten.
-        input.setX(x + ModuleInfo.settings[14].getStringWidth(name) + 5);
+        input.setX(x + Fonts.settings[14].getStringWidth(name) + 5);
         input.setY(y);
         input.setWidth(10);
         input.setHeight(6);
@@ -72,17 +73,17 @@ public class Slider {
         // For min = 1, max = 10 and current = 5: width * 5 / 10, half the bar.
         float targetWidth = width * (current - (min - 1)) / (max - (min - 1));
         // The clamp keeps the fill within the track even when the value is outside the range.
-        animatedWidth = MathHelper.clamp(ShaderRegistry.animate(animatedWidth, targetWidth, 15.0F), 0, width);
+        animatedWidth = MathHelper.clamp(Color2.animate(animatedWidth, targetWidth, 15.0F), 0, width);
         if (Client.getInstance().enabled) {
             RenderUtil.RectRenderer.drawRect(x, y + 7, width, height - 7, 1, Color.LIGHT_GRAY.getRGB());
             RenderUtil.RectRenderer.drawRect(x, y + 7, animatedWidth, height - 7, 1, Color.BLACK.getRGB());
         } else {
-            RenderUtil.RectRenderer.drawRect(x, y + 7, width, height - 7, 1, Color2.argb(27, 27, 27, 255));
+            RenderUtil.RectRenderer.drawRect(x, y + 7, width, height - 7, 1, Color2.rgba(27, 27, 27, 255));
             RenderUtil.RectRenderer.drawRect(x, y + 7, animatedWidth, height - 7, 1, Color.white.getRGB());
         }
         if (dragging) {
             // map the cursor position onto the value range
-            current = (int) MathHelper.clamp(ShaderRegistry.holder((mouseX - x) / width * (max - (min - 1)) + (min - 1), 1.0), min - 1, max);
+            current = (int) MathHelper.clamp(MathUtil.snap((mouseX - x) / width * (max - (min - 1)) + (min - 1), 1.0), min - 1, max);
             // Writing the value back to the text field is how dragging takes effect; the next
             // frame reads it from there.
             input.setText(String.valueOf(current));
@@ -91,7 +92,7 @@ public class Slider {
 
     public void onClick(int mouseX, int mouseY) {
         // The hit area reaches 2 px above and below the track, which spans y + 7 to y + height.
-        if (ShaderRegistry.isHovered(mouseX, mouseY, x, y + 7 - 2, width, height - 7 + 4)) {
+        if (RenderUtil.isHovered(mouseX, mouseY, x, y + 7 - 2, width, height - 7 + 4)) {
             dragging = true;
         }
         // The text field receives every click, whether or not the track was hit.

@@ -4,7 +4,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
-import client.util.font.ModuleInfo;
+import app.util.font.Fonts;
 import app.blur.Color2;
 import app.blur.RectRenderer;
 import app.blur.RenderUtil.ColorUtil;
@@ -94,8 +94,8 @@ public class ColorPicker {
       // mouseClicked.
       RectRenderer.drawRoundedRect(x + 4.0F, y + 160.5F - 18.0F - 4.0F, 51.0F, 18.0F, 3.0F, (new Color(40, 45, 51)).getRGB());
       RectRenderer.drawRoundedRect(x + 4.0F + 51.0F + 4.0F, y + 160.5F - 18.0F - 4.0F, 51.0F, 18.0F, 3.0F, (new Color(40, 45, 51)).getRGB());
-      ModuleInfo.fonts[14].drawCenteredText(stack, "Copy", x + 4.0F + 25.5F, y + 160.5F - 14.5F, -1);
-      ModuleInfo.fonts[14].drawCenteredText(stack, "Paste", x + 4.0F + 51.0F + 4.0F + 25.5F, y + 160.5F - 14.5F, -1);
+      Fonts.fonts[14].drawCenteredText(stack, "Copy", x + 4.0F + 25.5F, y + 160.5F - 14.5F, -1);
+      Fonts.fonts[14].drawCenteredText(stack, "Paste", x + 4.0F + 51.0F + 4.0F + 25.5F, y + 160.5F - 14.5F, -1);
       RectRenderer.drawCircle(x + 6.0F + this.hsb[0] * (width - 12.0F), y + width + 6.0F, 8.0F, Color.BLACK.getRGB());
       RectRenderer.drawCircle(x + 6.0F + this.hsb[0] * (width - 12.0F), y + width + 6.0F, 6.0F, Color.HSBtoRGB(this.hsb[0], 1.0F, 1.0F));
    }
@@ -111,6 +111,10 @@ public class ColorPicker {
 
    public int getRGB() {
       return this.color.getRGB();
+   }
+
+   public int getColor() {
+      return getRGB();
    }
 
    public void mouseClicked(int mouseX, int mouseY) {

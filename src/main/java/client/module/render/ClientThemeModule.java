@@ -3,12 +3,12 @@ package client.module.render;
 import app.event.CancellableEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import client.module.ModuleInfo;
-import app.clickgui.module.Events;
+import app.clickgui.module.ModuleInfo;
+import app.clickgui.module.moduleinfo.app.ChunkAnimatorModule;
 
 @ModuleInfo(name = "ColorSetting", category = Category.Render)
 public class ClientThemeModule extends Module2 {
-    public Events.ThemeSetting themeSettings = new Events.ThemeSetting("Темы для клиента");
+    public ChunkAnimatorModule themeSettings = new ChunkAnimatorModule("Темы для клиента");
     public ClientThemeModule() {
         addSettings(themeSettings);
     }

@@ -105,6 +105,10 @@ public class ArmorHud extends Module2 {
      * Blend between the dark (0) and the light (1) theme colours.
      */
     public final Animation themeAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    /**
+     * The click GUI's name for the theme blend.
+     */
+    public final Animation palette = themeAnimation;
     public app.clickgui.module.moduleinfo.app.Category fontSize = new app.clickgui.module.moduleinfo.app.Category("Размер шрифта", 14f, 12f, 18f, 1f).onChange(() -> modeSetting.settings(1));
 
 }

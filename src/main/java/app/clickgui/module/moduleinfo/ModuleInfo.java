@@ -19,6 +19,10 @@ public abstract class ModuleInfo {
     }
 
 
+    public boolean isVisible() {
+        return visibleCondition.get();
+    }
+
     public Color getColor() {
         return Color.WHITE;
     }

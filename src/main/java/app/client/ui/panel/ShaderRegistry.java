@@ -2,17 +2,17 @@ package app.client.ui.panel;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import app.SwingAnimationEvent;
-import app.client.ui.ArmorHud;
-
 /**
  * Base panel element with a box; render, update and exit do nothing unless a subclass overrides
  * them.
  */
 public abstract class ShaderRegistry implements Module {
     public float x, y, width, height;
-    public ArmorHud settings;
-    public SwingAnimationEvent.Events.BooleanValue booleanValue;
+    /**
+     * The setting this row shows; the panel draws the row only while the setting is visible.
+     */
+    public app.clickgui.module.moduleinfo.ModuleInfo module;
+    public float panelWidth;
 
     public boolean contains(float mouseX, float mouseY) {
         return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
@@ -23,6 +23,10 @@ public abstract class ShaderRegistry implements Module {
      */
     public boolean contains(float mouseX, float mouseY, float height) {
         return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
+    }
+
+    public boolean isHovered(float mouseX, float mouseY) {
+        return contains(mouseX, mouseY);
     }
 
     @Override
@@ -37,5 +41,8 @@ public abstract class ShaderRegistry implements Module {
     @Override
     public void exit() {
 
+    }
+
+    public void syncFromComponent() {
     }
 }

@@ -12,18 +12,16 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 
 import org.joml.Vector4i;
-import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
-import app.client.styles.impl.Module;
-import app.core.Main;
+import app.color.presets.palette.ColorPreset;
+import app.config.ClientCore;
+import app.client.ui.panel.colorpicker.ModuleInfo;
 import app.blur.Color2;
-import app.blur.ColorWheelRenderer;
 import app.blur.GlStateHelper;
 import app.blur.RenderUtil;
-import app.timing.blur.math.AnimationMath;
+import app.render.draw.DrawUtil;
 import app.util.font.Fonts;
-import app.timing.target.ArmorHud;
 
 /**
  * Theme picker: a grid of tiles, one per non-custom module, plus a custom-colour block with a
@@ -44,8 +42,8 @@ public class ThemePanel {
 
     public ThemePanel() {
         // The last module in the list is the custom one; an empty list throws here.
-        Module custom = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
-        for (Module style : Main.staffHandler.modules) {
+        ColorPreset custom = ClientCore.staffHandler.modules.get(ClientCore.staffHandler.modules.size() - 1);
+        for (ColorPreset style : ClientCore.staffHandler.modules) {
             // Skips the module carrying the custom-colour label, compared case-insensitively, so
             // it appears only in the block at the bottom.
             if (style.name.equalsIgnoreCase("Свой цвет")) continue;
@@ -62,7 +60,7 @@ public class ThemePanel {
         this.x = x; this.y = y; this.width = width; this.height = height;
 
         float offsetX = 10, offsetY = 6;
-        this.openProgress = AnimationMath.lerp(this.openProgress, open ? 1F : 0F, 15);
+        this.openProgress = DrawUtil.lerp(this.openProgress, open ? 1F : 0F, 15);
 
         GlStateHelper.enable();
         for (ModuleInfo object : infos) {
@@ -88,12 +86,11 @@ public class ThemePanel {
         // and y set there.
         for (ModuleInfo object : infos) {
             object.render(stack, mouseX, mouseY);
-            RenderUtil.RectRenderer.drawRect(object.x, object.y, object.width, object.height, -1);
         }
 
-        Module custom = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
+        ColorPreset custom = ClientCore.staffHandler.modules.get(ClientCore.staffHandler.modules.size() - 1);
         // Target is 1 when the custom module is selected, 0.5 when hovered, otherwise 0.
-        animation = AnimationMath.lerp(animation, Main.staffHandler.getSelected() == custom ? 1 : RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) ? 0.5F : 0, 5);
+        animation = DrawUtil.lerp(animation, ClientCore.staffHandler.getSelected() == custom ? 1 : RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) ? 0.5F : 0, 5);
 
         RenderUtil.RectRenderer.drawRounded(x + 10, y + height - 65, width - 20, 50, 5, 0, Color2.rgba(25, 26, 33, 0), new Vector4i(Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255), Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255)));
         GlStateHelper.enable();
@@ -142,9 +139,7 @@ public class ThemePanel {
             RenderUtil.RectRenderer.drawGradient(colorX + 9 + 1, colorY + 15 + 1, 111, 105, 4f, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB());
 
             if (open && openProgress >= 0.999 ) {
-                ColorWheelRenderer.reset();
                 RenderUtil.RectRenderer.drawGradient(colorX + 10, colorY + 15 + 1, 111, 105, 4f, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB());
-                ColorWheelRenderer.draw(20 * 3);
             }
 
             // hue strip below the picker
@@ -153,20 +148,20 @@ public class ThemePanel {
                 RenderUtil.RectRenderer.drawCircle(colorX + 10 + i, colorY + 15 + 1 + 105 + 13, 6.5f + 0.5f, Color.HSBtoRGB(hue, 1.0F, 1.0F));
             }
 
-            // Button 0 is the left button, and 1 is GLFW_PRESS.
-            if (GLFW.glfwGetMouseButton(Minecraft.getInstance().getMainWindow().getHandle(), 0) == 1) {
-                if (RenderUtil.isHovered(mouseX, mouseY, colorX + 250, colorY + 60 + 85 + 8, 110, 5)) {
-                    // Example: 55px into the 110px bar gives a hue of 0.5.
-                    this.hue = (float) (mouseX - (colorX + 250)) / 110;
+            // pushed is set while the left button is held down (mouseClicked to mouseReleased).
+            if (pushed) {
+                if (RenderUtil.isHovered(mouseX, mouseY, colorX + 10, colorY + 15 + 1 + 105 + 13 - 4, 111, 8)) {
+                    // Example: 55.5px into the 111px bar gives a hue of 0.5.
+                    this.hue = (float) (mouseX - (colorX + 10)) / 111;
                 }
             }
 
-            if (RenderUtil.isHovered(mouseX, mouseY, colorX + 250, colorY + 60, 75, 85) && GLFW.glfwGetMouseButton(Minecraft.getInstance().getMainWindow().getHandle(), 0) == 1) {
+            if (RenderUtil.isHovered(mouseX, mouseY, colorX + 10, colorY + 16, 111, 105) && pushed) {
                 // The top of the area gives brightness 1. Both values are clamped to [0, 1].
-                float br = MathHelper.clamp(1.0f - ((mouseY - colorY - 60) / 105), 0.0f, 1.0f);
+                float br = MathHelper.clamp(1.0f - ((mouseY - colorY - 16) / 105), 0.0f, 1.0f);
                 this.bright = br;
 
-                float satur = MathHelper.clamp((float) (mouseX - colorX - 250) / 75, 0.0f, 1.0f);
+                float satur = MathHelper.clamp((float) (mouseX - colorX - 10) / 111, 0.0f, 1.0f);
                 this.sat = satur;
             }
 
@@ -185,53 +180,54 @@ public class ThemePanel {
             GlStateManager.popMatrix();
         }
 
-        RenderUtil.RectRenderer.drawLine((x - 10.5F + width - 15) + 3.5F, (y + height - 14 - 16) + 3.5F, ArmorHud.setLastTime(x + width + 30 + 3.5F, (x - 10.5F + width - 15) + 3.5F, openProgress), ArmorHud.setLastTime(y + height - 16 + 3.5F, (y + height - 14 - 16) + 3.5F, openProgress), RenderUtil.withAlpha(-1, 255));
-        RenderUtil.RectRenderer.drawRounded((float) ArmorHud.setLastTime(x - 10.5F + width - 15, x + width + 30, (1f - openProgress)), (float) ArmorHud.setLastTime(y + height - 16 , y + height - 14 - 16, openProgress), 7, 7, 3.5F, 0, Color2.rgba(0, 0, 0, 0), new Vector4i(-1, -1, -1, -1));
+        RenderUtil.RectRenderer.drawLine((x - 10.5F + width - 15) + 3.5F, (y + height - 14 - 16) + 3.5F, (float) DrawUtil.interpolate(x + width + 30 + 3.5F, (x - 10.5F + width - 15) + 3.5F, openProgress), (float) DrawUtil.interpolate(y + height - 16 + 3.5F, (y + height - 14 - 16) + 3.5F, openProgress), RenderUtil.withAlpha(-1, 255));
+        RenderUtil.RectRenderer.drawRounded((float) DrawUtil.interpolate(x - 10.5F + width - 15, x + width + 30, (1f - openProgress)), (float) DrawUtil.interpolate(y + height - 16 , y + height - 14 - 16, openProgress), 7, 7, 3.5F, 0, Color2.rgba(0, 0, 0, 0), new Vector4i(-1, -1, -1, -1));
     }
 
     public void mouseClicked(int mouseX, int mouseY, int button) {
+        pushed = button == 0;
+        ColorPreset custom = ClientCore.staffHandler.modules.get(ClientCore.staffHandler.modules.size() - 1);
         for (ModuleInfo object : infos) {
-            Module custom = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
             // The check at the end of this iteration also fires on this tile, so the tile's own
             // module is the selection that remains.
             if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height) && button == 0) {
-                Module c = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
-                Main.staffHandler.select(c);
-            }
-
-            float colorX = x + width + -220, colorY = y + height - 265;
-
-            // Reloading hue/sat/bright from the stored colour keeps the per-frame write-back from
-            // copying the previous colour into the newly chosen slot.
-            if (RenderUtil.isHovered(mouseX, mouseY, colorX + 245, colorY + 40, 34, 12)) {
-                selected = 0;
-                float[] rgb = RenderUtil.ColorUtil.toRgbFloats(custom.colors[selected]);
-                float[] hsb = Color.RGBtoHSB((int) (rgb[0] * 255), (int) (rgb[1] * 255), (int) (rgb[2] * 255), null);
-                this.hue = hsb[0]; this.sat = hsb[1]; this.bright = hsb[2];
-            }
-            if (RenderUtil.isHovered(mouseX, mouseY, colorX + 280, colorY + 40, 34, 12)) {
-                selected = 1;
-                float[] rgb = RenderUtil.ColorUtil.toRgbFloats(custom.colors[selected]);
-                float[] hsb = Color.RGBtoHSB((int) (rgb[0] * 255), (int) (rgb[1] * 255), (int) (rgb[2] * 255), null);
-                this.hue = hsb[0]; this.sat = hsb[1]; this.bright = hsb[2];
-            }
-
-            if (RenderUtil.isHovered(mouseX, mouseY, x + 300, y + height - 125, width - 250, 20) && button == 1) {
-                open = !open;
-            }
-
-            if (RenderUtil.isHovered(mouseX, mouseY, x + 550, y + height - 75, width - 300, 20) && button == 0) {
-                Module c = Main.staffHandler.modules.get(Main.staffHandler.modules.size() - 1);
-                Main.staffHandler.select(c);
+                ColorPreset c = ClientCore.staffHandler.modules.get(ClientCore.staffHandler.modules.size() - 1);
+                ClientCore.staffHandler.select(c);
             }
 
             if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height)) {
-                Main.staffHandler.select(object.module);
+                ClientCore.staffHandler.select(object.PlayerInventoryHolder);
             }
+        }
+
+        float colorX = x + width + 20, colorY = y + height - 157.5F;
+
+        // Reloading hue/sat/bright from the stored colour keeps the per-frame write-back from
+        // copying the previous colour into the newly chosen slot.
+        if (RenderUtil.isHovered(mouseX, mouseY, colorX + 8, colorY + 5, 25, 12)) {
+            selected = 0;
+            float[] rgb = RenderUtil.ColorUtil.toRgbFloats(custom.colors[selected]);
+            float[] hsb = Color.RGBtoHSB((int) (rgb[0] * 255), (int) (rgb[1] * 255), (int) (rgb[2] * 255), null);
+            this.hue = hsb[0]; this.sat = hsb[1]; this.bright = hsb[2];
+        }
+        if (RenderUtil.isHovered(mouseX, mouseY, colorX + 33, colorY + 5, 34, 12)) {
+            selected = 1;
+            float[] rgb = RenderUtil.ColorUtil.toRgbFloats(custom.colors[selected]);
+            float[] hsb = Color.RGBtoHSB((int) (rgb[0] * 255), (int) (rgb[1] * 255), (int) (rgb[2] * 255), null);
+            this.hue = hsb[0]; this.sat = hsb[1]; this.bright = hsb[2];
+        }
+
+        if (RenderUtil.isHovered(mouseX, mouseY, x - 10.5F + width - 15, y + height - 14 - 16, 7, 7) && button == 1) {
+            open = !open;
+        }
+
+        if (RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) && button == 0) {
+            ColorPreset c = ClientCore.staffHandler.modules.get(ClientCore.staffHandler.modules.size() - 1);
+            ClientCore.staffHandler.select(c);
         }
     }
 
     public void mouseReleased(double mouseX, double mouseY, int button) {
-
+        pushed = false;
     }
 }

@@ -10,11 +10,11 @@ import java.util.function.Supplier;
  */
 public class ModeSetting extends ModuleInfo {
     private int index;
-    public String[] settings;
+    public String[] settings, modes;
 
     public ModeSetting(String name, String current, String... modes) {
         super(name);
-        this.settings = modes;
+        this.settings = this.modes = modes;
         // If current is not among the modes, indexOf gives -1, so get() reads as the first mode.
         this.index = Arrays.asList(modes).indexOf(current);
     }

@@ -30,6 +30,7 @@ public class Minecraft {
     public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
     public final FontRenderer fontRenderer = new FontRenderer();
     public final IngameGui ingameGUI = new IngameGui();
+    public final KeyboardListener keyboardListener = new KeyboardListener();
     /** The world renderer (worldRenderer). */
     public final o 死囚雞巴吸吮_2 = new o();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));

@@ -33,4 +33,12 @@ public class Module extends ModuleInfo {
     public void setKey(int key) {
         this.key = key;
     }
+
+    public int getSettings() {
+        return key;
+    }
+
+    public void setBind(int key) {
+        setKey(key);
+    }
 }

@@ -1,11 +1,11 @@
 package app.client.ui.panel.app;
 
-import app.ClientMain;
+import app.Client;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.PanelBase;
-import app.clickgui.module.Events.ModeSetting;
+import app.client.ui.panel.ShaderRegistry;
+import app.module.Events.app2.ModeSetting;
 import app.config.ClientCore;
 import app.util.font.Fonts;
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -16,7 +16,7 @@ import java.awt.Color;
  * Draws a mode setting as a label followed by its mode names, wrapped into rows 11 px apart, and
  * selects a mode on click.
  */
-public class ArmorHud extends PanelBase {
+public class ArmorHud extends ShaderRegistry {
 
     public ModeSetting setting;
     public ModuleWindowBase settings;
@@ -24,7 +24,7 @@ public class ArmorHud extends PanelBase {
     public ArmorHud(ModuleWindowBase settings, ModeSetting setting) {
         this.settings = settings;
         this.setting = setting;
-        panelSetting = setting;
+        module = setting;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ArmorHud extends PanelBase {
         }
         // The label is placed from height before the extra rows are added below.
         height += 8;
-        if (ClientMain.getInstance().enabled) Fonts.fonts[14].drawString(matrices, setting.getName(), x + 15, (y + height / 2) - 9, Color.BLACK.getRGB());
+        if (Client.getInstance().enabled) Fonts.fonts[14].drawString(matrices, setting.getName(), x + 15, (y + height / 2) - 9, Color.BLACK.getRGB());
         else Fonts.fonts[14].drawString(matrices, setting.getName(), x + 15, (y + height / 2) - 9, Color.WHITE.getRGB());
         int lastColor = Color2.round(90);
         int lastColor2 = Color2.round(0);
@@ -77,14 +77,14 @@ public class ArmorHud extends PanelBase {
                 int finalOffset = offset;
                 float finalOffsetY = offsetY;
                 int lineOffset = 1;
-                ClientCore.instance.manager.settingsManager.setValue(ClientMain.getInstance().enabled ? 1.0 : 0.0);
+                ClientCore.instance.theme.palette.setBlend(Client.getInstance().enabled ? 1.0 : 0.0);
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
-                if (ClientMain.getInstance().enabled) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + finalOffset, y + 13 + finalOffsetY, Color.BLACK.getRGB());
+                if (Client.getInstance().enabled) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + finalOffset, y + 13 + finalOffsetY, Color.BLACK.getRGB());
                 else Fonts.altFonts[11].drawString(matrices, mode, x + 15 + finalOffset, y + 13 + finalOffsetY, Color.white.getRGB());
             }
             else {
-                if (ClientMain.getInstance().enabled) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());
+                if (Client.getInstance().enabled) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());
                 else Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.white.getRGB());
             }
             offset += Fonts.fonts[11].getStringWidth(mode) + 5;

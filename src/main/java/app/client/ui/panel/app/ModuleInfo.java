@@ -6,23 +6,23 @@ import java.awt.Color;
 
 import net.minecraft.util.ResourceLocation;
 
-import app.ClientCore;
+import app.Client;
 import app.blur.Color2;
 import app.blur.RectRenderer;
 import app.util.font.Fonts;
-import app.util.client.WidgetUtil;
+import app.blur.RenderUtil;
 import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.PanelBase;
-import app.module.Events.app2.Mode;
+import app.client.ui.panel.ShaderRegistry;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 
-public class ModuleInfo extends PanelBase {
+public class ModuleInfo extends ShaderRegistry {
     public ModuleWindowBase settings;
-    public Mode mode;
+    public BooleanValue mode;
     public float animation;
-    public ModuleInfo(ModuleWindowBase object, Mode set){
+    public ModuleInfo(ModuleWindowBase object, BooleanValue set){
         this.settings = object;
         this.mode = set;
-        this.value = set;
+        this.module = set;
     }
 
     @Override
@@ -30,12 +30,12 @@ public class ModuleInfo extends PanelBase {
         // Shifts the row up one pixel on every call, so the parent must reset y before each
         // render.
         y -= 1;
-        double max = mode.isEnabled() ? 6.5f: 0;
+        double max = mode.isOn() ? 6.5f: 0;
 
         // Eases toward 6.5 while the mode is enabled and toward 0 otherwise; dividing by 6.5 below
         // gives a 0 to 1 blend.
         animation = Color2.animate(animation, (float) max, 7);
-        if(ClientCore.getInstance().enabled){
+        if(Client.getInstance().enabled){
             Fonts.fonts[13].drawString(stack, mode.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.BLACK.getRGB());
         } else {
             Fonts.fonts[13].drawString(stack, mode.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.white.getRGB());
@@ -55,8 +55,8 @@ public class ModuleInfo extends PanelBase {
         // Only the left button cycles the mode.
         if (mouseButton == 0) {
             // The hit box starts at x - 7 and y, and is width by height.
-            if (WidgetUtil.isMouseOver(mouseX, mouseY, x + width - width - 7, y + height / 2f - height / 2f, width, height)) {
-                this.mode.cycle();
+            if (RenderUtil.isMouseOver(mouseX, mouseY, x + width - width - 7, y + height / 2f - height / 2f, width, height)) {
+                this.mode.toggle();
             }
         }
     }

@@ -5,35 +5,35 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.awt.Color;
 
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.vector.u6afbu6843u4fddu8b77;
+import net.minecraft.util.math.vector.Vector4f;
 
 import org.joml.Vector4i;
 import org.lwjgl.opengl.GL11;
 
-import app.ThemeRegistry;
+import app.config.ClientCore;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.client.style.model.Style;
-import app.client.ui.panel.ModulePanel;
+import app.color.presets.palette.ColorPreset;
+import app.client.ui.ModulePanel;
 import app.client.ui.panel.ModuleWindowBase;
-import app.SwingAnimationEvent;
+import app.clickgui.module.moduleinfo.app.ChunkAnimatorModule;
 import app.util.font.Fonts;
-import app.util.Texts;
+import app.util.TextUtil;
 
 /**
- * Settings row that lists every style in ThemeRegistry.styleManager and lets a click choose the
+ * Settings row that lists every style in ClientCore.staffHandler and lets a click choose the
  * selected one.
  */
 public class AutoSlabJump extends ModuleWindowBase {
     public boolean expanded = false;
-    public SwingAnimationEvent settings;
+    public ChunkAnimatorModule settings;
     public ModulePanel window;
     float animation = 0;
 
-    public AutoSlabJump(ModulePanel window, SwingAnimationEvent settings) {
+    public AutoSlabJump(ModulePanel window, ChunkAnimatorModule settings) {
         this.window = window;
         this.settings = settings;
-        this.value = settings;
+        ((app.client.ui.panel.ShaderRegistry) this).module = settings;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AutoSlabJump extends ModuleWindowBase {
         y += 2;
         height += 8;
         // When the client's enabled flag is set, text is drawn black; otherwise it is white (-1).
-        if (app.KwishClient.getInstance().enabled) {
+        if (app.Client.getInstance().enabled) {
             Fonts.fonts[17].drawString(stack, settings.getName(), x + 10, y + height / 2 - 8 - 1, Color.BLACK.getRGB());
         } else {
             Fonts.fonts[17].drawString(stack, settings.getName(), x + 10, y + height / 2 - 8 - 1, -1);
@@ -67,7 +67,7 @@ public class AutoSlabJump extends ModuleWindowBase {
             GL11.glRotatef(90 * animation, 0, 0, 1);
             GL11.glPopMatrix();
         }
-        for (Style style : ThemeRegistry.styleManager.styles) {
+        for (ColorPreset style : ClientCore.staffHandler.styles) {
             float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
             // Each style's gradient preview swatch sits 35 pixels in from the right edge of its
             // row.
@@ -79,18 +79,18 @@ public class AutoSlabJump extends ModuleWindowBase {
             style.getGradient(360));
             // Only the selected style gets the arrow and the gradient-coloured name. The others
             // are drawn in a plain colour.
-            if (ThemeRegistry.styleManager.getSelected() == style) {
+            if (ClientCore.staffHandler.getSelected() == style) {
                 int finalOffset = offset;
                 float finalOffsetY = offsetY;
-                if (app.KwishClient.getInstance().enabled) {
+                if (app.Client.getInstance().enabled) {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, Color.BLACK.getRGB());
                 } else {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, -1);
                 }
-                Fonts.fonts[13].drawFormatted(stack, Texts.format(style.name, Color2.rotation(0), Color2.rotation(90)), x + 14 + offset,
+                Fonts.fonts[13].drawFormatted(stack, TextUtil.format(style.name, Color2.rotation(0), Color2.rotation(90)), x + 14 + offset,
                         y + 14 + offsetY + 3, Color2.rotation(0));
             } else {
-                if (app.KwishClient.getInstance().enabled) {
+                if (app.Client.getInstance().enabled) {
                     Fonts.fonts[13].drawString(stack, style.name, x + 14 + offset,
                             y + 14 + offsetY + 3, Color.BLACK.getRGB());
                 } else {
@@ -115,16 +115,16 @@ public class AutoSlabJump extends ModuleWindowBase {
         float offsetY = 0f;
         int i = 0;
         float size = 0f;
-        for (Style style : ThemeRegistry.styleManager.styles) {
+        for (ColorPreset style : ClientCore.staffHandler.styles) {
             float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
         {
-            if (ThemeRegistry.styleManager.getSelected() == style) {
+            if (ClientCore.staffHandler.getSelected() == style) {
                 int finalOffset = (int) offset;
                 float finalOffsetY = offsetY;
-                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + finalOffsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new u6afbu6843u4fddu8b77(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ThemeRegistry.styleManager.getSelected().getGradient(0), 255),
-                        RenderUtil.withAlpha(ThemeRegistry.styleManager.getSelected().getGradient(90), 255),
-                        RenderUtil.withAlpha(ThemeRegistry.styleManager.getSelected().getGradient(180), 255),
-                        RenderUtil.withAlpha(ThemeRegistry.styleManager.getSelected().getGradient(180), 255)));
+                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + finalOffsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.staffHandler.getSelected().getGradient(0), 255),
+                        RenderUtil.withAlpha(ClientCore.staffHandler.getSelected().getGradient(90), 255),
+                        RenderUtil.withAlpha(ClientCore.staffHandler.getSelected().getGradient(180), 255),
+                        RenderUtil.withAlpha(ClientCore.staffHandler.getSelected().getGradient(180), 255)));
             }
         }
         // The hit box spans the full width and one font line, offset by the same offsetY step as
@@ -135,8 +135,8 @@ public class AutoSlabJump extends ModuleWindowBase {
                 width, Fonts.metrics[13].getHeight() + 1.5f)) {
             // Both the setting's value and the manager's selection are updated, so the two stay in
             // step.
-            settings.value = style;
-            ThemeRegistry.styleManager.setSelected(style);
+            settings.module = style;
+            ClientCore.staffHandler.setSelected(style);
         }
 
 

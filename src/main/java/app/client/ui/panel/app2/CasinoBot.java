@@ -4,10 +4,8 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
-import app.ClientCore;
-import app.clickgui.module.Events;
+import app.Client;
 import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.Panel;
 import app.util.font.Fonts;
 import app.blur.RenderUtil;
 
@@ -20,10 +18,10 @@ import org.lwjgl.glfw.GLFW;
  * Single-line text field bound to a TextValue. A click on the row toggles editing, and while
  * editing, key presses and typed characters are appended to bot.text.
  */
-public class CasinoBot extends Panel {
+public class CasinoBot extends app.client.ui.panel.ShaderRegistry {
 
     public ModuleWindowBase settings;
-    public Events.TextValue bot;
+    public app.clickgui.module.moduleinfo.app.CasinoBot bot;
 
     public boolean active;
 
@@ -31,10 +29,10 @@ public class CasinoBot extends Panel {
     private boolean capsLock = false;
     public float animProgress;
 
-    public CasinoBot(ModuleWindowBase settings, Events.TextValue b) {
+    public CasinoBot(ModuleWindowBase settings, app.clickgui.module.moduleinfo.app.CasinoBot b) {
         this.settings = settings;
         this.bot = b;
-        this.focus = b;
+        this.module = b;
     }
 
     @Override
@@ -45,7 +43,7 @@ public class CasinoBot extends Panel {
         y -= 1;
 
         int c2 = new Color(155, 155, 155).getRGB();
-        int c = ClientCore.getInstance().enabled
+        int c = Client.getInstance().enabled
                 ? new Color(20, 20, 20).getRGB()
                 : new Color(245, 245, 245).getRGB();
         // The extra "5" keeps the box one glyph wider than the text and gives it a nonzero width
@@ -65,7 +63,7 @@ public class CasinoBot extends Panel {
         RenderUtil.RectRenderer.drawRect(x + xadd, y + 10, Math.min(font_width, panelWidth - 20), 10, 2,
                 c);
 
-        if (ClientCore.getInstance().enabled) {
+        if (Client.getInstance().enabled) {
             Fonts.fonts[13].drawString(stack, bot.getName(), x + 10, y + (float) height / 2 - 4,
                     Color.BLACK.getRGB());
             Fonts.fonts[15].drawString(stack, bot.text, x + xadd + 2, y + (float) height / 2 + 6,
@@ -126,7 +124,7 @@ public class CasinoBot extends Panel {
                 // This gives the layout's printable name for the key, or null for keys without
                 // one, which then fall back to the punctuation table.
                 String keyName = GLFW.glfwGetKeyName(keyCode, scanCode);
-                if (keyName != null) {
+                if (keyName != null && (modifiers & GLFW.GLFW_MOD_CONTROL) == 0) {
                     // Only a name starting with a letter is uppercased, so digits and symbols are
                     // never changed by shift here.
                     if (isUpperCase && Character.isLetter(keyName.charAt(0))) {

@@ -8,22 +8,22 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
-import static app.ui.font.Fonts.fonts;
-import static app.ui.font.Fonts.shadowFonts;
-import static app.ui.render.ColorUtil.radians;
-import static app.blur.RenderUtil.drawRect;
-import static app.blur.RenderUtil.drawRound;
+import static app.util.font.Fonts.fonts;
+import static app.util.font.Fonts.shadowFonts;
+import static app.blur.Color2.radians;
+import static app.blur.RectRenderer.drawRect;
+import static app.blur.RectRenderer.drawRound;
 
 public class Category extends app.client.ui.panel.ShaderRegistry {
     public ModuleWindowBase settings;
-    public app.model.settings.app2.Category slider;
+    public app.clickgui.module.moduleinfo.app.Category slider;
     public boolean dragging;
     public float animatedWidth, animatedThumb;
 
-    public Category(ModuleWindowBase object, app.model.settings.app2.Category set) {
+    public Category(ModuleWindowBase object, app.clickgui.module.moduleinfo.app.Category set) {
         this.settings = object;
         this.slider = set;
-        this.owner = set;
+        this.module = set;
     }
 
 

@@ -2,8 +2,6 @@ package app.client.ui.panel.app2;
 
 import app.Client;
 import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.Panel;
-import app.features.base.app2.Feature;
 import app.utils.KeyUtil;
 import app.util.font.Fonts;
 import app.blur.Color2;
@@ -17,14 +15,14 @@ import static org.lwjgl.glfw.GLFW.GLFW_KEY_DELETE;
 import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_1;
 import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_2;
 
-public class Module extends Panel {
-    public Feature parent;
+public class Module extends app.client.ui.panel.ShaderRegistry {
+    public app.clickgui.module.moduleinfo.app.Module parent;
     public ModuleWindowBase settings;
     public app.client.ui.app2.Module entry;
     public boolean expanded;
 
 
-    public Module(ModuleWindowBase object, Feature set)
+    public Module(ModuleWindowBase object, app.clickgui.module.moduleinfo.app.Module set)
     {
         this.settings = object;
         this.module = set;

@@ -5,19 +5,19 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
-import static app.ui.font.Fonts.fonts;
-import static app.ui.font.Fonts.textFonts;
-import static app.ui.render.ColorUtil.rgba;
-import static app.blur.RenderUtil.drawRound;
+import static app.util.font.Fonts.fonts;
+import static app.util.font.Fonts.textFonts;
+import static app.blur.Color2.rgba;
+import static app.blur.RectRenderer.drawRound;
 
 public class ShaderRegistry extends app.client.ui.panel.ShaderRegistry {
     public app.client.ui.panel.ModuleWindowBase settings;
-    public app.model.settings.app2.ShaderRegistry entry;
+    public app.clickgui.module.moduleinfo.app.ShaderRegistry entry;
 
-    public ShaderRegistry(ModuleWindowBase object, app.model.settings.app2.ShaderRegistry set) {
+    public ShaderRegistry(ModuleWindowBase object, app.clickgui.module.moduleinfo.app.ShaderRegistry set) {
         this.settings = object;
         this.entry = set;
-        this.owner = set;
+        this.module = set;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ShaderRegistry extends app.client.ui.panel.ShaderRegistry {
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         // Only mouse button 0 fires, and the action runs on press because mouseReleased does
         // nothing.
-        if (mouseButton == 0 && app.ui.widget.ShaderRegistry.isHovered(mouseX, mouseY, x + width - width - 7f, y + height / 2 - height / 2, width, height)) {
+        if (mouseButton == 0 && app.blur.RenderUtil.isHovered(mouseX, mouseY, x + width - width - 7f, y + height / 2 - height / 2, width, height)) {
             entry.getAction().run();
         }
     }

@@ -2,10 +2,8 @@ package app.client.ui.panel.app2;
 
 import app.Client;
 import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.Panel;
-import app.module.Events.app2.Mode;
-import app.module.setting.impl.MultiBoxSetting;
-import app.timing.TextColors;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
+import app.util.TextUtil;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 import app.util.font.Fonts;
@@ -18,14 +16,14 @@ import java.awt.Color;
  * Draws each mode of a MultiBoxSetting as a label in rows that wrap, and toggles a mode when its
  * label is clicked. Selected modes get a rounded highlight behind the text.
  */
-public class TextField extends Panel {
-    public MultiBoxSetting module;
+public class TextField extends app.client.ui.panel.ShaderRegistry {
+    public app.clickgui.module.moduleinfo.app.TextField module;
     public ModuleWindowBase settings;
 
-    public TextField(ModuleWindowBase settings, MultiBoxSetting module) {
+    public TextField(ModuleWindowBase settings, app.clickgui.module.moduleinfo.app.TextField module) {
         this.settings = settings;
         this.module = module;
-        this.setting = module;
+        super.module = module;
     }
 
     @Override
@@ -37,44 +35,44 @@ public class TextField extends Panel {
         // Row width is the sum of (label width + 5) over the leading modes that fit within height
         // - 20. With widths 30, 40, 50 and height 100, the limit is 80, so size becomes 35 + 45 =
         // 80 and the third label wraps.
-        for (Mode mode : this.module.modes) {
+        for (BooleanValue mode : this.module.options) {
             float preOffset = (float) (size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             // If the first label alone is too wide, size stays 0 and every label, including the
             // first, starts a new row.
-            if (preOffset > height - 20) break;
+            if (preOffset > width - 20) break;
             size += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
         }
-        // Counts rows so that contentHeight can grow by 11 for each row after the first.
-        for (Mode mode : this.module.modes) {
+        // Counts rows so that height can grow by 11 for each row after the first.
+        for (BooleanValue mode : this.module.options) {
             float preOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             if (preOffset > size) {
                 lines++;
                 offset = 0;
             }
-            offset = (int) (offset + (Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 3));
+            offset = (int) (offset + (Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5));
         }
 
-        contentHeight += 8;
+        height += 8;
 
         if (Client.getInstance().enabled) {
-            Fonts.fontRenderers[14].drawString(stack, this.module.getName(), x + 15, y + contentHeight / 1.3f - 12, Color.BLACK.getRGB());
+            Fonts.fontRenderers[14].drawString(stack, this.module.getName(), x + 15, y + height / 1.3f - 12, Color.BLACK.getRGB());
         } else {
-            Fonts.fontRenderers[14].drawString(stack, this.module.getName(), x + 15, y + contentHeight / 1.3f - 12, Color.WHITE.getRGB());
+            Fonts.fontRenderers[14].drawString(stack, this.module.getName(), x + 15, y + height / 1.3f - 12, Color.WHITE.getRGB());
         }
 
         // 11 matches the offsetY step per wrapped row below and in mouseClicked.
-        contentHeight += (11) * (lines - 1);
+        height += (11) * (lines - 1);
         offset = 0;
         offsetY = 0;
         int index = 0;
-        for (Mode mode : this.module.modes) {
+        for (BooleanValue mode : this.module.options) {
             float nextOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             if (nextOffset > size) {
                 offset = 0;
                 offsetY += 11;
             }
             // index follows the order of modes, so it is the position getValue and setValue use.
-            if (this.module.getValue(index)) {
+            if (this.module.isOptionOn(index)) {
                 int finalOffset = offset;
                 float finalOffsetY = offsetY;
                 int innerOffset = 0;
@@ -83,9 +81,9 @@ public class TextField extends Panel {
                 RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 8, startAngle, endAngle, Color2.toInt(180), Color2.toInt(360));
                 RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startAngle, endAngle, Color2.toInt(180), Color2.toInt(360));
                 if (Client.getInstance().enabled) {
-                    Fonts.fontRenderers[11].drawStringShadow(stack, TextColors.of(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + finalOffset, y + 13 + finalOffsetY, Color.BLACK.getRGB());
+                    Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.of(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + finalOffset, y + 13 + finalOffsetY, Color.BLACK.getRGB());
                 } else {
-                    Fonts.fontRenderers[11].drawStringShadow(stack, TextColors.of(mode.getName(), Color.WHITE.getRGB(), Color.WHITE.getRGB()), x + 15 + finalOffset, y + 13 + finalOffsetY, Color.WHITE.getRGB());
+                    Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.of(mode.getName(), Color.WHITE.getRGB(), Color.WHITE.getRGB()), x + 15 + finalOffset, y + 13 + finalOffsetY, Color.WHITE.getRGB());
                 }
             } else {
                 if (Client.getInstance().enabled) {
@@ -108,19 +106,19 @@ public class TextField extends Panel {
         float size = 0;
         // This must repeat the layout in render (same size, the +5 step and 11 per row) so that
         // hit boxes line up with the drawn labels.
-        for (Mode mode : this.module.modes) {
+        for (BooleanValue mode : this.module.options) {
             float preOffset = (float) (size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
-            if (preOffset > height - 20) break;
+            if (preOffset > width - 20) break;
             size += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
         }
-        for (Mode mode : this.module.modes) {
+        for (BooleanValue mode : this.module.options) {
             float nextOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             if (nextOffset > size) {
                 offset = 0;
                 offsetY += 11;
             }
             if (RenderUtil.isHovered(mouseX, mouseY, x + 15 + offset, y + 11 + offsetY, Fonts.fontRenderers[11].getStringWidth(mode.getName()), Fonts.fontRenderers[11].getHeight() / 2.0F + 4.0F))
-                this.module.setValue(index, !this.module.getValue(index));
+                this.module.setOptionOn(index, !this.module.isOptionOn(index));
             offset += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
             index++;
         }
@@ -137,7 +135,7 @@ public class TextField extends Panel {
     }
 
     @Override
-    public void keyTyped(char codePoint, int modifiers) {
+    public void charTyped(char codePoint, int modifiers) {
 
     }
 }

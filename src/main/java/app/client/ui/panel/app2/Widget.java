@@ -4,11 +4,9 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
-import app.ClientCore;
-import app.clickgui.module.Events;
+import app.Client;
 import app.client.ui.ColorPickerWidget;
 import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.Panel;
 import app.util.font.Fonts;
 import app.blur.RenderUtil;
 
@@ -16,7 +14,7 @@ import app.blur.RenderUtil;
  * Settings row showing a ColorValue's name and a small swatch; clicking the swatch opens this
  * row's picker.
  */
-public class Widget extends Panel {
+public class Widget extends app.client.ui.panel.ShaderRegistry {
 
     /**
      * This is static, so at most one picker is open across all widgets, and opening one replaces
@@ -24,21 +22,21 @@ public class Widget extends Panel {
      */
     public static ColorPickerWidget activePicker = null;
 
-    public Events.ColorValue colorValue;
+    public app.clickgui.module.moduleinfo.app.Widget colorValue, lastHsb;
     public ModuleWindowBase settings;
     public ColorPickerWidget picker;
 
-    public Widget(ModuleWindowBase settings, Events.ColorValue v) {
+    public Widget(ModuleWindowBase settings, app.clickgui.module.moduleinfo.app.Widget v) {
         this.settings = settings;
-        this.colorValue = v;
-        this.focus = v;
+        this.colorValue = this.lastHsb = v;
+        this.module = v;
 
         picker = new ColorPickerWidget(this);
     }
 
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
-        if (ClientCore.getInstance().enabled) {
+        if (Client.getInstance().enabled) {
             Fonts.smallFonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
                     y + (float) height / 2 - 1, Color.BLACK.getRGB());
         } else {

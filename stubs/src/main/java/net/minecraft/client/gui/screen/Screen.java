@@ -8,6 +8,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.util.InputMappings;
+import org.lwjgl.glfw.GLFW;
 import net.minecraft.util.text.ITextComponent;
 
 public class Screen extends AbstractGui {
@@ -84,6 +86,21 @@ public class Screen extends AbstractGui {
 
     public boolean charTyped(char codePoint, int modifiers) {
         return false;
+    }
+
+    /** Ctrl+C */
+    public static boolean isCopy(int keyCode) {
+        return keyCode == GLFW.GLFW_KEY_C && hasControlDown();
+    }
+
+    /** Ctrl+V */
+    public static boolean isPaste(int keyCode) {
+        return keyCode == GLFW.GLFW_KEY_V && hasControlDown();
+    }
+
+    public static boolean hasControlDown() {
+        long window = Minecraft.getInstance().getMainWindow().getHandle();
+        return InputMappings.isKeyDown(window, GLFW.GLFW_KEY_LEFT_CONTROL) || InputMappings.isKeyDown(window, GLFW.GLFW_KEY_RIGHT_CONTROL);
     }
 
     public void onClose() {

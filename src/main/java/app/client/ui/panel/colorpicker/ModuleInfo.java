@@ -4,21 +4,21 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 
-import app.client.theme.style.Style;
+import app.color.presets.palette.ColorPreset;
 import client.gui.colorpicker.ColorPicker;
 import app.client.ui.panel.ShaderRegistry;
 import app.config.ClientCore;
 import app.util.font.Fonts;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import net.minecraft.util.math.vector.u6afbu6843u4fddu8b77;
+import net.minecraft.util.math.vector.Vector4f;
 
 /**
  * List entry for one style: its name, a four-corner gradient preview and, for the custom style,
  * two colour swatches that open pickers.
  */
-public class ChunkAnimatorModule extends ShaderRegistry {
-    public Style PlayerInventoryHolder;
+public class ModuleInfo extends ShaderRegistry {
+    public ColorPreset PlayerInventoryHolder;
 
     public ColorPicker[] colorPickers = new ColorPicker[2];
     /**
@@ -28,13 +28,13 @@ public class ChunkAnimatorModule extends ShaderRegistry {
     public static ColorPicker selectedPicker = null;
     public boolean expanded;
 
-    public ChunkAnimatorModule(Style config) {
+    public ModuleInfo(ColorPreset config) {
         PlayerInventoryHolder = config;
         // Only the style named "Свой цвет" gets pickers; for every other style both slots stay
         // null.
         if (config.name.equalsIgnoreCase("Свой цвет")) {
-            colorPickers[0] = new ColorPicker(new Color(config.colors[0]), new u6afbu6843u4fddu8b77(0, 0, 0, 0));
-            colorPickers[1] = new ColorPicker(new Color(config.colors[1]), new u6afbu6843u4fddu8b77(0, 0, 0, 0));
+            colorPickers[0] = new ColorPicker(new Color(config.colors[0]), new Vector4f(0, 0, 0, 0));
+            colorPickers[1] = new ColorPicker(new Color(config.colors[1]), new Vector4f(0, 0, 0, 0));
         }
     }
 
@@ -43,14 +43,14 @@ public class ChunkAnimatorModule extends ShaderRegistry {
         super.update();
         for (ColorPicker colorThemeWindow : colorPickers) {
             if (colorThemeWindow != null) {
-                colorThemeWindow.update();
+                colorThemeWindow.updateHsb();
             }
         }
         // Each update replaces both pickers with new ones seeded from the style's current colours.
         if (PlayerInventoryHolder.name.equalsIgnoreCase("Свой цвет")) {
             if (colorPickers.length >= 2) {
-                colorPickers[0] = new ColorPicker(new Color(PlayerInventoryHolder.colors[0]), new u6afbu6843u4fddu8b77(0, 0, 0, 0));
-                colorPickers[1] = new ColorPicker(new Color(PlayerInventoryHolder.colors[1]), new u6afbu6843u4fddu8b77(0, 0, 0, 0));
+                colorPickers[0] = new ColorPicker(new Color(PlayerInventoryHolder.colors[0]), new Vector4f(0, 0, 0, 0));
+                colorPickers[1] = new ColorPicker(new Color(PlayerInventoryHolder.colors[1]), new Vector4f(0, 0, 0, 0));
             }
         }
 
@@ -83,6 +83,10 @@ public class ChunkAnimatorModule extends ShaderRegistry {
             // rectangles.
             RenderUtil.RectRenderer.drawRect(x + 10, y + 19, 8, 8, colorPickers[0].getColor());
             RenderUtil.RectRenderer.drawRect(x + 10 + 12, y + 19, 8, 8, colorPickers[1].getColor());
+            // the open picker of this entry is drawn over it
+            if (selectedPicker == colorPickers[0] || selectedPicker == colorPickers[1]) {
+                selectedPicker.render(matrixStack, mouseX, mouseY);
+            }
         }
     }
 
@@ -110,7 +114,7 @@ public class ChunkAnimatorModule extends ShaderRegistry {
                 }
                 selectedPicker = colorPickers[0];
                 // The picker's dragOffset starts at the click position.
-                selectedPicker.dragOffset = new u6afbu6843u4fddu8b77(mouseX, mouseY, 0, 0);
+                selectedPicker.pos = new Vector4f(mouseX, mouseY, 0, 0);
             }
             if (RenderUtil.isHovered(mouseX, mouseY, x + 10 + 12, y + 19, 8, 8)) {
                 if (selectedPicker == colorPickers[1]) {
@@ -118,7 +122,7 @@ public class ChunkAnimatorModule extends ShaderRegistry {
                     return;
                 }
                 selectedPicker = colorPickers[1];
-                selectedPicker.dragOffset = new u6afbu6843u4fddu8b77(mouseX, mouseY, 0, 0);
+                selectedPicker.pos = new Vector4f(mouseX, mouseY, 0, 0);
             }
         }
         // The open picker gets this click even when it lands outside this entry.

@@ -1,0 +1,240 @@
+package app.client.menu;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.io.File;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import app.Client;
+import app.GlTestContext;
+import app.TestClient;
+import app.blur.RectRenderer;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module2;
+import app.clickgui.module.ModuleInfo;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
+import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ShaderRegistry;
+import app.client.ui.panel.app2.Widget;
+import app.config.ClientCore;
+import app.module.Events.app2.ModeSetting;
+import app.util.font.Fonts;
+import client.module.render.ClientThemeModule;
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.text.StringTextComponent;
+
+class MenuScreenTest {
+    final Minecraft mc = Minecraft.getInstance();
+    Probe probe;
+    Colors colors;
+    MenuScreen screen;
+
+    @ModuleInfo(name = "Probe", category = Category.Combat)
+    static class Probe extends Module2 {
+        final BooleanValue check = new BooleanValue("Check", false);
+        final ModeSetting mode = new ModeSetting("Mode", "A", "A", "B", "C");
+        final app.clickgui.module.moduleinfo.app.Category slider = new app.clickgui.module.moduleinfo.app.Category("Slider", 1, 0, 10, 0.5f);
+        int runs;
+        final app.clickgui.module.moduleinfo.app.ShaderRegistry button = new app.clickgui.module.moduleinfo.app.ShaderRegistry("Button", () -> runs++);
+        final app.clickgui.module.moduleinfo.app.Module bind = new app.clickgui.module.moduleinfo.app.Module("Bind", 0);
+
+        Probe() {
+            addSettings(check, mode, slider, button, bind);
+        }
+    }
+
+    @ModuleInfo(name = "Colors", category = Category.Movement)
+    static class Colors extends Module2 {
+        final app.clickgui.module.moduleinfo.app.Widget color = new app.clickgui.module.moduleinfo.app.Widget("Color", 0xFFFF0000);
+        final app.clickgui.module.moduleinfo.app.CasinoBot text = new app.clickgui.module.moduleinfo.app.CasinoBot("Text", "");
+        final app.clickgui.module.moduleinfo.app.TextField multi = new app.clickgui.module.moduleinfo.app.TextField("Multi",
+                new BooleanValue("X", false), new BooleanValue("Y", false));
+
+        Colors() {
+            addSettings(color, text, multi);
+        }
+    }
+
+    /** The client as the game first starts it, with two probe modules, and the GUI opened by Right Shift. */
+    @BeforeEach
+    void open() {
+        new File(mc.gameDir, "nimbus/autocfg.json").delete();
+        TestClient.start();
+        probe = new Probe();
+        colors = new Colors();
+        ClientCore.instance.getModules().add(probe);
+        ClientCore.instance.getModules().add(colors);
+        ClientCore.keyBinds = new MenuScreen(new StringTextComponent("A"));
+        Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
+        screen = (MenuScreen) mc.currentScreen;
+        render(0, 0);
+    }
+
+    void render(int mouseX, int mouseY) {
+        screen.render(new MatrixStack(), mouseX, mouseY, 0);
+    }
+
+    static ModuleWindowBase row(Module2 module) {
+        return ClientCore.objects.stream().filter(w -> w.module == module).findFirst().orElseThrow();
+    }
+
+    static ShaderRegistry widget(Module2 module, Object setting) {
+        return row(module).children.stream().filter(c -> c.module == setting).findFirst().orElseThrow();
+    }
+
+    void click(float x, float y, int button) {
+        screen.mouseClicked(x, y, button);
+        screen.mouseReleased(x, y, button);
+    }
+
+    void expand(Module2 module) {
+        ModuleWindowBase row = row(module);
+        click(row.x + 20, row.y + 5, 1);
+        render(0, 0);
+        render(0, 0);
+    }
+
+    @Test
+    void rightShiftOpensThePanelsWhoseSearchFiltersByNameAndEscapeCloses() {
+        assertSame(ClientCore.keyBinds, screen);
+        assertTrue(MenuScreen.active);
+        ModuleWindowBase clickGui = row(ClientCore.instance.soundModule), hud = row(ClientCore.instance.theme);
+        assertEquals(clickGui.x, hud.x);
+        assertTrue(hud.y > clickGui.y);
+        assertNotEquals(row(probe).x, clickGui.x);
+
+        // Search "hu": the Render panel's first row is now Hud, so a click there toggles Hud.
+        float firstX = clickGui.x + 20, firstY = clickGui.y + 5;
+        click(screen.left + (5 * (MenuScreen.PANEL_WIDTH + MenuScreen.GAP) - MenuScreen.GAP) / 2, screen.top - 15, 0);
+        assertTrue(screen.searchOpen);
+        screen.charTyped('h', 0);
+        screen.charTyped('u', 0);
+        render(0, 0);
+        click(firstX, firstY, 0);
+        assertTrue(ClientCore.instance.theme.isEnabled());
+
+        screen.keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
+        assertNull(mc.currentScreen);
+        assertFalse(MenuScreen.active);
+    }
+
+    @Test
+    void leftClickTogglesAModuleAndRightClickShowsItsSettings() {
+        ModuleWindowBase row = row(probe);
+        click(row.x + 20, row.y + 5, 0);
+        assertTrue(probe.isEnabled());
+
+        ModuleWindowBase clickGui = row(ClientCore.instance.soundModule), hud = row(ClientCore.instance.theme);
+        float below = hud.y;
+        expand(ClientCore.instance.soundModule);
+        assertTrue(ClientCore.instance.soundModule.locked);
+        assertTrue(hud.y > below + 40);
+        for (ShaderRegistry child : clickGui.children)
+            assertTrue(child.y > clickGui.y && child.y < hud.y);
+    }
+
+    @Test
+    void eachSettingRowChangesItsSetting() {
+        expand(probe);
+        ShaderRegistry check = widget(probe, probe.check);
+        click(check.x + 10, check.y + 3, 0);
+        assertTrue(probe.check.isOn());
+
+        ShaderRegistry mode = widget(probe, probe.mode);
+        click(mode.x + 15 + Fonts.fonts[11].getStringWidth("A") + 5 + 2, mode.y + 14, 0);
+        assertEquals("B", probe.mode.get());
+
+        // Dragging the slider to 3/4 of its 80 px track gives 7.5, snapped to the 0.5 step.
+        ShaderRegistry slider = widget(probe, probe.slider);
+        screen.mouseClicked(slider.x + 20, slider.y + 5, 0);
+        screen.render(new MatrixStack(), (int) (slider.x + 13 + 60.4f), 0, 0);
+        screen.mouseReleased(0, 0, 0);
+        assertEquals(7.5f, probe.slider.getValue().floatValue());
+
+        ShaderRegistry button = widget(probe, probe.button);
+        click(button.x + 5, button.y + 5, 0);
+        assertEquals(1, probe.runs);
+
+        ShaderRegistry bind = widget(probe, probe.bind);
+        click(bind.x + 5, bind.y + 5, 0);
+        screen.keyPressed(GLFW.GLFW_KEY_K, 0, 0);
+        assertEquals(GLFW.GLFW_KEY_K, probe.bind.getKey());
+        click(bind.x + 5, bind.y + 5, 0);
+        screen.keyPressed(GLFW.GLFW_KEY_DELETE, 0, 0);
+        assertEquals(0, probe.bind.getKey());
+    }
+
+    @Test
+    void colourTextAndMultiSelectRowsChangeTheirSettings() {
+        expand(colors);
+        // The swatch opens the colour popup; a press in the middle of its square picks half
+        // saturation and half brightness of the hue.
+        ShaderRegistry swatch = widget(colors, colors.color);
+        click(swatch.x + swatch.width - 15, swatch.y + swatch.height / 2, 0);
+        assertNotNull(Widget.activePicker);
+        float px = swatch.x + swatch.width - 6, py = swatch.y + swatch.height / 2 + 4;
+        screen.mouseClicked(px + 50, py + 50, 0);
+        screen.render(new MatrixStack(), Math.round(px + 4 + 53), Math.round(py + 4 + 53), 0);
+        screen.mouseReleased(0, 0, 0);
+        Color picked = new Color(colors.color.color);
+        assertTrue(Math.abs(picked.getRed() - 128) < 4 && Math.abs(picked.getGreen() - 64) < 4 && picked.getGreen() == picked.getBlue(), picked.toString());
+        int corner = GlTestContext.pixel(Math.round(px + 4 + 100), Math.round(py + 8));
+        assertTrue((corner >> 16) > 200 && (corner & 0xFFFF) < 0x4040, Integer.toHexString(corner));
+
+        // Typed keys are entered once each; Enter ends editing.
+        ShaderRegistry text = widget(colors, colors.text);
+        click(text.x + 10, text.y + 8, 0);
+        for (int key : new int[] {GLFW.GLFW_KEY_N, GLFW.GLFW_KEY_I}) {
+            screen.keyPressed(key, GLFW.glfwGetKeyScancode(key), 0);
+            screen.charTyped((char) ('a' + key - GLFW.GLFW_KEY_A), 0);
+        }
+        screen.keyPressed(GLFW.GLFW_KEY_ENTER, 0, 0);
+        screen.keyPressed(GLFW.GLFW_KEY_X, GLFW.glfwGetKeyScancode(GLFW.GLFW_KEY_X), 0);
+        assertEquals("ni", colors.text.text);
+
+        render(0, 0);
+        ShaderRegistry multi = widget(colors, colors.multi);
+        click(multi.x + 15 + Fonts.fonts[11].getStringWidth("X") + 5 + 1, multi.y + 13, 0);
+        assertEquals("Y", colors.multi.get());
+
+        screen.keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
+        assertNull(Widget.activePicker);
+    }
+
+    @Test
+    void clickGuiAndThemeModulesCarryTheirSettingsIntoTheGui() {
+        ModuleWindowBase clickGui = row(ClientCore.instance.soundModule);
+        assertEquals(3, clickGui.children.size());
+        expand(ClientCore.instance.soundModule);
+
+        // With blur on, a hard edge behind the GUI comes out soft; the blur checkbox turns it off.
+        int soft = edgeBehindGui();
+        ShaderRegistry blur = widget(ClientCore.instance.soundModule, ClientCore.instance.soundModule.blurSetting);
+        click(blur.x + 10, blur.y + 3, 0);
+        assertFalse(ClientCore.instance.soundModule.blurSetting.get());
+        assertNotEquals(0, soft);
+        assertEquals(0, edgeBehindGui());
+
+        ClientThemeModule theme = (ClientThemeModule) ClientCore.instance.getModules().stream()
+                .filter(m -> m instanceof ClientThemeModule).findFirst().orElseThrow();
+        expand(theme);
+        ShaderRegistry list = widget(theme, theme.themeSettings);
+        click(list.x + 20, list.y + 10.5f + 3 * 15 + 3 + 2, 0);
+        assertSame(ClientCore.staffHandler.presets.get(3), ClientCore.staffHandler.getSelected());
+        assertSame(ClientCore.staffHandler.presets.get(3), theme.themeSettings.getModule());
+    }
+
+    /** The pixel just right of a white square's edge drawn under the GUI, far from its panels. */
+    int edgeBehindGui() {
+        GlTestContext.clear();
+        RectRenderer.drawRect(790, 420, 30, 30, -1);
+        render(0, 0);
+        return GlTestContext.pixel(820, 435);
+    }
+}

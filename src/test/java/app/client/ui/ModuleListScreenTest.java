@@ -1,0 +1,53 @@
+package app.client.ui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import app.Client;
+import app.GlTestContext;
+import app.TestClient;
+import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ShaderRegistry;
+import app.config.ClientCore;
+import hud.ClickGuiModule;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.Screen;
+
+class ModuleListScreenTest {
+
+    @Test
+    void anExpandedModuleGetsATabThatLaysOutDrawsAndPassesClicksToItsSettings() {
+        // A first start: no saved config.
+        new File(Minecraft.getInstance().gameDir, "nimbus/autocfg.json").delete();
+        TestClient.start();
+        Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
+        Screen screen = Minecraft.getInstance().currentScreen;
+        screen.render(new MatrixStack(), 0, 0, 0);
+        ClickGuiModule clickGui = ClientCore.instance.soundModule;
+        ModuleWindowBase row = ClientCore.objects.stream().filter(w -> w.module == clickGui).findFirst().orElseThrow();
+        screen.mouseClicked(row.x + 20, row.y + 5, 1);
+        screen.render(new MatrixStack(), 0, 0, 0);
+        ShaderRegistry blur = row.children.get(0);
+        int background = GlTestContext.pixel(37 + 107 - 14, 130);
+
+        // The side panel stands at (27, 90); its first tab is the expanded ClickGui.
+        screen.mouseClicked(27 + 10 + 2, 90 + 22, 0);
+        screen.render(new MatrixStack(), 0, 0, 0);
+        float y = 90 + 30 - 1;
+        for (ShaderRegistry child : row.children) {
+            assertEquals(37, child.x);
+            assertEquals(y, child.y, 2);
+            y = child.y + 1 + child.height + 10;
+        }
+        assertNotEquals(background, GlTestContext.pixel((int) (blur.x + blur.width - 14), (int) blur.y + 10));
+
+        screen.mouseClicked(blur.x + 10, blur.y + 3, 0);
+        assertFalse(clickGui.blurSetting.get());
+    }
+}

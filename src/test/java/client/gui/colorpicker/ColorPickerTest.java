@@ -1,0 +1,49 @@
+package client.gui.colorpicker;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+
+import org.junit.jupiter.api.Test;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import app.GlTestContext;
+import app.TestClient;
+import app.client.ui.panel.colorpicker.ModuleInfo;
+import app.color.presets.palette.ColorPreset;
+import app.config.ClientCore;
+
+class ColorPickerTest {
+
+    @Test
+    void theCustomStylesSwatchOpensAPickerWhoseDragWritesTheStyleColour() {
+        TestClient.start();
+        ColorPreset custom = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
+        ModuleInfo tile = new ModuleInfo(custom);
+        tile.x = 100;
+        tile.y = 100;
+        tile.width = 120;
+        tile.height = 20;
+        tile.mouseClicked(110, 105, 1);
+        assertSame(custom, ClientCore.staffHandler.getSelected());
+        tile.render(new MatrixStack(), 0, 0);
+
+        // The first swatch opens its picker at the click: its square starts at (110, 129), 106 px.
+        tile.mouseClicked(112, 121, 0);
+        assertSame(tile.colorPickers[0], ModuleInfo.selectedPicker);
+        tile.mouseClicked(110 + 50, 129 + 50, 0);
+        tile.render(new MatrixStack(), 110 + 53, 129 + 53);
+        tile.mouseReleased(0, 0, 0);
+        // The picker rebuilds its colour at the start of a frame, and the tile writes it back at
+        // the start of the next.
+        tile.render(new MatrixStack(), 0, 0);
+        tile.render(new MatrixStack(), 0, 0);
+        Color picked = new Color(custom.colors[0]);
+        float[] hsb = Color.RGBtoHSB(picked.getRed(), picked.getGreen(), picked.getBlue(), null);
+        assertEquals(0.5f, hsb[1], 0.02f);
+        assertEquals(0.5f, hsb[2], 0.02f);
+        int corner = GlTestContext.pixel(110 + 104, 131);
+        assertEquals(Color.HSBtoRGB(hsb[0], 1, 1) & 0xFFFFFF, corner, 0x0A0A0A);
+    }
+}
