@@ -5,10 +5,10 @@ import com.mojang.authlib.GameProfile;
 import java.util.UUID;
 
 import app.event.CancellableEvent;
-import app.event.impl.player.Update;
-import app.module.Category;
+import app.event.app2.events.EventUpdate;
+import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import app.module.ModuleInfo;
+import app.clickgui.module.ModuleInfo;
 import net.minecraft.client.entity.player.RemoteClientPlayerEntity;
 
 @ModuleInfo(name = "FakePlayer", category = Category.Combat)
@@ -20,7 +20,7 @@ public class Widget extends Module2 {
     public void onEvent(CancellableEvent event) {
         // This runs on every Update event, so a new entity is built and added under id 1337 each
         // time, replacing nothing itself.
-        if (event instanceof Update) {
+        if (event instanceof EventUpdate) {
             // nameUUIDFromBytes is deterministic, so every spawn gets the same UUID from these
             // fixed bytes.
             UUID uuid = UUID.nameUUIDFromBytes("1337".getBytes());

@@ -47,8 +47,7 @@ public class DelayTimer {
      * @return the system time in milliseconds
      */
     public long currentTimeMs() {
-        // Origin is arbitrary, so only differences count; 2,500,000 ns truncates to 2 ms.
-        return System.nanoTime() / 1000000L;
+        return System.currentTimeMillis();
     }
 
     /**

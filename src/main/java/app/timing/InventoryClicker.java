@@ -1,6 +1,6 @@
 package app.timing;
 
-import app.event.impl.packet.PacketEvent;
+import app.event.app2.events.Widget;
 import lombok.Getter;
 import net.minecraft.block.Block;
 import net.minecraft.block.SlabBlock;
@@ -64,7 +64,7 @@ public class InventoryClicker implements ActionHandler {
         int lastSlot = inHotBar ? 9 : 36;
 
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof net.minecraft.item.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2) {
+            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof net.minecraft.item.BlockItem) {
                 return i;
             }
         }
@@ -84,7 +84,7 @@ public class InventoryClicker implements ActionHandler {
 
     private int findEmptyHotbarSlot() {
         for (int i = 0; i < 9; i++) {
-            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).isEmpty() && GameClient.player.死囚雞巴吸吮_5.chM != i) {
+            if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).isEmpty() && GameClient.player.死囚雞巴吸吮_5.currentItem != i) {
                 return i;
             }
         }
@@ -96,7 +96,7 @@ public class InventoryClicker implements ActionHandler {
 
         for (int i = 0; i < 9; i++) {
             if (!(GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof an) &&
-                    !(GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof net.minecraft.item.b) && GameClient.player.死囚雞巴吸吮_5.chM != i) {
+                    !(GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof net.minecraft.item.b) && GameClient.player.死囚雞巴吸吮_5.currentItem != i) {
                 return i;
             }
         }
@@ -151,7 +151,7 @@ public class InventoryClicker implements ActionHandler {
                 if (findOffhandCandidate() != -1) {
                     GameClient.吉普賽人操了我的雞巴_45.windowClick(0, slot, 0,
                             ClickType.PICKUP, GameClient.player);
-                    GameClient.吉普賽人操了我的雞巴_45.windowClick(6, slot, 0,
+                    GameClient.吉普賽人操了我的雞巴_45.windowClick(0, 45, 0,
                             ClickType.PICKUP, GameClient.player);
                 }
             }
@@ -175,8 +175,8 @@ public class InventoryClicker implements ActionHandler {
         private int originalSlot = -1;
         public static boolean restoring;
 
-        public void onPacket(PacketEvent eventPacket) {
-            if (!eventPacket.isReceived()) {
+        public void handleEvent(Widget eventPacket) {
+            if (!eventPacket.isReceive()) {
                 return;
             }
 
@@ -185,10 +185,10 @@ public class InventoryClicker implements ActionHandler {
             }
         }
 
-        public void restoreSlot(boolean resetItem) {
+        public void setActive(boolean resetItem) {
             if (this.packetSeen && this.originalSlot != -1) {
                 restoring = true;
-                ActionHandler.GameClient.player.死囚雞巴吸吮_5.chM = this.originalSlot;
+                ActionHandler.GameClient.player.死囚雞巴吸吮_5.currentItem = this.originalSlot;
                 if (resetItem) {
                     this.packetSeen = false;
                     this.originalSlot = -1;
@@ -197,7 +197,7 @@ public class InventoryClicker implements ActionHandler {
             }
         }
 
-        public void setOriginalSlot(int originalSlot) {
+        public void setLastSlot(int originalSlot) {
             this.originalSlot = originalSlot;
         }
     }

@@ -1,19 +1,19 @@
 package app.render.api;
 
-import app.input.app.impl.PacketEvent;
-import app.input.app.keyboard.TextField;
+import app.event.app2.events.Widget;
+import app.event.app2.hook.TextField;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.AnimatePacket;
 import net.minecraft.network.play.server.EventRotate;
 import net.minecraft.potion.Category;
 
-import app.render.Feature;
+import app.timing.ActionHandler;
 
 /**
  * Flags a melee hit on the local player that is not from a fall, arrow or pearl, and releases it
  * once through checkDelay.
  */
-public class Module implements Feature {
+public class Module implements ActionHandler {
     private final ElapsedTimer timer = new ElapsedTimer();
     private boolean pendingHit;
     private boolean fallDamage;
@@ -21,7 +21,7 @@ public class Module implements Feature {
     private boolean arrowDamage;
     private boolean pearlDamage;
 
-    public void onPacket(PacketEvent eventPacket) {
+    public void onPacket(Widget eventPacket) {
         // This is read before an AnimatePacket sets swung, so a swing only counts from the next
         // packet on.
         boolean isDamage = this.fallDamage || this.arrowDamage || this.swung || this.pearlDamage;
@@ -66,7 +66,7 @@ public class Module implements Feature {
     }
 
     public void onDamage(TextField damageEvent) {
-        switch (damageEvent.getCause()) {
+        switch (damageEvent.getDamageType()) {
             case FALL: {
                 this.fallDamage = true;
                 break;

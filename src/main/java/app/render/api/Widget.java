@@ -1,8 +1,8 @@
 package app.render.api;
 
-import app.render.Feature;
+import app.timing.ActionHandler;
 
-public class Widget implements Feature {
+public class Widget implements ActionHandler {
     static String holyWorld = "holyworld";
     static String reallyWorld = "reallyworld";
 

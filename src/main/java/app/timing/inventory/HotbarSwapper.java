@@ -3,7 +3,7 @@ package app.timing.inventory;
 import app.timing.ActionHandler;
 import net.minecraft.block.AirBlock;
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.play.client.u9670u6236u9760u7246u5e79u4e86u4f60;
+import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -27,7 +27,7 @@ public class HotbarSwapper implements ActionHandler {
     public void applyPendingSwap(final boolean resetAfter) {
         if (hasPendingSwap && pendingSlot != -1) {
             isSwapping = true;
-            mc.player.死囚雞巴吸吮_5.chM = pendingSlot;
+            mc.player.死囚雞巴吸吮_5.currentItem = pendingSlot;
             if (resetAfter) {
                 hasPendingSwap = false;
                 pendingSlot = -1;
@@ -41,7 +41,7 @@ public class HotbarSwapper implements ActionHandler {
     }
 
     public static void swingHand(Hand hand) {
-        mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new u9670u6236u9760u7246u5e79u4e86u4f60(hand));
+        mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CPlayerTryUseItemPacket(hand));
         mc.吉普賽人操了我的雞巴_13.死囚雞巴吸吮.奶奶吸我(hand);
     }
 

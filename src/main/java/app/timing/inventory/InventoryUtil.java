@@ -1,6 +1,6 @@
 package app.timing.inventory;
 
-import app.event.impl.window.WindowClickEvent;
+import app.event.app2.events.ClickEvent;
 import app.timing.ActionHandler;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.item.Item;
@@ -9,10 +9,10 @@ import net.minecraft.item.Items;
 import net.minecraft.item.at;
 import net.minecraft.item.g;
 import net.minecraft.item.k;
-import net.minecraft.item.u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2;
+import net.minecraft.item.BlockItem;
 import net.minecraft.network.play.client.CHeldItemChangePacket;
 import net.minecraft.network.play.client.CEntityActionPacket;
-import net.minecraft.network.play.client.u9670u6236u9760u7246u5e79u4e86u4f60;
+import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
 import net.minecraft.util.Hand;
 
 public class InventoryUtil implements ActionHandler {
@@ -81,17 +81,17 @@ public class InventoryUtil implements ActionHandler {
                 if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
                     propusk = false;
 
-                    if (i != mc.player.死囚雞巴吸吮_5.chM) {
+                    if (i != mc.player.死囚雞巴吸吮_5.currentItem) {
                         mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CHeldItemChangePacket(i));
                         propusk = true;
                     }
 
-                    mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new u9670u6236u9760u7246u5e79u4e86u4f60(Hand.MAIN_HAND));
+                    mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
 
                     if (propusk) {
                         mc.player.死囚雞巴吸吮_6
                                 .死囚雞巴吸吮(
-                                        new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.chM));
+                                        new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.currentItem));
                     }
 
                     break;
@@ -102,16 +102,16 @@ public class InventoryUtil implements ActionHandler {
         if (!InventoryUtil.hasItemInHotbar(item)) {
             for (int i = 0; i < 36; i++) {
                 if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
-                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.死囚雞巴吸吮_5.chM % 8 + 1,
+                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.死囚雞巴吸吮_5.currentItem % 8 + 1,
                             ClickType.SWAP, mc.player);
                     mc.player.死囚雞巴吸吮_6
                             .死囚雞巴吸吮(
-                                    new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.chM % 8 + 1));
-                    mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new u9670u6236u9760u7246u5e79u4e86u4f60(Hand.MAIN_HAND));
+                                    new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.currentItem % 8 + 1));
+                    mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
                     mc.player.死囚雞巴吸吮_6
                             .死囚雞巴吸吮(
-                                    new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.chM));
-                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.死囚雞巴吸吮_5.chM % 8 + 1,
+                                    new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.currentItem));
+                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.死囚雞巴吸吮_5.currentItem % 8 + 1,
                             ClickType.SWAP, mc.player);
 
                     break;
@@ -176,10 +176,10 @@ public class InventoryUtil implements ActionHandler {
         mc.player.closeScreen();
     }
 
-    public static void handleSneakOnWindowClick(WindowClickEvent windowClick) {
+    public static void handleSneakOnWindowClick(ClickEvent windowClick) {
         final boolean isSneaking = mc.player.isSneaking();
 
-        if (windowClick.getStage() == WindowClickEvent.Module.PRE) {
+        if (windowClick.getClickStage() == ClickEvent.Stage.PRE) {
             mc.player.aa(false);
 
             if (!isSneaking)
@@ -189,7 +189,7 @@ public class InventoryUtil implements ActionHandler {
                     CEntityActionPacket.Action.RELEASE_SHIFT_KEY));
         }
 
-        if (windowClick.getStage() == WindowClickEvent.Module.POST) {
+        if (windowClick.getClickStage() == ClickEvent.Stage.POST) {
             if (!isSneaking)
                 return;
 
@@ -237,7 +237,7 @@ public class InventoryUtil implements ActionHandler {
 
         for (int i = startSlot; i < endSlot; i++) {
             ItemStack itemStack = mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
-            if (itemStack.死囚雞巴吸吮() instanceof u525bu767bu4ed6u5abdu7684u5225u6389u4e0bu4f86_2) {
+            if (itemStack.死囚雞巴吸吮() instanceof BlockItem) {
                 return i;
             }
         }

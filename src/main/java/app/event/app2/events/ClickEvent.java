@@ -1,13 +1,13 @@
 package app.event.app2.events;
 
 import app.event.CancellableEvent;
-import net.minecraft.inventory.container.u5438u96deu5df4u65afu5fb7_2;
+import net.minecraft.inventory.container.ClickType;
 
 public class ClickEvent extends CancellableEvent {
     private final int windowId;
     private final int slot;
     private final int button;
-    private final u5438u96deu5df4u65afu5fb7_2 clickType;
+    private final ClickType clickType;
     /**
      * PRE or POST tells handlers which side of the click this event is fired on.
      */
@@ -16,7 +16,7 @@ public class ClickEvent extends CancellableEvent {
     /**
      * Stage comes first, then the raw click values. They are stored without any range check.
      */
-    public ClickEvent(ClickEvent.Stage clickStage, int windowId, int slot, int button, u5438u96deu5df4u65afu5fb7_2 clickType) {
+    public ClickEvent(ClickEvent.Stage clickStage, int windowId, int slot, int button, ClickType clickType) {
         this.clickStage = clickStage;
         this.windowId = windowId;
         this.slot = slot;
@@ -36,7 +36,7 @@ public class ClickEvent extends CancellableEvent {
         return this.button;
     }
 
-    public u5438u96deu5df4u65afu5fb7_2 getClickType() {
+    public ClickType getClickType() {
         return this.clickType;
     }
 

@@ -24,6 +24,10 @@ public class ModeSetting extends ModuleInfo {
         return this.get().equals(mode);
     }
 
+    public boolean is(String mode) {
+        return isMode(mode);
+    }
+
     /**
      * With an empty mode list, settings[0] throws, and the catch returns the literal "ERROR".
      */

@@ -7,22 +7,22 @@ import net.minecraft.block.SlabBlock;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Items;
 import net.minecraft.util.Hand;
-import net.minecraft.util.math.BlockHitResult;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.BlockPos;
 
-import app.event.Event;
+import app.event.CancellableEvent;
 import app.event.impl.movement.MotionEvent;
 import app.clickgui.module.Category;
-import app.module.Module;
+import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.module.settings.impl.ModeSetting;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.timing.ActionHandler;
-import app.util.DelayTimer;
+import app.timing.DelayTimer;
 import app.util.math.RayTrace;
 
 @ModuleInfo(name = "LongJump", category = Category.Movement)
-public class AutoSlabJump extends Module {
-    final ModeSetting placeAutomatically = new ModeSetting("Ставить автоматически?", false);
+public class AutoSlabJump extends Module2 {
+    final BooleanValue placeAutomatically = new BooleanValue("Ставить автоматически?", false);
 
     public AutoSlabJump() {
         addSetting(placeAutomatically);
@@ -32,7 +32,7 @@ public class AutoSlabJump extends Module {
     private final DelayTimer jumpTimer = new DelayTimer();
 
     @Override
-    public void onEvent(Event event) {
+    public void onEvent(CancellableEvent event) {
         if (event instanceof MotionEvent e) {
             boolean xui = isOnSlabHeight();
             boolean movingForward = mc.options.keyForward.isPressed();
@@ -79,25 +79,25 @@ public class AutoSlabJump extends Module {
         long placeDelay = 500L;
         if (!placeTimer.hasElapsed(placeDelay))
             return;
-        int last = mc.player.inventory.selectedSlot;
-        mc.player.inventory.selectedSlot = (block);
+        int last = mc.player.inventory.currentItem;
+        mc.player.inventory.currentItem = (block);
         motion.setPitch(83.39993f);
-        motion.setYaw(mc.player.yaw);
-        BlockHitResult r = (BlockHitResult) RayTrace.raycast(4.0D, motion.getYaw(), motion.getPitch(), mc.player);
+        motion.setYaw(mc.player.rotationYaw);
+        BlockRayTraceResult r = (BlockRayTraceResult) RayTrace.raycast(4.0D, motion.getYaw(), motion.getPitch(), mc.player);
         BlockPos targetPos = r.getPos();
         BlockPos blockBelowPos = targetPos.down();
 
         if (mc.world.getBlockState(blockBelowPos).getBlock() instanceof SlabBlock) {
-            mc.player.inventory.selectedSlot = (last);
+            mc.player.inventory.currentItem = (last);
             return;
         }
         if (mc.world.getBlockState(targetPos).isSolid()) {
-            mc.player.inventory.selectedSlot = (last);
+            mc.player.inventory.currentItem = (last);
             return;
         }
         mc.player.swingHand(Hand.MAIN_HAND);
         mc.interactionManager.interactBlock(mc.player, mc.world, Hand.MAIN_HAND, r);
-        mc.player.inventory.selectedSlot = (last);
+        mc.player.inventory.currentItem = (last);
         placeTimer.reset();
     }
 

@@ -2,17 +2,17 @@ package app.module.impl.movement;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.entity.player.u6b7bu56dau96deu5df4u5438u542e_2;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.Category;
 import app.module.Events.app2.ModeSetting;
-import app.event.Event;
-import app.event.impl.player.UpdateEvent;
-import app.event.impl.input.MotionEvent;
-import app.event.impl.player.MoveEvent;
+import app.event.CancellableEvent;
+import app.event.app2.events.EventUpdate;
+import app.event.app.events.EventKeyPress;
+import app.event.impl.movement.MotionEvent;
 import app.timing.MovementUtil;
 import protection.api.annotations.types.Protect;
 import protection.api.annotations.types.ProtectionType;
@@ -33,14 +33,14 @@ public class ChunkAnimatorModule extends Module2 {
    }
 
    @Override
-   public void onEvent(Event event) {
+   public void onEvent(CancellableEvent event) {
       if (this.mode.is("FunTime")) {
-         if (event instanceof UpdateEvent) {
+         if (event instanceof EventUpdate) {
             if (GameClient.player.hx()) {
                if (GameClient.world.getBlockState(GameClient.player.吉普賽人操了我的雞巴_15().up()).getBlock() == Blocks.i) {
-                  ((u6b7bu56dau96deu5df4u5438u542e_2)GameClient.player).奶奶吸我.y = 0.05000000074505806;
+                  ((ClientPlayerEntity)GameClient.player).奶奶吸我.y = 0.05000000074505806;
                } else {
-                  ((u6b7bu56dau96deu5df4u5438u542e_2)GameClient.player).奶奶吸我.y = 0.0;
+                  ((ClientPlayerEntity)GameClient.player).奶奶吸我.y = 0.0;
                }
             }
 
@@ -67,7 +67,7 @@ public class ChunkAnimatorModule extends Module2 {
             }
          }
 
-         if (event instanceof MotionEvent e1
+         if (event instanceof EventKeyPress e1
             && (
                e1.getKey() == GameClient.吉普賽人操了我的雞巴_17.蕩婦媽媽.吉普賽人操了我的雞巴().剛登他媽的別掉下來()
                   || e1.getKey() == GameClient.吉普賽人操了我的雞巴_17.你的祖母吮吸了一個烏茲別克.吉普賽人操了我的雞巴().剛登他媽的別掉下來()
@@ -76,7 +76,7 @@ public class ChunkAnimatorModule extends Module2 {
             GameClient.吉普賽人操了我的雞巴_17.蕩婦媽媽.ba(false);
             e1.setCancelled(true);
          }
-      } else if (this.mode.is("Matrix") && event instanceof MoveEvent e1) {
+      } else if (this.mode.is("Matrix") && event instanceof MotionEvent e1) {
          BlockPos playerPos = new BlockPos(GameClient.player.C(), GameClient.player.D() + 0.008, GameClient.player.G());
          Block playerBlock = GameClient.world.getBlockState(playerPos).getBlock();
          if (playerBlock == Blocks.i && !GameClient.player.客戶端保護()) {
@@ -87,9 +87,9 @@ public class ChunkAnimatorModule extends Module2 {
             float yPort = MovementUtil.getHorizontalSpeed() > 0.1 ? 0.02F : 0.032F;
             GameClient.player
                .基佬(
-                  ((u6b7bu56dau96deu5df4u5438u542e_2) GameClient.player).奶奶吸我.x,
+                  ((ClientPlayerEntity) GameClient.player).奶奶吸我.x,
                   (double)(GameClient.player.kr < 3.5 ? (isUp ? yPort : -yPort) : -0.1),
-                  ((u6b7bu56dau96deu5df4u5438u542e_2) GameClient.player).奶奶吸我.z
+                  ((ClientPlayerEntity) GameClient.player).奶奶吸我.z
                );
          }
 
@@ -101,10 +101,10 @@ public class ChunkAnimatorModule extends Module2 {
                Block waterBlock = GameClient.world.getBlockState(waterBlockPos).getBlock();
                if (waterBlock == Blocks.i) {
                   e1.setOnGround(false);
-                  if (((u6b7bu56dau96deu5df4u5438u542e_2)GameClient.player).mc) {
-                     ((u6b7bu56dau96deu5df4u5438u542e_2)GameClient.player).奶奶吸我.y = 0.2;
-                     ((u6b7bu56dau96deu5df4u5438u542e_2)GameClient.player).奶奶吸我.x *= 0.0F;
-                     ((u6b7bu56dau96deu5df4u5438u542e_2)GameClient.player).奶奶吸我.z *= 0.0F;
+                  if (((ClientPlayerEntity)GameClient.player).mc) {
+                     ((ClientPlayerEntity)GameClient.player).奶奶吸我.y = 0.2;
+                     ((ClientPlayerEntity)GameClient.player).奶奶吸我.x *= 0.0F;
+                     ((ClientPlayerEntity)GameClient.player).奶奶吸我.z *= 0.0F;
                   }
 
                   // speed boost is applied only on every second tick over water

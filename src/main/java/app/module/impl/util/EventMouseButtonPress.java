@@ -6,30 +6,30 @@ import net.minecraft.network.play.client.CHeldItemChangePacket;
 import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
 import net.minecraft.util.Hand;
 
-import app.core.GameClient;
+import app.config.ClientCore;
 import app.event.CancellableEvent;
-import app.event.events.input.InventoryEvent;
-import app.event.events.input.KeyEvent;
+import app.event.app2.events.Widget;
+import app.event.app.events.EventKeyPress;
 import app.event.events.player.PlayerTickEvent;
-import app.event.events.player.TickEvent;
+import app.event.app2.events.TextField;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.module.impl.misc.Cooldowns;
 import app.module.impl.misc.Cooldowns.ItemType;
-import app.module.settings.impl.BooleanSetting;
+import app.clickgui.module.moduleinfo.app.Module;
 import app.module.Events.app2.ModeSetting;
 import app.timing.InventoryClicker;
-import app.timing.ActionHandler;
-import processing.core.api.annotation.PearlRenderMode;
-import processing.core.api.annotation.RenderMode;
+import app.timing.InventoryClicker.SlotRestorer;
+import protection.api.annotations.types.Protect;
+import protection.api.annotations.types.ProtectionType;
 
 @ModuleInfo(name = "ClickPearl", category = Category.Util)
-@PearlRenderMode(type = RenderMode.NONE)
+@Protect(type = ProtectionType.NONE)
 public class EventMouseButtonPress extends Module2 {
-    private final BooleanSetting bindSetting = new BooleanSetting("Бинд", -98);
+    private final Module bindSetting = new Module("Бинд", -98);
     private final ModeSetting modeSetting = new ModeSetting("Мод", "Обычный", "Обычный", "Легитный");
-    private final ActionHandler actionHandler = new ActionHandler();
+    private final SlotRestorer actionHandler = new SlotRestorer();
     private long lastUseTime;
 
     public EventMouseButtonPress() {
@@ -40,7 +40,7 @@ public class EventMouseButtonPress extends Module2 {
 
     @Override
     public void onEvent(CancellableEvent event) {
-        if (event instanceof final KeyEvent e) {
+        if (event instanceof final EventKeyPress e) {
             pending = e.getKey() == bindSetting.getKey();
         }
         if (event instanceof PlayerTickEvent && pending) {
@@ -92,7 +92,7 @@ public class EventMouseButtonPress extends Module2 {
                 }
             }
         }
-        if (event instanceof TickEvent) {
+        if (event instanceof TextField) {
             switch (modeSetting.get()) {
                 case "Обычный" -> {
                     actionHandler.setActive(System.currentTimeMillis() - lastUseTime > 200);
@@ -109,7 +109,7 @@ public class EventMouseButtonPress extends Module2 {
                 }
             }
         }
-        if (event instanceof final InventoryEvent e) {
+        if (event instanceof final Widget e) {
             actionHandler.handleEvent(e);
         }
     }
@@ -126,7 +126,7 @@ public class EventMouseButtonPress extends Module2 {
             mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
             mc.player.swingArm(Hand.MAIN_HAND);
 
-            Cooldowns itemCooldown = GameClient.instance.cooldowns;
+            Cooldowns itemCooldown = ClientCore.instance.cooldowns;
             ItemType itemEnum = ItemType.get(Items.ENDER_PEARL);
             if (itemCooldown.isReady() && itemEnum != null && itemCooldown.canUse(itemEnum)) {
                 itemCooldown.cooldowns.put(itemEnum.getId(), System.currentTimeMillis());
@@ -148,7 +148,7 @@ public class EventMouseButtonPress extends Module2 {
                 mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
                 mc.player.swingArm(Hand.MAIN_HAND);
 
-                Cooldowns itemCooldown = GameClient.instance.cooldowns;
+                Cooldowns itemCooldown = ClientCore.instance.cooldowns;
                 ItemType itemEnum = ItemType.get(Items.ENDER_PEARL);
                 if (itemCooldown.isReady() && itemEnum != null && itemCooldown.canUse(itemEnum)) {
                     itemCooldown.cooldowns.put(itemEnum.getId(), System.currentTimeMillis());

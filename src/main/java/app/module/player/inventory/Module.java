@@ -9,10 +9,10 @@ import app.event.CancellableEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.module.Events.app2.Mode;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.render.api.ElapsedTimer;
-import core.settings.annotation.types.BooleanSetting;
-import core.settings.annotation.types.SettingType;
+import protection.api.annotations.types.Protect;
+import protection.api.annotations.types.ProtectionType;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
@@ -27,9 +27,9 @@ import net.minecraft.util.DamageSource;
         name = "AutoArmor",
         category = Category.Player
 )
-@BooleanSetting(type = SettingType.NONE)
+@Protect(type = ProtectionType.NONE)
 public class Module extends Module2 {
-    public Mode setting = new Mode("Только в инвентаре",true);
+    public BooleanValue setting = new BooleanValue("Только в инвентаре",true);
     private final ElapsedTimer timer = new ElapsedTimer();
     public Module(){
         addSetting(setting);

@@ -6,17 +6,16 @@ import java.util.List;
 
 import app.config.ClientCore;
 import app.event.CancellableEvent;
-import app.event.impl.game.TickEvent;
+import app.event.app2.events.TextField;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.module.player.util.ClickHelper;
-import app.module.Events.app2.Mode;
-import app.util.ChatNotifier;
-import app.util.math.MathUtil;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
+import app.utils.ChatUtil;
 import app.render.api.ElapsedTimer;
-import meta.api.marker.events.BooleanSetting;
-import meta.api.marker.events.Phase;
+import protection.api.annotations.types.Protect;
+import protection.api.annotations.types.ProtectionType;
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EnderPearlEntity;
@@ -31,14 +30,14 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.vector.Vector3i;
 
 @ModuleInfo(name = "PearlTarget", category = Category.Movement ,desc = ", desc = \"\"")
-@BooleanSetting(value = Phase.NONE)
+@Protect(type = ProtectionType.NONE)
 public class PearlAimAssist extends Module2 {
     private int targetPearlId;
     private final ElapsedTimer cooldownTimer = new ElapsedTimer();
     private BlockPos targetPos;
     private int targetEntityId;
     Runnable pendingAction;
-    private final Mode pearlSetting = new Mode("Автокидок перки", true);
+    private final BooleanValue pearlSetting = new BooleanValue("Автокидок перки", true);
 
     public PearlAimAssist(){
         addSetting(pearlSetting);
@@ -46,7 +45,7 @@ public class PearlAimAssist extends Module2 {
 
     @Override
     public void attachTo(CancellableEvent event) {
-        if (event instanceof TickEvent) {
+        if (event instanceof TextField) {
 
             if (GameClient.world != null) {
                 for (Entity entity : GameClient.world.getAllEntities()) {
@@ -96,10 +95,10 @@ public class PearlAimAssist extends Module2 {
                 return;
             }
             ClickHelper clickPearl = ClientCore.instance.utilities;
-            ChatNotifier.sendMessage("Игрок откинул перку!");
-            ChatNotifier.sendMessage("Догоняем...");
+            ChatUtil.sendMessage("Игрок откинул перку!");
+            ChatUtil.sendMessage("Догоняем...");
             GameClient.player.rotationYaw = rotationYaw;
-            GameClient.player.rotationPitch = MathUtil.clamp((int) (rotationPitch), -89, 89);
+            GameClient.player.rotationPitch = MathHelper.clamp((int) (rotationPitch), -89, 89);
             int epSlot = findPearlSlot();
             final int originalSlot = GameClient.player.inventory.currentItem;
             if (epSlot != -1) {
@@ -119,7 +118,7 @@ public class PearlAimAssist extends Module2 {
             targetPos = null;
             cooldownTimer.reset();
         }
-        if (event instanceof TickEvent) {
+        if (event instanceof TextField) {
             if (pendingAction != null) {
                 pendingAction.run();
                 pendingAction = null;

@@ -7,6 +7,10 @@ import java.util.Map;
 import net.minecraft.item.ItemStack;
 
 public class EnchantmentHelper {
+    public static int getEnchantmentLevel(Enchantment enchantment, ItemStack stack) {
+        return stack.enchantments.getOrDefault(enchantment, 0);
+    }
+
     public static Map<Enchantment, Integer> getEnchantments(ItemStack stack) {
         return new LinkedHashMap<>(stack.enchantments);
     }

@@ -2,7 +2,7 @@
 package net.minecraft.enchantment;
 
 public class Enchantments {
-    public static final Enchantment PROTECTION = new Enchantment();
+    public static final Enchantment PROTECTION = new ProtectionEnchantment();
     public static final Enchantment THORNS = new Enchantment();
     public static final Enchantment UNBREAKING = new Enchantment();
     public static final Enchantment MENDING = new Enchantment();

@@ -22,6 +22,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 
 public class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
     private final Item item;
     private int count;
     private ITextComponent displayName;
@@ -42,6 +43,15 @@ public class ItemStack {
 
     public Item getItem() {
         return item;
+    }
+
+    /** getItem */
+    public Item 死囚雞巴吸吮() {
+        return item;
+    }
+
+    public boolean isEmpty() {
+        return item == Items.AIR || count <= 0;
     }
 
     public int getCount() {

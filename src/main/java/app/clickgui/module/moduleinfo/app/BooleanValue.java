@@ -55,6 +55,10 @@ public class BooleanValue extends ModuleInfo {
         return value;
     }
 
+    public boolean getValue() {
+        return value;
+    }
+
     @Override
     public SettingType getSettingType() {
         return SettingType.BOOLEAN_OPTION;

@@ -3,6 +3,8 @@ package net.minecraft.client.gui;
 
 public class IngameGui {
     private final NewChatGui chatGui = new NewChatGui();
+    /** The tab list (its header and footer), under the name the files reach it by. */
+    public final PlayerTabOverlayGui chatHud = new PlayerTabOverlayGui();
 
     public NewChatGui getChatGUI() {
         return chatGui;

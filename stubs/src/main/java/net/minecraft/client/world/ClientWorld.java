@@ -1,5 +1,55 @@
-/* Stand-in for the game (Minecraft 1.16.5): the client's world. */
+/* Stand-in for the game (Minecraft 1.16.5): the client's world with its entities, by id. */
 package net.minecraft.client.world;
 
-public class ClientWorld {
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+    private final Map<Integer, Entity> entitiesById = new LinkedHashMap<>();
+
+    public ClientWorld(RegistryKey<World> dimension) {
+        super(dimension);
+    }
+
+    /** As in the game, an entity already under that id is removed first. */
+    public void addEntity(int entityId, Entity entity) {
+        removeEntityFromWorld(entityId);
+        entity.setEntityId(entityId);
+        entity.world = this;
+        entitiesById.put(entityId, entity);
+    }
+
+    public void removeEntityFromWorld(int entityId) {
+        entitiesById.remove(entityId);
+    }
+
+    /** removeEntityFromWorld */
+    public void cE(int entityId) {
+        removeEntityFromWorld(entityId);
+    }
+
+    @Override
+    public Entity getEntityByID(int id) {
+        return entitiesById.get(id);
+    }
+
+    public Iterable<Entity> getAllEntities() {
+        return new ArrayList<>(entitiesById.values());
+    }
+
+    public List<AbstractClientPlayerEntity> getPlayers() {
+        List<AbstractClientPlayerEntity> players = new ArrayList<>();
+        for (Entity entity : entitiesById.values()) {
+            if (entity instanceof AbstractClientPlayerEntity player)
+                players.add(player);
+        }
+        return players;
+    }
 }

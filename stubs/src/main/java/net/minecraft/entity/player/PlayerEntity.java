@@ -1,5 +1,51 @@
-/* Stand-in for the game (Minecraft 1.16.5): a player. */
+/* Stand-in for the game (Minecraft 1.16.5): a player with its profile, inventory and item cooldowns. */
 package net.minecraft.entity.player;
 
-public class PlayerEntity {
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.CooldownTracker;
+import net.minecraft.world.World;
+
+public class PlayerEntity extends LivingEntity {
+    private final GameProfile gameProfile;
+    public PlayerInventory inventory = new PlayerInventory(this);
+    /** inventory */
+    public PlayerInventory 死囚雞巴吸吮_5 = inventory;
+    private final CooldownTracker cooldownTracker = new CooldownTracker();
+
+    public PlayerEntity(World world, GameProfile gameProfile) {
+        super(EntityType.PLAYER, world);
+        this.gameProfile = gameProfile;
+        this.entityUniqueID = gameProfile.getId();
+    }
+
+    public GameProfile getGameProfile() {
+        return gameProfile;
+    }
+
+    public CooldownTracker getCooldownTracker() {
+        return cooldownTracker;
+    }
+
+    /** The held stacks are the selected hotbar slot and the offhand slot. */
+    @Override
+    public ItemStack getHeldItemMainhand() {
+        return inventory.getCurrentItem();
+    }
+
+    @Override
+    public ItemStack getHeldItemOffhand() {
+        return inventory.offHandInventory.get(0);
+    }
+
+    /** getArmorInventoryList */
+    public Iterable<ItemStack> 看看它_3() {
+        return inventory.armorInventory;
+    }
+
+    public void closeScreen() {
+    }
 }

@@ -7,4 +7,16 @@ public class BlockPos extends Vector3i {
     public BlockPos(int x, int y, int z) {
         super(x, y, z);
     }
+
+    public BlockPos(double x, double y, double z) {
+        super(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
+    }
+
+    public BlockPos up() {
+        return new BlockPos(x, y + 1, z);
+    }
+
+    public BlockPos down() {
+        return new BlockPos(x, y - 1, z);
+    }
 }

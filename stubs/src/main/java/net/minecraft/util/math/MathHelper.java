@@ -13,4 +13,25 @@ public class MathHelper {
     public static double clamp(double value, double min, double max) {
         return value < min ? min : Math.min(value, max);
     }
+
+    public static float sin(float value) {
+        return (float) Math.sin(value);
+    }
+
+    public static float cos(float value) {
+        return (float) Math.cos(value);
+    }
+
+    public static float sqrt(float value) {
+        return (float) Math.sqrt(value);
+    }
+
+    /** sqrt */
+    public static float 死囚雞巴吸吮(double value) {
+        return (float) Math.sqrt(value);
+    }
+
+    public static int floor(double value) {
+        return (int) Math.floor(value);
+    }
 }

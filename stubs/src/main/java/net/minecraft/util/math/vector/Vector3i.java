@@ -1,10 +1,10 @@
-/* Stand-in for the game (Minecraft 1.16.5): an integer 3D vector. */
+/* Stand-in for the game (Minecraft 1.16.5): an integer 3D vector; the files read its components as fields. */
 package net.minecraft.util.math.vector;
 
 public class Vector3i {
-    private final int x;
-    private final int y;
-    private final int z;
+    public final int x;
+    public final int y;
+    public final int z;
 
     public Vector3i(int x, int y, int z) {
         this.x = x;
@@ -22,6 +22,11 @@ public class Vector3i {
 
     public int getZ() {
         return z;
+    }
+
+    public double distanceSq(Vector3i to) {
+        double dx = x - to.x, dy = y - to.y, dz = z - to.z;
+        return dx * dx + dy * dy + dz * dz;
     }
 
     @Override

@@ -1,0 +1,16 @@
+package app.module.player.util;
+
+import app.timing.ActionHandler;
+import net.minecraft.util.Hand;
+
+/**
+ * Clicks made for the player by modules.
+ */
+public class ClickHelper implements ActionHandler {
+    /**
+     * A right click with the item in the main hand, as the use key makes it.
+     */
+    public void click() {
+        mc.playerController.processRightClick(mc.player, mc.world, Hand.MAIN_HAND);
+    }
+}

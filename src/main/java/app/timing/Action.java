@@ -1,0 +1,9 @@
+package app.timing;
+
+/**
+ * One step of a ScriptSequence.
+ */
+@FunctionalInterface
+public interface Action {
+    void perform();
+}

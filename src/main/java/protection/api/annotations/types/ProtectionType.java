@@ -1,0 +1,5 @@
+package protection.api.annotations.types;
+
+public enum ProtectionType {
+    NONE
+}

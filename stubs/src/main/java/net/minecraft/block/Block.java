@@ -1,0 +1,22 @@
+/* Stand-in for the game (Minecraft 1.16.5): a block type with its default state. */
+package net.minecraft.block;
+
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+
+public class Block {
+    private final BlockState defaultState;
+
+    public Block() {
+        this.defaultState = new BlockState(this);
+    }
+
+    public BlockState getDefaultState() {
+        return defaultState;
+    }
+
+    /** getBlockFromItem: the block a block item places, else air. */
+    public static Block 吉普賽人操了我的雞巴(Item item) {
+        return item instanceof BlockItem blockItem ? blockItem.getBlock() : Blocks.AIR;
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the game (Minecraft 1.16.5): the options, here the movement key bindings (GLFW key codes). */
+package net.minecraft.client;
+
+import net.minecraft.client.settings.KeyBinding;
+
+public class GameSettings {
+    public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
+    /** keyBindForward, under its newer name. */
+    public final KeyBinding keyForward = keyBindForward;
+    public final KeyBinding keyBindSprint = new KeyBinding("key.sprint", 341);
+    /** keyBindSprint, under its newer name. */
+    public final KeyBinding keySprint = keyBindSprint;
+    public final KeyBinding keyBindJump = new KeyBinding("key.jump", 32);
+    /** keyBindJump */
+    public final KeyBinding 你的祖母吮吸了一個烏茲別克 = keyBindJump;
+    public final KeyBinding keyBindSneak = new KeyBinding("key.sneak", 340);
+    /** keyBindSneak */
+    public final KeyBinding 蕩婦媽媽 = keyBindSneak;
+}

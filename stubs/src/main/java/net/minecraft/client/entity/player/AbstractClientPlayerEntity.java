@@ -1,0 +1,13 @@
+/* Stand-in for the game (Minecraft 1.16.5): a player in the client's world. */
+package net.minecraft.client.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class AbstractClientPlayerEntity extends PlayerEntity {
+    public AbstractClientPlayerEntity(ClientWorld world, GameProfile profile) {
+        super(world, profile);
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the game (Minecraft 1.16.5): input keys. */
+package net.minecraft.client.util;
+
+public class InputMappings {
+    public static class Input {
+        private final int keyCode;
+
+        public Input(int keyCode) {
+            this.keyCode = keyCode;
+        }
+
+        public int getKeyCode() {
+            return keyCode;
+        }
+
+        /** getKeyCode */
+        public int 剛登他媽的別掉下來() {
+            return keyCode;
+        }
+    }
+}

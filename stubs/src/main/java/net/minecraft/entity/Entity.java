@@ -1,0 +1,224 @@
+/* Stand-in for the game (Minecraft 1.16.5): an entity with its world, id, position, motion and rotation as plain state. */
+package net.minecraft.entity;
+
+import java.util.UUID;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+
+public class Entity {
+    private final EntityType<?> type;
+    public World world;
+    private int entityId;
+    protected UUID entityUniqueID = UUID.randomUUID();
+    /** The position; getPositionVec and its obfuscated name hand out this vector, so writing it moves the entity. */
+    private final Vector3d positionVec = new Vector3d(0, 0, 0);
+    /** lastTickPosX, lastTickPosY, lastTickPosZ: the position at the previous tick. */
+    public double aU, aV, aW;
+    public final Vector3d motion = new Vector3d(0, 0, 0);
+    /** motion */
+    public final Vector3d 奶奶吸我 = motion;
+    public float rotationYaw;
+    public float rotationPitch;
+    public float fallDistance;
+    public boolean onGround;
+    public boolean inWater;
+    private boolean noGravity;
+    private boolean sprinting;
+    private boolean sneaking;
+    private boolean swimming;
+    private float eyeHeight = 1.62F;
+
+    public Entity(EntityType<?> type, World world) {
+        this.type = type;
+        this.world = world;
+    }
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public void setEntityId(int id) {
+        this.entityId = id;
+    }
+
+    public UUID getUniqueID() {
+        return entityUniqueID;
+    }
+
+    public void setPosition(double x, double y, double z) {
+        positionVec.x = x;
+        positionVec.y = y;
+        positionVec.z = z;
+    }
+
+    public double getPosX() {
+        return positionVec.x;
+    }
+
+    public double getPosY() {
+        return positionVec.y;
+    }
+
+    public double getPosZ() {
+        return positionVec.z;
+    }
+
+    /** getPosX */
+    public double C() {
+        return getPosX();
+    }
+
+    /** getPosY */
+    public double D() {
+        return getPosY();
+    }
+
+    /** getPosZ */
+    public double G() {
+        return getPosZ();
+    }
+
+    /** getPosY, under its newer name. */
+    public double getY() {
+        return getPosY();
+    }
+
+    public Vector3d getPositionVec() {
+        return positionVec;
+    }
+
+    /** getPositionVec */
+    public Vector3d 的妻子_2() {
+        return positionVec;
+    }
+
+    public BlockPos getPosition() {
+        return new BlockPos(getPosX(), getPosY(), getPosZ());
+    }
+
+    /** getPosition */
+    public BlockPos 吉普賽人操了我的雞巴_15() {
+        return getPosition();
+    }
+
+    public Vector3d getMotion() {
+        return motion;
+    }
+
+    /** getMotion */
+    public Vector3d 你的祖母吮吸了一個烏茲別克_3() {
+        return motion;
+    }
+
+    /** getMotion, under its newer name. */
+    public Vector3d getVelocity() {
+        return motion;
+    }
+
+    public void setMotion(double x, double y, double z) {
+        motion.x = x;
+        motion.y = y;
+        motion.z = z;
+    }
+
+    /** setMotion */
+    public void 你需要去他媽的(double x, double y, double z) {
+        setMotion(x, y, z);
+    }
+
+    /** setVelocity */
+    public void 基佬(double x, double y, double z) {
+        setMotion(x, y, z);
+    }
+
+    public boolean isOnGround() {
+        return onGround;
+    }
+
+    public boolean isInWater() {
+        return inWater;
+    }
+
+    /** isInWater */
+    public boolean hx() {
+        return isInWater();
+    }
+
+    public boolean hasNoGravity() {
+        return noGravity;
+    }
+
+    public void setNoGravity(boolean noGravity) {
+        this.noGravity = noGravity;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    /** setSprinting */
+    public void aa(boolean sprinting) {
+        setSprinting(sprinting);
+    }
+
+    public boolean isSneaking() {
+        return sneaking;
+    }
+
+    public void setSneaking(boolean sneaking) {
+        this.sneaking = sneaking;
+    }
+
+    /** isSneaking */
+    public boolean 客戶端保護() {
+        return isSneaking();
+    }
+
+    /** setSwimming */
+    public void by(boolean swimming) {
+        this.swimming = swimming;
+    }
+
+    /** isSwimming */
+    public boolean hU() {
+        return swimming;
+    }
+
+    public double getDistanceSq(Entity entity) {
+        return positionVec.squareDistanceTo(entity.getPositionVec());
+    }
+
+    public double getDistanceSq(Vector3d vec) {
+        return positionVec.squareDistanceTo(vec);
+    }
+
+    public Pose getPose() {
+        return Pose.STANDING;
+    }
+
+    public float getEyeHeight(Pose pose) {
+        return eyeHeight;
+    }
+
+    /** getEyeHeight */
+    public float cY() {
+        return eyeHeight;
+    }
+
+    /** copyLocationAndAnglesFrom */
+    public void 獼猴(Entity entity) {
+        setPosition(entity.getPosX(), entity.getPosY(), entity.getPosZ());
+        this.rotationYaw = entity.rotationYaw;
+        this.rotationPitch = entity.rotationPitch;
+    }
+}

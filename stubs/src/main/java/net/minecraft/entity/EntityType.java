@@ -1,0 +1,8 @@
+/* Stand-in for the game (Minecraft 1.16.5): a kind of entity. */
+package net.minecraft.entity;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<Entity> PLAYER = new EntityType<>();
+    public static final EntityType<Entity> ENDER_PEARL = new EntityType<>();
+    public static final EntityType<Entity> ZOMBIE = new EntityType<>();
+}

@@ -1,0 +1,80 @@
+/* Stand-in for the game (Minecraft 1.16.5): a living entity with health, held items and effects as plain state. */
+package net.minecraft.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+
+public class LivingEntity extends Entity {
+    private ItemStack mainHand = ItemStack.EMPTY;
+    private ItemStack offHand = ItemStack.EMPTY;
+    private float health = 20.0F;
+    public int hurtTime;
+    public final Set<Effect> activeEffects = new HashSet<>();
+    public Hand activeHand;
+    public Hand swingingHand;
+    /** Rotation values the fake player copies from the player. */
+    public float kF, kD, kG, 吉普賽人操了我的雞巴_11;
+    /** Movement values Jesus writes and reads. */
+    public float kJ, kr;
+
+    public LivingEntity(EntityType<?> type, World world) {
+        super(type, world);
+    }
+
+    public ItemStack getHeldItemMainhand() {
+        return mainHand;
+    }
+
+    public ItemStack getHeldItemOffhand() {
+        return offHand;
+    }
+
+    public void setHeldItem(Hand hand, ItemStack stack) {
+        if (hand == Hand.MAIN_HAND) {
+            mainHand = stack;
+        } else {
+            offHand = stack;
+        }
+    }
+
+    public float getHealth() {
+        return health;
+    }
+
+    public void setHealth(float health) {
+        this.health = health;
+    }
+
+    /** setHealth */
+    public void ck(float health) {
+        setHealth(health);
+    }
+
+    public boolean hasEffect(Effect effect) {
+        return activeEffects.contains(effect);
+    }
+
+    public void setActiveHand(Hand hand) {
+        this.activeHand = hand;
+    }
+
+    public void swingArm(Hand hand) {
+        this.swingingHand = hand;
+    }
+
+    /** swingArm, under its newer name. */
+    public void swingHand(Hand hand) {
+        swingArm(hand);
+    }
+
+    /** Leaves the ground with the jump speed (0.42). */
+    public void jump() {
+        setMotion(motion.x, 0.42F, motion.z);
+        onGround = false;
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the game (Minecraft 1.16.5): the server setting the selected hotbar slot (SHeldItemChangePacket). */
+package net.minecraft.network.play.server;
+
+import net.minecraft.network.Packet;
+
+public class b implements Packet<Object> {
+    private final int heldItemHotbarIndex;
+
+    public b(int heldItemHotbarIndex) {
+        this.heldItemHotbarIndex = heldItemHotbarIndex;
+    }
+
+    public int getHeldItemHotbarIndex() {
+        return heldItemHotbarIndex;
+    }
+}

@@ -1,0 +1,41 @@
+/* Stand-in for the game (Minecraft 1.16.5): a double 3D vector; the files write its components in place, so they are mutable here. */
+package net.minecraft.util.math.vector;
+
+public class Vector3d {
+    public double x, y, z;
+
+    public Vector3d(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getZ() {
+        return z;
+    }
+
+    public Vector3d add(Vector3d v) {
+        return add(v.x, v.y, v.z);
+    }
+
+    public Vector3d add(double x, double y, double z) {
+        return new Vector3d(this.x + x, this.y + y, this.z + z);
+    }
+
+    public Vector3d scale(double factor) {
+        return new Vector3d(x * factor, y * factor, z * factor);
+    }
+
+    public double squareDistanceTo(Vector3d v) {
+        double dx = v.x - x, dy = v.y - y, dz = v.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+}
