@@ -1,7 +1,15 @@
 package app.config;
 
 import app.autobuy.AutoBuy;
+import app.WindowOpenEvent;
 import app.clickgui.module.AutoParkourModule;
+import app.client.menu.MenuScreen;
+import app.client.telegram.bot.sender.TelegramSender;
+import app.client.ui.Theme;
+import addon.Addon;
+import discord.DiscordManager;
+import app.util.loader.ConfigLoader;
+import app.color.presets.ColorPresets;
 import app.client.autobuy.AutoBuyManager;
 import app.client.telegram.TelegramBot;
 import app.client.telegram.bot.BotManager;
@@ -15,8 +23,16 @@ public class ClientCore {
     public static AutoParkourModule instance;
     public static TpsTracker registry;
     public static FriendManager commandHandler;
+    public static ColorPresets staffHandler;
     public static BotManager moduleManager;
     public static TelegramBot telegramBot;
     public static AutoBuyManager autoBuyManager;
     public static AutoBuy worldHandler;
+    public static ConfigLoader configLoader;
+    public static TelegramSender telegramSender;
+    public static WindowOpenEvent secondaryInstance;
+    public static Addon addon;
+    public static MenuScreen keyBinds;
+    public static DiscordManager discordManager;
+    public static Theme theme;
 }

@@ -4,13 +4,29 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
+import net.minecraft.client.GameSettings;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2;
+import net.minecraft.util.math.BlockPos;
 
 /**
  * Static helpers shared by the engine code: null-safe comparison, parsing, arrays, streams and
- * the warning log.
+ * the warning log, plus the render options the engine code reads.
  */
 public class ArrayFormatter
 {
+    /** Dynamic lights refresh at most twice a second. */
+    public static boolean dynamicLightsFast = false;
+    /** The lagometer labels its lines as frame times in ms instead of frame rates. */
+    public static boolean showFrameTime = false;
+    /** Grass-like blocks show their top texture on the sides. */
+    public static boolean betterGrass = false;
+    public static boolean connectedTextures = true;
+    /** Block faces are turned and mirrored at random per position. */
+    public static boolean naturalTextures = false;
+    /** Faces between leaves of one kind are hidden. */
+    public static boolean smartLeaves = false;
+
     public static boolean equals(Object a, Object b)
     {
         return a == b || a != null && a.equals(b);
@@ -69,5 +85,68 @@ public class ArrayFormatter
     public static String stripColors(String str)
     {
         return str == null ? "" : str.replaceAll("§.", "");
+    }
+
+    public static boolean shouldDelay()
+    {
+        return dynamicLightsFast;
+    }
+
+    public static boolean isAlternate()
+    {
+        return showFrameTime;
+    }
+
+    public static boolean isOverridesEnabled()
+    {
+        return betterGrass;
+    }
+
+    public static boolean isCtmEnabled()
+    {
+        return connectedTextures;
+    }
+
+    public static boolean isQuadTransformEnabled()
+    {
+        return naturalTextures;
+    }
+
+    public static boolean isFancyLeaves()
+    {
+        return smartLeaves;
+    }
+
+    public static Minecraft getInstance()
+    {
+        return Minecraft.getInstance();
+    }
+
+    public static GameSettings getSettings()
+    {
+        return getInstance().gameSettings;
+    }
+
+    public static u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 getTextureAtlas()
+    {
+        return getInstance().getModelManager().getAtlasTexture(u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2.LOCATION_BLOCKS_TEXTURE);
+    }
+
+    /**
+     * A well-mixed number for a block position and a salt, the same on every run.
+     */
+    public static int getPositionId(BlockPos pos, int salt)
+    {
+        int i = mix(salt + 37);
+        i = mix(i + pos.getX());
+        i = mix(i + pos.getZ());
+        return mix(i + pos.getY());
+    }
+
+    private static int mix(int x)
+    {
+        x = (x ^ x >>> 16) * 0x7feb352d;
+        x = (x ^ x >>> 15) * 0x846ca68b;
+        return x ^ x >>> 16;
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.clickgui.module.hud.ArmorHud;
 import app.module.impl.misc.Cooldowns;
 import app.module.impl.movement.AutoSlabJump;
 import app.module.impl.movement.ChunkAnimatorModule;
@@ -11,19 +12,26 @@ import app.module.impl.util.EventMouseButtonPress;
 import app.module.player.inventory.PearlAimAssist;
 import app.module.player.util.ClickHelper;
 import app.modules.impl.misc.AutoBuyModule;
+import app.timing.ActionHandler;
 import hud.ClickGuiModule;
+import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 
 /**
  * The module manager: creates one instance of every module class and keeps them in one list.
  */
 public class AutoParkourModule {
     public final Input input = new Input();
+    /**
+     * The Hud module; its settings also hold the theme (shadow, speed, theme blend).
+     */
+    public final ArmorHud theme = new ArmorHud();
     public final AutoBuyModule rootModule = new AutoBuyModule();
     public final ClickHelper utilities = new ClickHelper();
     public final Cooldowns cooldowns = new Cooldowns();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             new ClickGuiModule(),
+            theme,
             rootModule,
             new app.module.player.inventory.Module(),
             new PearlAimAssist(),
@@ -33,8 +41,29 @@ public class AutoParkourModule {
             new hud.Widget()
     ));
 
+    /**
+     * Screen actions the commands trigger by index: 0 opens the player's inventory, 1 closes the
+     * open screen.
+     */
+    public final HandlerRegistry handlerRegistry = new HandlerRegistry();
+
     public List<Module2> getModules() {
         return modules;
+    }
+
+    public static class HandlerRegistry implements ActionHandler {
+        private final Handler[] handlers = {
+                () -> mc.displayGuiScreen(new InventoryScreen(mc.player)),
+                () -> mc.player.closeScreen()
+        };
+
+        public Handler[] getHandlers() {
+            return handlers;
+        }
+    }
+
+    public interface Handler {
+        void trigger();
     }
 
     public static class Input {

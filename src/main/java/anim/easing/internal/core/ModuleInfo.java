@@ -16,10 +16,10 @@ public class ModuleInfo {
     public void animateTo(final float destination, final int ms) {
         // Captures the in-flight position before the target changes, so the new run starts from
         // where the old one was.
-        current = target - settings.getValue().floatValue();
+        current = target - (float) settings.getValue();
         target = destination;
 
-        if (current != (target - destination)) {
+        if (current != target) {
             // Animates the gap backwards to zero, so target minus the value slides from current to
             // target.
             settings = new TextField(ms, target - current, ShaderRegistry.BACKWARDS);
@@ -31,7 +31,7 @@ public class ModuleInfo {
     }
 
     public float getCurrent() {
-        current = target - settings.getValue().floatValue();
+        current = target - (float) settings.getValue();
         return current;
     }
 

@@ -5,14 +5,28 @@ import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 
 public class Block {
+    private final boolean ticksRandomly;
     private final BlockState defaultState;
 
     public Block() {
-        this.defaultState = new BlockState(this);
+        this(0, false);
+    }
+
+    public Block(int lightValue) {
+        this(lightValue, false);
+    }
+
+    public Block(int lightValue, boolean ticksRandomly) {
+        this.ticksRandomly = ticksRandomly;
+        this.defaultState = new BlockState(this, lightValue);
     }
 
     public BlockState getDefaultState() {
         return defaultState;
+    }
+
+    public boolean ticksRandomly(BlockState state) {
+        return ticksRandomly;
     }
 
     /** getBlockFromItem: the block a block item places, else air. */

@@ -4,19 +4,32 @@ package net.minecraft.block;
 import net.minecraft.fluid.FluidState;
 
 public class BlockState {
+    private static int nextId;
     private final Block block;
+    private final int lightValue;
+    private final int id = nextId++;
     private FluidState fluidState = FluidState.EMPTY;
 
-    public BlockState(Block block) {
+    public BlockState(Block block, int lightValue) {
         this.block = block;
+        this.lightValue = lightValue;
     }
 
     public Block getBlock() {
         return block;
     }
 
+    public int getBlockId() {
+        return id;
+    }
+
+    /** Light the state gives off (getLightValue). */
+    public int cE() {
+        return lightValue;
+    }
+
     public boolean isAir() {
-        return block instanceof AirBlock;
+        return block == Blocks.AIR;
     }
 
     /** Every block but air and fluids is a full solid cube here. */
@@ -31,6 +44,10 @@ public class BlockState {
     /** getFluidState */
     public FluidState 吉普賽人操了我的雞巴_15() {
         return fluidState;
+    }
+
+    public boolean ticksRandomly() {
+        return block.ticksRandomly(this);
     }
 
     void setFluidState(FluidState fluidState) {

@@ -1,9 +1,16 @@
-/* Stand-in for the game (Minecraft 1.16.5): the options, here the movement key bindings (GLFW key codes). */
+/* Stand-in for the game (Minecraft 1.16.5): the options, with the movement key bindings (GLFW key codes). */
 package net.minecraft.client;
 
 import net.minecraft.client.settings.KeyBinding;
 
 public class GameSettings {
+    public boolean showDebugInfo;
+    public boolean showLagometer;
+    public boolean showFrameGraph;
+    /** Smart animations: only animate textures that were drawn. */
+    public boolean eN;
+    public int guiScale;
+    public double accessibilityTextBackgroundOpacity = 0.5;
     public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
     /** keyBindForward, under its newer name. */
     public final KeyBinding keyForward = keyBindForward;
@@ -16,4 +23,8 @@ public class GameSettings {
     public final KeyBinding keyBindSneak = new KeyBinding("key.sneak", 340);
     /** keyBindSneak */
     public final KeyBinding 蕩婦媽媽 = keyBindSneak;
+
+    public float getTextBackgroundOpacity(float defaultOpacity) {
+        return (float) accessibilityTextBackgroundOpacity;
+    }
 }

@@ -1,21 +1,26 @@
-/* Stand-in for the game (Minecraft 1.16.5): the client singleton, holding plain state. */
+/* Stand-in for the game (Minecraft 1.16.5): the client singleton, holding plain state: settings, window, player, world, renderers and current screen. */
 package net.minecraft.client;
 
 import java.io.File;
 import java.net.Proxy;
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-
-import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.client.gui.IngameGui;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.shader.Framebuffer;
+import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.multiplayer.PlayerController;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
-import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.RenderTypeBuffers;
+import net.minecraft.client.renderer.model.ModelManager;
+import net.minecraft.client.renderer.o;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.resources.IResourceManager;
+import net.minecraft.profiler.Profiler;
 import net.minecraft.util.Timer;
 
 public class Minecraft {
@@ -23,45 +28,88 @@ public class Minecraft {
 
     public ClientPlayerEntity player;
     public ClientWorld world;
-    public final IngameGui ingameGUI = new IngameGui();
-    public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
-    /** gameDir under its obfuscated name. */
-    public final File 他媽的_2 = gameDir;
-    private final MainWindow mainWindow = new MainWindow();
-    private Proxy proxy = Proxy.NO_PROXY;
     public Screen currentScreen;
     public final GameSettings gameSettings = new GameSettings();
     /** gameSettings */
     public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
     /** gameSettings, under its newer name. */
     public final GameSettings options = gameSettings;
-    /** The connection of the session's player ("Player"); the player made for a world sends through it. */
-    private final ClientPlayNetHandler connection = new ClientPlayNetHandler(new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player"));
+    public final FontRenderer fontRenderer = new FontRenderer();
+    public final IngameGui ingameGUI = new IngameGui();
+    /** ingameGUI, under its newer name. */
+    public final IngameGui inGameHud = ingameGUI;
+    /** The session's connection; the local player sends through it. */
+    private final ClientPlayNetHandler connection = new ClientPlayNetHandler();
     public final PlayerController playerController = new PlayerController(this, connection);
     /** playerController */
     public final PlayerController 吉普賽人操了我的雞巴_45 = playerController;
     /** playerController, under its newer name. */
     public final PlayerController interactionManager = playerController;
-    public final GameRenderer gameRenderer = new GameRenderer();
-    /** gameRenderer */
-    public final GameRenderer 吉普賽人操了我的雞巴_13 = gameRenderer;
     public final Timer timer = new Timer();
     /** timer */
     public final Timer 吉普賽人操了我的雞巴_5 = timer;
-    /** ingameGUI, under its newer name. */
-    public final IngameGui inGameHud = ingameGUI;
     public ServerData currentServerData;
     public boolean integratedServerIsRunning;
+    /** The world renderer (worldRenderer). */
+    public final o 死囚雞巴吸吮_2 = new o();
+    public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
+    /** gameDir under its obfuscated name. */
+    public final File 他媽的_2 = gameDir;
+    private final MainWindow mainWindow = new MainWindow();
+    public final GameRenderer gameRenderer = new GameRenderer();
+    /** gameRenderer */
+    public final GameRenderer 吉普賽人操了我的雞巴_13 = gameRenderer;
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final TextureManager textureManager = new TextureManager();
+    private final IResourceManager resourceManager = new IResourceManager() {
+    };
+    private final Framebuffer framebuffer = new Framebuffer();
+    /** Frames drawn in the last second, set by the game loop. */
+    public static int debugFPS;
+    private final Profiler profiler = new Profiler();
+    private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
+    private final ModelManager modelManager = new ModelManager();
+    private Proxy proxy = Proxy.NO_PROXY;
 
     public static Minecraft getInstance() {
         return instance;
     }
 
+    /** getInstance */
     public static Minecraft 吉普賽人操了我的雞巴_10() {
         return instance;
     }
 
     public MainWindow getMainWindow() {
+        return mainWindow;
+    }
+
+    public static int getFps() {
+        return debugFPS;
+    }
+
+    public static Minecraft getMinecraft() {
+        return instance;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    public IResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public ItemRenderer getItemRenderer() {
+        return itemRenderer;
+    }
+
+    public Framebuffer getFramebuffer() {
+        return framebuffer;
+    }
+
+    /** The window, under its older name. */
+    public MainWindow getScaledResolution() {
         return mainWindow;
     }
 
@@ -83,5 +131,24 @@ public class Minecraft {
 
     public boolean isSingleplayer() {
         return integratedServerIsRunning;
+    }
+
+    public Profiler getProfiler() {
+        return profiler;
+    }
+
+    public RenderTypeBuffers getRenderTypeBuffers() {
+        return renderTypeBuffers;
+    }
+
+    public ModelManager getModelManager() {
+        return modelManager;
+    }
+
+    public void displayGuiScreen(Screen screen) {
+        this.currentScreen = screen;
+        if (screen != null) {
+            screen.init(this, mainWindow.getScaledWidth(), mainWindow.getScaledHeight());
+        }
     }
 }

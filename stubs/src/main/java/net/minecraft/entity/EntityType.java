@@ -2,7 +2,7 @@
 package net.minecraft.entity;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Entity> PLAYER = new EntityType<>();
-    public static final EntityType<Entity> ENDER_PEARL = new EntityType<>();
-    public static final EntityType<Entity> ZOMBIE = new EntityType<>();
+    public static final EntityType<?> PLAYER = new EntityType<>();
+    public static final EntityType<?> ZOMBIE = new EntityType<>();
+    public static final EntityType<?> ENDER_PEARL = new EntityType<>();
 }

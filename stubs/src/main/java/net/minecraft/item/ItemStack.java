@@ -50,12 +50,12 @@ public class ItemStack {
         return item;
     }
 
-    public boolean isEmpty() {
-        return item == Items.AIR || count <= 0;
-    }
-
     public int getCount() {
         return count;
+    }
+
+    public boolean isEmpty() {
+        return this == EMPTY || item == Items.AIR || count <= 0;
     }
 
     public void setCount(int count) {

@@ -1,6 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): the items used, registered in Registry.ITEM under their ids. */
 package net.minecraft.item;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.util.registry.Registry;
 
@@ -17,4 +18,6 @@ public class Items {
     public static final Item 陰戶靠牆幹了你 = AIR;
     /** Items under their obfuscated names, used by the inventory helpers. */
     public static final Item qn = new Item(), lk = new Item(), lo = new Item(), kY = new Item(), lc = new Item(), lh = new Item(), mg = new Item();
+    public static final Item TORCH = Registry.register(Registry.ITEM, "torch", new BlockItem(Blocks.TORCH));
+    public static final Item GLOWSTONE = Registry.register(Registry.ITEM, "glowstone", new BlockItem(Blocks.GLOWSTONE));
 }

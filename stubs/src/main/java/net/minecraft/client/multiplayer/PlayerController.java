@@ -1,10 +1,11 @@
-/* Stand-in for the game (Minecraft 1.16.5): the player's clicks and item uses; window clicks move stacks in the player's own container, uses are sent as packets. */
+/* Stand-in for the game (Minecraft 1.16.5): the player's block and entity interactions, keeping the block being broken; window clicks move stacks in the player's own container, item uses are sent as packets. */
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.ClickType;
@@ -14,19 +15,61 @@ import net.minecraft.network.play.client.CHeldItemChangePacket;
 import net.minecraft.network.play.client.CPickItemPacket;
 import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.world.World;
 
 public class PlayerController {
     protected final Minecraft mc;
     protected final ClientPlayNetHandler connection;
+    private BlockPos currentBlock;
     /** The hotbar slot the server was last told about. */
     private int currentPlayerItem;
 
     public PlayerController(Minecraft mc, ClientPlayNetHandler connection) {
         this.mc = mc;
         this.connection = connection;
+    }
+
+    public boolean clickBlock(BlockPos pos, Direction face) {
+        this.currentBlock = pos;
+        return true;
+    }
+
+    public boolean onPlayerDamageBlock(BlockPos pos, Direction face) {
+        this.currentBlock = pos;
+        return true;
+    }
+
+    public boolean getIsHittingBlock() {
+        return currentBlock != null;
+    }
+
+    public ActionResultType processRightClick(PlayerEntity player, World world, Hand hand) {
+        syncCurrentPlayItem(player);
+        connection.sendPacket(new CPlayerTryUseItemPacket(hand));
+        return ActionResultType.PASS;
+    }
+
+    public ActionResultType processRightClickBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockRayTraceResult hit) {
+        syncCurrentPlayItem(player);
+        return ActionResultType.PASS;
+    }
+
+    /** processRightClickBlock, under its newer name. */
+    public ActionResultType interactBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockRayTraceResult hit) {
+        return processRightClickBlock(player, world, hand, hit);
+    }
+
+    public ActionResultType interactWithEntity(PlayerEntity player, Entity target, Hand hand) {
+        return ActionResultType.PASS;
+    }
+
+    public ActionResultType interactWithEntity(PlayerEntity player, Entity target, EntityRayTraceResult ray, Hand hand) {
+        return ActionResultType.PASS;
     }
 
     /**
@@ -63,22 +106,6 @@ public class PlayerController {
     /** A window click after a delay in ms; the stand-in clicks at once. */
     public ItemStack 吉普賽人操了我的雞巴(int windowId, int slotId, int mouseButton, ClickType type, PlayerEntity player, int delay) {
         return windowClick(windowId, slotId, mouseButton, type, player);
-    }
-
-    public ActionResultType processRightClick(PlayerEntity player, World world, Hand hand) {
-        syncCurrentPlayItem(player);
-        connection.sendPacket(new CPlayerTryUseItemPacket(hand));
-        return ActionResultType.PASS;
-    }
-
-    public ActionResultType processRightClickBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockRayTraceResult hit) {
-        syncCurrentPlayItem(player);
-        return ActionResultType.PASS;
-    }
-
-    /** processRightClickBlock, under its newer name. */
-    public ActionResultType interactBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockRayTraceResult hit) {
-        return processRightClickBlock(player, world, hand, hit);
     }
 
     public void pickItem(int index) {

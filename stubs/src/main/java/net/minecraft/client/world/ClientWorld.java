@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.RegistryKey;
@@ -38,6 +37,11 @@ public class ClientWorld extends World {
     @Override
     public Entity getEntityByID(int id) {
         return entitiesById.get(id);
+    }
+
+    /** Daylight strength, 0.2 at night to 1 at noon; the stand-in keeps it noon. */
+    public float getSunBrightness(float partialTicks) {
+        return 1.0F;
     }
 
     public Iterable<Entity> getAllEntities() {

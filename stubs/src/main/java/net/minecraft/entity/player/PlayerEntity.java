@@ -7,6 +7,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.CooldownTracker;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
@@ -15,6 +16,11 @@ public class PlayerEntity extends LivingEntity {
     /** inventory */
     public PlayerInventory 死囚雞巴吸吮_5 = inventory;
     private final CooldownTracker cooldownTracker = new CooldownTracker();
+
+    public PlayerEntity(EntityType<?> type, World world) {
+        super(type, world);
+        this.gameProfile = new GameProfile(entityUniqueID, "Player");
+    }
 
     public PlayerEntity(World world, GameProfile gameProfile) {
         super(EntityType.PLAYER, world);
@@ -39,6 +45,15 @@ public class PlayerEntity extends LivingEntity {
     @Override
     public ItemStack getHeldItemOffhand() {
         return inventory.offHandInventory.get(0);
+    }
+
+    @Override
+    public void setHeldItem(Hand hand, ItemStack stack) {
+        if (hand == Hand.MAIN_HAND) {
+            inventory.mainInventory.set(inventory.currentItem, stack);
+        } else {
+            inventory.offHandInventory.set(0, stack);
+        }
     }
 
     /** getArmorInventoryList */

@@ -4,9 +4,15 @@ package net.minecraft.client.entity.player;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.World;
 
 public class AbstractClientPlayerEntity extends PlayerEntity {
+    public AbstractClientPlayerEntity(EntityType<?> type, World world) {
+        super(type, world);
+    }
+
     public AbstractClientPlayerEntity(ClientWorld world, GameProfile profile) {
         super(world, profile);
     }

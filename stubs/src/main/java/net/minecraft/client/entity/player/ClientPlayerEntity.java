@@ -1,32 +1,45 @@
-/* Stand-in for the game (Minecraft 1.16.5): the local player, sending through the client's connection. */
+/* Stand-in for the game (Minecraft 1.16.5): the local player. Chat it sends passes the client's hook (a chat event through EventDispatcher); what is not cancelled goes to the server, recorded in sentMessages. */
 package net.minecraft.client.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.EventDispatcher;
+import app.event.app2.events.Module;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
-import net.minecraft.client.world.ClientWorld;
-import net.minecraft.network.play.client.CChatMessagePacket;
+import net.minecraft.entity.EntityType;
 import net.minecraft.util.MovementInput;
+import net.minecraft.world.World;
 
 public class ClientPlayerEntity extends AbstractClientPlayerEntity {
-    public final ClientPlayNetHandler connection;
+    /** The session's connection. */
+    public final ClientPlayNetHandler connection = Minecraft.getInstance().getConnection();
     /** connection */
-    public final ClientPlayNetHandler 死囚雞巴吸吮_6;
+    public final ClientPlayNetHandler 死囚雞巴吸吮_6 = connection;
+    public final List<String> sentMessages = new ArrayList<>();
     public MovementInput movementInput = new MovementInput();
     /** A flag under its obfuscated name, read by Jesus (the files give no other name for it). */
     public boolean mc;
 
-    public ClientPlayerEntity(Minecraft minecraft, ClientWorld world, ClientPlayNetHandler connection) {
-        super(world, connection.getGameProfile());
-        this.connection = connection;
-        this.死囚雞巴吸吮_6 = connection;
+    public ClientPlayerEntity(EntityType<?> type, World world) {
+        super(type, world);
     }
 
     public void sendChatMessage(String message) {
-        connection.sendPacket(new CChatMessagePacket(message));
+        Module event = new Module(message, Module.Type.SEND);
+        EventDispatcher.onEvent(event);
+        if (!event.isCancelled())
+            sentMessages.add(message);
     }
 
     /** sendChatMessage */
     public void E(String message) {
         sendChatMessage(message);
+    }
+
+    @Override
+    public void closeScreen() {
+        Minecraft.getInstance().displayGuiScreen(null);
     }
 }

@@ -1,31 +1,34 @@
-/* Stand-in for the game (Minecraft 1.16.5): the connection to the server; packets sent are kept in order. */
+/* Stand-in for the game (Minecraft 1.16.5): the connection to the server. Packets in and out pass the client's hook (a packet event through EventDispatcher); what is not cancelled is recorded. */
 package net.minecraft.client.network.play;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.authlib.GameProfile;
-
+import app.event.EventDispatcher;
+import app.event.app2.events.Widget;
 import net.minecraft.network.Packet;
 
 public class ClientPlayNetHandler {
-    private final GameProfile profile;
     public final List<Packet<?>> sentPackets = new ArrayList<>();
-
-    public ClientPlayNetHandler(GameProfile profile) {
-        this.profile = profile;
-    }
-
-    public GameProfile getGameProfile() {
-        return profile;
-    }
+    public final List<Packet<?>> receivedPackets = new ArrayList<>();
 
     public void sendPacket(Packet<?> packet) {
-        sentPackets.add(packet);
+        Widget event = new Widget(packet, Widget.Direction.SEND);
+        EventDispatcher.onEvent(event);
+        if (!event.isCancelled())
+            sentPackets.add(packet);
     }
 
     /** sendPacket */
     public void 死囚雞巴吸吮(Packet<?> packet) {
         sendPacket(packet);
+    }
+
+    /** A packet arriving from the server. */
+    public void handlePacket(Packet<?> packet) {
+        Widget event = new Widget(packet, Widget.Direction.RECEIVE);
+        EventDispatcher.onEvent(event);
+        if (!event.isCancelled())
+            receivedPackets.add(packet);
     }
 }

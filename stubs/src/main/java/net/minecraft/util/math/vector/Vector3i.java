@@ -1,10 +1,10 @@
-/* Stand-in for the game (Minecraft 1.16.5): an integer 3D vector; the files read its components as fields. */
+/* Stand-in for the game (Minecraft 1.16.5): an integer 3D vector; the files also read its components as fields. */
 package net.minecraft.util.math.vector;
 
 public class Vector3i {
-    public final int x;
-    public final int y;
-    public final int z;
+    public int x;
+    public int y;
+    public int z;
 
     public Vector3i(int x, int y, int z) {
         this.x = x;
@@ -27,6 +27,18 @@ public class Vector3i {
     public double distanceSq(Vector3i to) {
         double dx = x - to.x, dy = y - to.y, dz = z - to.z;
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    protected void setX(int x) {
+        this.x = x;
+    }
+
+    protected void setY(int y) {
+        this.y = y;
+    }
+
+    protected void setZ(int z) {
+        this.z = z;
     }
 
     @Override
