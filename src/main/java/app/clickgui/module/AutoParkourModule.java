@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.clickgui.module.hud.ArmorHud;
+import app.clickgui.module.impl.KillAura;
 import app.module.impl.misc.Cooldowns;
 import app.module.impl.movement.AutoSlabJump;
 import app.module.impl.movement.ChunkAnimatorModule;
@@ -28,6 +29,7 @@ public class AutoParkourModule {
     public final AutoBuyModule rootModule = new AutoBuyModule();
     public final ClickHelper utilities = new ClickHelper();
     public final Cooldowns cooldowns = new Cooldowns();
+    public final KillAura aura = new KillAura();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             new ClickGuiModule(),
@@ -38,7 +40,8 @@ public class AutoParkourModule {
             new EventMouseButtonPress(),
             new AutoSlabJump(),
             new ChunkAnimatorModule(),
-            new hud.Widget()
+            new hud.Widget(),
+            aura
     ));
 
     /**

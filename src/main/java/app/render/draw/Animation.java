@@ -40,6 +40,19 @@ public class Animation {
         return System.currentTimeMillis() - start >= duration;
     }
 
+    public boolean isFinished() {
+        return isDone();
+    }
+
+    /** 1 runs to 1, 0 runs back to 0. */
+    public void setDirection(int direction) {
+        animate(direction);
+    }
+
+    public Double getAlpha() {
+        return getValue();
+    }
+
     public double getValue() {
         if (isDone()) {
             return target;

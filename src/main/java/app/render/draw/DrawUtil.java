@@ -367,6 +367,25 @@ public final class DrawUtil implements ActionHandler {
 		RenderSystem.disableBlend();
 	}
 	
+	/** Moves the stack to the world position, relative to the camera. */
+	public static void translate(MatrixStack matrixStack, double x, double y, double z) {
+		net.minecraft.util.math.vector.Vector3d camera = mc.gameRenderer.getActiveRenderInfo().getProjectedView();
+		matrixStack.translate(x - camera.x, y - camera.y, z - camera.z);
+	}
+
+	/**
+	 * The quad from (x1, y1) to (x2, y2), one colour per corner (top left, bottom left, bottom
+	 * right, top right), showing the bound texture when textured, blended when blend.
+	 */
+	public static void drawQuad(MatrixStack matrixStack, float x1, float y1, float x2, float y2, int c1, int c2, int c3, int c4, boolean textured, boolean blend) {
+		if (blend)
+			RenderSystem.enableBlend();
+		if (!textured)
+			RenderSystem.disableTexture();
+		app.blur.RenderUtil.drawCircle(matrixStack, x1, y1, 0, x2 - x1, y2 - y1, c1, c2, c3, c4);
+		RenderSystem.enableTexture();
+	}
+
 	public static double getDeltaScale() {
 		// Falls back to 1 when the fps reads 0, avoiding division by zero. With a rate of 1 or
 		// more, lerp then jumps straight to the end value.

@@ -66,6 +66,14 @@ public abstract class Module {
         return false;
     }
 
+    public Module setForward(boolean forwards) {
+        return setDirection(forwards);
+    }
+
+    public boolean isDirection(ShaderRegistry direction) {
+        return this.direction == direction;
+    }
+
     public boolean isDoneIn(ShaderRegistry direction) {
         return isDone() && this.direction.equals(direction);
     }

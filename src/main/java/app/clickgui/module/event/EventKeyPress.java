@@ -3,21 +3,20 @@ package app.clickgui.module.event;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.clickgui.settings.impl.BindSetting;
+import app.clickgui.module.moduleinfo.app.Module;
 import app.config.ClientCore;
 import app.event.CancellableEvent;
-import app.event.impl.keyboard.EventKey;
-import shield.api.runtime.annotation.Protect;
-import shield.api.runtime.annotation.ProtectMode;
+import protection.api.annotations.types.Protect;
+import protection.api.annotations.types.ProtectionType;
 
 @ModuleInfo(name = "CordDroper", category = Category.Util)
-@Protect(mode = ProtectMode.NONE)
+@Protect(type = ProtectionType.NONE)
 public class EventKeyPress extends Module2 {
     /**
      * Starts at key code 0, so until it is rebound the message fires only for a key event
      * reporting key 0.
      */
-    private BindSetting locked = new BindSetting("Кнопка бинда", 0);
+    private Module locked = new Module("Кнопка бинда", 0);
 
     public EventKeyPress() {
         addSettings(locked);
@@ -26,9 +25,9 @@ public class EventKeyPress extends Module2 {
     @Override
     public void onEvent(CancellableEvent event) {
         // Other event types are ignored, and no event is cancelled here.
-        if (event instanceof EventKey e) {
+        if (event instanceof app.event.app.events.EventKeyPress e) {
             // The bind is read on every key event, so changing it applies immediately.
-            if (e.key == locked.getKey()) {
+            if (e.getKey() == locked.getKey()) {
                 // Sends the player's current block coordinates to chat
                 GameClient.player.E("!" + (int) GameClient.player.C() + ", " + (int) GameClient.player.D() + ", " + (int) GameClient.player.G());
                 ClientCore.notifications.add("Ваши координаты были отправлены в чат!", "Информация",2);

@@ -4,7 +4,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import net.minecraft.entity.u8482u683cu723e;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3f;
 import net.elravan.shaders.k;
@@ -16,53 +16,48 @@ import org.lwjgl.opengl.GL11;
 import app.Client;
 import app.clickgui.module.Category;
 import app.clickgui.ImageRenderer;
-import app.clickgui.module.Module;
+import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.module.Events.app2.ModeSetting;
 import app.config.ClientCore;
 import app.event.CancellableEvent;
-import app.SwingAnimationEvent;
+import app.RenderEvent;
 import app.events.RenderWorldEvent;
-import app.timing.Interpolator;
 import app.timing.Stopwatch;
-import app.timing.animation.directional.Direction;
-import app.timing.animation.directional.DirectionalAnimation;
-import app.timing.animation.directional.impl.SimpleAnimation;
-import app.timing.animation.easing.Easing;
-import app.timing.animation.easing.EasingAnimation;
+import anim.easing.internal.core.ShaderRegistry;
+import app.render.draw.Animation;
+import app.render.draw.Easing;
 import app.blur.RenderUtil.ColorUtil;
 import app.timing.math.MathUtil;
 import app.timing.math.VectorUtil;
 import app.timing.misc.GlHelper;
 import app.timing.misc.LerpUtil;
 import app.timing.misc.NumberUtil;
-import app.timing.render.DrawHelper;
-import app.timing.render.RenderUtil;
-import app.timing.tween.Tween;
-import app.timing.tween.TweenEasing;
+import app.render.draw.DrawUtil;
+import app.blur.RenderUtil;
 
 import lombok.Getter;
 
 @ModuleInfo(name = "TargetESP", category = Category.Combat)
-public class TargetEsp extends Module {
+public class TargetEsp extends Module2 {
     private boolean reversed;
     private float smoothX = 0f;
     private float smoothY = 0f;
     private float smoothZ = 0f;
-    private final EasingAnimation alphaAnim = new EasingAnimation(Easing.EASE_OUT_CUBIC, 600L);
-    DirectionalAnimation pulseAnim = new SimpleAnimation(200, 0.2f);
+    private final Animation alphaAnim = new Animation(Easing.EASE_OUT_CUBIC, 600L);
+    anim.easing.internal.core.Module pulseAnim = new app.clickgui.animation.easing.Module(200, 0.2f);
     @Getter
     private final Stopwatch stopwatch = new Stopwatch();
-    public u8482u683cu723e target = null;
+    public LivingEntity target = null;
     private final Vector2d screenPos = new Vector2d();
     private final ResourceLocation targetTexture = new ResourceLocation("KwishClient/images/target.png");
-    public final Tween fadeAnim = new Tween(TweenEasing.EASE_OUT_CUBIC, 500L);
-    public final Tween scaleAnim = new Tween(TweenEasing.LINEAR, 500L);
+    public final Animation fadeAnim = new Animation(Easing.EASE_OUT_CUBIC, 500L);
+    public final Animation scaleAnim = new Animation(Easing.LINEAR, 500L);
     private final ResourceLocation glowCircle = new ResourceLocation("KwishClient/images/glow_circle.png");
     final ModeSetting mode = new ModeSetting("Мод Есп", "Нурик", "Нурик", "Души", "Пончик");
 
     public TargetEsp() {
-        setCondition(mode);
+        addSettings(mode);
     }
     @Override
     public void onEvent(CancellableEvent event) {
@@ -82,9 +77,9 @@ public class TargetEsp extends Module {
 
                 if (mode.isMode("Пончик")){
                     MatrixStack matrix = e.getMatrixStack();
-                    double x = Interpolator.interpolate(mc.cf(), target.aU, target.C());
-                    double y = Interpolator.interpolate(mc.cf(), target.aV, target.D());
-                    double z = Interpolator.interpolate(mc.cf(), target.aW, target.G());
+                    double x = MathUtil.interpolate(mc.cf(), target.aU, target.C());
+                    double y = MathUtil.interpolate(mc.cf(), target.aV, target.D());
+                    double z = MathUtil.interpolate(mc.cf(), target.aW, target.G());
                     final float size = 0.5f;
                     final float amplitude = 0.75f;
                     boolean light = GL11.glIsEnabled(GL11.GL_LIGHTING);
@@ -104,7 +99,7 @@ public class TargetEsp extends Module {
                     float off = 10f;
                     for (int i = 0; i < 360; i += 10) {
                         matrix.push();
-                        DrawHelper.translate(matrix, x,y,z);
+                        DrawUtil.translate(matrix, x,y,z);
                         double angle = Math.toRadians(i);
                         double xOff = Math.cos(angle) * amplitude - (size / 2);
                         double zOff = Math.sin(angle) * amplitude - (size / 2);
@@ -137,7 +132,7 @@ public class TargetEsp extends Module {
                 if (mode.isMode("Души")) {
                     if (target == null) {
                         reversed = false;
-                        pulseAnim = new SimpleAnimation(200, 0.2f);
+                        pulseAnim = new app.clickgui.animation.easing.Module(200, 0.2f);
                         pulseAnim.reset();
                         alphaAnim.setDirection(0);
                     } else {
@@ -145,7 +140,7 @@ public class TargetEsp extends Module {
                     }
                     if (!reversed) {
                         pulseAnim.setForward(true);
-                        if (pulseAnim.isDirection(Direction.FORWARDS))
+                        if (pulseAnim.isDirection(ShaderRegistry.FORWARDS))
                             reversed = true;
                     } else {
                         pulseAnim.setForward(false);
@@ -212,7 +207,7 @@ public class TargetEsp extends Module {
                 }
             }
         }
-        if (event instanceof SwingAnimationEvent e){
+        if (event instanceof RenderEvent e && e.isRender2D()){
             {
                 KillAura aura = ClientCore.instance.aura;
                 if (aura.target != null) {
@@ -264,7 +259,7 @@ public class TargetEsp extends Module {
                         GlStateManager.blendFunc(770, 1);
                         mc.吉普賽人操了我的雞巴_17().死囚雞巴吸吮(targetTexture);
                         if (alpha != 0) {
-                            DrawHelper.drawQuad(e.getMatrixStack(), (float) screenPos.x, (float) (screenPos.y - size / 2), (float) (screenPos.x + size), (float) (screenPos.y + size / 2), color1, color2, color3, color4, true, true);
+                            DrawUtil.drawQuad(e.getMatrixStack(), (float) screenPos.x, (float) (screenPos.y - size / 2), (float) (screenPos.x + size), (float) (screenPos.y + size / 2), color1, color2, color3, color4, true, true);
                         }
                         GlStateManager.disableBlend();
                         GlHelper.unbind();

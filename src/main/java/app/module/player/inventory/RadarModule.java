@@ -6,23 +6,22 @@ import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.utils.blur.BlurUtil;
+import app.timing.util.app.GlUtil;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.utils.blur.StencilUtil;
-import app.aim.target.MathUtil;
+import app.render.blur.Base;
+import app.render.draw.DrawUtil;
 import app.clickgui.module.Category;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.Module2;
-import app.module.Events.app2.Mode;
-import app.module.settings.impl.ModeSetting;
-import app.module.settings.impl.NumberSetting;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
+import app.clickgui.module.moduleinfo.app.TextField;
 import app.clickgui.ui.panel.DraggablePanel;
-import app.event.Event;
 import app.event.CancellableEvent;
 import app.events.MarkerEvent;
-import app.KwishClient;
-import app.ThemeRegistry;
+import app.Client;
+import app.RenderEvent;
+import app.config.ClientCore;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.Entity;
@@ -32,17 +31,17 @@ import net.minecraft.util.ResourceLocation;
 
 @ModuleInfo(name = "Radar", category = Category.Util)
 public class RadarModule extends Module2 {
-    final DraggablePanel panel = KwishClient.registerModule(this, "radar-new", 100f, 100f);
+    final DraggablePanel panel = Client.registerModule(this, "radar-new", 100f, 100f);
 
 
-    public static final NumberSetting sizeSetting = new NumberSetting("Size", 90f, 25f, 125f, 1f);
-    private final ModeSetting transition = new ModeSetting("Кого показывать",
-            new Mode("Игроков", true),
-            new Mode("Мобов", true));
+    public static final app.clickgui.module.moduleinfo.app.Category sizeSetting = new app.clickgui.module.moduleinfo.app.Category("Size", 90f, 25f, 125f, 1f);
+    private final TextField transition = new TextField("Кого показывать",
+            new BooleanValue("Игроков", true),
+            new BooleanValue("Мобов", true));
 
-    private static final NumberSetting markerPos = new NumberSetting("Y", 0f, -700f, 700f, 1f);
-    private static final NumberSetting xOffset = new NumberSetting("X", 0f, -700f, 700f, 1f);
-    private static final NumberSetting yOffset = new NumberSetting("Y", 0f, -700f, 700f, 1f);
+    private static final app.clickgui.module.moduleinfo.app.Category markerPos = new app.clickgui.module.moduleinfo.app.Category("Y", 0f, -700f, 700f, 1f);
+    private static final app.clickgui.module.moduleinfo.app.Category xOffset = new app.clickgui.module.moduleinfo.app.Category("X", 0f, -700f, 700f, 1f);
+    private static final app.clickgui.module.moduleinfo.app.Category yOffset = new app.clickgui.module.moduleinfo.app.Category("Y", 0f, -700f, 700f, 1f);
 
 
     private final List<Entity> entities = new ArrayList<>();
@@ -54,9 +53,9 @@ public class RadarModule extends Module2 {
 
     }
     @Override
-    public void onEvent(Event event) {
-        if (event instanceof CancellableEvent) {
-            CancellableEvent e = (CancellableEvent) event;
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof RenderEvent) {
+            RenderEvent e = (RenderEvent) event;
             if (e.shouldRender()) {
                 GlStateManager.pushMatrix();
                 GlStateManager.translatef(-xOffset.getValue().floatValue(), -yOffset.getValue().floatValue(), 1);
@@ -74,27 +73,27 @@ public class RadarModule extends Module2 {
                 RenderUtil.RectRenderer.drawShadow(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2,10,Color2.settings(0f), Color2.settings(90f));
                 RenderUtil.RectRenderer.drawGradientRect(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2, 6f,Color2.settings(0f), Color2.settings(90f),Color2.settings(0f), Color2.settings(90f));
 
-                ThemeRegistry.instance.theme.colors.setOpacity(KwishClient.getInstance().enabled ? 1.0 : 0.0);
+                ClientCore.instance.theme.themeAnimation.setValue(Client.getInstance().enabled ? 1.0 : 0.0);
                 // These two colours mirror each other. Fraction 0 gives a black background with
                 // white dots, and fraction 1 gives the reverse.
-                int backgroundColor = interpolateColor(Color.BLACK.getRGB(), Color.WHITE.getRGB(), ThemeRegistry.instance.theme.colors.getColor());
-                int backgroundColor2 = interpolateColor(Color.WHITE.getRGB(), Color.black.getRGB(), ThemeRegistry.instance.theme.colors.getColor());
+                int backgroundColor = interpolateColor(Color.BLACK.getRGB(), Color.WHITE.getRGB(), ClientCore.instance.theme.themeAnimation.getValue());
+                int backgroundColor2 = interpolateColor(Color.WHITE.getRGB(), Color.black.getRGB(), ClientCore.instance.theme.themeAnimation.getValue());
                 RenderUtil.RectRenderer.drawGradientRect( x, y, panel.getWidth(), panel.getHeight(), 6f, backgroundColor, backgroundColor, backgroundColor, backgroundColor);
 
 
-                StencilUtil.begin();
+                Base.begin();
 
                 // The rectangle drawn before setMode(1) becomes the mask, so dots only show inside
                 // the panel.
                 RenderUtil.RectRenderer.drawRect(x, y, size, size, 6, backgroundColor2);
 
-                StencilUtil.setMode(1);
-                BlurUtil.renderBlur(middleX, middleY, Minecraft.getInstance().player.rotationYaw, () -> {
+                Base.setMode(1);
+                GlUtil.rotate(middleX, middleY, Minecraft.getInstance().player.rotationYaw, () -> {
                     for (Entity entity : entities) {
                         // The entity and the player are both interpolated with the same partial
                         // tick, so the dots move smoothly between game ticks.
-                        double xDiff = MathUtil.interpolate(entity.posX, entity.getPrevX(),ClientCore.getRenderPartialTicks()) - MathUtil.interpolate(Minecraft.getInstance().player.posX, Minecraft.getInstance().player.getPrevX(),ClientCore.getRenderPartialTicks());
-                        double zDiff = MathUtil.interpolate(entity.posZ, entity.getPrevZ(),ClientCore.getRenderPartialTicks()) - MathUtil.interpolate(Minecraft.getInstance().player.posZ, Minecraft.getInstance().player.getPrevZ(),ClientCore.getRenderPartialTicks());
+                        double xDiff = DrawUtil.interpolate(entity.getPosX(), entity.getPrevX(),mc.getRenderPartialTicks()) - DrawUtil.interpolate(Minecraft.getInstance().player.getPosX(), Minecraft.getInstance().player.getPrevX(),mc.getRenderPartialTicks());
+                        double zDiff = DrawUtil.interpolate(entity.getPosZ(), entity.getPrevZ(),mc.getRenderPartialTicks()) - DrawUtil.interpolate(Minecraft.getInstance().player.getPosZ(), Minecraft.getInstance().player.getPrevZ(),mc.getRenderPartialTicks());
                         // An entity is kept only when the sum of its signed X and Z offsets is
                         // below half the size. With size 90, offsets 20 and 30 give 50, which is
                         // not below 45, so it is skipped. Large negative offsets always pass, and
@@ -110,19 +109,19 @@ public class RadarModule extends Module2 {
                     }
                 });
 
-                StencilUtil.end();
+                Base.end();
                 // The matrix is popped here, so the cursor image below is not moved by the X/Y
                 // offset translation.
                 GlStateManager.popMatrix();
                 // The cursor image and its offset depend on which half of the screen the panel
                 // starts in.
-                boolean isFlip = x > ScaledResolution.getScaledWidth() / 2.0F;
+                boolean isFlip = x > window.getScaledWidth() / 2.0F;
                 if (!isFlip) {
-                    if (ThemeRegistry.instance.theme.overlay.isVisible() && ClientCore.currentScreen instanceof Screen) {
+                    if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof Screen) {
                         RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"),  x + 0, y + 3, 25, 25, Color.WHITE.getRGB());
                     }
                 } else {
-                    if (ThemeRegistry.instance.theme.overlay.isVisible() && ClientCore.currentScreen instanceof Screen) {
+                    if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof Screen) {
                         RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"),  x + 50, y + 3, 25, 25, Color.WHITE.getRGB());
                     }
                 }
@@ -144,7 +143,7 @@ public class RadarModule extends Module2 {
      * Each ARGB channel is blended separately and truncated to an int. Blending black to white at
      * 0.5 gives 0xFF7F7F7F.
      */
-    private int interpolateColor(int color1, int color2, double fraction) {
+    public int interpolateColor(int color1, int color2, double fraction) {
         // Извлекаем компоненты цвета из каждого числа
         int a1 = (color1 >> 24) & 0xFF;
         int r1 = (color1 >> 16) & 0xFF;

@@ -9,6 +9,7 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.client.gui.IngameGui;
@@ -59,6 +60,7 @@ public class Minecraft {
     public final GameRenderer gameRenderer = new GameRenderer();
     /** gameRenderer */
     public final GameRenderer 吉普賽人操了我的雞巴_13 = gameRenderer;
+    private final EntityRendererManager renderManager = new EntityRendererManager(gameRenderer.getActiveRenderInfo());
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final IResourceManager resourceManager = new IResourceManager() {
@@ -123,6 +125,21 @@ public class Minecraft {
 
     public float getRenderPartialTicks() {
         return timer.partialTicks;
+    }
+
+    /** getRenderPartialTicks */
+    public float cf() {
+        return getRenderPartialTicks();
+    }
+
+    /** getTextureManager */
+    public TextureManager 吉普賽人操了我的雞巴_17() {
+        return textureManager;
+    }
+
+    /** getRenderManager */
+    public EntityRendererManager 吉普賽人操了我的雞巴_28() {
+        return renderManager;
     }
 
     public ServerData getCurrentServerData() {

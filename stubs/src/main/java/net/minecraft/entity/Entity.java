@@ -29,6 +29,7 @@ public class Entity {
     private boolean sneaking;
     private boolean swimming;
     private float eyeHeight = 1.62F;
+    private float height = 1.8F;
 
     public Entity(EntityType<?> type, World world) {
         this.type = type;
@@ -87,6 +88,16 @@ public class Entity {
     /** getPosY, under its newer name. */
     public double getY() {
         return getPosY();
+    }
+
+    /** lastTickPosX */
+    public double getPrevX() {
+        return aU;
+    }
+
+    /** lastTickPosZ */
+    public double getPrevZ() {
+        return aW;
     }
 
     public Vector3d getPositionVec() {
@@ -213,6 +224,11 @@ public class Entity {
     /** getEyeHeight */
     public float cY() {
         return eyeHeight;
+    }
+
+    /** getHeight */
+    public float da() {
+        return height;
     }
 
     /** copyLocationAndAnglesFrom */

@@ -50,6 +50,11 @@ public class LivingEntity extends Entity {
         this.health = health;
     }
 
+    /** isAlive */
+    public boolean ah() {
+        return health > 0;
+    }
+
     /** setHealth */
     public void ck(float health) {
         setHealth(health);

@@ -26,4 +26,10 @@ public class Quaternion {
     public float getW() {
         return w;
     }
+
+    /** This rotation followed by the other (the Hamilton product this * other). */
+    public Quaternion multiply(Quaternion q) {
+        return new Quaternion(w * q.x + x * q.w + y * q.z - z * q.y, w * q.y - x * q.z + y * q.w + z * q.x,
+                w * q.z + x * q.y - y * q.x + z * q.w, w * q.w - x * q.x - y * q.y - z * q.z);
+    }
 }
