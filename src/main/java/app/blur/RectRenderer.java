@@ -20,7 +20,21 @@ public class RectRenderer {
      * The rounded rectangle everything else is built on.
      */
     public static void drawRoundedRect(float x, float y, float width, float height, Vector4f radii, Vector4i colors) {
+        fan(x, y, width, height, radii, colors, false);
+    }
+
+    /**
+     * The bound texture in the rounded rectangle, at the given opacity.
+     */
+    public static void drawRoundedRect(float x, float y, float width, float height, float radius, float alpha) {
+        int white = Color2.withAlpha(-1, (double) alpha);
+        fan(x, y, width, height, radii(radius), new Vector4i(white, white, white, white), true);
+    }
+
+    private static void fan(float x, float y, float width, float height, Vector4f radii, Vector4i colors, boolean textured) {
         begin();
+        if (textured)
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glBegin(GL11.GL_TRIANGLE_FAN);
         vertex(x + width / 2, y + height / 2, x, y, width, height, colors);
         outline(x, y, width, height, radii, colors);
@@ -55,6 +69,7 @@ public class RectRenderer {
         int left = Color2.interpolate(colors.x, colors.y, v);
         int right = Color2.interpolate(colors.z, colors.w, v);
         DrawUtil.setColor(Color2.interpolate(left, right, u));
+        GL11.glTexCoord2f(u, v);
         GL11.glVertex2f(px, py);
     }
 

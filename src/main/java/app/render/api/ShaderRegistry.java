@@ -4,9 +4,9 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.List;
 
-import net.minecraft.client.entity.player.AbstractClientPlayer;
-import net.minecraft.client.entity.player.ClientPlayer;
-import net.minecraft.client.network.play.PlayerInfo;
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
@@ -14,18 +14,18 @@ import org.lwjgl.opengl.GL11;
 
 import app.config.ClientCore;
 import app.clickgui.module.Module2;
-import app.render.Feature;
+import app.timing.ActionHandler;
 import app.blur.RenderUtil;
-import gui.render.text.FontRenderer;
+import app.notify.util.res.TextRenderer;
 
 /**
  * Small HUD helpers that read the client's current player, connection and server state.
  */
-public class ShaderRegistry implements Feature {
+public class ShaderRegistry implements ActionHandler {
     public static String formatSpeed() {
         // Horizontal distance since the last tick, times partialTicks, times 20 ticks per second.
         // For example, 0.25 blocks at partialTicks 1.0 gives "5.00".
-        return String.format("%.2f", Double.valueOf(Math.hypot(GameClient.player.getPosX() - ((ClientPlayer)GameClient.player).lastX, GameClient.player.getPosZ() - ((ClientPlayer)GameClient.player).lastZ) * GameClient.timer.partialTicks * 20.0));
+        return String.format("%.2f", Double.valueOf(Math.hypot(GameClient.player.getPosX() - ((ClientPlayerEntity)GameClient.player).lastX, GameClient.player.getPosZ() - ((ClientPlayerEntity)GameClient.player).lastZ) * GameClient.timer.partialTicks * 20.0));
     }
 
     /**
@@ -56,7 +56,7 @@ public class ShaderRegistry implements Feature {
             return "0";
         if (GameClient.player.getUniqueID() == null)
             return "0";
-        PlayerInfo playerInfo = GameClient.player.connection.getPlayerInfo(GameClient.player.getUniqueID());
+        NetworkPlayerInfo playerInfo = GameClient.player.connection.getPlayerInfo(GameClient.player.getUniqueID());
         if (playerInfo == null)
             return "0";
         int ping = playerInfo.getResponseTime();
@@ -69,7 +69,7 @@ public class ShaderRegistry implements Feature {
         return GameClient.getCurrentServerData() != null && GameClient.getCurrentServerData().ip != null && !GameClient.isSingleplayer() ? GameClient.getCurrentServerData().ip : "";
     }
 
-    public static List<Module2> getSortedModules(FontRenderer font) {
+    public static List<Module2> getSortedModules(TextRenderer font) {
         List<Module2> modules = ClientCore.instance.getModules();
         // widest names first
         modules.sort((o1, o2) -> {
@@ -80,7 +80,7 @@ public class ShaderRegistry implements Feature {
         return modules;
     }
 
-    public static void drawPlayerHead(float x, float y, float width, float height, float radius, AbstractClientPlayer target) {
+    public static void drawPlayerHead(float x, float y, float width, float height, float radius, AbstractClientPlayerEntity target) {
         ResourceLocation skin = target.getLocationSkin();
         GameClient.getTextureManager().bindTexture(skin);
         RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, radius, 1.0f);

@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public class AbstractClientPlayerEntity extends PlayerEntity {
@@ -15,5 +16,10 @@ public class AbstractClientPlayerEntity extends PlayerEntity {
 
     public AbstractClientPlayerEntity(ClientWorld world, GameProfile profile) {
         super(world, profile);
+    }
+
+    /** No skins are downloaded here: every player wears the default one. */
+    public ResourceLocation getLocationSkin() {
+        return new ResourceLocation("textures/entity/steve.png");
     }
 }

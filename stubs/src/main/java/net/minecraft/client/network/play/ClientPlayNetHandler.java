@@ -2,7 +2,10 @@
 package net.minecraft.client.network.play;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import app.event.EventDispatcher;
 import app.event.app2.events.Widget;
@@ -11,6 +14,12 @@ import net.minecraft.network.Packet;
 public class ClientPlayNetHandler {
     public final List<Packet<?>> sentPackets = new ArrayList<>();
     public final List<Packet<?>> receivedPackets = new ArrayList<>();
+    /** The tab list: one entry per player the server lists, by id. */
+    public final Map<UUID, NetworkPlayerInfo> playerInfoMap = new LinkedHashMap<>();
+
+    public NetworkPlayerInfo getPlayerInfo(UUID id) {
+        return playerInfoMap.get(id);
+    }
 
     public void sendPacket(Packet<?> packet) {
         Widget event = new Widget(packet, Widget.Direction.SEND);

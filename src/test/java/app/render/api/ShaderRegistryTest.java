@@ -1,0 +1,34 @@
+package app.render.api;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import app.TestWorld;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.client.network.play.NetworkPlayerInfo;
+
+class ShaderRegistryTest {
+    @Test
+    void pingComesFromThePlayersTabEntryAndTheAddressFromTheServerJoined() {
+        ClientPlayerEntity player = TestWorld.create();
+        Minecraft mc = Minecraft.getInstance();
+        assertEquals(0, ShaderRegistry.getPing());
+        assertEquals("0", ShaderRegistry.getPingText());
+        player.connection.playerInfoMap.put(player.getUniqueID(), new NetworkPlayerInfo(player.getGameProfile(), 57));
+        assertEquals(57, ShaderRegistry.getPing());
+        assertEquals(String.format("%.1f", 57.0), ShaderRegistry.getPingText());
+
+        assertEquals("", ShaderRegistry.getServerIp());
+        mc.currentServerData = new ServerData("RW", "mc.reallyworld.ru");
+        assertEquals("mc.reallyworld.ru", ShaderRegistry.getServerIp());
+        mc.integratedServerIsRunning = true;
+        assertEquals("", ShaderRegistry.getServerIp());
+
+        mc.integratedServerIsRunning = false;
+        mc.currentServerData = null;
+        player.connection.playerInfoMap.clear();
+    }
+}
