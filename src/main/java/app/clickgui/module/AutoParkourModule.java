@@ -27,12 +27,13 @@ public class AutoParkourModule {
      */
     public final ArmorHud theme = new ArmorHud();
     public final AutoBuyModule rootModule = new AutoBuyModule();
+    public final ClickGuiModule soundModule = new ClickGuiModule();
     public final ClickHelper utilities = new ClickHelper();
     public final Cooldowns cooldowns = new Cooldowns();
     public final KillAura aura = new KillAura();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
-            new ClickGuiModule(),
+            soundModule,
             theme,
             rootModule,
             new app.module.player.inventory.Module(),

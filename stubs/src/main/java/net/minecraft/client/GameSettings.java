@@ -11,6 +11,8 @@ public class GameSettings {
     public boolean eN;
     public int guiScale;
     public double accessibilityTextBackgroundOpacity = 0.5;
+    /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
+    public double v = 0.5;
     public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
     /** keyBindForward, under its newer name. */
     public final KeyBinding keyForward = keyBindForward;

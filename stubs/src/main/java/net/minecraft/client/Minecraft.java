@@ -102,6 +102,11 @@ public class Minecraft {
         return resourceManager;
     }
 
+    /** getResourceManager under its obfuscated name. */
+    public IResourceManager 吉普賽人操了我的雞巴_18() {
+        return resourceManager;
+    }
+
     public ItemRenderer getItemRenderer() {
         return itemRenderer;
     }
