@@ -1,9 +1,7 @@
 package app;
 
-import app.clickgui.module.AutoParkourModule;
 import app.clickgui.module.Module2;
 import app.config.ClientCore;
-import app.timing.TpsTracker;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
@@ -13,9 +11,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /**
- * The world module tests play in, as the game's start and Client.init build it: the module
- * manager as ClientCore.instance, the TPS tracker the dispatcher feeds, a fresh world holding the local player (entity 1) at 0.5 64 0.5, no screen
- * open and nothing sent yet.
+ * The world module tests play in: the client started as the game starts it (TestClient), then a
+ * fresh world holding only the local player (entity 1) at 0.5 64 0.5, no screen open and nothing
+ * sent yet.
  */
 public final class TestWorld {
     private TestWorld() {
@@ -23,8 +21,7 @@ public final class TestWorld {
 
     public static ClientPlayerEntity create() {
         Minecraft mc = Minecraft.getInstance();
-        ClientCore.instance = new AutoParkourModule();
-        ClientCore.registry = new TpsTracker();
+        TestClient.start();
         ClientWorld world = new ClientWorld(World.OVERWORLD);
         ClientPlayerEntity player = new ClientPlayerEntity(EntityType.PLAYER, world);
         player.setPosition(0.5, 64, 0.5);

@@ -42,7 +42,10 @@ public class AutoParkourModule {
             new AutoSlabJump(),
             new ChunkAnimatorModule(),
             new hud.Widget(),
-            aura
+            aura,
+            new app.clickgui.module.impl.TargetEsp(),
+            new app.module.player.inventory.RadarModule(),
+            new app.clickgui.module.event.EventKeyPress()
     ));
 
     /**

@@ -1,0 +1,58 @@
+package app.clickgui.module.impl;
+
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import org.junit.jupiter.api.Test;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import app.RenderEvent;
+import app.TestWorld;
+import app.event.EventDispatcher;
+import app.event.app2.events.TextField;
+import app.events.RenderWorldEvent;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.vector.Matrix4f;
+import net.minecraft.util.math.vector.Vector3d;
+
+class TargetEspTest {
+    private static void frames() {
+        Minecraft mc = Minecraft.getInstance();
+        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), new Matrix4f(), mc.gameRenderer.getActiveRenderInfo(), mc.死囚雞巴吸吮_2, 1, 0, 0.5, 65.62, 0.5));
+        EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), 1, mc.getMainWindow(), RenderEvent.Type.RENDER_2D));
+    }
+
+    @Test
+    void marksKillAurasTargetUntilItsFadeEndsAfterTheTargetIsLost() throws InterruptedException {
+        Minecraft mc = Minecraft.getInstance();
+        TestWorld.create();
+        mc.gameRenderer.getActiveRenderInfo().setPosition(new Vector3d(0.5, 65.62, 0.5), 0, 0);
+        LivingEntity zombie = new LivingEntity(EntityType.ZOMBIE, mc.world);
+        zombie.setPosition(0.5, 64, 2.5);
+        mc.world.addEntity(2, zombie);
+        KillAura aura = TestWorld.enable(KillAura.class);
+        TargetEsp esp = TestWorld.enable(TargetEsp.class);
+
+        EventDispatcher.onEvent(new TextField());
+        assertSame(zombie, aura.target);
+        for (String mode : new String[]{"Нурик", "Души", "Пончик"}) {
+            esp.mode.setMode(mode);
+            frames();
+            assertSame(zombie, esp.target, mode);
+        }
+
+        esp.mode.setMode("Нурик");
+        zombie.setPosition(0.5, 64, 12.5);
+        EventDispatcher.onEvent(new TextField());
+        assertNull(aura.target, "out of range");
+        frames();
+        assertSame(zombie, esp.target, "kept while the mark fades");
+        Thread.sleep(600);
+        frames();
+        frames();
+        assertNull(esp.target);
+    }
+}
