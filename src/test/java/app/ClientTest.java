@@ -29,7 +29,14 @@ import app.notify.gfx.NotificationRenderer;
 import app.timing.TpsTracker;
 import hud.ClickGuiModule;
 import net.minecraft.client.Minecraft;
+import net.minecraft.block.ShulkerBoxBlock;
+import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.network.play.server.ae;
 
 class ClientTest {
@@ -167,6 +174,36 @@ class ClientTest {
         assertEquals("ff", Client.getScoreboardStatus());
         mc.world = null;
         assertEquals("none", Client.getScoreboardStatus());
+    }
+
+    @Test
+    void chatCommandDropsEmptyShulkersFromTheInventory() throws Exception {
+        ItemStack empty = new ItemStack(new BlockItem(new ShulkerBoxBlock()));
+        ItemStack full = new ItemStack(new BlockItem(new ShulkerBoxBlock()));
+        CompoundNBT diamond = new CompoundNBT();
+        diamond.putString("id", "diamond");
+        diamond.putByte("Count", (byte) 1);
+        ListNBT items = new ListNBT();
+        items.add(diamond);
+        CompoundNBT box = new CompoundNBT();
+        box.put("Items", items);
+        CompoundNBT tag = new CompoundNBT();
+        tag.put("BlockEntityTag", box);
+        full.setTag(tag);
+        mc.player.inventory.setInventorySlotContents(9, empty);
+        mc.player.inventory.setInventorySlotContents(10, full);
+        mc.displayGuiScreen(new InventoryScreen(mc.player));
+
+        List<ITextComponent> chat = mc.ingameGUI.getChatGUI().chatLines;
+        chat.clear();
+        mc.player.sendChatMessage(".сбросить");
+        for (int i = 0; i < 40 && chat.isEmpty(); i++)
+            Thread.sleep(50);
+        assertEquals("Сбросил 1 пустой шалкер", chat.get(0).getString());
+        assertEquals(List.of("/ah"), mc.player.sentMessages);
+        assertNull(mc.currentScreen);
+        assertTrue(mc.player.inventory.getStackInSlot(9).isEmpty());
+        assertSame(full, mc.player.inventory.getStackInSlot(10));
     }
 
     @Test

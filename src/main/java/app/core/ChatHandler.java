@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.event.CancellableEvent;
 import app.event.app2.events.Module;
+import app.ixririo.commands.commands.app2.app2.ArmorHud;
 import app.ixririo.commands.commands.app2.app2.Command;
 
 /**
@@ -16,6 +17,7 @@ public class ChatHandler {
     private final List<Command> commands = new ArrayList<>();
 
     public void init() {
+        commands.add(new ArmorHud());
     }
 
     public void onEvent(CancellableEvent event) {

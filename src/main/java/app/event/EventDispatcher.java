@@ -22,8 +22,9 @@ public class EventDispatcher {
     }
 
     private static void dispatch(CancellableEvent event) {
-        // The TPS tracker is fed every event the modules get.
+        // The TPS tracker and the chat commands see every event the modules get.
         ClientCore.registry.onEvent(event);
+        ClientCore.chatHandler.onEvent(event);
         // Enabled modules get the event in getModules() order. Cancelling does not stop later
         // modules from receiving it.
         for (Module2 module : ClientCore.instance.getModules()) {

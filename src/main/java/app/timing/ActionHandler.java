@@ -1,11 +1,17 @@
 package app.timing;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.lwjgl.glfw.GLFW;
 
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 
 /**
  * Game accessors shared by modules, screens and helpers. mc and GameClient are the same instance.
@@ -18,6 +24,23 @@ public interface ActionHandler {
     Tessellator tessellator = Tessellator.getInstance();
     BufferBuilder buffer = tessellator.getBuffer();
     Hub hub = new Hub();
+
+    /**
+     * The stacks stored in a shulker box item (its "BlockEntityTag" items), empty ones left out.
+     */
+    static List<ItemStack> getShulkerContents(ItemStack shulker) {
+        List<ItemStack> contents = new ArrayList<>();
+        CompoundNBT tag = shulker.getChildTag("BlockEntityTag");
+        if (tag != null && tag.contains("Items", 9)) {
+            ListNBT items = tag.getList("Items", 10);
+            for (int i = 0; i < items.size(); i++) {
+                ItemStack stack = ItemStack.read(items.getCompound(i));
+                if (!stack.isEmpty())
+                    contents.add(stack);
+            }
+        }
+        return contents;
+    }
 
     class Hub {
         public final Dispatcher dispatcher = new Dispatcher();

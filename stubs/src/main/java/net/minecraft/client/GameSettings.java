@@ -25,6 +25,10 @@ public class GameSettings {
     public final KeyBinding keyBindSneak = new KeyBinding("key.sneak", 340);
     /** keyBindSneak */
     public final KeyBinding 蕩婦媽媽 = keyBindSneak;
+    public final KeyBinding keyBindBack = new KeyBinding("key.back", 83);
+    public final KeyBinding keyBindLeft = new KeyBinding("key.left", 65);
+    public final KeyBinding keyBindRight = new KeyBinding("key.right", 68);
+    public final KeyBinding[] keyBindings = {keyBindForward, keyBindBack, keyBindLeft, keyBindRight, keyBindJump, keyBindSneak, keyBindSprint};
 
     public float getTextBackgroundOpacity(float defaultOpacity) {
         return (float) accessibilityTextBackgroundOpacity;

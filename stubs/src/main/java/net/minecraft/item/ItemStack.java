@@ -1,6 +1,8 @@
 /* Stand-in for the game (Minecraft 1.16.5): a stack of items; what the game keeps in the stack's tag is plain state here. */
 package net.minecraft.item;
 
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.nbt.CompoundNBT;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
@@ -26,6 +28,7 @@ public class ItemStack {
     private final Item item;
     private int count;
     private ITextComponent displayName;
+    private CompoundNBT tag;
     /** Enchantments and levels, read by EnchantmentHelper. */
     public final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
     /** Custom potion effects, read and written by PotionUtils. */
@@ -39,6 +42,23 @@ public class ItemStack {
     public ItemStack(Item item, int count) {
         this.item = item;
         this.count = count;
+    }
+
+    /** A stack from its tag: "id" (item name) and "Count". */
+    public static ItemStack read(CompoundNBT compound) {
+        return new ItemStack(Registry.ITEM.getOrDefault(new ResourceLocation(compound.getString("id"))), compound.getByte("Count"));
+    }
+
+    public CompoundNBT getTag() {
+        return tag;
+    }
+
+    public void setTag(CompoundNBT tag) {
+        this.tag = tag;
+    }
+
+    public CompoundNBT getChildTag(String key) {
+        return tag != null && tag.contains(key, 10) ? tag.getCompound(key) : null;
     }
 
     public Item getItem() {

@@ -12,6 +12,19 @@ import app.RenderEvent;
 import app.event.EventDispatcher;
 import app.event.app2.events.EventUpdate;
 import app.event.app2.events.TextField;
+import app.event.events.player.PlayerTickEvent;
+import app.event.impl.movement.MotionEvent;
+import app.events.RenderWorldEvent;
+import com.mojang.authlib.GameProfile;
+import java.util.UUID;
+import net.minecraft.client.GameSettings;
+import net.minecraft.client.entity.player.RemoteClientPlayerEntity;
+import net.minecraft.client.renderer.ActiveRenderInfo;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.MovementInput;
+import net.minecraft.util.math.vector.Matrix4f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
@@ -44,6 +57,9 @@ public class Main {
         new Client().init();
 
         GLFW.glfwSetKeyCallback(handle, (h, key, scanCode, action, mods) -> {
+            for (KeyBinding binding : mc.gameSettings.keyBindings)
+                if (binding.getKey().getKeyCode() == key)
+                    binding.setPressed(action != GLFW.GLFW_RELEASE && mc.currentScreen == null);
             if (action != GLFW.GLFW_PRESS)
                 return;
             if (mc.currentScreen != null)
@@ -97,10 +113,10 @@ public class Main {
         ClientPlayerEntity player = new ClientPlayerEntity(EntityType.PLAYER, world);
         player.setPosition(0.5, 64, 0.5);
         world.addEntity(1, player);
-        PlayerEntity other = new PlayerEntity(EntityType.PLAYER, world);
+        PlayerEntity other = new RemoteClientPlayerEntity(world, new GameProfile(UUID.randomUUID(), "Alex"));
         other.setPosition(4.5, 64, 3.5);
         world.addEntity(2, other);
-        PlayerEntity another = new PlayerEntity(EntityType.PLAYER, world);
+        PlayerEntity another = new RemoteClientPlayerEntity(world, new GameProfile(UUID.randomUUID(), "Notch"));
         another.setPosition(-5.5, 64, 2.5);
         world.addEntity(3, another);
         LivingEntity mob = new LivingEntity(EntityType.ZOMBIE, world);
@@ -110,18 +126,42 @@ public class Main {
         mc.player = player;
     }
 
-    /** One game tick: the tick and update hooks, and the server's time update once a second. */
+    /**
+     * One game tick: last-tick positions, the movement the keys ask for, the tick, player tick,
+     * update and pre-motion hooks, and the server's time update once a second.
+     */
     public static void tick(Minecraft mc) {
         ticks++;
+        if (mc.world != null)
+            for (Entity entity : mc.world.getAllEntities()) {
+                entity.aU = entity.getPosX();
+                entity.aV = entity.getPosY();
+                entity.aW = entity.getPosZ();
+            }
+        if (mc.player != null) {
+            GameSettings keys = mc.gameSettings;
+            MovementInput input = mc.player.movementInput;
+            input.moveForward = (keys.keyBindForward.isKeyDown() ? 1 : 0) - (keys.keyBindBack.isKeyDown() ? 1 : 0);
+            input.moveStrafe = (keys.keyBindLeft.isKeyDown() ? 1 : 0) - (keys.keyBindRight.isKeyDown() ? 1 : 0);
+            input.jump = keys.keyBindJump.isKeyDown();
+            input.sneaking = keys.keyBindSneak.isKeyDown();
+        }
         EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new PlayerTickEvent());
         EventDispatcher.onEvent(new EventUpdate());
+        if (mc.player != null)
+            EventDispatcher.onEvent(new MotionEvent(mc.player.rotationYaw, mc.player.rotationPitch, mc.player.onGround));
         if (ticks % 20 == 0 && mc.player != null)
             mc.player.connection.handlePacket(new ae(ticks));
     }
 
-    /** One frame: the world pass, the 2D overlay pass, then the open screen. */
+    /** One frame: the camera, the world pass, the 2D overlay pass, then the open screen. */
     public static void frame(Minecraft mc, float partialTicks) {
         MainWindow window = mc.getMainWindow();
+        mc.timer.partialTicks = partialTicks;
+        ActiveRenderInfo camera = mc.gameRenderer.getActiveRenderInfo();
+        if (mc.player != null)
+            camera.setPosition(new Vector3d(mc.player.getPosX(), mc.player.getPosY() + mc.player.cY(), mc.player.getPosZ()), mc.player.rotationYaw, mc.player.rotationPitch);
         GL11.glViewport(0, 0, window.getFramebufferWidth(), window.getFramebufferHeight());
         GL11.glClearColor(0.47f, 0.65f, 1.0f, 1.0f);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -135,7 +175,12 @@ public class Main {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glEnable(GL11.GL_DEPTH_TEST);
+        GL11.glRotatef(camera.getPitch(), 1, 0, 0);
+        GL11.glRotatef(camera.getYaw() + 180, 0, 1, 0);
+        Vector3d view = camera.getProjectedView();
+        GL11.glTranslated(-view.x, -view.y, -view.z);
         EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), partialTicks, window, RenderEvent.Type.RENDER_3D));
+        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), new Matrix4f(), camera, mc.死囚雞巴吸吮_2, partialTicks, System.nanoTime(), view.x, view.y, view.z));
 
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);

@@ -9,6 +9,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.ClickType;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.client.CHeldItemChangePacket;
@@ -82,6 +83,11 @@ public class PlayerController {
         ItemStack stack = getSlot(inventory, slotId);
         switch (type) {
             case PICKUP -> {
+                // -999 is a click outside the window: the stack on the cursor is thrown out.
+                if (slotId == -999) {
+                    inventory.setItemStack(ItemStack.EMPTY);
+                    return ItemStack.EMPTY;
+                }
                 setSlot(inventory, slotId, inventory.getItemStack());
                 inventory.setItemStack(stack);
             }
@@ -137,21 +143,11 @@ public class PlayerController {
         return -1;
     }
 
-    private static int inventoryIndex(int slotId) {
-        if (slotId >= 5 && slotId <= 8)
-            return 36 + 8 - slotId;
-        if (slotId >= 9 && slotId <= 35)
-            return slotId;
-        if (slotId >= 36 && slotId <= 44)
-            return slotId - 36;
-        return slotId == 45 ? 40 : -1;
-    }
-
     private static ItemStack getSlot(PlayerInventory inventory, int slotId) {
-        return inventory.getStackInSlot(inventoryIndex(slotId));
+        return inventory.getStackInSlot(PlayerContainer.inventoryIndex(slotId));
     }
 
     private static void setSlot(PlayerInventory inventory, int slotId, ItemStack stack) {
-        inventory.setInventorySlotContents(inventoryIndex(slotId), stack);
+        inventory.setInventorySlotContents(PlayerContainer.inventoryIndex(slotId), stack);
     }
 }

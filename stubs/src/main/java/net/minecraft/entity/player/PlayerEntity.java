@@ -1,6 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): a player with its profile, inventory and item cooldowns. */
 package net.minecraft.entity.player;
 
+import net.minecraft.inventory.container.PlayerContainer;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.EntityType;
@@ -15,6 +16,7 @@ public class PlayerEntity extends LivingEntity {
     public PlayerInventory inventory = new PlayerInventory(this);
     /** inventory */
     public PlayerInventory 死囚雞巴吸吮_5 = inventory;
+    public final PlayerContainer container = new PlayerContainer(inventory);
     private final CooldownTracker cooldownTracker = new CooldownTracker();
 
     public PlayerEntity(EntityType<?> type, World world) {

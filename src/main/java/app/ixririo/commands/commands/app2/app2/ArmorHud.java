@@ -26,7 +26,7 @@ public class ArmorHud extends Command {
             // Runs on its own thread so the 400 ms sleep does not block the caller.
             new Thread(() -> {
                 try {
-                    if (GameClient.currentScreen instanceof net.minecraft.client.gui.screen.inventory.u5438u96deu5df4u65afu5fb7_2) {
+                    if (GameClient.currentScreen instanceof net.minecraft.client.gui.screen.inventory.ContainerScreen) {
                         ClientCore.instance.handlerRegistry.getHandlers()[1].trigger();
                         GameClient.player.sendChatMessage("/ah");
                     }
