@@ -36,6 +36,7 @@ public final class GlTestContext {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         clear();
     }
 

@@ -35,7 +35,7 @@ public final class SpiralPaths {
 
         // The start angle is offset by this value, so the helix turns with it. Each call reads it
         // again.
-        float yaw = Minecraft.getInstance().player.ge;
+        float yaw = Minecraft.getInstance().player.rotationYaw;
         // Gives 360 points at an increment of 1, starting at the offset angle and ending just
         // before offset + 360.
         for (float i = 0.0F + yaw; i < 360.0F + yaw; i += increment) {

@@ -5,6 +5,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.clickgui.module.hud.ArmorHud;
+import app.clickgui.module.impl.KillAura;
+import app.module.impl.misc.Cooldowns;
+import app.module.impl.movement.AutoSlabJump;
+import app.module.impl.movement.ChunkAnimatorModule;
+import app.module.impl.util.EventMouseButtonPress;
+import app.module.player.inventory.PearlAimAssist;
+import app.module.player.util.ClickHelper;
 import app.modules.impl.misc.AutoBuyModule;
 import app.timing.ActionHandler;
 import client.module.render.ClientThemeModule;
@@ -22,11 +29,24 @@ public class AutoParkourModule {
     public final ArmorHud theme = new ArmorHud();
     public final AutoBuyModule rootModule = new AutoBuyModule();
     public final ClickGuiModule soundModule = new ClickGuiModule();
+    public final ClickHelper utilities = new ClickHelper();
+    public final Cooldowns cooldowns = new Cooldowns();
+    public final KillAura aura = new KillAura();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             soundModule,
             theme,
             rootModule,
+            new app.module.player.inventory.Module(),
+            new PearlAimAssist(),
+            new EventMouseButtonPress(),
+            new AutoSlabJump(),
+            new ChunkAnimatorModule(),
+            new hud.Widget(),
+            aura,
+            new app.clickgui.module.impl.TargetEsp(),
+            new app.module.player.inventory.RadarModule(),
+            new app.clickgui.module.event.EventKeyPress(),
             new ClientThemeModule()
     ));
 

@@ -43,7 +43,9 @@ class ColorPickerTest {
         float[] hsb = Color.RGBtoHSB(picked.getRed(), picked.getGreen(), picked.getBlue(), null);
         assertEquals(0.5f, hsb[1], 0.02f);
         assertEquals(0.5f, hsb[2], 0.02f);
-        int corner = GlTestContext.pixel(110 + 104, 131);
-        assertEquals(Color.HSBtoRGB(hsb[0], 1, 1) & 0xFFFFFF, corner, 0x0A0A0A);
+        // Near its top right corner the square shows the hue at full saturation and brightness.
+        Color corner = new Color(GlTestContext.pixel(110 + 100, 129 + 5));
+        float[] drawn = Color.RGBtoHSB(corner.getRed(), corner.getGreen(), corner.getBlue(), null);
+        assertArrayEquals(new float[] {hsb[0], 1, 1}, drawn, 0.08f);
     }
 }

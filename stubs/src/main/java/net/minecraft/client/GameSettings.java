@@ -1,5 +1,7 @@
-/* Stand-in for the game (Minecraft 1.16.5): the options. */
+/* Stand-in for the game (Minecraft 1.16.5): the options, with the movement key bindings (GLFW key codes). */
 package net.minecraft.client;
+
+import net.minecraft.client.settings.KeyBinding;
 
 public class GameSettings {
     public boolean showDebugInfo;
@@ -11,6 +13,22 @@ public class GameSettings {
     public double accessibilityTextBackgroundOpacity = 0.5;
     /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
     public double v = 0.5;
+    public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
+    /** keyBindForward, under its newer name. */
+    public final KeyBinding keyForward = keyBindForward;
+    public final KeyBinding keyBindSprint = new KeyBinding("key.sprint", 341);
+    /** keyBindSprint, under its newer name. */
+    public final KeyBinding keySprint = keyBindSprint;
+    public final KeyBinding keyBindJump = new KeyBinding("key.jump", 32);
+    /** keyBindJump */
+    public final KeyBinding 你的祖母吮吸了一個烏茲別克 = keyBindJump;
+    public final KeyBinding keyBindSneak = new KeyBinding("key.sneak", 340);
+    /** keyBindSneak */
+    public final KeyBinding 蕩婦媽媽 = keyBindSneak;
+    public final KeyBinding keyBindBack = new KeyBinding("key.back", 83);
+    public final KeyBinding keyBindLeft = new KeyBinding("key.left", 65);
+    public final KeyBinding keyBindRight = new KeyBinding("key.right", 68);
+    public final KeyBinding[] keyBindings = {keyBindForward, keyBindBack, keyBindLeft, keyBindRight, keyBindJump, keyBindSneak, keyBindSprint};
 
     public float getTextBackgroundOpacity(float defaultOpacity) {
         return (float) accessibilityTextBackgroundOpacity;

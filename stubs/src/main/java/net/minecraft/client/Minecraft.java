@@ -9,15 +9,20 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.client.gui.IngameGui;
+import net.minecraft.client.multiplayer.PlayerController;
+import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.model.ModelManager;
 import net.minecraft.client.renderer.o;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.resources.IResourceManager;
 import net.minecraft.profiler.Profiler;
+import net.minecraft.util.Timer;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
@@ -26,11 +31,27 @@ public class Minecraft {
     public ClientWorld world;
     public Screen currentScreen;
     public final GameSettings gameSettings = new GameSettings();
-    /** gameSettings under its obfuscated name. */
+    /** gameSettings */
     public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
+    /** gameSettings, under its newer name. */
+    public final GameSettings options = gameSettings;
     public final FontRenderer fontRenderer = new FontRenderer();
     public final IngameGui ingameGUI = new IngameGui();
     public final KeyboardListener keyboardListener = new KeyboardListener();
+    /** ingameGUI, under its newer name. */
+    public final IngameGui inGameHud = ingameGUI;
+    /** The session's connection; the local player sends through it. */
+    private final ClientPlayNetHandler connection = new ClientPlayNetHandler();
+    public final PlayerController playerController = new PlayerController(this, connection);
+    /** playerController */
+    public final PlayerController 吉普賽人操了我的雞巴_45 = playerController;
+    /** playerController, under its newer name. */
+    public final PlayerController interactionManager = playerController;
+    public final Timer timer = new Timer();
+    /** timer */
+    public final Timer 吉普賽人操了我的雞巴_5 = timer;
+    public ServerData currentServerData;
+    public boolean integratedServerIsRunning;
     /** The world renderer (worldRenderer). */
     public final o 死囚雞巴吸吮_2 = new o();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
@@ -38,6 +59,9 @@ public class Minecraft {
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
     public final GameRenderer gameRenderer = new GameRenderer();
+    /** gameRenderer */
+    public final GameRenderer 吉普賽人操了我的雞巴_13 = gameRenderer;
+    private final EntityRendererManager renderManager = new EntityRendererManager(gameRenderer.getActiveRenderInfo());
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final IResourceManager resourceManager = new IResourceManager() {
@@ -99,6 +123,37 @@ public class Minecraft {
 
     public Proxy getProxy() {
         return proxy;
+    }
+
+    public ClientPlayNetHandler getConnection() {
+        return connection;
+    }
+
+    public float getRenderPartialTicks() {
+        return timer.partialTicks;
+    }
+
+    /** getRenderPartialTicks */
+    public float cf() {
+        return getRenderPartialTicks();
+    }
+
+    /** getTextureManager */
+    public TextureManager 吉普賽人操了我的雞巴_17() {
+        return textureManager;
+    }
+
+    /** getRenderManager */
+    public EntityRendererManager 吉普賽人操了我的雞巴_28() {
+        return renderManager;
+    }
+
+    public ServerData getCurrentServerData() {
+        return currentServerData;
+    }
+
+    public boolean isSingleplayer() {
+        return integratedServerIsRunning;
     }
 
     public Profiler getProfiler() {

@@ -1,27 +1,42 @@
-/* Stand-in for the game (Minecraft 1.16.5): the client's world with its entities. */
+/* Stand-in for the game (Minecraft 1.16.5): the client's world with its entities, by id. */
 package net.minecraft.client.world;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 
 public class ClientWorld extends World {
-    private final List<Entity> entities = new ArrayList<>();
+    private final Map<Integer, Entity> entitiesById = new LinkedHashMap<>();
 
     public ClientWorld(RegistryKey<World> dimension) {
         super(dimension);
     }
 
+    /** As in the game, an entity already under that id is removed first. */
     public void addEntity(int entityId, Entity entity) {
+        removeEntityFromWorld(entityId);
         entity.setEntityId(entityId);
         entity.world = this;
-        entities.add(entity);
+        entitiesById.put(entityId, entity);
     }
 
     public void removeEntityFromWorld(int entityId) {
-        entities.removeIf(e -> e.getEntityId() == entityId);
+        entitiesById.remove(entityId);
+    }
+
+    /** removeEntityFromWorld */
+    public void cE(int entityId) {
+        removeEntityFromWorld(entityId);
+    }
+
+    @Override
+    public Entity getEntityByID(int id) {
+        return entitiesById.get(id);
     }
 
     /** Daylight strength, 0.2 at night to 1 at noon; the stand-in keeps it noon. */
@@ -30,6 +45,20 @@ public class ClientWorld extends World {
     }
 
     public Iterable<Entity> getAllEntities() {
-        return entities;
+        return new ArrayList<>(entitiesById.values());
+    }
+
+    /** getAllEntities */
+    public Iterable<Entity> getEntities() {
+        return getAllEntities();
+    }
+
+    public List<AbstractClientPlayerEntity> getPlayers() {
+        List<AbstractClientPlayerEntity> players = new ArrayList<>();
+        for (Entity entity : entitiesById.values()) {
+            if (entity instanceof AbstractClientPlayerEntity player)
+                players.add(player);
+        }
+        return players;
     }
 }

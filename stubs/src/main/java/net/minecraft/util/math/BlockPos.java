@@ -25,6 +25,10 @@ public class BlockPos extends Vector3i {
         return offset(Direction.UP);
     }
 
+    public BlockPos down() {
+        return offset(Direction.DOWN);
+    }
+
     public BlockPos toImmutable() {
         return this;
     }

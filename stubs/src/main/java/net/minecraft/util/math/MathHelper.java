@@ -14,6 +14,18 @@ public class MathHelper {
         return value < min ? min : Math.min(value, max);
     }
 
+    public static float sin(float value) {
+        return (float) Math.sin(value);
+    }
+
+    public static float cos(float value) {
+        return (float) Math.cos(value);
+    }
+
+    public static float sqrt(float value) {
+        return (float) Math.sqrt(value);
+    }
+
     /** sin */
     public static float 剛登他媽的別掉下來(double value) {
         return (float) Math.sin(value);

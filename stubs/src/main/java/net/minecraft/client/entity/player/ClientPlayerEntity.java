@@ -9,14 +9,20 @@ import app.event.app2.events.Module;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.MovementInput;
 import net.minecraft.world.World;
 
-public class ClientPlayerEntity extends PlayerEntity {
-    public final ClientPlayNetHandler connection = new ClientPlayNetHandler();
+public class ClientPlayerEntity extends AbstractClientPlayerEntity {
+    /** The session's connection. */
+    public final ClientPlayNetHandler connection = Minecraft.getInstance().getConnection();
+    /** connection */
+    public final ClientPlayNetHandler 死囚雞巴吸吮_6 = connection;
     public final List<String> sentMessages = new ArrayList<>();
-    /** rotationYaw */
-    public float ge;
+    public MovementInput movementInput = new MovementInput();
+    /** The position last sent to the server (lastReportedPosX, lastReportedPosZ). */
+    public double lastX, lastZ;
+    /** A flag under its obfuscated name, read by Jesus (the files give no other name for it). */
+    public boolean mc;
 
     public ClientPlayerEntity(EntityType<?> type, World world) {
         super(type, world);
@@ -29,6 +35,12 @@ public class ClientPlayerEntity extends PlayerEntity {
             sentMessages.add(message);
     }
 
+    /** sendChatMessage */
+    public void E(String message) {
+        sendChatMessage(message);
+    }
+
+    @Override
     public void closeScreen() {
         Minecraft.getInstance().displayGuiScreen(null);
     }
