@@ -4,25 +4,28 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 import java.util.regex.Pattern;
+import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.EffectUtils;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.vector.Vector4f;
 
 import app.Client;
-import app.clickgui.Category;
+import app.RenderEvent;
+import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import app.clickgui.ModuleInfo;
-import app.core.Core;
+import app.clickgui.module.ModuleInfo;
+import app.config.ClientCore;
 import app.util.TextUtil;
-import app.util.animation.AnimationHelper;
-import app.util.animation.impl.Animation;
+import app.render.draw.Easing;
+import app.render.draw.Animation;
 import app.clickgui.ui.panel.DraggablePanel;
 import app.util.font.Fonts;
-import app.util.image.DrawUtil;
+import app.render.draw.DrawUtil;
 import app.blur.RenderUtil.ColorUtil;
-import app.util.render.Scissor;
-import app.util.render.math.MathUtil;
+import app.blur.GlStateStack;
+import app.event.CancellableEvent;
 import app.blur.RectRenderer;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
@@ -40,7 +43,23 @@ public class InfoOverlay extends Module2 {
     final DraggablePanel inventoryHud = Client.registerModule(this, "InventoryHUD-new", 223.0F, 103.0F);
     final DraggablePanel potionStatus = Client.registerModule(this, "PotionStatus", 262.0F, 80.0F);
     final DraggablePanel watermark = Client.registerModule(this, "Watermark", 7.0F, 17.0F);
-    private final AnimationHelper animationHelper = new Animation(200, 1.0, 1.5F);
+    private final anim.easing.internal.core.Module animationHelper = new app.clickgui.animation.easing.ModuleInfo(200, 1.0, 1.5F);
+    public final Animation fadeTimer = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    /**
+     * Fades the cursor image in while the chat screen is open.
+     */
+    public final Animation cursorFade = new Animation(Easing.EASE_OUT_CUBIC, 300);
+
+    /**
+     * On the 2D overlay pass, draws the potions list.
+     */
+    @Override
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof RenderEvent e && e.isRender2D()) {
+            cursorFade.animate(mc.currentScreen instanceof ChatScreen ? 1 : 0);
+            renderPotions(e.stack);
+        }
+    }
 
     /**
      * Maps a potion level to its number color: 2 is red, 3, 4 and 6 to 8 are green, 0 is yellow,
@@ -70,7 +89,7 @@ public class InfoOverlay extends Module2 {
         return color;
     }
 
-    private void renderPotions(MatrixStack matrixStack) {
+    public void renderPotions(MatrixStack matrixStack) {
         float posX = potionStatus.getX();
         float posY = potionStatus.getY();
         int roundDegree = 4;
@@ -104,26 +123,26 @@ public class InfoOverlay extends Module2 {
         float height = entryCount * offset;
         // The target uses entryCount from the previous frame, because it is only reassigned after
         // the rows are drawn, so the height eases toward a list change one frame later.
-        animatedHeight = MathUtil.lerp(animatedHeight, height, 10.0F);
+        animatedHeight = DrawUtil.lerp(animatedHeight, height, 10.0F);
 
         RectRenderer.drawGradientRound(posX, posY, width, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
         RectRenderer.drawGradientRound(posX, posY, (float) width, animatedHeight + headerHeight + (float) 2.5, (float) (roundDegree - 1), firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
 
         // Background and text colors are interpolated in opposite directions by the same fade
         // value, so the text always contrasts with the background.
-        fadeTimer.update(Client.getInstance().enabled ? 1.0 : 0.0);
+        fadeTimer.animate(Client.getInstance().enabled ? 1.0 : 0.0);
         int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), fadeTimer.getValue());
         int backgroundColor2 = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), fadeTimer.getValue());
 
-        RectRenderer.drawRound(potionStatus.getX(), posY, width, headerHeight, new net.minecraft.util.math.vector.u6afbu6843u4fddu8b77(roundDegree, 0.0F, roundDegree, 0.0F), backgroundColor);
+        RectRenderer.drawRound(potionStatus.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0.0F, roundDegree, 0.0F), backgroundColor);
         Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient("Potions", firstColor, secondColor), potionStatus.getX() + width / 2f, posY + (float) 5.5, firstColor);
-        RectRenderer.drawRound(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new net.minecraft.util.math.vector.u6afbu6843u4fddu8b77(0.0F, roundDegree, 0.0F, roundDegree), backgroundColor);
+        RectRenderer.drawRound(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0.0F, roundDegree, 0.0F, roundDegree), backgroundColor);
 
         // clip the entries to the animated panel bounds
-        Scissor.push();
+        GlStateStack.push();
         // The clip follows the animated height, so rows past it stay hidden while the panel is
         // still growing.
-        Scissor.setup(posX, posY, width, headerHeight + animatedHeight + padding / 2f);
+        GlStateStack.setup(posX, posY, width, headerHeight + animatedHeight + padding / 2f);
 
         int index = 0;
         for (EffectInstance p : mc.player.getActivePotionEffects()) {
@@ -133,11 +152,11 @@ public class InfoOverlay extends Module2 {
                 // The amplifier counts from 0, so a base-strength effect shows as level 1.
                 int potionLevel = p.getAmplifier() + 1;
                 Color levelColor = potionColor(potionLevel);
-                ResourceLocation potionTexture = potionIcon(p);
+                ResourceLocation potionTexture = ClientCore.instance.hud.potionIcons.get(p.getPotion());
 
                 if (potionTexture != null) {
                     mc.getTextureManager().bindTexture(potionTexture);
-                    DrawUtil.drawTexture(matrixStack, potionTexture, posX + 2, posY + headerHeight + padding + index * offset + (float) -4, 10, 10);
+                    DrawUtil.drawTintedImage(potionTexture, posX + 2, posY + headerHeight + padding + index * offset + (float) -4, 10, 10, -1);
                 }
 
                 String displayText = effectName + " ";
@@ -155,8 +174,8 @@ public class InfoOverlay extends Module2 {
 
         // The clip is cleared before the previous state is popped, so the cursor hint below is not
         // clipped.
-        Scissor.unset();
-        Scissor.pop();
+        GlStateStack.unset();
+        GlStateStack.pop();
 
         // This count becomes the next frame's height target and also sizes the draggable bounds
         // below.
@@ -166,11 +185,11 @@ public class InfoOverlay extends Module2 {
         boolean isFlip = posX > window.cU() / 2.0f;
 
         if (!isFlip) {
-            if (Core.instance.features.cursorHint.isEnabled() && mc.currentScreen instanceof net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) {
+            if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0, posY + 3, 25, 25, ColorUtil.setAlpha(Color.WHITE.getRGB(), visibility));
             }
         } else {
-            if (Core.instance.features.cursorHint.isEnabled() && mc.currentScreen instanceof net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) {
+            if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), posX + width - 23, posY + 3, 25, 25, ColorUtil.setAlpha(Color.WHITE.getRGB(), visibility));
             }
         }

@@ -53,6 +53,18 @@ public final class GlTestContext {
         return (rgb.get(0) & 255) << 16 | (rgb.get(1) & 255) << 8 | rgb.get(2) & 255;
     }
 
+    /** Whether anything was drawn in the rectangle (x, y, width, height) of the window since the last clear. */
+    public static boolean drawnIn(int x, int y, int width, int height) {
+        ByteBuffer rgb = BufferUtils.createByteBuffer(width * height * 3);
+        GL11.glFinish();
+        GL11.glPixelStorei(GL11.GL_PACK_ALIGNMENT, 1);
+        GL11.glReadPixels(x, Minecraft.getInstance().getMainWindow().getFramebufferHeight() - y - height, width, height, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, rgb);
+        while (rgb.hasRemaining())
+            if (rgb.get() != 0)
+                return true;
+        return false;
+    }
+
     private GlTestContext() {
     }
 }

@@ -1,5 +1,10 @@
 package app;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import app.clickgui.ui.panel.DraggablePanel;
+import app.clickgui.ui.panel.PanelStorage;
+import app.event.EventDispatcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 
@@ -14,6 +19,18 @@ public final class TestClient {
         Client client = new Client();
         client.init();
         return client;
+    }
+
+    /** One frame of the 2D overlay pass, as the game fires it, on a cleared window. */
+    public static void overlayFrame() {
+        GlTestContext.clear();
+        EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), 1, Minecraft.getInstance().getMainWindow(), RenderEvent.Type.RENDER_2D));
+    }
+
+    /** Whether something was drawn in the HUD panel's rectangle from (dx, dy), width x height. */
+    public static boolean drawnInPanel(String panel, int dx, int dy, int width, int height) {
+        DraggablePanel p = PanelStorage.panels.get(panel);
+        return GlTestContext.drawnIn((int) p.getX() + dx, (int) p.getY() + dy, width, height);
     }
 
     private TestClient() {

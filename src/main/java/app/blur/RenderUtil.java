@@ -41,9 +41,9 @@ public class RenderUtil implements ActionHandler {
     /**
      * Scales what follows by scale around (x, y).
      */
-    public static void translate(float x, float y, float scale) {
+    public static void translate(float x, float y, double scale) {
         GlStateManager.translatef(x, y, 0);
-        GlStateManager.scalef(scale, scale, 1);
+        GlStateManager.scalef((float) scale, (float) scale, 1);
         GlStateManager.translatef(-x, -y, 0);
     }
 

@@ -13,8 +13,10 @@ import app.module.impl.util.EventMouseButtonPress;
 import app.module.player.inventory.PearlAimAssist;
 import app.module.player.util.ClickHelper;
 import app.modules.impl.misc.AutoBuyModule;
+import app.modules.impl.movement.Timer;
 import app.timing.ActionHandler;
 import hud.ClickGuiModule;
+import hud.InfoOverlay;
 import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 
 /**
@@ -23,9 +25,20 @@ import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 public class AutoParkourModule {
     public final Input input = new Input();
     /**
+     * The HUD: these two register the HUD panels (by name) that the other Hud classes draw in, so
+     * they are made first.
+     */
+    public final InfoOverlay overlay = new InfoOverlay();
+    public final app.modules.impl.render.ArmorHud hud = new app.modules.impl.render.ArmorHud();
+    /**
      * The Hud module; its settings also hold the theme (shadow, speed, theme blend).
      */
     public final ArmorHud theme = new ArmorHud();
+    public final app.module.impl.hud.ArmorHud schedules = new app.module.impl.hud.ArmorHud();
+    public final app.module.app.impl.ArmorHud arrayList = new app.module.app.impl.ArmorHud();
+    public final app.module.impl.render.ArmorHud targets = new app.module.impl.render.ArmorHud();
+    public final client.module.impl.render.ArmorHud coords = new client.module.impl.render.ArmorHud();
+    public final Timer timer = new Timer();
     public final AutoBuyModule rootModule = new AutoBuyModule();
     public final ClickGuiModule soundModule = new ClickGuiModule();
     public final ClickHelper utilities = new ClickHelper();
@@ -35,6 +48,13 @@ public class AutoParkourModule {
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             soundModule,
             theme,
+            overlay,
+            hud,
+            schedules,
+            arrayList,
+            targets,
+            coords,
+            timer,
             rootModule,
             new app.module.player.inventory.Module(),
             new PearlAimAssist(),

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.blur.Color2;
 import app.event.CancellableEvent;
+import app.render.draw.DrawUtil;
 import app.timing.ActionHandler;
 
 /**
@@ -74,6 +75,13 @@ public class Module2 implements ActionHandler {
     }
 
     public void onEvent(CancellableEvent event) {
+    }
+
+    /**
+     * Moves current toward target by a frame-rate scaled step (DrawUtil.lerp).
+     */
+    public static float animate(float current, float target, int speed) {
+        return DrawUtil.lerp(current, target, speed);
     }
 
     public int interpolateColor(int color1, int color2, double fraction) {

@@ -2,6 +2,7 @@ package app.render.api;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
@@ -25,7 +26,7 @@ public class ShaderRegistry implements ActionHandler {
     public static String formatSpeed() {
         // Horizontal distance since the last tick, times partialTicks, times 20 ticks per second.
         // For example, 0.25 blocks at partialTicks 1.0 gives "5.00".
-        return String.format("%.2f", Double.valueOf(Math.hypot(GameClient.player.getPosX() - ((ClientPlayerEntity)GameClient.player).lastX, GameClient.player.getPosZ() - ((ClientPlayerEntity)GameClient.player).lastZ) * GameClient.timer.partialTicks * 20.0));
+        return String.format("%.2f", Double.valueOf(Math.hypot(GameClient.player.getPosX() - ((ClientPlayerEntity)GameClient.player).lastReportedPosX, GameClient.player.getPosZ() - ((ClientPlayerEntity)GameClient.player).lastReportedPosZ) * GameClient.timer.partialTicks * 20.0));
     }
 
     /**
@@ -70,7 +71,7 @@ public class ShaderRegistry implements ActionHandler {
     }
 
     public static List<Module2> getSortedModules(TextRenderer font) {
-        List<Module2> modules = ClientCore.instance.getModules();
+        List<Module2> modules = new ArrayList<>(ClientCore.instance.getModules());
         // widest names first
         modules.sort((o1, o2) -> {
             float width1 = font.getStringWidth(o1.name) + 4.0f;

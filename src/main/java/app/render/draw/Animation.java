@@ -40,6 +40,10 @@ public class Animation {
         return System.currentTimeMillis() - start >= duration;
     }
 
+    public Double getOutput() {
+        return getValue();
+    }
+
     public boolean isFinished() {
         return isDone();
     }

@@ -1,26 +1,61 @@
 package app.clickgui.module.hud;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 import net.minecraft.client.MainWindow;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.potion.Effect;
+import net.minecraft.scoreboard.Score;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector4f;
+import net.minecraft.util.text.TextFormatting;
 
+import org.joml.Vector4i;
+
+import app.Client;
+import app.RenderEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.Module2;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.clickgui.module.moduleinfo.app.TextField;
+import app.color.presets.palette.ColorPreset;
+import app.config.ClientCore;
+import app.event.CancellableEvent;
+import app.render.api.ShaderRegistry;
+import app.render.blur.Base;
+import app.render.draw.DrawUtil;
+import app.timing.ClientUtil;
 import app.timing.TpsTracker;
+import app.timing.blur.shader.ShaderUtil;
 import app.blur.Color2;
+import app.blur.GlStateStack;
+import app.blur.RectRenderer;
+import app.blur.RenderUtil;
+import app.blur.RenderUtil.ColorUtil;
 import app.clickgui.ui.panel.DraggablePanel;
+import app.clickgui.ui.panel.PanelStorage;
 import app.render.draw.Animation;
 import app.render.draw.Easing;
+import app.util.TextUtil;
+import app.util.font.Fonts;
+import app.utils.KeyUtil;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {
@@ -50,7 +85,7 @@ public class ArmorHud extends Module2 {
 
     private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
     // Name fragments that suggest a staff member
-    private final Pattern badNamePattern = Pattern.compile(".*(mod|der|adm|help|wne|хелп|адм|поддержка|кура|own|taf|curat|dev|supp|yt|сотруд).*");
+    public static final Pattern badNamePattern = Pattern.compile(".*(mod|der|adm|help|wne|хелп|адм|поддержка|кура|own|taf|curat|dev|supp|yt|сотруд).*");
 
 
     final TimeZone timeZone = TimeZone.getTimeZone("Europe/Moscow");
@@ -107,4 +142,803 @@ public class ArmorHud extends Module2 {
     public final Animation themeAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
     public app.clickgui.module.moduleinfo.app.Category fontSize = new app.clickgui.module.moduleinfo.app.Category("Размер шрифта", 14f, 12f, 18f, 1f).onChange(() -> modeSetting.settings(1));
 
+    final Animation AnimationHelper = themeAnimation, animations = themeAnimation;
+    /**
+     * Fades the cursor image in while the chat screen (where panels are dragged) is open.
+     */
+    public final Animation cursorAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    final Animation FadeTimer = cursorAnimation, fade = cursorAnimation, fadeTimer = cursorAnimation;
+    /**
+     * Lifts the armor row by up to 14 while the chat screen is open (with the HotBar element on).
+     */
+    public final Animation hotbarAnimation = new Animation(Easing.EASE_OUT_CUBIC, 250);
+
+    // The panels each element is drawn in and dragged by, registered under these names.
+    final DraggablePanel HudElement = PanelStorage.panels.get("Watermark"), element = PanelStorage.panels.get("InventoryHUD-new"),
+            timerDrag = PanelStorage.panels.get("TimerHUD-new"), draggable = PanelStorage.panels.get("TargetHUD-new"),
+            keystrokesDrag = PanelStorage.panels.get("KeyStrokesHUD-new"), dragger = PanelStorage.panels.get("KeyBinds-new"),
+            position = PanelStorage.panels.get("FTSchedules");
+
+    /**
+     * The RW event schedules, and the FT event timers.
+     */
+    public final app.items.app2.core.app2.ModuleInfo chatListener = new app.items.app2.core.app2.ModuleInfo();
+    List<app.items.app2.core.app2.Module> volumeSetting;
+    public final ScheduleRegistry registry = new ScheduleRegistry();
+
+    public ArmorHud() {
+        addSettings(glow, shadow, modeSetting, limits, speed, cursor, fontSize);
+    }
+
+    /**
+     * On the 2D overlay pass, draws each element of the list that stands in this class, in the
+     * list's order; 2 draws the notifications.
+     */
+    @Override
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof RenderEvent e && e.isRender2D()) {
+            boolean chat = mc.currentScreen instanceof ChatScreen;
+            cursorAnimation.animate(chat ? 1 : 0);
+            hotbarAnimation.animate(chat ? 14 : 0);
+            if (modeSetting.isOptionOn(0)) drawItems(e);
+            if (modeSetting.isOptionOn(2)) ClientCore.notifications.render(e.stack);
+            if (modeSetting.isOptionOn(3)) renderKeyBinds(e.stack);
+            if (modeSetting.isOptionOn(4)) renderKeyStrokes(e.stack);
+            if (modeSetting.isOptionOn(5)) renderTargetHud(e.stack);
+            if (modeSetting.isOptionOn(6)) renderTimer(e.stack);
+            if (modeSetting.isOptionOn(8)) onRender(e);
+            if (modeSetting.isOptionOn(9)) renderFtSchedules(e);
+            if (modeSetting.isOptionOn(10)) renderInventory(e.stack);
+            if (modeSetting.isOptionOn(11)) renderWatermark(e.stack);
+        }
+    }
+
+
+	public void renderWatermark(MatrixStack matrixStack) {
+		float x = HudElement.getX();
+		float y = HudElement.getY();
+
+		// The 6 is 3 pixels of padding on each side, matching the x + 3 start of the text. The
+		// strings here must match the drawn segments or the box and the text will not line up.
+		float baseWidth = Fonts.segoe[13].getStringWidth("KwishClient | ") + Fonts.segoe[13].getStringWidth(GameClient.player.getName().getString()) + 6 + Fonts.segoe[13].getStringWidth(" | " + Minecraft.bSl + " fps | " + ShaderRegistry.getPing() + " ping");
+		float height = 12.0F;
+
+		int rectColor1 = Color2.fromHue(0.0F);
+		int rectColor2 = Color2.fromHue(90.0F);
+
+		RenderUtil.RectRenderer.drawGradientRoundRect(x, y, baseWidth, height, 10, rectColor1, rectColor2,
+				Color2.fromHue(180.0F), Color2.fromHue(360.0F));
+
+		RenderUtil.RectRenderer.drawGradientRoundRect(x, y, baseWidth, height, 4.0F, rectColor1, rectColor2,
+				Color2.fromHue(180.0F), Color2.fromHue(360.0F));
+
+		AnimationHelper.setTarget(Client.getInstance().enabled ? 1.0 : 0.0);
+
+		// Background and text blend in opposite directions so the text keeps contrast: at 1 the
+		// background is white and the text black.
+		int bgColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), AnimationHelper.getValue());
+		RenderUtil.RectRenderer.drawRect(x, y, baseWidth, height, 3.0F, bgColor);
+
+		AnimationHelper.setTarget(Client.getInstance().enabled ? 1.0 : 0.0);
+		int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), AnimationHelper.getValue());
+
+		Fonts.segoe[13].drawString(matrixStack, TextUtil.gradient("KwishClient", Color2.fromHue(0.0F), Color2.fromHue(90.0F)), x + 3, y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, Color2.fromHue(0.0F));
+		// Each segment starts after the measured width of the text before it.
+		Fonts.segoe[13].drawStringShadow(matrixStack, " | ", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient"), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+		Fonts.segoe[13].drawStringShadow(matrixStack, GameClient.player.getName().getString(), x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | "), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+
+		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.bSl + " fps | " + ShaderRegistry.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + GameClient.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+
+		double alpha = FadeTimer.getValue();
+		// Past the middle of the screen the cursor image is drawn on the right edge instead
+		boolean flip = (x > window.getScaledWidth() / 2.0F);
+
+		if (!flip) {
+			if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+				// The cursor image is 25x25 and fades with the timer's alpha.
+				RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"), x + 0.0F, y + 3.0F, 25.0F, 25.0F, Color2.withAlpha(Color.WHITE.getRGB(), alpha));
+			}
+		} else if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+			RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"), x + baseWidth - 25.0F, y + 3.0F, 25.0F, 25.0F, Color2.withAlpha(Color.WHITE.getRGB(), alpha));
+		}
+
+		// Size is republished every frame because the name, fps and ping change the width.
+		HudElement.setWidth(baseWidth);
+		HudElement.setHeight(height);
+	}
+
+	/**
+	 * Blends each ARGB channel linearly: fraction 0 gives color1, 1 gives color2. Black to white
+	 * at 0.5 gives 127 per RGB channel (truncated), alpha stays 255. The fraction is not clamped,
+	 * so the result is only a valid ARGB value for fractions between 0 and 1.
+	 */
+	public int interpolateColor(int color1, int color2, double fraction) {
+		int a1 = (color1 >> 24) & 0xFF;
+		int r1 = (color1 >> 16) & 0xFF;
+		int g1 = (color1 >> 8) & 0xFF;
+		int b1 = color1 & 0xFF;
+
+		int a2 = (color2 >> 24) & 0xFF;
+		int r2 = (color2 >> 16) & 0xFF;
+		int g2 = (color2 >> 8) & 0xFF;
+		int b2 = color2 & 0xFF;
+
+		int a = (int) (a1 + (a2 - a1) * fraction);
+		int r = (int) (r1 + (r2 - r1) * fraction);
+		int g = (int) (g1 + (g2 - g1) * fraction);
+		int b = (int) (b1 + (b2 - b1) * fraction);
+
+		return (a << 24) | (r << 16) | (g << 8) | b;
+	}
+
+private int counter = 0;
+public void onRender(RenderEvent e) {
+	this.volumeSetting = this.chatListener.getModules();
+	
+	// sort once, widest name first
+	if (!this.sorted) {
+		// Negating the width makes the ascending comparator put wider names first; the int cast
+		// drops fractions, so near-equal widths tie.
+		this.volumeSetting.sort(Comparator.comparingInt(schedule -> (int) -Fonts.ICONS[14]
+				.getWidth(schedule.getName())));
+		
+		this.sorted = true;
+	}
+}
+
+public void renderInventory(MatrixStack stack) {
+	int x = (int) element.getX();
+	int y = (int) element.getY();
+	// Kept equal to the 170x72 size drawn below so the element's bounds match what is painted.
+	element.setWidth(170);
+	element.setHeight(72);
+	animations.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+	// Fades from black toward white as the animation value rises with isEnabled.
+	int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), animations.getValue());
+	RectRenderer.drawGradientShadow(x, y, 170.0F, 72.0F, 8,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
+	RectRenderer.drawArcRect(x, y, 170.0F, 72.0F, 3.0F,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
+	RectRenderer.drawRoundedRect(x, y, 170.0F, 72.0F, 4.0F, backgroundColor);
+	Fonts.ICONS[14].render(stack, TextUtil.gradient(" InventoryHud", Color2.angle(0.0F), Color2.angle(90.0F)), x + 56, y + 4, Color2.angle(0.0F));
+	// main inventory slots 9..35 laid out as a 9x3 grid
+	for (int itemOffset = 9; itemOffset < 36; ++itemOffset) {
+		int index = itemOffset - 9;
+		// Cells are 18 px apart; index 26 (slot 35) lands at x+149, y+51 and ends at x+167, y+69,
+		// inside the 170x72 box.
+		int itemX = x + 5 + index % 9 * 18;
+		int itemY = y + 15 + index / 9 * 18;
+		int slotColor = interpolateColor(new Color(12, 12, 12).getRGB(),
+				new Color(232, 232, 232, 255).getRGB(), animations.getValue());
+		RectRenderer.drawRect(itemX - 1, itemY, 18, 18, 4, slotColor);
+		double visibility = this.fade.getValue();
+		// cursor goes on the side facing the screen centre
+		boolean isFlip= x > window.cU() / 2.0F ;
+		if(!isFlip) {
+		 if(cursor.isOn()&&mc.currentScreen instanceof ChatScreen) {
+		 RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"), x, y + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
+		 }
+		}else {
+			 if(cursor.isOn()&&mc.currentScreen instanceof ChatScreen){
+			 // x + 170 - 25 lines the 25 px cursor up with the box's right edge.
+			 RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"), x + 170 - 25, y + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
+		}
+		}
+		ItemStack itemStack = mc.player.inventory.getStackInSlot(itemOffset);
+		// Empty slots keep only their background rect.
+		if (!itemStack.isEmpty()) {
+			drawStack(itemStack, itemX, itemY + 1.0, null, false);
+		}
+	}
+}
+
+boolean sorted = false;
+
+    public float animatedWidth;
+    public void renderTimer(MatrixStack matrixStack) {
+        // Float division, so a zero limit gives infinity or NaN rather than throwing. With counter
+        // 30 and limit 60, maxValue is 0.5.
+        float maxValue = ClientCore.instance.timer.counter / ClientCore.instance.timer.limit.getValue().floatValue();
+        // Capping progress at maxValue keeps targetWidth from going negative.
+        float animatedValue = Math.min(ClientCore.instance.timer.getProgress(), maxValue);
+        float width = 55, height = 23;
+        timerDrag.setHeight(height);
+        timerDrag.setWidth(width);
+
+        float x = timerDrag.getX();
+        float y = timerDrag.getY();
+
+        float barWidth = width - 8;
+
+        // The bar shows the unused share. With maxValue 0.5 and progress 0.2, it is 0.3 / 0.5 * 47
+        // = 28.2.
+        float targetWidth = (maxValue - animatedValue) / maxValue * barWidth;
+        int firstColor = ColorUtil.getColor(0);
+        int secondColor = ColorUtil.getColor(90);
+
+        ColorPreset theme = ClientCore.staffHandler.getStyle();
+
+        Vector4i colorLoop = new Vector4i(theme.getColor(0), theme.getColor(90), theme.getColor(180), theme.getColor(360));
+
+        // This reads animatedWidth before the lerp below, so the label lags the bar by one frame.
+        // The clamp keeps it within 0–100, e.g. 23.5 of 47 gives 50.
+        int animatedPercentage = (int) Math.round(MathHelper.clamp((animatedWidth / barWidth) * 100.0, 0.0, 100.0));
+
+        // animatedWidth is a field, so it eases toward the target across frames instead of
+        // jumping.
+        animatedWidth = DrawUtil.lerp(animatedWidth, targetWidth, 10f);
+
+        RenderUtil.RectRenderer.drawGradientRound(x, y, width, height, 10, firstColor, secondColor, ColorUtil.getColor(180), ColorUtil.getColor(360));
+
+        themeAnimation.animate(Client.getInstance().enabled ? 1 : 0);
+
+        int colorr = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getOutput());
+        int colorr2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getOutput());
+        int colorr3 = interpolateColor(new Color(20, 20, 20, 255).getRGB(), new Color(220, 220, 220, 255).getRGB(), themeAnimation.getOutput());
+
+        // Draw order matters: each shape is painted over the ones before it, so the solid fill
+        // hides most of the gradients.
+        RenderUtil.RectRenderer.drawShadow(x, y, width, height, 10, RenderUtil.withAlpha(colorr2, 64));
+
+        RenderUtil.RectRenderer.drawGradientRound(x, y, width, height, 4, firstColor, secondColor, ColorUtil.getColor(180), ColorUtil.getColor(360));
+
+        RenderUtil.RectRenderer.drawRound(x, y, width, height, 4, colorr2);
+        RenderUtil.RectRenderer.drawRound(x + 4, y + 14, barWidth, 7.5F, 2, colorr3);
+
+        //bar
+        RenderUtil.RectRenderer.drawGradientRound(x + 4, y + 14.5F, animatedWidth, 6, 2, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
+
+        Fonts.font[19].drawString(matrixStack, TextUtil.gradient("Timer", firstColor, secondColor), x + 14, y + 4.5F, firstColor);
+        Fonts.font[12].drawCenteredString(matrixStack, animatedPercentage + "%", x + (width / 2), y + 14.5F + 3 - 1, colorr);
+
+        // Past the horizontal midpoint, the cursor image switches and moves 30 units right.
+        boolean isFlip = x > window.cU() / 2F;
+
+        double visibility = cursorAnimation.getOutput();
+
+        if (!isFlip) {
+            if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 0, y + 3, 25, 25, ColorUtil.applyOpacity(Color.WHITE.getRGB(), visibility));
+            }
+        } else {
+            if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 30, y + 3, 25, 25, ColorUtil.applyOpacity(Color.WHITE.getRGB(), visibility));
+            }
+        }
+    }
+
+    public void renderTargetHud(MatrixStack stack) {
+
+        int first = Color2.getColor(0f);
+        int second =  Color2.getColor(90f);
+
+        target = ClientCore.instance.targets.chooseTarget(target);
+        ClientCore.instance.targets.eventHandler.setDuration(300);
+        double visibilityDarkness = ClientCore.instance.targets.eventHandler.getValue();
+        // Once the fade animation reaches zero the target is dropped, so nothing is drawn until
+        // updateTarget supplies one again.
+        if (visibilityDarkness == 0) {
+            target = null;
+        }
+
+        if (target != null) {
+            String name = target.胖子操你這個傷害的婊子結束了().getString();
+            // Only the first 10 characters of the name are shown, e.g. a 14-character name loses
+            // its last 4.
+            String subName = name.substring(0, Math.min(name.length(), 10));
+
+            float xPosition = draggable.getX();
+            float yPosition = draggable.getY();
+
+            float width = 140;
+            float height = 40;
+
+            // Display slot 2 is the below-name objective. Its points stand in for health on the
+            // modes checked below.
+            Score score = mc.world.getScoreboard().getOrCreateScore(target.getScoreboardName(),  mc.world.getScoreboard().getObjectiveInDisplaySlot(2));
+
+            float healthValue = target.getHealth();
+            float maxHealthValue = target.getMaxHealth();
+
+            // A null header becomes a single space so the contains checks below never see null. It
+            // is lowercased so the mode names match in any case.
+            String tabHeader = mc.ingameGUI.getTabList().header == null ? " " : mc.ingameGUI.getTabList().header.getString().toLowerCase();
+            boolean fun = ClientUtil.startsWith("funtime") && mc.getCurrentServerData() != null
+                    && mc.getCurrentServerData().fV.contains("funtime");
+            boolean any = tabHeader.contains("анархия") || tabHeader.contains("гриферский");
+            // On these FunTime modes a player's health is taken from the scoreboard
+            if ((fun && any) && target instanceof PlayerEntity){
+                healthValue = score.getScorePoints();
+                // Scoreboard points are read against a fixed maximum of 20.
+                maxHealthValue = 20;
+            }
+
+            // The fraction is clamped to 0..1 before easing, so the bar never overshoots its 70 px
+            // track.
+            health = RenderUtil.lerp(health, MathHelper.clamp(healthValue / maxHealthValue, 0, 1), 5);
+            animatedAbsorption = RenderUtil.lerp(animatedAbsorption, MathHelper.clamp(target.getAbsorptionAmount() / maxHealthValue, 0, 1), 5);
+
+            // Values of exactly 1000 or 0 are shown as unknown in red. Otherwise FunTime shows
+            // whole health plus absorption, and other servers scale the animated fraction back to
+            // a 20-point scale, e.g. 0.75 × 20 + 4 absorption = 19.
+            String healthText = healthValue == 1000 || healthValue == 0 ? TextFormatting.RED + "Неизвестно" : ClientUtil.startsWith("funtime") ? "HP: " + ((int) healthValue + (int) target.getAbsorptionAmount()) : "HP: " + (int) (Math.round((health * 20 + target.getAbsorptionAmount()) / 0.5) * 0.5);
+            // Despite its name, this tracks the absorption fraction against the entity's own max
+            // health, not the scoreboard max of 20. It drives the gold overlay bar.
+            animatedHealth = RenderUtil.lerp(animatedHealth, MathHelper.clamp(target.getAbsorptionAmount() / target.getMaxHealth(), 0, 1), 5);
+            animatedHealth = MathHelper.clamp(animatedHealth, 0, 1);
+            health = MathHelper.clamp(health, 0, 1);
+
+            // Every draw up to popMatrix uses the translation set below. The pushMatrix and
+            // popMatrix calls must stay paired.
+            GlStateManager.pushMatrix();
+
+            RenderUtil.translate((xPosition + (width / 2)),(yPosition + 15 + (height / 2)), visibilityDarkness);
+
+            RectRenderer.drawShadow(xPosition, yPosition, (width - 27), 40, 10, first, second, Color2.getColor(180f), Color2.getColor(360f));
+            RectRenderer.drawRect(xPosition, yPosition, (width - 27), 40, 3f, first, second, Color2.getColor(180f), Color2.getColor(360f));
+            themeAnimation.animate((Client.getInstance().enabled ? 1.0 : 0.0));
+            int lineColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
+            int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
+            RectRenderer.fillRect(xPosition, yPosition, (width - 27), 40, 4, backgroundColor);
+
+            if (ClientUtil.startsWith("funtime")){
+                // The bar starts at x + 39 (15 + 140 − 116) and is 70 px wide at full health. This
+                // branch has no absorption overlay because the text already adds absorption.
+                RectRenderer.drawShadow(xPosition + 15 + (width - 116), yPosition + 31, 70f * health, 4.5f, 10, first, second, Color2.getColor(180f), Color2.getColor(360f));
+                RectRenderer.drawRect(xPosition + 15 + (width - 116), yPosition + 31, 70f * health, 4.5f, 2f, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
+            }else {
+                RectRenderer.drawShadow(xPosition + 15 + (width - 116), yPosition + 31, 70f * health, 4.5f, 10, first, second, Color2.getColor(180f), Color2.getColor(360f));
+                RectRenderer.drawRect(xPosition + 15 + (width - 116), yPosition + 31, 70f * health, 4.5f, 2f, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
+                RectRenderer.drawShadow(xPosition + 15 + (width - 116), yPosition + 31, 70f * animatedHealth, 4.5f, 10, new Color(255, 215, 0).getRGB(), new Color(255, 215, 0).getRGB(), new Color(255, 153, 0).getRGB(), new Color(255, 153, 0).getRGB());
+                RectRenderer.drawRect(xPosition + 15 + (width - 116), yPosition + 31, 70f * animatedHealth, 4.5f, 2f, new Color(255, 215, 0).getRGB(), new Color(255, 215, 0).getRGB(), new Color(255, 153, 0).getRGB(), new Color(255, 153, 0).getRGB());
+            }
+
+            Vector4f smoothnessRound = new Vector4f(3.5f, 3.5f, 3.5f, 3.5f);
+            ShaderUtil.begin();
+            // The size is twice the 33 × 33 quad. The corner radius works out to 3.5 × 4.5 =
+            // 15.75.
+            ShaderUtil.setUniform("size", 66f, 66f);
+            ShaderUtil.setUniform("round", smoothnessRound.x * 4.5f, smoothnessRound.y * 4.5f, smoothnessRound.z * 4.5f, smoothnessRound.w * 4.5f);
+            ShaderUtil.setUniform("smoothness", 0f, 2f);
+            ShaderUtil.setUniformf("alpha", 1f);
+            RectRenderer.drawQuad(xPosition + 3, yPosition + 4, 33, 33, 0xFFFFFFFF);
+            ShaderUtil.end();
+            Base.beginWrite();
+            boolean b = Client.getInstance().enabled;
+            // This fill is drawn before beginRead(1) and the entity after it, so the two calls
+            // must keep this order.
+            RectRenderer.fillRoundedRect(xPosition + 3, yPosition + 4, 33, 33, 2.3f, b ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
+            Base.beginRead(1);
+            ClientCore.instance.targets.renderEntity(target, xPosition + 3, yPosition + 4, 33, 33);
+            Base.end();
+            // The two 10 × 10 slots sit 12 px apart at x + 87 and x + 99. drawArmor gets the first
+            // slot's origin.
+            RectRenderer.drawRect(xPosition + 87, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, first, second, Color2.getColor(180f), Color2.getColor(360f));
+            RectRenderer.fillRoundedRect(xPosition + 87, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, backgroundColor);
+            RectRenderer.drawRect(xPosition + 99, yPosition + 16.5f,10.0f, 10.0f, 2.5f, first, second, Color2.getColor(180f), Color2.getColor(360f));
+            RectRenderer.fillRoundedRect(xPosition + 99, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, backgroundColor);
+            ClientCore.instance.targets.renderArmor(xPosition + 87, yPosition + 16.5f);
+            ClientCore.instance.targets.renderHeldItems(xPosition + 67, yPosition - 12);
+
+            Fonts.font[12].drawString(stack, healthText, xPosition + 38.0F, yPosition + 17.0F, lineColor);
+            Fonts.font[12].drawString(stack, "Distance: " + String.format("%.1f", Minecraft.getInstance().player.getDistance(target)), xPosition + 38.0F, yPosition + 24.0F, lineColor);
+            Fonts.font[18].drawComponent(stack, TextUtil.trim(subName,first ,second ), xPosition + 38.0F, yPosition + 6.0F, first);
+
+            // Past the middle of the window the cursor icon moves to the right edge (x + 90) and
+            // uses the mirrored image.
+            boolean needFlip = xPosition > window.cU() / 2f;
+
+            double visibility = cursorAnimation.getValue();
+            if (!needFlip) {
+                if (cursor.isOn() && mc.currentScreen instanceof ChatScreen){
+
+                    RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"), xPosition + 0f, yPosition + 3f, 25, 25, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+                }
+            } else {
+                if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+
+                    RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"), xPosition + 90f, yPosition + 3f, 25, 25, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+                }
+            }
+
+            GlStateManager.popMatrix();
+
+            // The drag area is 115 px wide, while the panel is drawn 113 px wide.
+            draggable.setWidth(width - 25);
+            draggable.setHeight(height);
+        }
+    }
+
+    public void renderKeyStrokes(MatrixStack matrix) {
+
+        // Shifting left by 5 makes the key column (wmrWX + 30) sit 25 px right of the drag origin.
+        float wmrWX = keystrokesDrag.getX() - 5.0F;
+        float wmrWY = keystrokesDrag.getY();
+
+        float width = 20.0F;
+        float height = 20.0F;
+
+        float keyWidth = 70.0f;
+        float keyHeight = 70.0f;
+
+        String w = "W";
+        String a = "A";
+        String s = "S";
+        String d = "D";
+        String shift = "  SPACE";
+
+        // The drag box is reset to 70x70 every frame, so the draggable area covers the whole key
+        // block regardless of its stored size.
+        keystrokesDrag.setWidth(keyWidth);
+        keystrokesDrag.setHeight(keyHeight);
+
+        // Each key is painted as shadow, then gradient, then solid fill at the same rectangle.
+        // Later calls paint over earlier ones, so keep this order.
+        RenderUtil.RectRenderer.drawShadow(wmrWX + 30, wmrWY, width, height, 8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+        RenderUtil.RectRenderer.drawGradientRound(wmrWX + 30, wmrWY, width, height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+        // The animation moves toward 1 for a light theme and toward 0 otherwise. The two
+        // interpolations below swap their endpoints, so label and fill colors always move in
+        // opposite directions and stay contrasting.
+        themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        int avg = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
+        int nct = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
+        RenderUtil.RectRenderer.drawRound(wmrWX + 30, wmrWY, width, height, 4, nct);
+        Fonts.fonts[14].drawString(matrix, w, wmrWX + 20 + 16, wmrWY + 8, avg);
+
+        RenderUtil.RectRenderer.drawShadow(
+                wmrWX + 30, wmrWY + 23,
+                width, height,
+                8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+
+        RenderUtil.RectRenderer.drawGradientRound(
+                wmrWX + 30, wmrWY + 23,
+                width, height,
+                3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+
+        RenderUtil.RectRenderer.drawRound(wmrWX + 30, wmrWY + 23, width, height, 4, nct);
+        // Keys are 20 px with a 3 px gap, giving offsets of 23 px between neighbouring keys and
+        // rows.
+        Fonts.fonts[14].drawString(matrix, s, (wmrWX + 30) + 8, wmrWY + 31, avg);
+
+
+
+        RenderUtil.RectRenderer.drawShadow(
+                (wmrWX + 30) - 23, wmrWY + 23,
+                width, height,
+                8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+
+        RenderUtil.RectRenderer.drawGradientRound(
+                (wmrWX + 30) - 23, wmrWY + 23,
+                width,
+                height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+
+        RenderUtil.RectRenderer.drawRound((wmrWX + 30) - 23, wmrWY + 23, width, height, 4, nct);
+        Fonts.fonts[14].drawString(matrix, a, (wmrWX + 30) - 16, (wmrWY + 31), avg);
+
+        RenderUtil.RectRenderer.drawShadow(
+                (wmrWX + 30) + 23, wmrWY + 23,
+                width, height,
+                8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+
+        // Subtracting -23 lands on base + 23, the same x as the D shadow and fill.
+        RenderUtil.RectRenderer.drawGradientRound(
+                (wmrWX + 30) - -23, wmrWY + 23,
+                width, height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+
+        RenderUtil.RectRenderer.drawRound((wmrWX + 30) + 23, wmrWY + 23, width, height, 4, nct);
+        Fonts.fonts[14].drawString(matrix, d, (wmrWX + 30) + 30, (wmrWY + 31), avg);
+
+        // The space bar starts 1 px right of A's left edge and is 65 px wide, so it ends at base +
+        // 43, flush with D's right edge. Here base is wmrWX + 30, and A sits at base - 23 while D
+        // spans base + 23 to base + 43.
+        RenderUtil.RectRenderer.drawShadow(
+                (wmrWX + 30) + -22, wmrWY + 47,
+                width + 45, height + -2,
+                8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+
+        RenderUtil.RectRenderer.drawGradientRound(
+                (wmrWX + 30) + -22, wmrWY + 47,
+                width + 45, height + -2,
+                3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+
+        RenderUtil.RectRenderer.drawRound((wmrWX + 30) + -22, wmrWY + 47, width + 45, height + -2, 4, nct);
+        Fonts.fonts[14].drawString(matrix, shift, (wmrWX + 30) + -5, (wmrWY + 53) + 0.5f, avg);
+
+        // Pressed keys are redrawn with a gradient label
+        if (mc.gameSettings.keyBindForward.gr()) {
+            // The pressed label is drawn at the same position as the plain label so it covers it.
+            // The W label above sits at wmrWX + 36, which is the same as base + 6.
+            Fonts.fonts[14].drawText(matrix, TextUtil.gradient(w,
+                            Color2.themeColor(0.0f),
+                            Color2.themeColor(90.0f)),
+                    wmrWX + 30 + 6,
+                    wmrWY + 8,
+                    Color2.themeColor(0.0f));
+        }
+
+        if (mc.gameSettings.keyBindBack.gr()) {
+            Fonts.fonts[14].drawText(matrix,
+                    TextUtil.gradient(s, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + 8, wmrWY + 31, Color2.themeColor(0.0f));
+        }
+
+        if (mc.gameSettings.keyBindLeft.gr()) {
+            Fonts.fonts[14].drawText(matrix,
+                    TextUtil.gradient(a, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + -16, wmrWY + 31, Color2.themeColor(0.0f));
+        }
+
+        if (mc.gameSettings.keyBindRight.gr()) {
+            Fonts.fonts[14].drawText(matrix,
+                    TextUtil.gradient(d, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + 30, wmrWY + 31, Color2.themeColor(0.0f));
+        }
+
+        if (mc.gameSettings.keyBindJump.gr()) {
+            Fonts.fonts[14].drawText(matrix,
+                    TextUtil.gradient(shift, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + -5, wmrWY + 53.5f, Color2.themeColor(0.0f));
+        }
+
+        // Alpha is read once so both cursor branches fade identically.
+        double alpha = cursorAnimation.getValue();
+
+        // On the right half of the screen the mirrored cursor image is used
+        boolean right = wmrWX > window.cU() / 2F;
+
+        if (!right) {
+            // The cursor image only shows when the cursor module is on and that screen is open.
+            if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), wmrWX + 30 + 0, wmrWY + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(),alpha));
+            }
+        } else {
+            if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+                // The mirrored image is nudged 5 px left of the normal one.
+                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), wmrWX + 30 + - 5, wmrWY + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(),alpha));
+            }
+        }
+    }
+
+    private int lastCount = 0;
+    private float animatedHeight = 0f;
+    private int entryCount = 0;
+
+    public void renderKeyBinds(MatrixStack stack) {
+
+        float posX = dragger.getX();
+        float posY = dragger.getY();
+        int roundDegree = 4;
+        int headerHeight = 14;
+        int offset = 10;
+
+        // widest name among enabled modules that have a key bound
+        int maxNameWidth = 0;
+        for (Module2 f : ClientCore.instance.getModules()) {
+            // A non-zero transition counts as a bound key. This loop does not skip keys whose name
+            // is null, unlike the draw loop, so such modules can still widen the panel.
+            if (f.bind != 0 && f.enabled) {
+                int bindTextWidth = (int) Fonts.settings[12].measure(f.name);
+                maxNameWidth = Math.max(maxNameWidth, bindTextWidth);
+            }
+        }
+
+        int padding = 5;
+        String exampleBindText = "[EXAMPLE]";
+        int bindTextWidth = (int) Fonts.settings[12].measure(exampleBindText);
+        int minWidth = 65;
+        // Example: names up to 30 px plus a 40 px sample tag plus 20 px padding gives 90. Anything
+        // under 65 is raised to 65.
+        int width = maxNameWidth + bindTextWidth + (padding * 4);
+        width = Math.max(width, minWidth);
+
+        int firstColor = Color2.getColor(0f);
+        int secondColor = Color2.getColor(90f);
+        // Each row is 10 px, so three entries make a 30 px target.
+        float height = entryCount * offset;
+        animatedHeight = Module2.animate(animatedHeight, height, 10);
+
+        // Light theme gives 1, dark gives 0. The text colour and the fill colour blend in opposite
+        // directions so they always contrast.
+        themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        int backgroundColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
+        int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
+
+        RectRenderer.draw(posX - 0, posY - 0, width + 0, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
+        RectRenderer.draw(posX, posY, width, (animatedHeight + headerHeight) + 2.5f, roundDegree - 1, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
+        RectRenderer.draw(dragger.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0, roundDegree, 0), backgroundColor2);
+        Fonts.settings[14].drawCentered(stack, TextUtil.gradient("KeyBinds", firstColor, secondColor), dragger.getX() + width / 2f, posY + 5.5f, firstColor);
+
+        RectRenderer.draw(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0, roundDegree, 0, roundDegree), backgroundColor2);
+
+        // clip the list to the animated panel height
+        GlStateStack.push();
+        // The clip follows the animated height, so rows beyond it stay hidden while the panel
+        // grows.
+        GlStateStack.scissor(posX, posY, width, headerHeight + animatedHeight + padding / 2f);
+        int index = 0;
+        for (Module2 f : ClientCore.instance.getModules()) {
+            if (f.bind != 0 && f.enabled) {
+                String t = KeyUtil.format(f.bind);
+                if (t != null) {
+
+                    String bindText = "[" + t.toUpperCase() + "]";
+                    float bindWidth = Fonts.settings[12].measure(bindText);
+                    // Example: maxNameWidth 40, example width 50, bindWidth 20 gives 40 + 50 + 20
+                    // + 18 = 128. The label is then centred at posX + 128 - 20 - 5 = posX + 103.
+                    float width2 = (maxNameWidth + bindTextWidth) + bindWidth + 18;
+
+                    Fonts.settings[13].draw(stack, f.name, posX + padding, posY + headerHeight + padding + index * offset, backgroundColor);
+                    Fonts.settings[13].drawCentered(stack, TextUtil.gradient(bindText, firstColor, secondColor), (posX + width2 - (bindWidth)) - padding, posY + headerHeight + padding + index * offset, firstColor);
+
+                    index++;
+                }
+            }
+        }
+        GlStateStack.end();
+        GlStateStack.pop();
+        double visibility = fadeTimer.getValue();
+        // on the right half of the screen the cursor image is mirrored and drawn at the right edge
+        boolean isFlip = posX > window.getScaledWidth() / 2f;
+        if (!isFlip) {
+            if (cursor.isOn()
+                    && mc.currentScreen instanceof ChatScreen) {
+                RectRenderer.draw(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0, posY - 0, 25, 25, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+            }
+        } else {
+            if (cursor.isOn()
+                    && mc.currentScreen instanceof ChatScreen) {
+                RectRenderer.draw(new ResourceLocation("KwishClient/images/cursor2.png"), posX + width - 23, posY - 0, 25, 25, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+            }
+
+        }
+        // Stored after drawing, so the next frame's target height uses this frame's row count. The
+        // panel height therefore trails a change in bound modules by one frame.
+        entryCount = index;
+        dragger.setWidth(width);
+        // The drag area uses the real row count, not the animated height, and leaves out the
+        // bottom padding.
+        dragger.setHeight(entryCount * offset + headerHeight);
+    }
+
+    float width, height;
+
+    /**
+     * Splits seconds into minutes and remainder. For example, 125 becomes "2 м 5 сек".
+     */
+    private String formatTime(long seconds) {
+        long mins = seconds / 60;
+        long remainingSecs = seconds % 60;
+        return String.format("%d м %d сек", mins, remainingSecs);
+    }
+
+    public void renderFtSchedules(RenderEvent e) {
+
+        MatrixStack matrixStack = new MatrixStack();
+
+        float x = this.position.getX();
+        float y = this.position.getY();
+        final float fontHeight = 7f;
+        final float baseGap = 5f;
+
+        // Eases toward 1 while altTheme is on, blending the text and background colors between
+        // white and black.
+        themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        final int color = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
+        final int color2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
+        RectRenderer.drawGradientRound(x, y, width, height - 3f, 10, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
+        RectRenderer.drawGradientRound(x, y, width, height - 3f, 2.5f, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
+        RectRenderer.drawRound(x + -.2f, y, width + .5f, height - 3f, 2.5f, color2);
+        GlStateStack.push();
+        // clip everything below to the panel bounds
+        GlStateStack.setArea(x, y, width, height);
+
+        String titleText = "FTSchedules";
+        Fonts.settings[14].drawCenteredText(matrixStack, TextUtil.gradient(titleText, ColorUtil.angle(0), ColorUtil.angle(90)), x + width / 2 , y + baseGap + 1, ColorUtil.angle(0));
+        y += fontHeight + baseGap * 2;
+
+        float maxLineWidth = Fonts.settings[14].getWidth(titleText) + baseGap * 2;
+        float currentLines = fontHeight + baseGap * 2;
+
+        List<app.items.app2.core.Module> schedules =  registry.getSchedules();
+
+        float marginWithCenter = 40.f;
+
+        y += 3;
+        for (app.items.app2.core.Module entry : schedules) {
+            // Only entries under 10000 seconds are listed. Each listed row adds fontHeight +
+            // baseGap (12) to the height.
+            if(entry.getSeconds() < 10000) {
+                String centerStr = String.format("/an%s", entry.getId());
+                String timeStr = formatTime(entry.getSeconds());
+
+                float currentX = x + width / 2 - marginWithCenter / 2;
+                float currentX2 = x + width / 2 + marginWithCenter / 2;
+
+                Fonts.settings[14].drawText(matrixStack, centerStr, currentX + -10, y + 1, color);
+                Fonts.settings[14].drawCenteredText(matrixStack, TextUtil.gradient(timeStr, ColorUtil.angle(0), ColorUtil.angle(90)), currentX2 + 3, y + 1, ColorUtil.angle(0));
+                y += fontHeight + baseGap;
+                currentLines += fontHeight + baseGap;
+                // Any visible entry forces the panel to at least 90 wide, whatever the text width.
+                maxLineWidth = Math.max(maxLineWidth, 90);
+            }
+        }
+        // The clip area is cleared before popping, so the cursor image drawn below is not limited
+        // to the panel.
+        GlStateStack.unset();
+
+        GlStateStack.pop();
+
+        double alphaCursor = cursorAnimation.getValue();
+        // The cursor image and its x offset depend on which half of the window the panel starts
+        // in. Here y is already below the last row.
+        boolean offset = x > window.cU() / 2.0F;
+        if (!offset) {
+            if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 0, y - 20, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), alphaCursor));
+            }
+        } else {
+            if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 40, y - 20, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), alphaCursor));
+            }
+        }
+
+        // Panel size is computed after drawing, so the background and clip above use the size from
+        // the previous frame. The width is never below 65.
+        width = Math.max(maxLineWidth, 65);
+        height = currentLines + 2.5f;
+
+        this.position.setWidth(width);
+        this.position.setHeight(height);
+    }
+
+    public void drawItems(RenderEvent eventRender) {
+        int totems = 0;
+
+        for (int i = 0; i < GameClient.player.inventory.getSizeInventory(); i++) {
+            ItemStack s = GameClient.player.inventory.getStackInSlot(i);
+            if (s.getItem() == Items.TOTEM_OF_UNDYING) totems++;
+        }
+
+        float centerX = eventRender.window.cW() / 2.0F;
+        float animationHeight = hotbarAnimation.getOutput().floatValue();
+        // Lifts the row by the hotbar animation only while interface option 7 is selected.
+        float offset = GameClient.getMainWindow().cY() + 9 - Fonts.settings[15].getFontHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
+
+        boolean totemInInv = totems > 0;
+        // When a totem is present, armor starts 5 further left, and each piece moves 15 further
+        // left. The totem then takes the next free spot.
+        int off = totemInInv ? 5 : 0;
+        if (GameClient.player.dB()) {
+            offset += 14F;
+        }
+
+        for (ItemStack s : GameClient.player.inventory.armorInventory) {
+            drawStack(s,
+                    centerX - off + 74 * (GameClient.吉普賽人操了我的雞巴_17.bRw / 2.0F),
+                    offset - 56 * (GameClient.吉普賽人操了我的雞巴_17.bRw / 2.0F), null, false);
+            off += 15;
+        }
+
+        // totem counter after the armor pieces
+        if (totemInInv) {
+            drawStack(new ItemStack(Items.TOTEM_OF_UNDYING),
+                    centerX - off + 73 * (GameClient.吉普賽人操了我的雞巴_17.bRw / 2.0F),
+                    offset - 56 * (GameClient.吉普賽人操了我的雞巴_17.bRw / 2.0F), String.valueOf(totems), false);
+        }
+    }
+
+    public static void drawStack(ItemStack stack, double x, double y, String string, boolean sus) {
+        // The translation must be undone afterward, or every later GUI draw would be shifted.
+        RenderSystem.translated(x, y, 0);
+        GameClient.getItemRenderer().renderItemAndEffectIntoGUI(stack, 0, 0);
+        // When sus is true, the overlay (count text) is skipped.
+        if (!sus)
+            GameClient.getItemRenderer().renderItemOverlayIntoGUI(GameClient.fontRenderer, stack, 0, 0, string);
+        RenderSystem.translated(-x, -y, 0);
+    }
+
+    /**
+     * FunTime's event timers: each anarchy's id with the seconds left to its next event.
+     */
+    public static class ScheduleRegistry {
+        private final List<app.items.app2.core.Module> schedules = new ArrayList<>();
+
+        public List<app.items.app2.core.Module> getSchedules() {
+            return schedules;
+        }
+    }
 }

@@ -7,18 +7,26 @@ import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.util.ResourceLocation;
 
-import app.module.Category;
-import app.module.ModuleInfo;
+import app.RenderEvent;
+import app.clickgui.module.Category;
+import app.clickgui.module.ModuleInfo;
+import app.clickgui.ui.panel.DraggablePanel;
+import app.clickgui.ui.panel.PanelStorage;
+import app.event.CancellableEvent;
+import app.render.api.ShaderRegistry;
+import app.render.draw.Animation;
+import app.render.draw.Easing;
 import app.clickgui.module.Module2;
 import app.blur.Color2;
-import app.util.render.app.MathUtil;
+import app.render.draw.DrawUtil;
 import app.blur.RectRenderer;
 import app.util.TextUtil;
 import app.util.font.Fonts;
-import gui.render.text.FontRenderer;
-import app.KwishClient;
+import app.notify.util.res.TextRenderer;
+import app.Client;
 import app.config.ClientCore;
 import app.color.presets.ColorPresets;
 
@@ -52,23 +60,42 @@ extends Module2 {
         }
     }
 
-    private void renderHud(MatrixStack matrixStack) {
+    public final Animation animationHelper = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    /**
+     * Fades the cursor image in while the chat screen is open.
+     */
+    public final Animation fadeTimer = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    final DraggablePanel description = PanelStorage.panels.get("ArrayList");
+
+    /**
+     * On the 2D overlay pass, draws the module list.
+     */
+    @Override
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof RenderEvent e && e.isRender2D()) {
+            fadeTimer.animate(mc.currentScreen instanceof ChatScreen ? 1 : 0);
+            renderHud(e.stack);
+        }
+    }
+
+    public void renderHud(MatrixStack matrixStack) {
         float height = 10.0f;
         float yOffset = 0.0f;
         float x = this.description.getX() + 2.0f;
         float y = this.description.getY();
         // The transition value indexes the font table directly, so it must stay within the bounds
         // of Fonts.settings.
-        FontRenderer font = Fonts.settings[this.transition.getValue().intValue()];
+        TextRenderer font = Fonts.settings[ClientCore.instance.theme.fontSize.getValue().intValue()];
+        this.elements = ShaderRegistry.getSortedModules(font);
         ColorPresets styleManager = ClientCore.staffHandler;
         float gradientForce = 1.0f;
         // Reduces to value minus 15 above 14 and 0 otherwise, e.g. a value of 18 shifts text up by
         // 3.
-        int fontOffset = this.transition.getValue().intValue() > 14 ? -14 + this.transition.getValue().intValue() - (this.transition.getValue().intValue() > 14 ? 1 : 0) : 0;
+        int fontOffset = ClientCore.instance.theme.fontSize.getValue().intValue() > 14 ? -14 + ClientCore.instance.theme.fontSize.getValue().intValue() - (ClientCore.instance.theme.fontSize.getValue().intValue() > 14 ? 1 : 0) : 0;
         // Past the middle of the screen, rows are right-aligned so their right edge sits at x +
         // 110.
         boolean isFlip = x > window.getScaledWidth() / 2.0f;
-        this.animationHelper.animate(KwishClient.getInstance().enabled ? 1.0 : 0.0);
+        this.animationHelper.animate(Client.getInstance().enabled ? 1.0 : 0.0);
         // Background fades from black toward white as the helper's output moves toward 1 while the
         // client is enabled.
         int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.animationHelper.getOutput());
@@ -76,8 +103,8 @@ extends Module2 {
         for (Module2 function : this.elements) {
             // Option 0 hides Render modules and option 1 hides modules with no key bound; the skip
             // rule must match in every pass or rows stop lining up.
-            if (hideFilter.settings(0) && function.category == Category.Render || hideFilter.settings(1) && function.bind == 0) continue;
-            function.animation = MathUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
+            if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
+            function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
             if (!isFlip) {
                 // Rows below 0.01 are skipped without advancing yOffset, so a collapsed module
                 // takes no space.
@@ -118,8 +145,8 @@ extends Module2 {
         yOffset = 0.0f;
         // Backgrounds and names
         for (Module2 function : this.elements) {
-            if (hideFilter.settings(0) && function.category == Category.Render || hideFilter.settings(1) && function.bind == 0) continue;
-            function.animation = MathUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
+            if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
+            function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
             if (!isFlip) {
                 if (!(function.animation >= 0.01)) continue;
                 float width = font.getWidth(function.name) + 5.0f;
@@ -152,9 +179,9 @@ extends Module2 {
         yOffset = 0.0f;
         // Accent bars, drag cursor and element size
         for (Module2 function : this.elements) {
-            if (hideFilter.settings(0) && function.category == Category.Render || hideFilter.settings(1) && function.bind == 0) continue;
+            if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
             if (!isFlip) {
-                function.animation = MathUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
+                function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
                 if (function.animation >= 0.01) {
                     // Width here is one less than in the other passes, but only its half is used,
                     // as the scale pivot.
@@ -169,7 +196,7 @@ extends Module2 {
                     RenderSystem.popMatrix();
                     yOffset += height * function.animation;
                 } else {
-                    function.animation = MathUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
+                    function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
                     if (function.animation >= 0.01) {
                         float width = font.getWidth(function.name) + 4.0f;
                         int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
@@ -188,10 +215,10 @@ extends Module2 {
             if (!isFlip) {
                 // The cursor image is shown only while the cursor module is on and that screen is
                 // open, faded by fadeTimer.
-                if (ClientCore.instance.moduleManager.cursor.isEnabled() && GameClient.currentScreen instanceof net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) {
+                if (ClientCore.instance.theme.cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
                     RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 5.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
                 }
-            } else if (ClientCore.instance.moduleManager.cursor.isEnabled() && GameClient.currentScreen instanceof net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) {
+            } else if (ClientCore.instance.theme.cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 80.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
             }
             float width = font.getWidth(function.name) + 5.0f;

@@ -5,20 +5,23 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-import net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2;
-import net.minecraft.client.renderer.entity.u80d6u5b50u64cdu4f60u9019u500bu50b7u5bb3u7684u5a4au5b50u7d50u675fu4e86;
-import net.minecraft.entity.u8482u683cu723e;
+import net.minecraft.client.gui.AbstractGui;
+import net.minecraft.client.gui.screen.ChatScreen;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import app.config.ClientCore;
-import app.module.Category;
+import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import app.module.ModuleInfo;
-import app.util.animation.Direction;
+import app.clickgui.module.ModuleInfo;
+import anim.easing.internal.core.ShaderRegistry;
 import app.blur.Color2;
-import app.util.render.RenderUtil;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {
@@ -26,24 +29,24 @@ public class ArmorHud extends Module2 {
     /**
      * Must be non-null before renderHeldItems or renderArmor is called.
      */
-    u8482u683cu723e target = null;
+    LivingEntity target = null;
     private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
 
-    public static float getDamage(u8482u683cu723e target) {
+    public static float getDamage(LivingEntity target) {
         // Subtracting the partial tick smooths the countdown between ticks, and it is skipped at
         // zero so the result never goes below 0. For example, hurtTime 10 at partial 0.5 gives
         // 9.5.
-        return target.hurtTime - (target.hurtTime != 0 ? GameClient.timer.renderPartialTicks : 0.0F);
+        return target.hurtTime - (target.hurtTime != 0 ? GameClient.getRenderPartialTicks() : 0.0F);
     }
 
-    public static float getDamageScale(u8482u683cu723e target) {
+    public static float getDamageScale(LivingEntity target) {
         // Dividing by 10 maps hurtTime onto roughly 0 to 1, so 9.5 gives 0.95.
         return getDamage(target) / 10.0f;
     }
 
-    public void renderEntity(u8482u683cu723e entity, float posX, float posY, float width, float height) {
+    public void renderEntity(LivingEntity entity, float posX, float posY, float width, float height) {
         if (entity != null) {
-            u80d6u5b50u64cdu4f60u9019u500bu50b7u5bb3u7684u5a4au5b50u7d50u675fu4e86<u8482u683cu723e> entityRenderer = GameClient.getRenderManager().吉普賽人操了我的雞巴(entity);
+            EntityRenderer<LivingEntity> entityRenderer = GameClient.getRenderManager().吉普賽人操了我的雞巴(entity);
             // Draws the 8x8 region at (8,8) of a 64x64 texture, which on a player skin is the
             // face.
             drawHurtOverlay(entityRenderer.getEntityTexture(entity), posX, posY, 8, 8, 8, 8, width, height, 64, 64, entity);
@@ -55,56 +58,61 @@ public class ArmorHud extends Module2 {
                                 float u, float v, float w, float h,
                                 float width, float height,
                                 float file_width, float file_height,
-                                u8482u683cu723e target) {
+                                LivingEntity target) {
         GL11.glPushMatrix();
         GL11.glEnable(3042);
         GameClient.getTextureManager().bindTexture(res);
         // Same value as getDamageScale. Green and blue fall to about 0 right after a hit, leaving
         // red, and return to 1 once hurtTime reaches 0.
-        float f = (target.hurtTime - (target.hurtTime != 0 ? GameClient.timer.renderPartialTicks : 0.0F)) / 10.0F;
+        float f = (target.hurtTime - (target.hurtTime != 0 ? GameClient.getRenderPartialTicks() : 0.0F)) / 10.0F;
         GL11.glColor4f(1.0f, 1.0f - f, 1.0f - f, 1.0f);
-        net.minecraft.client.gui.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2.drawScaledCustomSizeModalRect(x, y, u, v, w, h, width, height, file_width, file_height);
+        AbstractGui.blit(new MatrixStack(), (int) x, (int) y, (int) width, (int) height, u, v, (int) w, (int) h, (int) file_width, (int) file_height);
         // Restore white so later draws are not tinted.
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         GL11.glPopMatrix();
     }
 
-    private void renderHeldItems(float x, float y) {
+    public void renderHeldItems(float x, float y) {
         List<ItemStack> items = new ArrayList<ItemStack>(Arrays.asList(target.getHeldItemMainhand(), target.getHeldItemOffhand()));
         AtomicReference<Float> stackX = new AtomicReference<>(x);
         items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> {
             // getAndAccumulate returns the old x and then adds 12, so stacks sit at x, x+12 and so
             // on. Empty stacks are filtered out first, so they leave no gap.
-            RenderUtil.renderItem(stack, stackX.getAndAccumulate(12f, Float::sum), y, true, true, .6f);
+            app.render.api.ShaderRegistry.renderItem(stack, stackX.getAndAccumulate(12f, Float::sum), y, true, true, .6f);
         });
     }
 
-    private void renderArmor(float x, float y) {
+    public void renderArmor(float x, float y) {
         List<ItemStack> items = new ArrayList<>();
         // Head to feet, drawn left to right.
-        items.add(target.getItemStackFromSlot(net.minecraft.inventory.u8569u5a66u5abdu5abd_2.HEAD));
-        items.add(target.getItemStackFromSlot(net.minecraft.inventory.u8569u5a66u5abdu5abd_2.CHEST));
-        items.add(target.getItemStackFromSlot(net.minecraft.inventory.u8569u5a66u5abdu5abd_2.LEGS));
-        items.add(target.getItemStackFromSlot(net.minecraft.inventory.u8569u5a66u5abdu5abd_2.FEET));
+        items.add(target.getItemStackFromSlot(EquipmentSlotType.HEAD));
+        items.add(target.getItemStackFromSlot(EquipmentSlotType.CHEST));
+        items.add(target.getItemStackFromSlot(EquipmentSlotType.LEGS));
+        items.add(target.getItemStackFromSlot(EquipmentSlotType.FEET));
         AtomicReference<Float> stackX = new AtomicReference<>(x);
         items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> {
-            RenderUtil.renderItem(stack, stackX.getAndAccumulate(12f, Float::sum), y, true, true, .6f);
+            app.render.api.ShaderRegistry.renderItem(stack, stackX.getAndAccumulate(12f, Float::sum), y, true, true, .6f);
         });
     }
 
     // Prefers the locked target, then the local player while the screen is open; animates in only for those
-    private u8482u683cu723e chooseTarget(u8482u683cu723e e) {
-        u8482u683cu723e target = e;
-        if (ClientCore.instance.instance.getLockedTarget() != null) {
-            target = ClientCore.instance.instance.getLockedTarget();
-            eventHandler.setDirection(Direction.FORWARDS);
-        } else if (GameClient.currentScreen instanceof u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) {
+    /**
+     * The target HUD's fade: forwards while there is a target to show, backwards otherwise.
+     */
+    public final app.clickgui.animation.easing.ArmorHud eventHandler = new app.clickgui.animation.easing.ArmorHud(300, 1.0);
+
+    public LivingEntity chooseTarget(LivingEntity e) {
+        target = e;
+        if (ClientCore.instance.aura.target != null) {
+            target = ClientCore.instance.aura.target;
+            eventHandler.setDirection(ShaderRegistry.FORWARDS);
+        } else if (GameClient.currentScreen instanceof ChatScreen) {
             target = GameClient.player;
-            eventHandler.setDirection(Direction.FORWARDS);
+            eventHandler.setDirection(ShaderRegistry.FORWARDS);
         } else {
             // The entity passed in is still returned, so it can be drawn while the animation plays
             // backwards.
-            eventHandler.setDirection(Direction.BACKWARDS);
+            eventHandler.setDirection(ShaderRegistry.BACKWARDS);
         }
         return target;
     }

@@ -11,33 +11,34 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
-import net.minecraft.client.u6afbu6843u4fddu8b77;
-import net.minecraft.client.gui.screen.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2;
+import net.minecraft.client.MainWindow;
+import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
-import net.minecraft.entity.u8482u683cu723e;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.ResourceLocation;
 
-import app.KwishClient;
-import app.events.Event;
+import app.Client;
+import app.event.CancellableEvent;
+import app.event.app2.events.EventUpdate;
 import app.RenderEvent;
-import app.managers.Managers;
-import app.managers.StaffStorage;
-import app.modules.Category;
+import app.config.ClientCore;
+import app.module.impl.hud.ArmorHud.Staff;
+import app.module.impl.hud.ArmorHud.Status;
+import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import app.modules.Module2Info;
+import app.clickgui.module.ModuleInfo;
+import app.clickgui.module.moduleinfo.app.TextField;
 import app.timing.TpsTracker;
-import app.util.animations.impl.Animation;
-import app.util.animations.impl.Easing;
-import app.util.drag.Draggable;
-import app.util.math.easing.EaseType;
-import app.util.math.easing.EasedAnimation;
+import app.render.draw.Animation;
+import app.render.draw.Easing;
+import app.clickgui.ui.panel.DraggablePanel;
 import app.blur.Color2;
 
-@Module2Info(name = "Hud", category = Category.Render)
+@ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {
 
     public ArmorHud() {
@@ -71,7 +72,6 @@ public class ArmorHud extends Module2 {
         potionIcons.put(Effects.LUCK, new ResourceLocation("KwishClient/images/potions/luck.png"));
         potionIcons.put(Effects.UNLUCK, new ResourceLocation("KwishClient/images/potions/unluck.png"));
         potionIcons.put(Effects.SLOW_FALLING, new ResourceLocation("KwishClient/images/potions/slow_falling.png"));
-        addSettings(elements, theme, blur, shadow, rounding);
     }
 
     public enum StaffType {
@@ -94,11 +94,12 @@ public class ArmorHud extends Module2 {
     float height;
     private float listHeight = 0.0F;
     private int activeModules = 0;
-    u8482u683cu723e entity = null;
+    LivingEntity entity = null;
     float potionHeight = 0.0F;
     float potionWidth = 0.0F;
     public float hunger;
-    private final List<StaffPlayer> staffList = new ArrayList<>();
+    private final List<Staff> staffList = app.module.impl.hud.ArmorHud.staffs;
+    private final Pattern staffPrefixPattern = app.clickgui.module.hud.ArmorHud.badNamePattern;
     private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
     boolean reversed = false;
     private int activeStaff = 0;
@@ -106,17 +107,16 @@ public class ArmorHud extends Module2 {
     private float staffWidth = 0.0F;
     private float keybindHeight = 0.0F;
     private float keybindWidth = 0.0F;
-    private final Map<Effect, ResourceLocation> potionIcons = new HashMap<>();
+    public final Map<Effect, ResourceLocation> potionIcons = new HashMap<>();
     private final TpsTracker tpsTracker = new TpsTracker();
-    u6afbu6843u4fddu8b77 window;
+    MainWindow window;
     float scale;
 
-    @Override public void onEvent(Event event){
+    @Override public void onEvent(CancellableEvent event){
         if (mc.player == null || mc.world == null) return;
-        if(event instanceof UpdateEvent){
-            if (Managers.staffHandler.getStaffs().isEmpty() || !entries.isEmpty())
+        if(event instanceof EventUpdate){
+            if (ClientCore.staffHandler.presets.isEmpty() || !entries.isEmpty())
                 return;
-            prepareStaffList();
             staffList.clear();
             for(ScorePlayerTeam team : mc.world.getScoreboard().getTeams().stream().sorted(Comparator.comparing(Team::getName)).toList()) {
                 String name = (team.getMembershipCollection().toString().replaceAll("[\\[\\]]",""));
@@ -128,52 +128,52 @@ public class ArmorHud extends Module2 {
                     }
                 }
                 if (namePattern.matcher(name).matches() && !name.equals(mc.player.胖子操你這個傷害的婊子結束了().getString())) {
-                    if (!vanish && (staffPrefixPattern.matcher(team.getPrefix().getString().toLowerCase(Locale.ROOT)).matches() || StaffStorage.isStaff(name))) {
-                        StaffPlayer staff = new StaffPlayer(team.getPrefix(), name, false, StaffType.NONE);
+                    if (!vanish && (staffPrefixPattern.matcher(team.getPrefix().getString().toLowerCase(Locale.ROOT)).matches() || staffPrefixPattern.matcher(name.toLowerCase(Locale.ROOT)).matches())) {
+                        Staff staff = new Staff(team.getPrefix(), name, false, Status.NONE);
                         staffList.add(staff);
                     }
                     if (vanish) {
                         if (!team.getPrefix().getString().isEmpty()) {
-                            StaffPlayer staff = new StaffPlayer(team.getPrefix(), name, true, StaffType.VANISHED);
+                            Staff staff = new Staff(team.getPrefix(), name, true, Status.VANISHED);
                             staffList.add(staff);
                         }
                     }
                 }
             }
         }
-        if (event instanceof UpdateEvent e ) {
-            onUpdate(e);
-        }
         if (event instanceof RenderEvent eventRender && eventRender.isRender2D()) {
             for(int i = 0; i < barHeights.length; i++) {
-                barHeights[i] = Managers.styleManager.getStyle().getValue(i);
+                barHeights[i] = ClientCore.staffHandler.getStyle().getValue(i);
             }
             this.window = eventRender.window;
             MatrixStack stack = eventRender.stack;
-            if (elements.isEnabled(0)) drawBars(eventRender);
-            if (elements.isEnabled(1)) drawHealth(stack);
-            if (elements.isEnabled(2)) {}
-            if (elements.isEnabled(3)) drawPotions(stack);
-            if (elements.isEnabled(4)) drawArmor(stack);
-            if (elements.isEnabled(5)) drawDurability(stack);
-            if (elements.isEnabled(6)) drawWatermark(stack);
+            TextField elements = ClientCore.instance.theme.modeSetting;
+            app.clickgui.module.hud.ArmorHud hud = ClientCore.instance.theme;
+            if (elements.isEnabled(0)) hud.drawItems(eventRender);
+            if (elements.isEnabled(1)) ClientCore.instance.arrayList.renderHud(stack);
+            if (elements.isEnabled(2)) ClientCore.notifications.render(stack);
+            if (elements.isEnabled(3)) hud.renderKeyBinds(stack);
+            if (elements.isEnabled(4)) hud.renderKeyStrokes(stack);
+            if (elements.isEnabled(5)) hud.renderTargetHud(stack);
+            if (elements.isEnabled(6)) hud.renderTimer(stack);
             if (elements.isEnabled(7)) {}
-            if (elements.isEnabled(8)) drawEntries(eventRender);
-            if (elements.isEnabled(9)) drawTargetHud(eventRender);
-            if (elements.isEnabled(10)) drawTps(stack);
-            if (elements.isEnabled(11)) drawTeams(stack);
-            if (elements.isEnabled(12)) drawTimer(stack);
-            if (elements.isEnabled(13)) drawInfo(stack);
-            if (elements.isEnabled(14)) drawHudElements(stack, eventRender);
-            if(mc.currentScreen instanceof u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2) frameTimer.animate(14.0); else frameTimer.animate(0.0);
-            screenAnimation.animate(mc.currentScreen instanceof u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2 ? 1.0 : 0.0);
+            if (elements.isEnabled(8)) { hud.onRender(eventRender); ClientCore.instance.schedules.onRender(eventRender); }
+            if (elements.isEnabled(9)) hud.renderFtSchedules(eventRender);
+            if (elements.isEnabled(10)) hud.renderInventory(stack);
+            if (elements.isEnabled(11)) hud.renderWatermark(stack);
+            if (elements.isEnabled(12)) ClientCore.instance.schedules.render(stack);
+            if (elements.isEnabled(13)) ClientCore.instance.overlay.renderPotions(stack);
+            if (elements.isEnabled(14)) ClientCore.instance.coords.render(stack, eventRender);
+            if(mc.currentScreen instanceof ChatScreen) frameTimer.animate(14.0); else frameTimer.animate(0.0);
+            screenAnimation.animate(mc.currentScreen instanceof ChatScreen ? 1.0 : 0.0);
         }
         tpsTracker.onEvent(event);
     }
 
     public Animation lastFrame = new Animation(Easing.EASE_IN_EXPO, 100L);
-    public EasedAnimation frameTimer = new EasedAnimation(EaseType.EASE_OUT_CUBIC, 250L);
-    final Draggable schedules = KwishClient.registerModule(this, "FTSchedules", 332.0F, 79.0F);
-    final Draggable keyBinds = KwishClient.registerModule(this, "KeyBinds-new", 190.0F, 81.0F);
-    final Draggable keyStrokes = KwishClient.registerModule(this, "KeyStrokesHUD-new", 126.0F, 105.0F);
+    public Animation frameTimer = new Animation(Easing.EASE_OUT_CUBIC, 250L);
+    public Animation screenAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300L);
+    final DraggablePanel schedules = Client.registerModule(this, "FTSchedules", 332.0F, 79.0F);
+    final DraggablePanel keyBinds = Client.registerModule(this, "KeyBinds-new", 190.0F, 81.0F);
+    final DraggablePanel keyStrokes = Client.registerModule(this, "KeyStrokesHUD-new", 126.0F, 105.0F);
 }

@@ -7,32 +7,35 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.J;
+import net.minecraft.util.ResourceLocation;
 
-import client.Client;
-import client.event.impl.render.EventRender2D;
-import client.module.Category;
-import app.clickgui.module.Module;
-import client.module.ModuleInfo;
+import app.Client;
+import app.RenderEvent;
+import app.config.ClientCore;
+import app.event.CancellableEvent;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module2;
+import app.clickgui.module.ModuleInfo;
 import app.util.TextUtil;
 import app.timing.TpsTracker;
-import client.util.animation.Animation;
-import client.util.animation.Easing;
+import app.render.draw.Animation;
+import app.render.draw.Easing;
 import app.util.font.Fonts;
 import app.blur.RenderUtil.ColorUtil;
-import client.util.render.rounded.RoundedUtil;
+import app.blur.RectRenderer;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
-public class ArmorHud extends Module {
+public class ArmorHud extends Module2 {
 
     /**
      * Anchored match of 3 to 16 word characters (letters, digits or underscore), with nothing else
      * allowed.
      */
     private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
-    private final Map<Effect, J> effectIcons = new HashMap<>();
+    private final Map<Effect, ResourceLocation> effectIcons = new HashMap<>();
     private final TpsTracker tpsTracker = new TpsTracker();
 
     public enum Status {
@@ -53,14 +56,25 @@ public class ArmorHud extends Module {
     /**
      * Returns null for any potion that has no icon in the map.
      */
-    private J getEffectIcon(EffectInstance effectInstance) {
+    private ResourceLocation getEffectIcon(EffectInstance effectInstance) {
         return this.effectIcons.get(effectInstance.getPotion());
     }
 
-    private void render(MatrixStack stack, EventRender2D eventRender) {
+    /**
+     * On the 2D overlay pass, draws the TPS, speed and coordinates boxes.
+     */
+    @Override
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof RenderEvent e && e.isRender2D()) {
+            slideAnimation.animate(mc.currentScreen instanceof ChatScreen ? 14 : 0);
+            render(e.stack, e);
+        }
+    }
+
+    public void render(MatrixStack stack, RenderEvent eventRender) {
         float anim = slideAnimation.getOutput().floatValue();
         // Baseline of the bottom (Coords) row. The slide output lifts all three rows together.
-        float y = eventRender.resolution.getScaledHeight() - Fonts.fonts[15].getHeight() - anim;
+        float y = eventRender.window.getScaledHeight() - Fonts.fonts[15].getHeight() - anim;
         // The int cast truncates toward zero, so -0.7 shows as 0.
         String pos = (int) mc.player.getPosX() + ", " + (int) mc.player.getPosY() + ", " + (int) mc.player.getPosZ();
         // horizontal distance to the last reported position, scaled to 20 ticks per second
@@ -76,27 +90,27 @@ public class ArmorHud extends Module {
         int backgroundY3 = (int) y - 19;
         int firstColor = ColorUtil.getColor(0.0F);
         int secondColor = ColorUtil.getColor(90.0F);
-        String tpsText = String.format("%.1f", this.tpsTracker.getTps());
+        String tpsText = String.format("%.1f", ClientCore.registry.getTps());
         int textWidthTPS = (int) (Fonts.fonts[15].getWidth("  TPS: " + tpsText) + 3.0F);
         // The two gradient layers go under the solid fill of the same box. The fill must be drawn
         // last so it ends up on top.
-        RoundedUtil.drawGradientRound(x1, backgroundY3, textWidthTPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RoundedUtil.drawGradientRound(x1, backgroundY3, textWidthTPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(x1, backgroundY3, textWidthTPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(x1, backgroundY3, textWidthTPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
         // Eases toward 1 in light mode. The fill then fades from black to white while the value
         // text fades the opposite way, so the text keeps its contrast.
-        this.animation.animate(Client.getTheme().lightMode ? 1.0D : 0.0D);
+        this.animation.animate(Client.getInstance().enabled ? 1.0D : 0.0D);
         int backgroundColor = this.interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.animation.getValue());
         int backgroundColor2 = this.interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.animation.getValue());
-        RoundedUtil.drawRound(x1, backgroundY3, textWidthTPS, textHeight, 2.5F, backgroundColor);
+        RectRenderer.drawRound(x1, backgroundY3, textWidthTPS, textHeight, 2.5F, backgroundColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  TPS: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y - textHeight - 5.5D, ColorUtil.getColor(0.0F));
         // The value starts at the label's width so it sits right after the gradient label.
         Fonts.fonts[15].drawString(stack, tpsText, 4.0F + Fonts.fonts[15].getWidth("  TPS: "), y - textHeight - 5.5D, backgroundColor2);
-        RoundedUtil.drawGradientRound(x1, backgroundY, textWidthCoords, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RoundedUtil.drawGradientRound(x1, backgroundY, textWidthCoords, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RoundedUtil.drawRound(x1, backgroundY, textWidthCoords, textHeight, 2.5F, backgroundColor);
-        RoundedUtil.drawGradientRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RoundedUtil.drawGradientRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RoundedUtil.drawRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 2.5F, backgroundColor);
+        RectRenderer.drawGradientRound(x1, backgroundY, textWidthCoords, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(x1, backgroundY, textWidthCoords, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRound(x1, backgroundY, textWidthCoords, textHeight, 2.5F, backgroundColor);
+        RectRenderer.drawGradientRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 2.5F, backgroundColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  Coords: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y + -1.5D, ColorUtil.getColor(0.0F));
         Fonts.fonts[15].drawString(stack, pos, 4.0F + Fonts.fonts[15].getWidth("  Coords: "), y + -1.5D, backgroundColor2);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  BPS: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y - textHeight - 20.5D, ColorUtil.getColor(0.0F));
@@ -105,6 +119,10 @@ public class ArmorHud extends Module {
 
     public Animation animation = new Animation(Easing.EASE_IN_OUT_QUAD, 500L);
     public Animation fadeTimer = new Animation(Easing.EASE_IN_OUT_QUAD, 500L);
+    /**
+     * Lifts the boxes above the chat input while the chat screen is open.
+     */
+    public Animation slideAnimation = new Animation(Easing.EASE_IN_OUT_QUAD, 500L);
     float scale;
     float alpha;
 }

@@ -4,9 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import app.Client;
 import app.GlTestContext;
+import app.TestClient;
 import app.clickgui.module.hud.ArmorHud;
+import app.config.ClientCore;
 import app.timing.ActionHandler;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.ChatScreen;
 
 class DraggablePanelTest {
     @Test
@@ -37,5 +44,37 @@ class DraggablePanelTest {
         PanelStorage.load();
         assertEquals(ActionHandler.window.getScaledWidth() - 100, panel.getX());
         PanelStorage.panels.remove("test");
+    }
+
+    @Test
+    void hudPanelsFollowADragWhileTheChatIsOpenAndKeepTheirPlaceAfterARestart() {
+        PanelStorage.FILE.delete();
+        TestClient.start();
+        GlTestContext.open(2);
+        ClientCore.instance.theme.setEnabled(true);
+        ClientCore.instance.theme.modeSetting.setOptionOn(11, true);
+        TestClient.overlayFrame();
+        DraggablePanel panel = PanelStorage.panels.get("Watermark");
+        float x = panel.getX(), y = panel.getY();
+        ChatScreen chat = new ChatScreen("");
+        Minecraft.getInstance().displayGuiScreen(chat);
+        chat.render(new MatrixStack(), (int) x + 105, (int) y + 55, 0);
+        assertEquals(x, panel.getX(), "no drag before a click on the panel");
+        chat.mouseClicked(x + 5, y + 5, 0);
+        chat.render(new MatrixStack(), (int) x + 105, (int) y + 55, 0);
+        assertEquals(x + 100, panel.getX());
+        assertEquals(y + 50, panel.getY());
+        chat.render(new MatrixStack(), 5000, 5000, 0);
+        chat.mouseReleased(5000, 5000, 0);
+        chat.render(new MatrixStack(), 0, 0, 0);
+        float right = ActionHandler.window.getScaledWidth() - panel.getWidth(), bottom = ActionHandler.window.getScaledHeight() - panel.getHeight();
+        assertEquals(right, panel.getX(), "kept on screen and left there");
+        assertEquals(bottom, panel.getY());
+
+        Client.shutDown();
+        TestClient.start();
+        assertEquals(right, PanelStorage.panels.get("Watermark").getX());
+        assertEquals(bottom, PanelStorage.panels.get("Watermark").getY());
+        PanelStorage.FILE.delete();
     }
 }

@@ -10,6 +10,8 @@ public class GameSettings {
     /** Smart animations: only animate textures that were drawn. */
     public boolean eN;
     public int guiScale;
+    /** A GUI scale the HUD's armour row is laid out for (obfuscated; the files give no other name). */
+    public int bRw = 2;
     public double accessibilityTextBackgroundOpacity = 0.5;
     /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
     public double v = 0.5;

@@ -63,6 +63,11 @@ public class MainWindow {
         return getScaledHeight();
     }
 
+    /** getScaledWidth */
+    public int cU() {
+        return getScaledWidth();
+    }
+
     /** getScaledHeight */
     public int cV() {
         return getScaledHeight();

@@ -68,6 +68,8 @@ public class Minecraft {
     private final Framebuffer framebuffer = new Framebuffer();
     /** Frames drawn in the last second, set by the game loop. */
     public static int debugFPS;
+    /** debugFPS */
+    public static int bSl;
     private final Profiler profiler = new Profiler();
     private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
     private final ModelManager modelManager = new ModelManager();
@@ -92,6 +94,10 @@ public class Minecraft {
 
     public static Minecraft getMinecraft() {
         return instance;
+    }
+
+    public EntityRendererManager getRenderManager() {
+        return renderManager;
     }
 
     public TextureManager getTextureManager() {

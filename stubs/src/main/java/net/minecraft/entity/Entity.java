@@ -5,6 +5,8 @@ import java.util.UUID;
 
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public class Entity {
@@ -236,5 +238,23 @@ public class Entity {
         setPosition(entity.getPosX(), entity.getPosY(), entity.getPosZ());
         this.rotationYaw = entity.rotationYaw;
         this.rotationPitch = entity.rotationPitch;
+    }
+
+    public ITextComponent getName() {
+        return new StringTextComponent(getScoreboardName());
+    }
+
+    /** getName */
+    public ITextComponent 胖子操你這個傷害的婊子結束了() {
+        return getName();
+    }
+
+    /** The name the scoreboard keeps the entity's scores under. */
+    public String getScoreboardName() {
+        return entityUniqueID.toString();
+    }
+
+    public float getDistance(Entity entity) {
+        return (float) Math.sqrt(getDistanceSq(entity));
     }
 }

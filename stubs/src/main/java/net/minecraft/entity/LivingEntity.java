@@ -1,11 +1,14 @@
 /* Stand-in for the game (Minecraft 1.16.5): a living entity with health, held items and effects as plain state. */
 package net.minecraft.entity;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
@@ -14,7 +17,6 @@ public class LivingEntity extends Entity {
     private ItemStack offHand = ItemStack.EMPTY;
     private float health = 20.0F;
     public int hurtTime;
-    public final Set<Effect> activeEffects = new HashSet<>();
     public Hand activeHand;
     public Hand swingingHand;
     /** Rotation values the fake player copies from the player. */
@@ -61,7 +63,7 @@ public class LivingEntity extends Entity {
     }
 
     public boolean hasEffect(Effect effect) {
-        return activeEffects.contains(effect);
+        return activePotionEffects.stream().anyMatch(e -> e.getPotion() == effect);
     }
 
     public void setActiveHand(Hand hand) {
@@ -81,5 +83,30 @@ public class LivingEntity extends Entity {
     public void jump() {
         setMotion(motion.x, 0.42F, motion.z);
         onGround = false;
+    }
+
+    private float absorptionAmount;
+    /** The effects on the entity, with their durations and amplifiers. */
+    public final List<EffectInstance> activePotionEffects = new ArrayList<>();
+
+    public float getMaxHealth() {
+        return 20.0F;
+    }
+
+    public float getAbsorptionAmount() {
+        return absorptionAmount;
+    }
+
+    public void setAbsorptionAmount(float amount) {
+        this.absorptionAmount = amount;
+    }
+
+    public Collection<EffectInstance> getActivePotionEffects() {
+        return activePotionEffects;
+    }
+
+    /** The held stacks; this entity wears no armour. */
+    public ItemStack getItemStackFromSlot(EquipmentSlotType slot) {
+        return slot == EquipmentSlotType.MAINHAND ? getHeldItemMainhand() : slot == EquipmentSlotType.OFFHAND ? getHeldItemOffhand() : ItemStack.EMPTY;
     }
 }

@@ -26,6 +26,15 @@ public class EffectInstance {
         return amplifier;
     }
 
+    public String getEffectName() {
+        return potion.getName();
+    }
+
+    /** isShowIcon: every effect here shows its icon. */
+    public boolean px() {
+        return true;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof EffectInstance e && e.potion == potion && e.duration == duration && e.amplifier == amplifier;

@@ -65,6 +65,10 @@ public class TextField extends ModuleInfo {
         return isOptionOn(index);
     }
 
+    public boolean isEnabled(int index) {
+        return isOptionOn(index);
+    }
+
     public TextField visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;

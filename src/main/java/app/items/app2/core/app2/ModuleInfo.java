@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.items.app2.core.app2.app2.ArmorHud;
-import app.items.app2.core.app2.app2.ExtraModule;
+import app.items.app.module.app.app.ArmorHud;
 import app.items.app2.core.app2.app2.Widget;
 import app.timing.ActionHandler;
 
@@ -18,7 +17,7 @@ public class ModuleInfo implements ActionHandler {
                 new Widget(),
                 new ArmorHud(),
                 new app.items.app2.core.app2.app2.ShaderRegistry(),
-                new ExtraModule()
+                new app.items.app.module.app.app.ModuleInfo()
         ));
     }
     /**

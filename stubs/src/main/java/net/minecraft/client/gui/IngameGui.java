@@ -9,4 +9,8 @@ public class IngameGui extends AbstractGui {
     public NewChatGui getChatGUI() {
         return chatGui;
     }
+
+    public PlayerTabOverlayGui getTabList() {
+        return chatHud;
+    }
 }

@@ -28,6 +28,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.EntityType;
@@ -66,6 +67,8 @@ public class Main {
                 mc.currentScreen.keyPressed(key, scanCode, mods);
             else
                 Client.getInstance().onKeyPressed(key);
+            if (key == GLFW.GLFW_KEY_T && mc.currentScreen == null)
+                mc.displayGuiScreen(new ChatScreen(""));
         });
         GLFW.glfwSetCharModsCallback(handle, (h, codePoint, mods) -> {
             if (mc.currentScreen != null)
@@ -89,6 +92,8 @@ public class Main {
         });
 
         long nextTick = System.nanoTime();
+        long second = nextTick;
+        int frames = 0;
         while (!GLFW.glfwWindowShouldClose(handle)) {
             while (System.nanoTime() >= nextTick) {
                 tick(mc);
@@ -96,6 +101,11 @@ public class Main {
             }
             float partialTicks = 1 - (nextTick - System.nanoTime()) / (float) TICK_NANOS;
             frame(mc, partialTicks);
+            if (++frames > 0 && System.nanoTime() - second >= 1_000_000_000L) {
+                Minecraft.debugFPS = Minecraft.bSl = frames;
+                frames = 0;
+                second = System.nanoTime();
+            }
             GLFW.glfwSwapBuffers(handle);
             GLFW.glfwPollEvents();
         }
@@ -127,8 +137,8 @@ public class Main {
     }
 
     /**
-     * One game tick: last-tick positions, the movement the keys ask for, the tick, player tick,
-     * update and pre-motion hooks, and the server's time update once a second.
+     * One game tick: last-tick and last-reported positions, the movement the keys ask for, the tick,
+     * player tick, update and pre-motion hooks, and the server's time update once a second.
      */
     public static void tick(Minecraft mc) {
         ticks++;
@@ -145,6 +155,9 @@ public class Main {
             input.moveStrafe = (keys.keyBindLeft.isKeyDown() ? 1 : 0) - (keys.keyBindRight.isKeyDown() ? 1 : 0);
             input.jump = keys.keyBindJump.isKeyDown();
             input.sneaking = keys.keyBindSneak.isKeyDown();
+            mc.player.lastReportedPosX = mc.player.getPosX();
+            mc.player.lastReportedPosY = mc.player.getPosY();
+            mc.player.lastReportedPosZ = mc.player.getPosZ();
         }
         EventDispatcher.onEvent(new TextField());
         EventDispatcher.onEvent(new PlayerTickEvent());

@@ -22,4 +22,13 @@ public class ItemRenderer {
     public void renderItemOverlayIntoGui(FontRenderer font, ItemStack stack, int x, int y) {
         renderItemOverlays(font, stack, x, y);
     }
+
+    /** renderItemIntoGUI, with the enchantment glint. */
+    public void renderItemAndEffectIntoGUI(ItemStack stack, int x, int y) {
+        renderItemIntoGUI(stack, x, y);
+    }
+
+    /** The count overlay with the given text in place of the count. */
+    public void renderItemOverlayIntoGUI(FontRenderer font, ItemStack stack, int x, int y, String text) {
+    }
 }

@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.Hand;
@@ -64,5 +65,21 @@ public class PlayerEntity extends LivingEntity {
     }
 
     public void closeScreen() {
+    }
+
+    @Override
+    public String getScoreboardName() {
+        return gameProfile.getName();
+    }
+
+    /** Worn armour from the inventory's armour slots, held stacks as for any entity. */
+    @Override
+    public ItemStack getItemStackFromSlot(EquipmentSlotType slot) {
+        return slot.ordinal() < 2 ? super.getItemStackFromSlot(slot) : inventory.armorInventory.get(slot.getIndex());
+    }
+
+    /** isCreative: the player here plays survival. */
+    public boolean dB() {
+        return false;
     }
 }

@@ -86,4 +86,9 @@ public class PlayerInventory {
     private static int offsetIn(int index) {
         return index < 36 ? index : index < 40 ? index - 36 : 0;
     }
+
+    /** Main, armour and offhand slots. */
+    public int getSizeInventory() {
+        return 41;
+    }
 }

@@ -1,14 +1,17 @@
 package app.items.app.module.app.app;
 
+import app.items.app2.core.app2.Module;
+import app.items.app2.core.app2.ShaderRegistry;
+
 public class ArmorHud extends Module {
     @Override
     public String getName() {
         return "Тайный торговец";
     }
     @Override
-    public ModuleCategory[] getPages() {
+    public ShaderRegistry[] getShaderRegistries() {
         // Built fresh per call, so edits by one caller never reach later calls.
-        return new ModuleCategory[]{ModuleCategory.FOUR, ModuleCategory.FIVE, ModuleCategory.EIGHT, ModuleCategory.ELEVEN, ModuleCategory.FOURTEEN,
-                ModuleCategory.SEVENTEEN, ModuleCategory.TWENTY, ModuleCategory.TWENTY_THREE};
+        return new ShaderRegistry[]{ShaderRegistry.FOUR, ShaderRegistry.FIVE, ShaderRegistry.EIGHT, ShaderRegistry.ELEVEN, ShaderRegistry.FOURTEEN,
+                ShaderRegistry.SEVENTEEN, ShaderRegistry.TWENTY, ShaderRegistry.TWENTY_THREE};
     }
 }

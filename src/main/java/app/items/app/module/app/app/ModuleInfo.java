@@ -1,14 +1,17 @@
 package app.items.app.module.app.app;
 
+import app.items.app2.core.app2.Module;
+import app.items.app2.core.app2.ShaderRegistry;
+
 public class ModuleInfo extends Module {
     @Override
     public String getName() {
         return "Состязание";
     }
     @Override
-    public ModuleCategory[] getPages() {
+    public ShaderRegistry[] getShaderRegistries() {
         // Each call builds a new array, so a caller editing it never alters later results.
-        return new ModuleCategory[]{ModuleCategory.SEVEN_THIRTY_FIVE, ModuleCategory.FIVE, ModuleCategory.TEN_THIRTY_FIVE, ModuleCategory.THIRTEEN_THIRTY_FIVE, ModuleCategory.SIXTEEN_THIRTY_FIVE,
-                ModuleCategory.NINETEEN_THIRTY_FIVE, ModuleCategory.TWENTY_TWO_THIRTY_FIVE, ModuleCategory.ONE_FORTY_FIVE};
+        return new ShaderRegistry[]{ShaderRegistry.SEVEN_THIRTY_FIVE, ShaderRegistry.FIVE, ShaderRegistry.TEN_THIRTY_FIVE, ShaderRegistry.THIRTEEN_THIRTY_FIVE, ShaderRegistry.SIXTEEN_THIRTY_FIVE,
+                ShaderRegistry.NINETEEN_THIRTY_FIVE, ShaderRegistry.TWENTY_TWO_THIRTY_FIVE, ShaderRegistry.ONE_FORTY_FIVE};
     }
 }

@@ -19,8 +19,8 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
     public final ClientPlayNetHandler 死囚雞巴吸吮_6 = connection;
     public final List<String> sentMessages = new ArrayList<>();
     public MovementInput movementInput = new MovementInput();
-    /** The position last sent to the server (lastReportedPosX, lastReportedPosZ). */
-    public double lastX, lastZ;
+    /** The position last sent to the server (each tick). */
+    public double lastReportedPosX, lastReportedPosY, lastReportedPosZ;
     /** A flag under its obfuscated name, read by Jesus (the files give no other name for it). */
     public boolean mc;
 

@@ -2,6 +2,7 @@
 package net.minecraft.client.network.play;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,10 @@ public class ClientPlayNetHandler {
 
     public NetworkPlayerInfo getPlayerInfo(UUID id) {
         return playerInfoMap.get(id);
+    }
+
+    public Collection<NetworkPlayerInfo> getPlayerInfoMap() {
+        return playerInfoMap.values();
     }
 
     public void sendPacket(Packet<?> packet) {

@@ -1,15 +1,23 @@
-/* Stand-in for the game (Minecraft 1.16.5): the entity renderers' shared state, here the camera. */
+/* Stand-in for the game (Minecraft 1.16.5): the entity renderers and their shared state, here the camera. */
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.ActiveRenderInfo;
+import net.minecraft.entity.Entity;
 
 public class EntityRendererManager {
     public final ActiveRenderInfo info;
+    private final EntityRenderer<Entity> renderer = new EntityRenderer<>();
     /** info */
     public final ActiveRenderInfo 你的祖母吮吸了一個烏茲別克;
 
     public EntityRendererManager(ActiveRenderInfo info) {
         this.info = info;
         this.你的祖母吮吸了一個烏茲別克 = info;
+    }
+
+    /** getRenderer */
+    @SuppressWarnings("unchecked")
+    public <T extends Entity> EntityRenderer<T> 吉普賽人操了我的雞巴(T entity) {
+        return (EntityRenderer<T>) (EntityRenderer<?>) renderer;
     }
 }

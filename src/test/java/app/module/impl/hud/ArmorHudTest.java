@@ -1,0 +1,63 @@
+package app.module.impl.hud;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.jupiter.api.Test;
+
+import app.TestClient;
+import app.clickgui.ui.panel.PanelStorage;
+import app.config.ClientCore;
+import app.items.app2.core.app2.Module;
+import app.items.app2.core.app2.ShaderRegistry;
+
+class ArmorHudTest {
+
+    private static int minuteOfDay() {
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Europe/Moscow"));
+        return now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+    }
+
+    @Test
+    void schedulesGiveTheTimeLeftToTheirNextSlot() throws Exception {
+        TestClient.start();
+        List<Module> schedules = new ArrayList<>(ClientCore.instance.theme.chatListener.getModules());
+        schedules.add(new Module() {
+            public String getName() {
+                return "every slot, latest first";
+            }
+
+            public ShaderRegistry[] getShaderRegistries() {
+                List<ShaderRegistry> times = new ArrayList<>(List.of(ShaderRegistry.values()));
+                Collections.reverse(times);
+                return times.toArray(new ShaderRegistry[0]);
+            }
+        });
+        for (Module schedule : schedules) {
+            String left;
+            int now;
+            do {
+                now = minuteOfDay();
+                left = ClientCore.instance.schedules.timeLeft(schedule);
+            } while (now != minuteOfDay());
+            int next = 1440;
+            for (ShaderRegistry time : schedule.getShaderRegistries())
+                next = Math.min(next, (time.getMinutes() - now + 1440) % 1440);
+            assertTrue(left.startsWith(next / 60 + "ч " + Math.max(next % 60 - 1, 0) + "м "), schedule.getName() + ": " + left + " for " + next);
+        }
+
+        ClientCore.instance.theme.setEnabled(true);
+        ClientCore.instance.theme.modeSetting.setOptionOn(9, true);
+        ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.Module("102", 20000));
+        TestClient.overlayFrame();
+        float height = PanelStorage.panels.get("FTSchedules").getHeight();
+        ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.Module("101", 125));
+        TestClient.overlayFrame();
+        assertEquals(height + 12, PanelStorage.panels.get("FTSchedules").getHeight(), "one row for the timer under 10000 s");
+    }
+}
