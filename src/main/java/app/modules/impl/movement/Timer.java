@@ -7,15 +7,15 @@ import app.event.CancellableEvent;
 import app.event.app2.events.TextField;
 
 /**
- * Timer's charge, which the HUD's timer bar shows. While the module is on, each tick the player
- * stands still (no horizontal motion) adds a tick of charge (counter), up to the limit, and each
- * tick the player moves spends one of it; getProgress() is the spent share of the limit. At the next stop what is left
- * becomes the charge again.
+ * Timer's charge, which the HUD's timer bar shows. It starts full. While the module is on, each
+ * tick the player stands still (no horizontal motion) adds a tick of charge (counter), up to the
+ * limit, and each tick the player moves spends one of it; getProgress() is the spent share of the
+ * limit. At the next stop what is left becomes the charge again.
  */
 @ModuleInfo(name = "Timer", category = Category.Movement)
 public class Timer extends Module2 {
     public final app.clickgui.module.moduleinfo.app.Category limit = new app.clickgui.module.moduleinfo.app.Category("Лимит", 100, 20, 200, 10);
-    public int counter;
+    public int counter = limit.getValue().intValue();
     private int spent;
 
     public Timer() {
