@@ -224,7 +224,12 @@ class MenuScreenTest {
         ClientThemeModule theme = (ClientThemeModule) ClientCore.instance.getModules().stream()
                 .filter(m -> m instanceof ClientThemeModule).findFirst().orElseThrow();
         expand(theme);
+        // The panel scrolls the list's first rows into view.
         ShaderRegistry list = widget(theme, theme.themeSettings);
+        screen.mouseScrolled(list.x + 5, screen.top + 50, -Math.ceil((list.y - screen.top) / 20));
+        render(0, 0);
+        render(0, 0);
+        assertTrue(list.y < screen.top + 40);
         click(list.x + 20, list.y + 10.5f + 3 * 15 + 3 + 2, 0);
         assertSame(ClientCore.staffHandler.presets.get(3), ClientCore.staffHandler.getSelected());
         assertSame(ClientCore.staffHandler.presets.get(3), theme.themeSettings.getModule());
