@@ -29,6 +29,11 @@ public class RenderEvent extends CancellableEvent {
         return type == Type.RENDER_2D;
     }
 
+    /** The 2D overlay pass, under the name the Arrows and Glass Hand modules use. */
+    public boolean shouldRender() {
+        return isRender2D();
+    }
+
     public boolean isRender3D() {
         return type == Type.RENDER_3D;
     }

@@ -7,6 +7,12 @@ import java.util.List;
 import app.clickgui.module.hud.ArmorHud;
 import app.modules.impl.misc.AutoBuyModule;
 import app.timing.ActionHandler;
+import client.module.impl.render.CameraNoClip;
+import client.module.impl.render.Chams;
+import client.module.impl.render.EventObsidianPlace;
+import client.module.impl.render.ShaderRegistry;
+import client.module.impl.render.Vertex;
+import client.module.render.ArrowsModule;
 import hud.ClickGuiModule;
 import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 
@@ -20,11 +26,21 @@ public class AutoParkourModule {
      */
     public final ArmorHud theme = new ArmorHud();
     public final AutoBuyModule rootModule = new AutoBuyModule();
+    /**
+     * AspectRatio; the game's projection reads its width.
+     */
+    public final ShaderRegistry aspectRatio = new ShaderRegistry();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             new ClickGuiModule(),
             theme,
-            rootModule
+            rootModule,
+            new ArrowsModule(),
+            new Chams(),
+            new EventObsidianPlace(),
+            new CameraNoClip(),
+            aspectRatio,
+            new Vertex()
     ));
 
     /**

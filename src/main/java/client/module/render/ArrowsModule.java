@@ -13,21 +13,23 @@ import net.minecraft.util.math.vector.Vector3f;
 
 import app.config.ClientCore;
 import app.event.CancellableEvent;
-import client.event.impl.render.EventRender;
+import app.RenderEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import client.module.ModuleInfo;
-import app.clickgui.module.Events;
+import app.clickgui.module.ModuleInfo;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
+import app.clickgui.module.moduleinfo.app.TextField;
+import app.clickgui.module.moduleinfo.app.Widget;
 import app.blur.RenderUtil;
 import app.util.font.Fonts;
 
 @ModuleInfo(name = "Arrows", category = Category.Render)
 public class ArrowsModule extends Module2 {
-    public Events.ColorValue colorSetting = new Events.ColorValue("Цвет друзей", new Color(0, 255, 0, 255).getRGB());
+    public Widget colorSetting = new Widget("Цвет друзей", new Color(0, 255, 0, 255).getRGB());
 
-    final Events.Mode settingGroup = new Events.Mode("Убрать",
-            new Events.BooleanValue("Динамичность", true),
-            new Events.BooleanValue("Показ дистанций", true));
+    final TextField settingGroup = new TextField("Убрать",
+            new BooleanValue("Динамичность", true),
+            new BooleanValue("Показ дистанций", true));
 
     public ArrowsModule() {
         addSettings(settingGroup, colorSetting);
@@ -37,7 +39,7 @@ public class ArrowsModule extends Module2 {
 
     @Override
     public void onEvent(CancellableEvent event) {
-        if (event instanceof EventRender render) {
+        if (event instanceof RenderEvent render) {
             if (render.shouldRender()) {
                 // With option 0 of the group selected, the radius stays fixed at 50; otherwise it
                 // follows sprinting.

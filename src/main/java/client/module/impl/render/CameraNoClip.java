@@ -2,12 +2,12 @@ package client.module.impl.render;
 
 import app.event.CancellableEvent;
 import app.events.StateEvent;
-import client.module.Category;
-import client.module.Module;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 
 @ModuleInfo(name = "CameraNoClip", category = Category.Render)
-public class CameraNoClip extends Module {
+public class CameraNoClip extends Module2 {
     @Override
     public void onEvent(CancellableEvent emptyEvent) {
         // Only StateEvent is acted on, and only while enabled; otherwise its state is left as it

@@ -1,12 +1,12 @@
 package client.module.impl.render;
 
 import app.event.CancellableEvent;
-import client.module.Category;
-import client.module.Module;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 
 @ModuleInfo(name = "Chams", category = Category.Render)
-public class Chams extends Module {
+public class Chams extends Module2 {
     /**
      * Every event is ignored, so this module has no per-event behavior.
      */

@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
 import app.config.ClientCore;
 import app.event.CancellableEvent;
 import app.clickgui.module.Category;
-import app.clickgui.module.Module;
+import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.timing.Globals;
 import client.utils.math.Interpolation;
@@ -24,7 +24,7 @@ import client.utils.render.RenderBlurEvent;
 import app.blur.RenderUtil.ColorUtil;
 
 @ModuleInfo(name = "FuntimeRadius", category = Category.Render)
-public class EventRender extends Module {
+public class EventRender extends Module2 {
 
     @Override
     public void attachTo(CancellableEvent event) {

@@ -1,34 +1,33 @@
 package client.module.impl.render;
 
-import client.event.Event;
-import client.event.impl.packet.PacketEvent;
-import client.event.impl.render.Render3DEvent;
+import app.event.CancellableEvent;
+import app.event.app2.events.Widget;
+import app.RenderEvent;
 import app.clickgui.module.Category;
-import app.clickgui.module.Module;
+import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.module.Events.app2.Mode;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.module.Events.app2.ModeSetting;
-import client.module.settings.impl.MultiSelectSetting;
-import client.module.settings.impl.SliderSetting;
+import app.clickgui.module.moduleinfo.app.TextField;
 import net.minecraft.network.play.server.ae;
 
 @ModuleInfo(name = "Custom World", category = Category.Render)
 
-public class Vertex extends Module {
+public class Vertex extends Module2 {
 
     /**
      * Starts at 0 and is never reset, so turning the cycle off and on again resumes from the last
      * offset.
      */
     private long timeOffset = 0;
-    public MultiSelectSetting changeOptions = new MultiSelectSetting("Изменять",
-            new Mode("Время", false),
-            new Mode("Туман", false),
-            new Mode("Наркомания", false));
+    public TextField changeOptions = new TextField("Изменять",
+            new BooleanValue("Время", false),
+            new BooleanValue("Туман", false),
+            new BooleanValue("Наркомания", false));
     private ModeSetting timeOfDay = new ModeSetting("Время суток", "Ночь", "День", "Закат", "Рассвет", "Ночь", "Полночь", "Полдень").setCondition(() -> changeOptions.isSelected(0));
 
-    public SliderSetting fogDistance = new SliderSetting("Дальность тумана", 4f, 1.1f, 30f, 0.01f).setCondition(() -> changeOptions.isSelected(1));
-    public SliderSetting drugSpeed = new SliderSetting("Скорость наркоманий", 100f, 100f, 1000f, 10f).setCondition(() -> changeOptions.isSelected(2));
+    public app.clickgui.module.moduleinfo.app.Category fogDistance = new app.clickgui.module.moduleinfo.app.Category("Дальность тумана", 4f, 1.1f, 30f, 0.01f).setCondition(() -> changeOptions.isSelected(1));
+    public app.clickgui.module.moduleinfo.app.Category drugSpeed = new app.clickgui.module.moduleinfo.app.Category("Скорость наркоманий", 100f, 100f, 1000f, 10f).setCondition(() -> changeOptions.isSelected(2));
 
 
     public Vertex() {
@@ -36,16 +35,16 @@ public class Vertex extends Module {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void onEvent(CancellableEvent event) {
         // Drop incoming time packets so the server does not override the chosen time
-        if (event instanceof PacketEvent eventPacket && (eventPacket).isIncoming() && eventPacket.getPacket() instanceof ae) {
+        if (event instanceof Widget eventPacket && (eventPacket).isReceive() && eventPacket.getPacket() instanceof ae) {
             // Packets are only dropped while the time option is selected. With only the cycling
             // option on, they still arrive.
             if (changeOptions.isSelected(0)) {
                 eventPacket.setCancelled(true);
             }
         }
-        if (event instanceof Render3DEvent) {
+        if (event instanceof RenderEvent render && render.isRender3D()) {
             if (changeOptions.isSelected(0)) {
                 // Stays 0 if the selected name matches none of the cases below.
                 float time = 0.0f;

@@ -53,6 +53,16 @@ public class MainWindow {
         return framebufferHeight;
     }
 
+    /** getScaledWidth, under the name the overlay modules use. */
+    public int cU() {
+        return getScaledWidth();
+    }
+
+    /** getScaledHeight, under the name the overlay modules use. */
+    public int cV() {
+        return getScaledHeight();
+    }
+
     /** getScaledWidth */
     public int cW() {
         return getScaledWidth();

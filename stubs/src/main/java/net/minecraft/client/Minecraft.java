@@ -18,6 +18,8 @@ import net.minecraft.client.renderer.o;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.resources.IResourceManager;
 import net.minecraft.profiler.Profiler;
+import net.minecraft.util.Timer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
@@ -35,6 +37,9 @@ public class Minecraft {
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
     public final GameRenderer gameRenderer = new GameRenderer();
+    public final Timer timer = new Timer();
+    /** The entity render manager; its camera is the game renderer's. */
+    private final EntityRendererManager renderManager = new EntityRendererManager(gameRenderer.getActiveRenderInfo());
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final IResourceManager resourceManager = new IResourceManager() {
@@ -91,6 +96,24 @@ public class Minecraft {
 
     public Proxy getProxy() {
         return proxy;
+    }
+
+    public float getRenderPartialTicks() {
+        return timer.partialTicks;
+    }
+
+    /** getRenderPartialTicks */
+    public float cf() {
+        return getRenderPartialTicks();
+    }
+
+    public EntityRendererManager getRenderManager() {
+        return renderManager;
+    }
+
+    /** getRenderManager */
+    public EntityRendererManager 吉普賽人操了我的雞巴_28() {
+        return renderManager;
     }
 
     public Profiler getProfiler() {

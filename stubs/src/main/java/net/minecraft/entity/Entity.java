@@ -1,6 +1,8 @@
 /* Stand-in for the game (Minecraft 1.16.5): an entity with its world, id and position. */
 package net.minecraft.entity;
 
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public class Entity {
@@ -11,6 +13,14 @@ public class Entity {
     private double posY;
     private double posZ;
     private float eyeHeight = 1.62F;
+    /** lastTickPosX, lastTickPosY, lastTickPosZ: the position at the previous tick. */
+    public double aU, aV, aW;
+    public double lastTickPosX, lastTickPosY, lastTickPosZ;
+    public double prevPosX, prevPosY, prevPosZ;
+    /** A flag the files read under its obfuscated name only; set for every entity here. */
+    public boolean ma = true;
+    private boolean sprinting;
+    private String name = "Entity";
 
     public Entity(EntityType<?> type, World world) {
         this.type = type;
@@ -48,6 +58,29 @@ public class Entity {
     /** getPosZ */
     public double G() {
         return posZ;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public void setCustomName(String name) {
+        this.name = name;
+    }
+
+    /** getName */
+    public ITextComponent 胖子操你這個傷害的婊子結束了() {
+        return new StringTextComponent(name);
+    }
+
+    /** getDistance */
+    public float 吉普賽人操了我的雞巴(Entity entity) {
+        double dx = C() - entity.C(), dy = D() - entity.D(), dz = G() - entity.G();
+        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
     /** getEyeHeight */

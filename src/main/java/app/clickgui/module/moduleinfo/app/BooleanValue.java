@@ -55,6 +55,14 @@ public class BooleanValue extends ModuleInfo {
         return value;
     }
 
+    public boolean isEnabled() {
+        return value;
+    }
+
+    public BooleanValue setCondition(Supplier<Boolean> condition) {
+        return visibleWhen(condition);
+    }
+
     @Override
     public SettingType getSettingType() {
         return SettingType.BOOLEAN_OPTION;

@@ -26,6 +26,10 @@ public class Category extends ModuleInfo {
         return visibleWhen(condition);
     }
 
+    public Category setCondition(Supplier<Boolean> condition) {
+        return visibleWhen(condition);
+    }
+
     /**
      * Clamped on read as well, so an out-of-range constructor value still comes back inside
      * bounds: value 15 with range 0 to 10 reads as 10.

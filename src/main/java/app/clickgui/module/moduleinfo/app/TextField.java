@@ -65,6 +65,14 @@ public class TextField extends ModuleInfo {
         return isOptionOn(index);
     }
 
+    public boolean isSelected(int index) {
+        return isOptionOn(index);
+    }
+
+    public boolean get(int index) {
+        return isOptionOn(index);
+    }
+
     public TextField visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;

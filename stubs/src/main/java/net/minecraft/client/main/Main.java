@@ -1,6 +1,9 @@
 /* Stand-in for the game (Minecraft 1.16.5): the game's part of starting the client. Opens a GLFW window, builds a small world, starts the client, then passes keys and mouse to the client and the open screen, fires the tick and render hooks, and shuts the client down when the window closes. */
 package net.minecraft.client.main;
 
+import java.nio.FloatBuffer;
+
+import org.lwjgl.BufferUtils;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
@@ -127,11 +130,9 @@ public class Main {
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 
         GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        double near = 0.05;
-        double top = near * Math.tan(Math.toRadians(35));
-        double right = top * window.getFramebufferWidth() / window.getFramebufferHeight();
-        GL11.glFrustum(-right, right, -top, top, near, 512);
+        FloatBuffer projection = BufferUtils.createFloatBuffer(16);
+        mc.gameRenderer.getProjectionMatrix(mc.gameRenderer.getActiveRenderInfo(), partialTicks, true).write(projection);
+        GL11.glLoadMatrixf(projection);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glEnable(GL11.GL_DEPTH_TEST);

@@ -18,6 +18,11 @@ public class ActiveRenderInfo {
         return pos;
     }
 
+    /** getProjectedView */
+    public Vector3d 櫻桃保護() {
+        return pos;
+    }
+
     public float getPitch() {
         return pitch;
     }

@@ -9,6 +9,7 @@ import net.minecraft.world.World;
 
 public class ClientWorld extends World {
     private final List<Entity> entities = new ArrayList<>();
+    private long dayTime;
 
     public ClientWorld(RegistryKey<World> dimension) {
         super(dimension);
@@ -29,7 +30,35 @@ public class ClientWorld extends World {
         return 1.0F;
     }
 
+    public long getDayTime() {
+        return dayTime;
+    }
+
+    /** setDayTime */
+    public void 瘟疫(long time) {
+        this.dayTime = time;
+    }
+
+    /** The start of each tick: every entity's last-tick and previous position take its current one, before it moves. */
+    public void tickEntities() {
+        for (Entity e : entities) {
+            e.aU = e.lastTickPosX = e.prevPosX = e.C();
+            e.aV = e.lastTickPosY = e.prevPosY = e.D();
+            e.aW = e.lastTickPosZ = e.prevPosZ = e.G();
+        }
+    }
+
     public Iterable<Entity> getAllEntities() {
         return entities;
+    }
+
+    /** getAllEntities */
+    public Iterable<Entity> C() {
+        return getAllEntities();
+    }
+
+    /** getAllEntities */
+    public Iterable<Entity> 客戶端保護() {
+        return getAllEntities();
     }
 }

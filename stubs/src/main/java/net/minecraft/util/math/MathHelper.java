@@ -14,6 +14,11 @@ public class MathHelper {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** cos */
+    public static float 吸雞巴斯德(double value) {
+        return (float) Math.cos(value);
+    }
+
     /** sin */
     public static float 剛登他媽的別掉下來(double value) {
         return (float) Math.sin(value);

@@ -6,6 +6,12 @@ import java.nio.FloatBuffer;
 public class Matrix4f {
     private final org.joml.Matrix4f matrix = new org.joml.Matrix4f();
 
+    public static Matrix4f perspective(double fov, float aspectRatio, float nearPlane, float farPlane) {
+        Matrix4f perspective = new Matrix4f();
+        perspective.matrix.perspective((float) Math.toRadians(fov), aspectRatio, nearPlane, farPlane);
+        return perspective;
+    }
+
     public Matrix4f copy() {
         Matrix4f copy = new Matrix4f();
         copy.matrix.set(matrix);

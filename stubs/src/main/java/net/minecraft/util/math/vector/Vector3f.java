@@ -5,6 +5,8 @@ public class Vector3f {
     public static final Vector3f XP = new Vector3f(1, 0, 0);
     public static final Vector3f YP = new Vector3f(0, 1, 0);
     public static final Vector3f ZP = new Vector3f(0, 0, 1);
+    /** ZP */
+    public static final Vector3f a = ZP;
     private final float x, y, z;
 
     public Vector3f(float x, float y, float z) {
@@ -17,5 +19,10 @@ public class Vector3f {
         float half = (float) Math.toRadians(angle) / 2;
         float sin = (float) Math.sin(half);
         return new Quaternion(x * sin, y * sin, z * sin, (float) Math.cos(half));
+    }
+
+    /** rotationDegrees */
+    public Quaternion 死囚雞巴吸吮(float angle) {
+        return rotationDegrees(angle);
     }
 }

@@ -1,0 +1,21 @@
+package client.module.impl.render;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import app.TestWorld;
+import app.clickgui.module.Module2;
+import app.config.ClientCore;
+
+class ChamsTest {
+    @Test
+    void chamsAndItemPhysicsAreRegisteredAndTheirStateIsReadByName() {
+        TestWorld.create();
+        for (String name : new String[] {"Chams", "ItemPhysics"}) {
+            Module2 module = ClientCore.instance.getModules().stream().filter(m -> m.name.equals(name)).findFirst().orElseThrow();
+            module.toggle();
+            assertTrue(module.isEnabled(), name);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/* Stand-in for the game (Minecraft 1.16.5): the entity render manager, holding the camera of the frame. */
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.ActiveRenderInfo;
+import net.minecraft.util.math.vector.Quaternion;
+
+public class EntityRendererManager {
+    public final ActiveRenderInfo info;
+    /** info */
+    public final ActiveRenderInfo 你的祖母吮吸了一個烏茲別克;
+
+    public EntityRendererManager(ActiveRenderInfo info) {
+        this.info = info;
+        this.你的祖母吮吸了一個烏茲別克 = info;
+    }
+
+    /** The camera's rotation, turning a quad to face the camera. */
+    public Quaternion getCameraOrientation() {
+        org.joml.Quaternionf q = new org.joml.Quaternionf().rotateY((float) Math.toRadians(-info.getYaw())).rotateX((float) Math.toRadians(info.getPitch()));
+        return new Quaternion(q.x, q.y, q.z, q.w);
+    }
+
+    /** getCameraOrientation */
+    public Quaternion 死囚雞巴吸吮() {
+        return getCameraOrientation();
+    }
+}
