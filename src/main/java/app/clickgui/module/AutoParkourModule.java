@@ -26,13 +26,14 @@ public class AutoParkourModule {
      */
     public final ArmorHud theme = new ArmorHud();
     public final AutoBuyModule rootModule = new AutoBuyModule();
+    public final ClickGuiModule soundModule = new ClickGuiModule();
     /**
      * AspectRatio; the game's projection reads its width.
      */
     public final ShaderRegistry aspectRatio = new ShaderRegistry();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
-            new ClickGuiModule(),
+            soundModule,
             theme,
             rootModule,
             new ArrowsModule(),

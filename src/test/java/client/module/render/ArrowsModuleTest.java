@@ -4,72 +4,60 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-
 import org.junit.jupiter.api.Test;
 
-import com.mojang.blaze3d.matrix.MatrixStack;
-
 import app.GlTestContext;
-import app.RenderEvent;
+import app.TestClient;
 import app.TestWorld;
-import app.color.presets.ColorPresets;
 import app.config.ClientCore;
-import app.event.EventDispatcher;
-import app.friends.store.FriendManager;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 
 class ArrowsModuleTest {
+    private final Minecraft mc = Minecraft.getInstance();
+
     @Test
     void anArrowPointsAtEachOtherPlayerFriendsInTheFriendColour() {
-        GlTestContext.open();
-        TestWorld.create().setPosition(0, 64, 0);
-        ClientCore.staffHandler = new ColorPresets();
-        ClientCore.staffHandler.init();
-        new File(Minecraft.getInstance().gameDir, "nimbus").mkdirs();
-        ClientCore.commandHandler = new FriendManager();
+        TestClient.start();
+        for (int id = 2; id <= 4; id++)
+            mc.world.removeEntityFromWorld(id);
         ClientCore.commandHandler.addFriend("Friend");
-        spawn(2, "Friend", 10);
-        spawn(3, "Enemy", -10);
-        Minecraft.getInstance().world.tickEntities();
+        spawn(2, "Friend", 10.5);
+        spawn(3, "Enemy", -9.5);
+        Main.tick(mc);
         ArrowsModule arrows = TestWorld.enable(ArrowsModule.class);
 
-        render();
-
+        Main.frame(mc, 0);
+        int sky = GlTestContext.pixel(5, 5);
         // facing +Z, the friend at +X is to the left of the centre (427, 240), the enemy to the right
         assertEquals(0x00FF00, GlTestContext.pixel(373, 234));
         int enemy = GlTestContext.pixel(481, 246);
-        assertNotEquals(0x000000, enemy);
+        assertNotEquals(sky, enemy);
         assertNotEquals(0x00FF00, enemy);
-        assertEquals(0x000000, GlTestContext.pixel(427, 240));
-        assertEquals(0, litAboveTheFriendsArrow());
+        assertEquals(sky, GlTestContext.pixel(427, 240));
+        assertEquals(0, litAboveTheFriendsArrow(sky));
 
         // with "Показ дистанций" no longer removed, the distance is written beside the arrow
         arrows.settingGroup.setOptionOn(1, false);
-        GlTestContext.clear();
-        render();
-        assertTrue(litAboveTheFriendsArrow() > 10);
+        Main.frame(mc, 0);
+        assertTrue(litAboveTheFriendsArrow(sky) > 10);
     }
 
-    private static void render() {
-        EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), 0, Minecraft.getInstance().getMainWindow(), RenderEvent.Type.RENDER_2D));
-    }
-
-    private static int litAboveTheFriendsArrow() {
+    private int litAboveTheFriendsArrow(int sky) {
         int lit = 0;
         for (int x = 383; x < 396; x++)
             for (int y = 200; y < 234; y++)
-                if (GlTestContext.pixel(x, y) != 0)
+                if (GlTestContext.pixel(x, y) != sky)
                     lit++;
         return lit;
     }
 
-    private static void spawn(int id, String name, double x) {
-        PlayerEntity other = new PlayerEntity(EntityType.PLAYER, Minecraft.getInstance().world);
+    private void spawn(int id, String name, double x) {
+        PlayerEntity other = new PlayerEntity(EntityType.PLAYER, mc.world);
         other.setCustomName(name);
-        other.setPosition(x, 64, 0);
-        Minecraft.getInstance().world.addEntity(id, other);
+        other.setPosition(x, 64, 0.5);
+        mc.world.addEntity(id, other);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import app.TestClient;
 import app.TestWorld;
 import app.event.EventDispatcher;
 import app.events.StateEvent;
@@ -12,7 +13,7 @@ import app.events.StateEvent;
 class CameraNoClipTest {
     @Test
     void theCameraStateSaysNoClipOnlyWhileEnabled() {
-        TestWorld.create();
+        TestClient.start();
         StateEvent camera = new StateEvent();
         EventDispatcher.onEvent(camera);
         assertFalse(camera.isState());

@@ -7,13 +7,14 @@ import java.nio.FloatBuffer;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 
+import app.TestClient;
 import app.TestWorld;
 import net.minecraft.client.Minecraft;
 
 class ShaderRegistryTest {
     @Test
     void aspectRatioWidthIsTheAspectOfTheWorldProjection() {
-        TestWorld.create();
+        TestClient.start();
         Minecraft.getInstance().getMainWindow().setSize(854, 480);
         double focal = 1 / Math.tan(Math.toRadians(35));
         assertEquals(focal * 480 / 854, xScale(), 1e-4);

@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import app.RenderEvent;
+import app.TestClient;
 import app.TestWorld;
 import app.event.EventDispatcher;
 import net.minecraft.client.Minecraft;
@@ -16,7 +17,8 @@ import net.minecraft.network.play.server.ae;
 class VertexTest {
     @Test
     void customWorldHoldsTheTimeOfDayDropsTheServersTimeAndCyclesTheDrugTime() {
-        ClientPlayerEntity player = TestWorld.create();
+        TestClient.start();
+        ClientPlayerEntity player = Minecraft.getInstance().player;
         Vertex customWorld = TestWorld.enable(Vertex.class);
         customWorld.changeOptions.setOptionOn(0, true);
         worldFrame();

@@ -25,6 +25,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.ae;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public class Main {
@@ -113,21 +114,26 @@ public class Main {
         mc.player = player;
     }
 
-    /** One game tick: the tick and update hooks, and the server's time update once a second. */
+    /** One game tick: the entities' last-tick positions, the tick and update hooks, and the server's time update once a second. */
     public static void tick(Minecraft mc) {
         ticks++;
+        if (mc.world != null)
+            mc.world.tickEntities();
         EventDispatcher.onEvent(new TextField());
         EventDispatcher.onEvent(new EventUpdate());
         if (ticks % 20 == 0 && mc.player != null)
             mc.player.connection.handlePacket(new ae(ticks));
     }
 
-    /** One frame: the world pass, the 2D overlay pass, then the open screen. */
+    /** One frame: the camera at the player's eyes, the world pass, the 2D overlay pass, then the open screen. */
     public static void frame(Minecraft mc, float partialTicks) {
         MainWindow window = mc.getMainWindow();
         GL11.glViewport(0, 0, window.getFramebufferWidth(), window.getFramebufferHeight());
         GL11.glClearColor(0.47f, 0.65f, 1.0f, 1.0f);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        mc.timer.partialTicks = partialTicks;
+        if (mc.player != null)
+            mc.gameRenderer.getActiveRenderInfo().setPosition(new Vector3d(mc.player.C(), mc.player.D() + mc.player.cY(), mc.player.G()), mc.player.ge, 0);
 
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         FloatBuffer projection = BufferUtils.createFloatBuffer(16);
