@@ -9,6 +9,7 @@ import app.modules.impl.misc.AutoBuyModule;
 import app.timing.ActionHandler;
 import client.module.impl.render.CameraNoClip;
 import client.module.impl.render.Chams;
+import client.module.impl.render.EventKeyPress;
 import client.module.impl.render.EventObsidianPlace;
 import client.module.impl.render.ShaderRegistry;
 import client.module.impl.render.Vertex;
@@ -41,7 +42,8 @@ public class AutoParkourModule {
             new EventObsidianPlace(),
             new CameraNoClip(),
             aspectRatio,
-            new Vertex()
+            new Vertex(),
+            new EventKeyPress()
     ));
 
     /**

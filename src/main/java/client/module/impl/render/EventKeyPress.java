@@ -1,24 +1,23 @@
 package client.module.impl.render;
 
-import client.Client;
+import app.Client;
 import app.event.CancellableEvent;
-import client.event.impl.render.Render2DEvent;
+import app.RenderEvent;
 import app.config.ClientCore;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.module.Events.app2.Mode;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.module.Events.app2.ModeSetting;
-import client.module.settings.impl.NumberSetting;
-import client.ui.style.impl.Style;
+import app.color.presets.palette.ColorPreset;
 import app.blur.RectRenderer;
 import java.awt.Color;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.settings.PointOfView;
 import net.minecraft.util.math.MathHelper;
 
-import static client.utils.render.animation.AnimationUtil.animate;
-import static client.utils.render.animation.AnimationUtil.lerp;
+import static app.render.draw.DrawUtil.animate;
+import static app.render.draw.DrawUtil.lerp;
 
 @ModuleInfo(
         name = "Crosshair",
@@ -32,12 +31,12 @@ public class EventKeyPress extends Module2 {
             "Обычный",
             "Классический"
     );
-    public NumberSetting radius = new NumberSetting("Радиус", 1.0F, 0.1F, 5.0F, 0.1F).setCondition(() -> this.mode.isMode("Обычный"));
+    public app.clickgui.module.moduleinfo.app.Category radius = new app.clickgui.module.moduleinfo.app.Category("Радиус", 1.0F, 0.1F, 5.0F, 0.1F).setCondition(() -> this.mode.isMode("Обычный"));
     private float arcAngle = 0.0F;
-    private final Mode dynamic = new Mode("Dynamic", true).setCondition(() -> this.mode.isMode("Обычный"));
-    private final NumberSetting range = new NumberSetting("Range", 20.0F, 1.0F, 120.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
-    private final NumberSetting speed = new NumberSetting("Speed", 2.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
-    private final NumberSetting backSpeed = new NumberSetting("BackSpeed", 4.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final BooleanValue dynamic = new BooleanValue("Dynamic", true).setCondition(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.Category range = new app.clickgui.module.moduleinfo.app.Category("Range", 20.0F, 1.0F, 120.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.Category speed = new app.clickgui.module.moduleinfo.app.Category("Speed", 2.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.Category backSpeed = new app.clickgui.module.moduleinfo.app.Category("BackSpeed", 4.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
     private float circleX;
     private float circleY;
     private float prevDistance;
@@ -50,7 +49,7 @@ public class EventKeyPress extends Module2 {
     }
     @Override
     public void onEvent(CancellableEvent event) {
-    boolean local = event instanceof Render2DEvent;
+    boolean local = event instanceof RenderEvent render && render.isRender2D();
     if (local) {
         if (mode.isMode("Обычный")) {
             if (GameClient.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
@@ -83,7 +82,7 @@ public class EventKeyPress extends Module2 {
             // The sweep is negative, and lerp eases the arc toward it instead of jumping each
             // frame.
             arcAngle = lerp(arcAngle, -endRadius, 4f);
-            Style style = ClientCore.staffHandler.getColor();
+            ColorPreset style = ClientCore.staffHandler.getColor();
 
             if (Client.getInstance().enabled) {
                 RectRenderer.drawArc(circleX, circleY, 0, 360, radius.getValue().floatValue() + 2F, 2.6f, false, Color.WHITE.getRGB());
@@ -92,7 +91,7 @@ public class EventKeyPress extends Module2 {
             }
             // It uses the same centre, radius and width as the full ring, so the progress arc lies
             // exactly over it.
-            RectRenderer.drawArc(circleX, circleY, 0, arcAngle, radius.getValue().floatValue() + 2F, 2.6f, false, style);
+            RectRenderer.drawArc(circleX, circleY, 0, arcAngle, radius.getValue().floatValue() + 2F, 2.6f, false, style.getColor(0));
 
         }
         if (mode.isMode("Классический")) {

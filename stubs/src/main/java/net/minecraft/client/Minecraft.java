@@ -16,6 +16,7 @@ import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.model.ModelManager;
 import net.minecraft.client.renderer.o;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.resources.IResourceManager;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.util.Timer;
@@ -27,6 +28,8 @@ public class Minecraft {
     public ClientPlayerEntity player;
     public ClientWorld world;
     public Screen currentScreen;
+    /** The entity under the crosshair (pointedEntity), or null. */
+    public Entity 你的祖母吮吸了一個烏茲別克_2;
     public final GameSettings gameSettings = new GameSettings();
     /** gameSettings under its obfuscated name. */
     public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;

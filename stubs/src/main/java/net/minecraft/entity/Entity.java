@@ -1,6 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): an entity with its world, id and position. */
 package net.minecraft.entity;
 
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
@@ -17,6 +18,11 @@ public class Entity {
     public double aU, aV, aW;
     public double lastTickPosX, lastTickPosY, lastTickPosZ;
     public double prevPosX, prevPosY, prevPosZ;
+    public final Vector3d motion = new Vector3d(0, 0, 0);
+    public float rotationYaw;
+    public float rotationPitch;
+    private float width = 0.6F;
+    private float height = 1.8F;
     /** A flag the files read under its obfuscated name only; set for every entity here. */
     public boolean ma = true;
     private boolean sprinting;
@@ -58,6 +64,52 @@ public class Entity {
     /** getPosZ */
     public double G() {
         return posZ;
+    }
+
+    public double getPosX() {
+        return posX;
+    }
+
+    public double getPosY() {
+        return posY;
+    }
+
+    public double getPosZ() {
+        return posZ;
+    }
+
+    /** getPositionVec */
+    public Vector3d 的妻子_2() {
+        return new Vector3d(posX, posY, posZ);
+    }
+
+    /** The position between the last tick's and the current one (getPositionVec at a partial tick). */
+    public Vector3d 櫻桃保護(float partialTicks) {
+        return new Vector3d(aU + (posX - aU) * partialTicks, aV + (posY - aV) * partialTicks, aW + (posZ - aW) * partialTicks);
+    }
+
+    /** getYaw */
+    public float cX() {
+        return rotationYaw;
+    }
+
+    /** getPitch */
+    public float j(float partialTicks) {
+        return rotationPitch;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    /** getWidth */
+    public float cZ() {
+        return width;
+    }
+
+    /** getHeight */
+    public float da() {
+        return height;
     }
 
     public boolean isSprinting() {

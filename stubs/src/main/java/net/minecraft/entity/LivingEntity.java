@@ -8,6 +8,12 @@ import net.minecraft.world.World;
 public class LivingEntity extends Entity {
     private ItemStack mainHand = ItemStack.EMPTY;
     private ItemStack offHand = ItemStack.EMPTY;
+    private float health = 20.0F;
+    /** prevRotationYaw, taken at the start of each tick. */
+    public float kI;
+    /** A height offset the files subtract from Y (0 here). */
+    public float kr;
+    public int ticksSinceLastSwing = 100;
 
     public LivingEntity(EntityType<?> type, World world) {
         super(type, world);
@@ -19,6 +25,19 @@ public class LivingEntity extends Entity {
 
     public ItemStack getHeldItemOffhand() {
         return offHand;
+    }
+
+    public float getHealth() {
+        return health;
+    }
+
+    public void setHealth(float health) {
+        this.health = health;
+    }
+
+    /** isAlive */
+    public boolean ah() {
+        return health > 0;
     }
 
     public void setHeldItem(Hand hand, ItemStack stack) {

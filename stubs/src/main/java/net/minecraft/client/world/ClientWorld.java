@@ -4,6 +4,7 @@ package net.minecraft.client.world;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 
@@ -45,6 +46,10 @@ public class ClientWorld extends World {
             e.aU = e.lastTickPosX = e.prevPosX = e.C();
             e.aV = e.lastTickPosY = e.prevPosY = e.D();
             e.aW = e.lastTickPosZ = e.prevPosZ = e.G();
+            if (e instanceof LivingEntity living) {
+                living.kI = e.rotationYaw;
+                living.ticksSinceLastSwing++;
+            }
         }
     }
 

@@ -9,4 +9,9 @@ public class PlayerEntity extends LivingEntity {
     public PlayerEntity(EntityType<?> type, World world) {
         super(type, world);
     }
+
+    /** getCooledAttackStrength: 0 right after a swing, 1 once the hand's cooldown (5 ticks) has passed. */
+    public float ab(float adjustTicks) {
+        return Math.min(1, (ticksSinceLastSwing + adjustTicks) / 5);
+    }
 }
