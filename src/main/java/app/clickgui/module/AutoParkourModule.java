@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.Client;
 import app.clickgui.module.hud.ArmorHud;
 import app.modules.impl.misc.AutoBuyModule;
 import app.timing.ActionHandler;
@@ -14,6 +15,7 @@ import client.module.impl.render.EventObsidianPlace;
 import client.module.impl.render.ShaderRegistry;
 import client.module.impl.render.Vertex;
 import client.module.render.ArrowsModule;
+import client.module.render.TrailModule;
 import hud.ClickGuiModule;
 import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 
@@ -32,6 +34,10 @@ public class AutoParkourModule {
      * AspectRatio; the game's projection reads its width.
      */
     public final ShaderRegistry aspectRatio = new ShaderRegistry();
+    /**
+     * The client itself; Trails reads its enabled flag (the light theme).
+     */
+    public final Client rootClient = Client.getInstance();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             soundModule,
@@ -43,7 +49,8 @@ public class AutoParkourModule {
             new CameraNoClip(),
             aspectRatio,
             new Vertex(),
-            new EventKeyPress()
+            new EventKeyPress(),
+            new TrailModule()
     ));
 
     /**

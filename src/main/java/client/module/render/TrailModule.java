@@ -27,26 +27,24 @@ import org.joml.Vector3d;
 import org.lwjgl.opengl.GL11;
 
 import app.config.ClientCore;
-import client.event.Event;
-import client.event.impl.player.UpdateEvent;
+import app.event.CancellableEvent;
+import app.event.app2.events.EventUpdate;
 import app.RenderEvent;
 import client.event.impl.world.ClearEvent;
 import client.event.impl.world.ResetEvent;
 import app.events.RenderWorldEvent;
 import app.clickgui.module.Category;
-import client.module.Module;
-import client.module.ModuleInfo;
-import client.module.settings.impl.BooleanValue;
+import app.clickgui.module.Module2;
+import app.clickgui.module.ModuleInfo;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.module.Events.app2.ModeSetting;
-import client.module.settings.impl.NumberSetting;
 import app.timing.Stopwatch;
 import client.util.Updatable;
 import client.util.WorldUtil;
-import client.util.animation.Animation;
-import client.util.animation.Easing;
+import app.render.draw.Animation;
+import app.render.draw.Easing;
 import app.blur.RenderUtil.ColorUtil;
-import client.util.math.Interpolation;
-import client.util.math.InterpolationUtil;
+import app.render.draw.DrawUtil;
 import app.aim.target.MathUtil;
 import client.util.render.RenderUtil;
 
@@ -54,7 +52,7 @@ import client.util.render.RenderUtil;
         name = "Trails",
         category = Category.Render
 )
-public class TrailModule extends Module {
+public class TrailModule extends Module2 {
     /**
      * Branches compare these labels as exact strings, so renaming a mode here changes which code
      * runs.
@@ -64,7 +62,7 @@ public class TrailModule extends Module {
      * Lifetime in milliseconds, from 500 to 3000 in steps of 100. It is the maximum age for trail
      * points and for particles.
      */
-    private final NumberSetting lengthSetting = new NumberSetting("Длина", 1500.0F, 500.0F, 3000.0F, 100.0F);
+    private final app.clickgui.module.moduleinfo.app.Category lengthSetting = new app.clickgui.module.moduleinfo.app.Category("Длина", 1500.0F, 500.0F, 3000.0F, 100.0F);
     final BooleanValue showInFirstPerson = new BooleanValue("От первого лица?", false);
     private final ResourceLocation fireflyTexture = new ResourceLocation("KwishClient/images/firefly.png");
     private final ResourceLocation glowTexture = new ResourceLocation("KwishClient/images/firefly.png");
@@ -83,14 +81,14 @@ public class TrailModule extends Module {
     public List<TrailPoint> trailPoints = new ArrayList<>();
 
     @Override
-    public void onEvent(Event event) {
+    public void onEvent(CancellableEvent event) {
         // This check covers every event, so in first person with the option off, particles are not
         // spawned, aged, cleared on reset, or drawn.
         if (!showInFirstPerson.isEnabled() && mc.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) {
             return;
         }
 
-        if (modeSetting.isMode("Обычный") && event instanceof RenderEvent render && render.isCancelled()) {
+        if (modeSetting.isMode("Обычный") && event instanceof RenderEvent render && render.isRender3D()) {
             long currentTime = System.currentTimeMillis();
             // One point is added per frame, so at 60 fps with a length of 1500 about 90 points are
             // kept.
@@ -149,7 +147,7 @@ public class TrailModule extends Module {
         }
 
         if (modeSetting.isMode("Новый")) {
-            if (event instanceof UpdateEvent) {
+            if (event instanceof EventUpdate) {
                 ClientPlayerEntity player = mc.player;
                 // Spawns only when the position changed since the last tick, so standing still
                 // adds nothing.
@@ -204,9 +202,7 @@ public class TrailModule extends Module {
                 float pos = 0.15F;
                 matrix.push();
                 if (!this.particles.isEmpty()) {
-                    for(int i = 0; i < mc.cf(); ++i) {
-                        this.particles.forEach(Particle::update);
-                    }
+                    this.particles.forEach(Particle::update);
 
                     int index = 0;
 
@@ -234,7 +230,7 @@ public class TrailModule extends Module {
                         float smooth = 0.1F;
                         // Pulls the previous particle 10% of the way toward this one, in place,
                         // every frame, which draws the chain together behind the player.
-                        prevParticle.position.set(Interpolation.interpolate(prevPosition.x, particle.position.x, smooth), Interpolation.interpolate(prevPosition.y, particle.position.y, smooth), Interpolation.interpolate(prevPosition.z, particle.position.z, smooth));
+                        prevParticle.position.set(DrawUtil.interpolate(particle.position.x, prevPosition.x, smooth), DrawUtil.interpolate(particle.position.y, prevPosition.y, smooth), DrawUtil.interpolate(particle.position.z, prevPosition.z, smooth));
                         Vector3d vec = particle.getPosition();
                         float x = (float)vec.x;
                         float y = (float)vec.y;
@@ -291,7 +287,7 @@ public class TrailModule extends Module {
      * rendered player between ticks.
      */
     private net.minecraft.util.math.vector.Vector3d getInterpolatedPos(float partialTicks) {
-        return new net.minecraft.util.math.vector.Vector3d(InterpolationUtil.interpolate(mc.player.getPosX(), ((ClientPlayerEntity)mc.player).lastTickPosX, partialTicks), InterpolationUtil.interpolate(mc.player.getPosY(), ((ClientPlayerEntity)mc.player).lastTickPosY, partialTicks), InterpolationUtil.interpolate(mc.player.getPosZ(), ((ClientPlayerEntity)mc.player).lastTickPosZ, partialTicks));
+        return new net.minecraft.util.math.vector.Vector3d(DrawUtil.interpolate(mc.player.getPosX(), ((ClientPlayerEntity)mc.player).lastTickPosX, partialTicks), DrawUtil.interpolate(mc.player.getPosY(), ((ClientPlayerEntity)mc.player).lastTickPosY, partialTicks), DrawUtil.interpolate(mc.player.getPosZ(), ((ClientPlayerEntity)mc.player).lastTickPosZ, partialTicks));
     }
 
     private void drawTrail(List<TrailPoint> points, boolean withHeight) {

@@ -4,7 +4,7 @@ package net.minecraft.block;
 import net.minecraft.fluid.FluidState;
 
 public class Blocks {
-    public static final Block AIR = new Block();
+    public static final Block AIR = new AirBlock();
     public static final Block STONE = new Block();
     public static final Block GRASS_BLOCK = new Block(0, true);
     public static final Block MYCELIUM = new Block(0, true);

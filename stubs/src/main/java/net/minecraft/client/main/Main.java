@@ -15,6 +15,7 @@ import app.RenderEvent;
 import app.event.EventDispatcher;
 import app.event.app2.events.EventUpdate;
 import app.event.app2.events.TextField;
+import app.events.RenderWorldEvent;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
@@ -25,6 +26,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.ae;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Matrix4f;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
@@ -125,7 +127,7 @@ public class Main {
             mc.player.connection.handlePacket(new ae(ticks));
     }
 
-    /** One frame: the camera at the player's eyes, the world pass, the 2D overlay pass, then the open screen. */
+    /** One frame: the camera at the player's eyes, the world pass (the render event, then the world-render hook), the 2D overlay pass, then the open screen. */
     public static void frame(Minecraft mc, float partialTicks) {
         MainWindow window = mc.getMainWindow();
         GL11.glViewport(0, 0, window.getFramebufferWidth(), window.getFramebufferHeight());
@@ -137,12 +139,14 @@ public class Main {
 
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         FloatBuffer projection = BufferUtils.createFloatBuffer(16);
-        mc.gameRenderer.getProjectionMatrix(mc.gameRenderer.getActiveRenderInfo(), partialTicks, true).write(projection);
+        Matrix4f projectionMatrix = mc.gameRenderer.getProjectionMatrix(mc.gameRenderer.getActiveRenderInfo(), partialTicks, true);
+        projectionMatrix.write(projection);
         GL11.glLoadMatrixf(projection);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), partialTicks, window, RenderEvent.Type.RENDER_3D));
+        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), projectionMatrix, mc.gameRenderer.getActiveRenderInfo(), mc.死囚雞巴吸吮_2, partialTicks, System.nanoTime(), mc.gameRenderer.getActiveRenderInfo().getProjectedView().x, mc.gameRenderer.getActiveRenderInfo().getProjectedView().y, mc.gameRenderer.getActiveRenderInfo().getProjectedView().z));
 
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);

@@ -1,0 +1,8 @@
+package client.util;
+
+/**
+ * Something moved one step each frame.
+ */
+public interface Updatable {
+    void update();
+}

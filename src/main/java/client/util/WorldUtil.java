@@ -1,0 +1,15 @@
+package client.util;
+
+import app.timing.ActionHandler;
+import net.minecraft.block.Block;
+import net.minecraft.util.math.BlockPos;
+
+public class WorldUtil implements ActionHandler {
+
+    /**
+     * The block at a world position.
+     */
+    public static Block getBlock(double x, double y, double z) {
+        return mc.world.getBlockState(new BlockPos(x, y, z)).getBlock();
+    }
+}

@@ -1,0 +1,67 @@
+package client.module.render;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import app.GlTestContext;
+import app.TestClient;
+import app.TestWorld;
+import app.event.EventDispatcher;
+import app.event.app2.events.EventUpdate;
+import client.event.impl.world.ClearEvent;
+import client.event.impl.world.ResetEvent;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.main.Main;
+import net.minecraft.client.settings.PointOfView;
+
+class TrailModuleTest {
+    private final Minecraft mc = Minecraft.getInstance();
+
+    @AfterEach
+    void firstPerson() {
+        mc.gameSettings.setPointOfView(PointOfView.FIRST_PERSON);
+    }
+
+    @Test
+    void theRibbonFollowsThePlayersRecentPositions() {
+        TestClient.start();
+        mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
+        TestWorld.enable(TrailModule.class);
+        // four blocks toward +Z, then two toward +X: looking along -Z the camera sees the first stretch on its left
+        for (int step = 0; step <= 6; step++) {
+            mc.player.setPosition(0.5 + Math.max(0, step - 4), 64, 0.5 + Math.min(step, 4));
+            Main.frame(mc, 1);
+        }
+        int sky = GlTestContext.pixel(5, 5);
+        assertNotEquals(sky, GlTestContext.pixel(85, 432));
+        assertEquals(sky, GlTestContext.pixel(769, 432), "nothing on the right");
+    }
+
+    @Test
+    void newModeSpawnsParticlesBehindAMovingPlayerAndAWorldChangeOrRespawnClearsThem() throws InterruptedException {
+        TestClient.start();
+        mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
+        TrailModule trail = TestWorld.enable(TrailModule.class);
+        trail.modeSetting.setMode("Новый");
+        for (Object reset : new Object[] {new ClearEvent(), new ResetEvent()}) {
+            mc.player.setPosition(0.5, 64, 0.5);
+            Main.tick(mc);
+            mc.player.setPosition(0.5, 64, 1);
+            EventDispatcher.onEvent(new EventUpdate());
+            mc.player.setPosition(0.5, 64, 3);
+            // fading in over its first 250 ms
+            Main.frame(mc, 1);
+            Thread.sleep(300);
+            Main.frame(mc, 1);
+            int sky = GlTestContext.pixel(5, 5);
+            assertNotEquals(sky, GlTestContext.pixel(427, 425), "a particle 2.3 blocks ahead, below the eyes");
+
+            EventDispatcher.onEvent((app.event.CancellableEvent) reset);
+            Main.frame(mc, 1);
+            assertEquals(sky, GlTestContext.pixel(427, 425));
+        }
+    }
+}
