@@ -12,6 +12,7 @@ import client.module.impl.render.CameraNoClip;
 import client.module.impl.render.Chams;
 import client.module.impl.render.EventKeyPress;
 import client.module.impl.render.EventObsidianPlace;
+import client.module.impl.render.Particles;
 import client.module.impl.render.ShaderRegistry;
 import client.module.impl.render.Vertex;
 import client.module.render.ArrowsModule;
@@ -50,7 +51,8 @@ public class AutoParkourModule {
             aspectRatio,
             new Vertex(),
             new EventKeyPress(),
-            new TrailModule()
+            new TrailModule(),
+            new Particles()
     ));
 
     /**

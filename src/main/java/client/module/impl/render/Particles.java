@@ -8,8 +8,8 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.renderer.o;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.u8482u683cu723e;
-import net.minecraft.entity.item.u5976u5976u5438u6211_2;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.EnderPearlEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -21,29 +21,28 @@ import net.minecraft.util.math.vector.Vector3d;
 
 import app.timing.ScreenProjector;
 import app.timing.ActionHandler;
-import client.event.Event;
-import client.event.impl.player.AttackEvent;
-import client.event.impl.player.UpdateEvent;
+import app.event.CancellableEvent;
+import app.event.app2.hook.Module;
+import app.event.app2.events.EventUpdate;
 import app.RenderEvent;
 import app.clickgui.module.Category;
-import client.module.Module;
+import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import client.module.settings.impl.BooleanSetting;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.module.Events.app2.ModeSetting;
-import client.module.settings.impl.MultiBoxSetting;
-import client.module.settings.impl.SliderSetting;
+import app.clickgui.module.moduleinfo.app.TextField;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 
 @ModuleInfo(name = "Particles", category = Category.Combat)
 
-public class Particles extends Module {
+public class Particles extends Module2 {
 
     private final ModeSetting mode = new ModeSetting("Мод", "Сердечки", "Снежинки", "Сердечки", "Доллары", "Молний", "Звездочки","1488");
-    private SliderSetting lifetime = new SliderSetting("Время исчеза",2500.0f,1000.0f,5000.0f,500.0f);
-    public final MultiBoxSetting flags = new MultiBoxSetting("Включить",
-            new BooleanSetting("Для перлов", true),
-            new BooleanSetting("Для стрел", true));
+    private app.clickgui.module.moduleinfo.app.Category lifetime = new app.clickgui.module.moduleinfo.app.Category("Время исчеза",2500.0f,1000.0f,5000.0f,500.0f);
+    public final TextField flags = new TextField("Включить",
+            new BooleanValue("Для перлов", true),
+            new BooleanValue("Для стрел", true));
 
     /**
      * A copy-on-write list lets the render loop remove expired particles while it iterates,
@@ -58,11 +57,11 @@ public class Particles extends Module {
 
     private final float multiplier = 2.0F;
     @Override
-    public void onEvent(Event event) {
-        if (event instanceof AttackEvent) {
-            AttackEvent e1 = (AttackEvent) event;
-            if (e1.target instanceof u8482u683cu723e) {
-                u8482u683cu723e livingEntity = (u8482u683cu723e) e1.target;
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof Module) {
+            Module e1 = (Module) event;
+            if (e1.entity instanceof LivingEntity) {
+                LivingEntity livingEntity = (LivingEntity) e1.entity;
                 if (!livingEntity.ah()) return;
                 for (int i = 0; i < ThreadLocalRandom.current().nextInt(5, 30); i++) {
                     particles.add(new Particle(livingEntity.櫻桃保護(GameClient.cf()).奶奶吸我(0.0, livingEntity.da() / 2.0f, 0.0), false));
@@ -144,10 +143,10 @@ public class Particles extends Module {
 
         // One particle is added per matching entity on every update. The trail's density therefore
         // follows the update rate.
-        if(event instanceof UpdateEvent){
+        if(event instanceof EventUpdate){
             for (Entity entity : GameClient.world.客戶端保護()) {
-                if (this.flags.get(0) && entity instanceof u5976u5976u5438u6211_2) {
-                    particles.add(new Particle(((u5976u5976u5438u6211_2) entity).的妻子_2(), true));
+                if (this.flags.get(0) && entity instanceof EnderPearlEntity) {
+                    particles.add(new Particle(((EnderPearlEntity) entity).的妻子_2(), true));
                 }
             }
         }

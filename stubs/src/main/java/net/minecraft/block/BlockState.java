@@ -32,7 +32,22 @@ public class BlockState {
         return block == Blocks.AIR;
     }
 
+    /** isAir */
+    public boolean cq() {
+        return isAir();
+    }
+
+    /** Every block but air and fluids is a full solid cube here. */
+    public boolean isSolid() {
+        return !isAir() && fluidState.isEmpty();
+    }
+
     public FluidState getFluidState() {
+        return fluidState;
+    }
+
+    /** getFluidState */
+    public FluidState 吉普賽人操了我的雞巴_15() {
         return fluidState;
     }
 

@@ -4,4 +4,5 @@ package net.minecraft.entity;
 public class EntityType<T extends Entity> {
     public static final EntityType<?> PLAYER = new EntityType<>();
     public static final EntityType<?> ZOMBIE = new EntityType<>();
+    public static final EntityType<?> ENDER_PEARL = new EntityType<>();
 }

@@ -6,13 +6,17 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.ChunkPos;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.level.ColorResolver;
@@ -144,5 +148,33 @@ public class World implements IBlockDisplayReader {
 
     public void setThunderStrength(float strength) {
         this.thunderingStrength = strength;
+    }
+
+    /** The world's entities are kept by the client's world. */
+    public Entity getEntityByID(int id) {
+        return null;
+    }
+
+    /**
+     * The first solid block on the segment (every block is a full cube here, fluids let the ray
+     * through), or a miss at the segment's end.
+     */
+    public BlockRayTraceResult rayTraceBlocks(RayTraceContext context) {
+        Vector3d start = context.getStartVec();
+        Vector3d end = context.getEndVec();
+        int steps = Math.max(1, (int) Math.ceil(Math.sqrt(start.squareDistanceTo(end)) / 0.05));
+        for (int i = 0; i <= steps; i++) {
+            double t = (double) i / steps;
+            BlockPos pos = new BlockPos(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t, start.z + (end.z - start.z) * t);
+            if (getBlockState(pos).isSolid()) {
+                return new BlockRayTraceResult(Direction.UP, pos);
+            }
+        }
+        return BlockRayTraceResult.createMiss(end, Direction.UP, new BlockPos(end.x, end.y, end.z));
+    }
+
+    /** rayTraceBlocks */
+    public BlockRayTraceResult 吉普賽人操了我的雞巴(RayTraceContext context) {
+        return rayTraceBlocks(context);
     }
 }

@@ -4,10 +4,13 @@ package net.minecraft.client.renderer;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.renderer.chunk.ChunkRenderDispatcher.ChunkRender;
+import net.minecraft.client.renderer.culling.ClippingHelper;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class o {
+    /** The frustum of the frame. */
+    public static final ClippingHelper 死囚雞巴吸吮_6 = new ClippingHelper();
     private World world;
     private final Map<BlockPos, ChunkRender> renderChunks = new HashMap<>();
     private int frameCount;

@@ -2,6 +2,7 @@
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.vector.Vector3i;
 
 public class BlockPos extends Vector3i {
@@ -11,6 +12,10 @@ public class BlockPos extends Vector3i {
 
     public BlockPos(double x, double y, double z) {
         super(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
+    }
+
+    public BlockPos(Vector3d vec) {
+        this(vec.x, vec.y, vec.z);
     }
 
     public BlockPos offset(Direction facing) {

@@ -22,6 +22,11 @@ public class Vector3d {
         return z;
     }
 
+    public double squareDistanceTo(Vector3d v) {
+        double dx = v.x - x, dy = v.y - y, dz = v.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public Vector3d subtract(Vector3d v) {
         return new Vector3d(x - v.x, y - v.y, z - v.z);
     }
