@@ -12,6 +12,7 @@ import client.module.impl.render.CameraNoClip;
 import client.module.impl.render.Chams;
 import client.module.impl.render.EventKeyPress;
 import client.module.impl.render.EventObsidianPlace;
+import client.module.impl.render.HitBubblesModule;
 import client.module.impl.render.Particles;
 import client.module.impl.render.ShaderRegistry;
 import client.module.impl.render.Vertex;
@@ -52,7 +53,8 @@ public class AutoParkourModule {
             new Vertex(),
             new EventKeyPress(),
             new TrailModule(),
-            new Particles()
+            new Particles(),
+            new HitBubblesModule()
     ));
 
     /**

@@ -17,11 +17,11 @@ import net.minecraft.util.math.vector.Vector3f;
 import org.lwjgl.opengl.GL11;
 
 import app.event.CancellableEvent;
-import client.event.impl.misc.ClearEvent;
-import client.event.impl.player.LivingEvent;
+import client.event.impl.world.ClearEvent;
+import app.event.app2.hook.Module;
 import app.events.RenderWorldEvent;
-import client.module.Category;
-import client.module.Module;
+import app.clickgui.module.Category;
+import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.timing.ActionHandler;
 import app.timing.RotationUtil;
@@ -30,7 +30,7 @@ import app.blur.RenderUtil.ColorUtil;
 import client.util.render.RenderUtil;
 
 @ModuleInfo(name = "HitBubbles", description = "Создаёт невероятно красивые порталы, которые улучшают вашу игру в кубики.", category = Category.Render)
-public class HitBubblesModule extends Module {
+public class HitBubblesModule extends Module2 {
     /**
      * Bubbles in creation order. Each index is the list size when it was added, so indices can
      * repeat after removals.
@@ -59,7 +59,7 @@ public class HitBubblesModule extends Module {
             bubbles.clear();
         }
 
-        if (event1 instanceof LivingEvent e && e.entity instanceof LivingEntity livingEntity) {
+        if (event1 instanceof Module e && e.entity instanceof LivingEntity livingEntity) {
             if (!livingEntity.ah()) {
                 return;
             }

@@ -26,4 +26,9 @@ public class Quaternion {
     public float getW() {
         return w;
     }
+
+    /** copy */
+    public Quaternion 吉普賽人在喉嚨里滅絕了() {
+        return new Quaternion(x, y, z, w);
+    }
 }
