@@ -1,7 +1,7 @@
 package app.timing;
 
-import net.minecraft.client.u6afbu6843u4fddu8b77;
+import net.minecraft.client.MainWindow;
 
 public interface Globals extends ActionHandler {
-   u6afbu6843u4fddu8b77 helper = GameClient.死囚雞巴吸吮_3();
+   MainWindow helper = GameClient.死囚雞巴吸吮_3();
 }

@@ -12,6 +12,7 @@ import client.module.impl.render.CameraNoClip;
 import client.module.impl.render.Chams;
 import client.module.impl.render.EventKeyPress;
 import client.module.impl.render.EventObsidianPlace;
+import client.module.impl.render.EventRender;
 import client.module.impl.render.HitBubblesModule;
 import client.module.impl.render.Particles;
 import client.module.impl.render.ShaderRegistry;
@@ -54,7 +55,8 @@ public class AutoParkourModule {
             new EventKeyPress(),
             new TrailModule(),
             new Particles(),
-            new HitBubblesModule()
+            new HitBubblesModule(),
+            new EventRender()
     ));
 
     /**

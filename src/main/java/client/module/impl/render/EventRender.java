@@ -19,8 +19,8 @@ import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.timing.Globals;
-import client.utils.math.Interpolation;
-import client.utils.render.RenderBlurEvent;
+import net.minecraft.util.math.MathHelper;
+import app.events.RenderWorldEvent;
 import app.blur.RenderUtil.ColorUtil;
 
 @ModuleInfo(name = "FuntimeRadius", category = Category.Render)
@@ -28,14 +28,14 @@ public class EventRender extends Module2 {
 
     @Override
     public void attachTo(CancellableEvent event) {
-        if (event instanceof RenderBlurEvent) {
-            RenderBlurEvent renderEvent = (RenderBlurEvent) event;
+        if (event instanceof RenderWorldEvent) {
+            RenderWorldEvent renderEvent = (RenderWorldEvent) event;
             renderRadius(renderEvent);
         }
     }
 
     // Draws a theme-colored ring of radius 10 around the player while one of two specific items is held.
-    public void renderRadius(RenderBlurEvent renderEvent) {
+    public void renderRadius(RenderWorldEvent renderEvent) {
         Item item = mc.player.吉普賽人在喉嚨里滅絕了_8().死囚雞巴吸吮();
         if (item == null) return;
         boolean itemCheck = (mc.player.吉普賽人在喉嚨里滅絕了_8().死囚雞巴吸吮() == Items.nC
@@ -78,9 +78,9 @@ public class EventRender extends Module2 {
                 double sin = Math.sin(rad) * radius;
                 double cos = Math.cos(rad) * radius;
                 ClientPlayerEntity player = mc.player;
-                double x2 = Interpolation.interpolate(mc.getRenderPartialTicks(), player.aU, player.C());
-                double y2 = Interpolation.interpolate(mc.getRenderPartialTicks(), player.aV - player.kr, player.D() - player.kr);
-                double z2 = Interpolation.interpolate(mc.getRenderPartialTicks(), player.aW, player.G());
+                double x2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.aU, player.C());
+                double y2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.aV - player.kr, player.D() - player.kr);
+                double z2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.aW, player.G());
                 // The color index follows the angle, so the theme gradient wraps around the ring.
                 float[] colors = ColorUtil.getColorSet(ClientCore.staffHandler.getTheme().getColor(i));
                 int r = (int) (colors[0] * 255);
@@ -109,7 +109,7 @@ public class EventRender extends Module2 {
         RenderSystem.depthMask(true);
     }
 
-    public static net.minecraft.client.shader.吉普賽人操了我的雞巴_2 shader = new net.minecraft.client.shader.吉普賽人操了我的雞巴_2(Globals.helper.getScreenWidth(), Globals.helper.getScreenHeight(), false);
+    public static net.minecraft.client.shader.Framebuffer shader = new net.minecraft.client.shader.Framebuffer(Globals.helper.getScreenWidth(), Globals.helper.getScreenHeight(), false);
 
 
 }

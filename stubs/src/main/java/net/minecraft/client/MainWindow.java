@@ -44,6 +44,14 @@ public class MainWindow {
         return (int) Math.ceil(framebufferHeight / guiScaleFactor);
     }
 
+    public int getScreenWidth() {
+        return framebufferWidth;
+    }
+
+    public int getScreenHeight() {
+        return framebufferHeight;
+    }
+
     /** Framebuffer width (getWidth). */
     public int getWidth() {
         return framebufferWidth;

@@ -70,6 +70,11 @@ public class Minecraft {
         return mainWindow;
     }
 
+    /** getMainWindow */
+    public MainWindow 死囚雞巴吸吮_3() {
+        return mainWindow;
+    }
+
     public static int getFps() {
         return debugFPS;
     }

@@ -23,6 +23,11 @@ public class LivingEntity extends Entity {
         return mainHand;
     }
 
+    /** getHeldItemMainhand */
+    public ItemStack 吉普賽人在喉嚨里滅絕了_8() {
+        return getHeldItemMainhand();
+    }
+
     public ItemStack getHeldItemOffhand() {
         return offHand;
     }

@@ -45,6 +45,11 @@ public class ItemStack {
         return item;
     }
 
+    /** getItem */
+    public Item 死囚雞巴吸吮() {
+        return getItem();
+    }
+
     public int getCount() {
         return count;
     }

@@ -12,4 +12,6 @@ public class Items {
     public static final Item NETHERITE_HELMET = Registry.register(Registry.ITEM, "netherite_helmet", new ArmorItem());
     public static final Item TORCH = Registry.register(Registry.ITEM, "torch", new BlockItem(Blocks.TORCH));
     public static final Item GLOWSTONE = Registry.register(Registry.ITEM, "glowstone", new BlockItem(Blocks.GLOWSTONE));
+    /** Two items the files name only by their obfuscated names. */
+    public static final Item nC = new Item(), mL = new Item();
 }

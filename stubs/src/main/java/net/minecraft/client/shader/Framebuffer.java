@@ -9,6 +9,13 @@ import net.minecraft.client.Minecraft;
 public class Framebuffer {
     private int texture = -1;
 
+    public Framebuffer() {
+    }
+
+    /** An offscreen buffer of that size; the stand-in draws into the window's own. */
+    public Framebuffer(int width, int height, boolean useDepth) {
+    }
+
     public void bindFramebuffer(boolean setViewport) {
         GL30.glBindFramebuffer(GL30.GL_FRAMEBUFFER, 0);
         if (setViewport) {

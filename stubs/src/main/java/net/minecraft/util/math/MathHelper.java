@@ -14,6 +14,10 @@ public class MathHelper {
         return value < min ? min : Math.min(value, max);
     }
 
+    public static double lerp(double pct, double start, double end) {
+        return start + pct * (end - start);
+    }
+
     /** cos */
     public static float 吸雞巴斯德(double value) {
         return (float) Math.cos(value);
