@@ -29,7 +29,7 @@ public class RenderEvent extends CancellableEvent {
         return type == Type.RENDER_2D;
     }
 
-    /** The 2D overlay pass, under the name the Arrows and Glass Hand modules use. */
+    /** The overlay pass, where HUD elements draw. */
     public boolean shouldRender() {
         return isRender2D();
     }

@@ -23,8 +23,9 @@ class VertexTest {
         customWorld.changeOptions.setOptionOn(0, true);
         worldFrame();
         assertEquals(13000, Minecraft.getInstance().world.getDayTime(), "night");
+        int received = player.connection.receivedPackets.size();
         player.connection.handlePacket(new ae(6000));
-        assertEquals(0, player.connection.receivedPackets.size());
+        assertEquals(received, player.connection.receivedPackets.size());
 
         customWorld.changeOptions.setOptionOn(0, false);
         customWorld.changeOptions.setOptionOn(2, true);
@@ -32,7 +33,7 @@ class VertexTest {
         worldFrame();
         assertEquals(100, Minecraft.getInstance().world.getDayTime());
         player.connection.handlePacket(new ae(6000));
-        assertEquals(1, player.connection.receivedPackets.size());
+        assertEquals(received + 1, player.connection.receivedPackets.size());
     }
 
     private static void worldFrame() {

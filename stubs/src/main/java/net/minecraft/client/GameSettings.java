@@ -1,7 +1,8 @@
-/* Stand-in for the game (Minecraft 1.16.5): the options. */
+/* Stand-in for the game (Minecraft 1.16.5): the options, with the movement key bindings (GLFW key codes). */
 package net.minecraft.client;
 
 import net.minecraft.client.settings.PointOfView;
+import net.minecraft.client.settings.KeyBinding;
 
 public class GameSettings {
     public boolean showDebugInfo;
@@ -14,6 +15,18 @@ public class GameSettings {
     private PointOfView pointOfView = PointOfView.FIRST_PERSON;
     /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
     public double v = 0.5;
+    public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
+    /** keyBindForward, under its newer name. */
+    public final KeyBinding keyForward = keyBindForward;
+    public final KeyBinding keyBindSprint = new KeyBinding("key.sprint", 341);
+    /** keyBindSprint, under its newer name. */
+    public final KeyBinding keySprint = keyBindSprint;
+    public final KeyBinding keyBindJump = new KeyBinding("key.jump", 32);
+    /** keyBindJump */
+    public final KeyBinding 你的祖母吮吸了一個烏茲別克 = keyBindJump;
+    public final KeyBinding keyBindSneak = new KeyBinding("key.sneak", 340);
+    /** keyBindSneak */
+    public final KeyBinding 蕩婦媽媽 = keyBindSneak;
 
     public PointOfView getPointOfView() {
         return pointOfView;

@@ -66,11 +66,6 @@ public class MainWindow {
         return getScaledWidth();
     }
 
-    /** getScaledHeight, under the name the overlay modules use. */
-    public int cV() {
-        return getScaledHeight();
-    }
-
     /** getScaledWidth */
     public int cW() {
         return getScaledWidth();
@@ -79,5 +74,15 @@ public class MainWindow {
     /** getScaledHeight */
     public int cY() {
         return getScaledHeight();
+    }
+
+    /** getScaledHeight */
+    public int cV() {
+        return getScaledHeight();
+    }
+
+    /** getGuiScaleFactor */
+    public double h() {
+        return getGuiScaleFactor();
     }
 }

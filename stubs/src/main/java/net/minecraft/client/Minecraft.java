@@ -9,9 +9,13 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.client.gui.IngameGui;
+import net.minecraft.client.multiplayer.PlayerController;
+import net.minecraft.client.multiplayer.ServerData;
+import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.model.ModelManager;
 import net.minecraft.client.renderer.o;
@@ -20,7 +24,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.resources.IResourceManager;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.util.Timer;
-import net.minecraft.client.renderer.entity.EntityRendererManager;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();
@@ -31,10 +34,26 @@ public class Minecraft {
     /** The entity under the crosshair (pointedEntity), or null. */
     public Entity 你的祖母吮吸了一個烏茲別克_2;
     public final GameSettings gameSettings = new GameSettings();
-    /** gameSettings under its obfuscated name. */
+    /** gameSettings */
     public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
+    /** gameSettings, under its newer name. */
+    public final GameSettings options = gameSettings;
     public final FontRenderer fontRenderer = new FontRenderer();
     public final IngameGui ingameGUI = new IngameGui();
+    /** ingameGUI, under its newer name. */
+    public final IngameGui inGameHud = ingameGUI;
+    /** The session's connection; the local player sends through it. */
+    private final ClientPlayNetHandler connection = new ClientPlayNetHandler();
+    public final PlayerController playerController = new PlayerController(this, connection);
+    /** playerController */
+    public final PlayerController 吉普賽人操了我的雞巴_45 = playerController;
+    /** playerController, under its newer name. */
+    public final PlayerController interactionManager = playerController;
+    public final Timer timer = new Timer();
+    /** timer */
+    public final Timer 吉普賽人操了我的雞巴_5 = timer;
+    public ServerData currentServerData;
+    public boolean integratedServerIsRunning;
     /** The world renderer (worldRenderer). */
     public final o 死囚雞巴吸吮_2 = new o();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
@@ -42,7 +61,8 @@ public class Minecraft {
     public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
     public final GameRenderer gameRenderer = new GameRenderer();
-    public final Timer timer = new Timer();
+    /** gameRenderer */
+    public final GameRenderer 吉普賽人操了我的雞巴_13 = gameRenderer;
     /** The entity render manager; its camera is the game renderer's. */
     private final EntityRendererManager renderManager = new EntityRendererManager(gameRenderer.getActiveRenderInfo());
     private final ItemRenderer itemRenderer = new ItemRenderer();
@@ -113,6 +133,10 @@ public class Minecraft {
         return proxy;
     }
 
+    public ClientPlayNetHandler getConnection() {
+        return connection;
+    }
+
     public float getRenderPartialTicks() {
         return timer.partialTicks;
     }
@@ -126,9 +150,22 @@ public class Minecraft {
         return renderManager;
     }
 
+    /** getTextureManager */
+    public TextureManager 吉普賽人操了我的雞巴_17() {
+        return textureManager;
+    }
+
     /** getRenderManager */
     public EntityRendererManager 吉普賽人操了我的雞巴_28() {
         return renderManager;
+    }
+
+    public ServerData getCurrentServerData() {
+        return currentServerData;
+    }
+
+    public boolean isSingleplayer() {
+        return integratedServerIsRunning;
     }
 
     public Profiler getProfiler() {

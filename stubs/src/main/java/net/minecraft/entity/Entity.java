@@ -1,6 +1,9 @@
-/* Stand-in for the game (Minecraft 1.16.5): an entity with its world, id and position. */
+/* Stand-in for the game (Minecraft 1.16.5): an entity with its world, id, position, motion and rotation as plain state. */
 package net.minecraft.entity;
 
+import java.util.UUID;
+
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -10,22 +13,30 @@ public class Entity {
     private final EntityType<?> type;
     public World world;
     private int entityId;
-    private double posX;
-    private double posY;
-    private double posZ;
-    private float eyeHeight = 1.62F;
+    protected UUID entityUniqueID = UUID.randomUUID();
+    /** The position; getPositionVec and its obfuscated name hand out this vector, so writing it moves the entity. */
+    private final Vector3d positionVec = new Vector3d(0, 0, 0);
     /** lastTickPosX, lastTickPosY, lastTickPosZ: the position at the previous tick. */
     public double aU, aV, aW;
     public double lastTickPosX, lastTickPosY, lastTickPosZ;
     public double prevPosX, prevPosY, prevPosZ;
     public final Vector3d motion = new Vector3d(0, 0, 0);
+    /** motion */
+    public final Vector3d 奶奶吸我 = motion;
     public float rotationYaw;
     public float rotationPitch;
-    private float width = 0.6F;
+    public float fallDistance;
+    public boolean onGround;
+    public boolean inWater;
+    private boolean noGravity;
+    private boolean sprinting;
+    private boolean sneaking;
+    private boolean swimming;
+    private float eyeHeight = 1.62F;
     private float height = 1.8F;
+    private float width = 0.6F;
     /** A flag the files read under its obfuscated name only; set for every entity here. */
     public boolean ma = true;
-    private boolean sprinting;
     private String name = "Entity";
 
     public Entity(EntityType<?> type, World world) {
@@ -45,47 +56,182 @@ public class Entity {
         this.entityId = id;
     }
 
+    public UUID getUniqueID() {
+        return entityUniqueID;
+    }
+
     public void setPosition(double x, double y, double z) {
-        this.posX = x;
-        this.posY = y;
-        this.posZ = z;
+        positionVec.x = x;
+        positionVec.y = y;
+        positionVec.z = z;
+    }
+
+    public double getPosX() {
+        return positionVec.x;
+    }
+
+    public double getPosY() {
+        return positionVec.y;
+    }
+
+    public double getPosZ() {
+        return positionVec.z;
     }
 
     /** getPosX */
     public double C() {
-        return posX;
+        return getPosX();
     }
 
     /** getPosY */
     public double D() {
-        return posY;
+        return getPosY();
     }
 
     /** getPosZ */
     public double G() {
-        return posZ;
+        return getPosZ();
     }
 
-    public double getPosX() {
-        return posX;
+    /** getPosY, under its newer name. */
+    public double getY() {
+        return getPosY();
     }
 
-    public double getPosY() {
-        return posY;
+    /** lastTickPosX */
+    public double getPrevX() {
+        return aU;
     }
 
-    public double getPosZ() {
-        return posZ;
+    /** lastTickPosZ */
+    public double getPrevZ() {
+        return aW;
+    }
+
+    public Vector3d getPositionVec() {
+        return positionVec;
     }
 
     /** getPositionVec */
     public Vector3d 的妻子_2() {
-        return new Vector3d(posX, posY, posZ);
+        return positionVec;
+    }
+
+    public BlockPos getPosition() {
+        return new BlockPos(getPosX(), getPosY(), getPosZ());
+    }
+
+    /** getPosition */
+    public BlockPos 吉普賽人操了我的雞巴_15() {
+        return getPosition();
+    }
+
+    public Vector3d getMotion() {
+        return motion;
+    }
+
+    /** getMotion */
+    public Vector3d 你的祖母吮吸了一個烏茲別克_3() {
+        return motion;
+    }
+
+    /** getMotion, under its newer name. */
+    public Vector3d getVelocity() {
+        return motion;
+    }
+
+    public void setMotion(double x, double y, double z) {
+        motion.x = x;
+        motion.y = y;
+        motion.z = z;
+    }
+
+    /** setMotion */
+    public void 你需要去他媽的(double x, double y, double z) {
+        setMotion(x, y, z);
+    }
+
+    /** setVelocity */
+    public void 基佬(double x, double y, double z) {
+        setMotion(x, y, z);
+    }
+
+    public boolean isOnGround() {
+        return onGround;
+    }
+
+    public boolean isInWater() {
+        return inWater;
+    }
+
+    /** isInWater */
+    public boolean hx() {
+        return isInWater();
+    }
+
+    public boolean hasNoGravity() {
+        return noGravity;
+    }
+
+    public void setNoGravity(boolean noGravity) {
+        this.noGravity = noGravity;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    /** setSprinting */
+    public void aa(boolean sprinting) {
+        setSprinting(sprinting);
+    }
+
+    public boolean isSneaking() {
+        return sneaking;
+    }
+
+    public void setSneaking(boolean sneaking) {
+        this.sneaking = sneaking;
+    }
+
+    /** isSneaking */
+    public boolean 客戶端保護() {
+        return isSneaking();
+    }
+
+    /** setSwimming */
+    public void by(boolean swimming) {
+        this.swimming = swimming;
+    }
+
+    /** isSwimming */
+    public boolean hU() {
+        return swimming;
+    }
+
+    public double getDistanceSq(Entity entity) {
+        return positionVec.squareDistanceTo(entity.getPositionVec());
+    }
+
+    public double getDistanceSq(Vector3d vec) {
+        return positionVec.squareDistanceTo(vec);
+    }
+
+    public Pose getPose() {
+        return Pose.STANDING;
+    }
+
+    public float getEyeHeight(Pose pose) {
+        return eyeHeight;
     }
 
     /** The position between the last tick's and the current one (getPositionVec at a partial tick). */
     public Vector3d 櫻桃保護(float partialTicks) {
-        return new Vector3d(aU + (posX - aU) * partialTicks, aV + (posY - aV) * partialTicks, aW + (posZ - aW) * partialTicks);
+        return new Vector3d(aU + (getPosX() - aU) * partialTicks, aV + (getPosY() - aV) * partialTicks, aW + (getPosZ() - aW) * partialTicks);
     }
 
     /** getYaw */
@@ -107,19 +253,6 @@ public class Entity {
         return width;
     }
 
-    /** getHeight */
-    public float da() {
-        return height;
-    }
-
-    public boolean isSprinting() {
-        return sprinting;
-    }
-
-    public void setSprinting(boolean sprinting) {
-        this.sprinting = sprinting;
-    }
-
     public void setCustomName(String name) {
         this.name = name;
     }
@@ -131,12 +264,23 @@ public class Entity {
 
     /** getDistance */
     public float 吉普賽人操了我的雞巴(Entity entity) {
-        double dx = C() - entity.C(), dy = D() - entity.D(), dz = G() - entity.G();
-        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+        return (float) Math.sqrt(getDistanceSq(entity));
     }
 
     /** getEyeHeight */
     public float cY() {
         return eyeHeight;
+    }
+
+    /** getHeight */
+    public float da() {
+        return height;
+    }
+
+    /** copyLocationAndAnglesFrom */
+    public void 獼猴(Entity entity) {
+        setPosition(entity.getPosX(), entity.getPosY(), entity.getPosZ());
+        this.rotationYaw = entity.rotationYaw;
+        this.rotationPitch = entity.rotationPitch;
     }
 }

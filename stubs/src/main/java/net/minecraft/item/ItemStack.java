@@ -47,7 +47,7 @@ public class ItemStack {
 
     /** getItem */
     public Item 死囚雞巴吸吮() {
-        return getItem();
+        return item;
     }
 
     public int getCount() {

@@ -55,6 +55,10 @@ public class BooleanValue extends ModuleInfo {
         return value;
     }
 
+    public boolean getValue() {
+        return value;
+    }
+
     public boolean isEnabled() {
         return value;
     }

@@ -135,7 +135,7 @@ public class Main {
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         mc.timer.partialTicks = partialTicks;
         if (mc.player != null)
-            mc.gameRenderer.getActiveRenderInfo().setPosition(new Vector3d(mc.player.C(), mc.player.D() + mc.player.cY(), mc.player.G()), mc.player.ge, 0);
+            mc.gameRenderer.getActiveRenderInfo().setPosition(new Vector3d(mc.player.C(), mc.player.D() + mc.player.cY(), mc.player.G()), mc.player.rotationYaw, mc.player.rotationPitch);
 
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         FloatBuffer projection = BufferUtils.createFloatBuffer(16);

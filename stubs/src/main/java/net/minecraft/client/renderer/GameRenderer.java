@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the game's renderer, holding the camera and making the world pass's projection. */
+/* Stand-in for the game (Minecraft 1.16.5): the game's renderer, holding the camera and the first-person hand renderer, and making the world pass's projection. */
 package net.minecraft.client.renderer;
 
 import app.config.ClientCore;
@@ -9,6 +9,9 @@ import net.minecraft.util.math.vector.Matrix4f;
 
 public class GameRenderer {
     private final ActiveRenderInfo activeRender = new ActiveRenderInfo();
+    public final FirstPersonRenderer itemRenderer = new FirstPersonRenderer();
+    /** itemRenderer */
+    public final FirstPersonRenderer 死囚雞巴吸吮 = itemRenderer;
 
     public ActiveRenderInfo getActiveRenderInfo() {
         return activeRender;

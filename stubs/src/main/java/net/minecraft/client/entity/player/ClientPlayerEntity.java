@@ -9,13 +9,21 @@ import app.event.app2.events.Module;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.MovementInput;
 import net.minecraft.world.World;
 
-public class ClientPlayerEntity extends PlayerEntity {
-    public final ClientPlayNetHandler connection = new ClientPlayNetHandler();
+public class ClientPlayerEntity extends AbstractClientPlayerEntity {
+    /** The session's connection. */
+    public final ClientPlayNetHandler connection = Minecraft.getInstance().getConnection();
+    /** connection */
+    public final ClientPlayNetHandler 死囚雞巴吸吮_6 = connection;
     public final List<String> sentMessages = new ArrayList<>();
-    /** rotationYaw */
+    public MovementInput movementInput = new MovementInput();
+    /** The position last sent to the server (lastReportedPosX, lastReportedPosZ). */
+    public double lastX, lastZ;
+    /** A flag under its obfuscated name, read by Jesus (the files give no other name for it). */
+    public boolean mc;
+    /** rotationYaw, under the obfuscated name the Arrows module reads. */
     public float ge;
 
     public ClientPlayerEntity(EntityType<?> type, World world) {
@@ -29,6 +37,12 @@ public class ClientPlayerEntity extends PlayerEntity {
             sentMessages.add(message);
     }
 
+    /** sendChatMessage */
+    public void E(String message) {
+        sendChatMessage(message);
+    }
+
+    @Override
     public void closeScreen() {
         Minecraft.getInstance().displayGuiScreen(null);
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the entity render manager, holding the camera of the frame. */
+/* Stand-in for the game (Minecraft 1.16.5): the entity renderers' shared state, here the camera. */
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.ActiveRenderInfo;

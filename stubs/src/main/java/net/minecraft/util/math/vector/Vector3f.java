@@ -7,6 +7,10 @@ public class Vector3f {
     public static final Vector3f ZP = new Vector3f(0, 0, 1);
     /** ZP */
     public static final Vector3f a = ZP;
+    /** YP */
+    public static final Vector3f 獼猴 = YP;
+    /** XP */
+    public static final Vector3f 蒂格爾 = XP;
     private final float x, y, z;
 
     public Vector3f(float x, float y, float z) {
@@ -15,14 +19,14 @@ public class Vector3f {
         this.z = z;
     }
 
+    /** rotationDegrees */
+    public Quaternion 死囚雞巴吸吮(float angle) {
+        return rotationDegrees(angle);
+    }
+
     public Quaternion rotationDegrees(float angle) {
         float half = (float) Math.toRadians(angle) / 2;
         float sin = (float) Math.sin(half);
         return new Quaternion(x * sin, y * sin, z * sin, (float) Math.cos(half));
-    }
-
-    /** rotationDegrees */
-    public Quaternion 死囚雞巴吸吮(float angle) {
-        return rotationDegrees(angle);
     }
 }
