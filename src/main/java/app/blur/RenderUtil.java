@@ -47,6 +47,20 @@ public class RenderUtil implements ActionHandler {
         GlStateManager.translatef(-x, -y, 0);
     }
 
+    /** Moves the stack to the world position, relative to the camera. */
+    public static void translate(MatrixStack stack, double x, double y, double z) {
+        DrawUtil.translate(stack, x, y, z);
+    }
+
+    /** The world-pass quad (DrawUtil.drawQuad) under the names the Trails and HitBubbles modules use. */
+    public static void drawRect(MatrixStack stack, float x1, float y1, float x2, float y2, int c1, int c2, int c3, int c4, boolean blend, boolean textured) {
+        DrawUtil.drawQuad(stack, x1, y1, x2, y2, c1, c2, c3, c4, textured, blend);
+    }
+
+    public static void drawGradientRect(MatrixStack stack, float x1, float y1, float x2, float y2, int c1, int c2, int c3, int c4, boolean blend, boolean textured) {
+        DrawUtil.drawQuad(stack, x1, y1, x2, y2, c1, c2, c3, c4, textured, blend);
+    }
+
     public static void bindTexture(ResourceLocation texture) {
         mc.getTextureManager().bindTexture(texture);
     }

@@ -46,7 +46,7 @@ import app.render.draw.Easing;
 import app.blur.RenderUtil.ColorUtil;
 import app.render.draw.DrawUtil;
 import app.aim.target.MathUtil;
-import client.util.render.RenderUtil;
+import app.blur.RenderUtil;
 
 @ModuleInfo(
         name = "Trails",

@@ -29,8 +29,9 @@ class TrailModuleTest {
     void theRibbonFollowsThePlayersRecentPositions() {
         TestClient.start();
         mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
+        mc.player.rotationYaw = 180;
         TestWorld.enable(TrailModule.class);
-        // four blocks toward +Z, then two toward +X: looking along -Z the camera sees the first stretch on its left
+        // four blocks toward +Z, then two toward +X: looking back along -Z the camera sees the first stretch on its left
         for (int step = 0; step <= 6; step++) {
             mc.player.setPosition(0.5 + Math.max(0, step - 4), 64, 0.5 + Math.min(step, 4));
             Main.frame(mc, 1);
@@ -44,6 +45,7 @@ class TrailModuleTest {
     void newModeSpawnsParticlesBehindAMovingPlayerAndAWorldChangeOrRespawnClearsThem() throws InterruptedException {
         TestClient.start();
         mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
+        mc.player.rotationYaw = 180;
         TrailModule trail = TestWorld.enable(TrailModule.class);
         trail.modeSetting.setMode("Новый");
         for (Object reset : new Object[] {new ClearEvent(), new ResetEvent()}) {
@@ -51,7 +53,7 @@ class TrailModuleTest {
             Main.tick(mc);
             mc.player.setPosition(0.5, 64, 1);
             EventDispatcher.onEvent(new EventUpdate());
-            mc.player.setPosition(0.5, 64, 3);
+            mc.player.setPosition(0.5, 64, 3.6);
             // fading in over its first 250 ms
             Main.frame(mc, 1);
             Thread.sleep(300);

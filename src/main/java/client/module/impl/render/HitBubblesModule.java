@@ -27,7 +27,7 @@ import app.timing.ActionHandler;
 import app.timing.RotationUtil;
 import client.util.Timer;
 import app.blur.RenderUtil.ColorUtil;
-import client.util.render.RenderUtil;
+import app.blur.RenderUtil;
 
 @ModuleInfo(name = "HitBubbles", description = "Создаёт невероятно красивые порталы, которые улучшают вашу игру в кубики.", category = Category.Render)
 public class HitBubblesModule extends Module2 {

@@ -22,12 +22,13 @@ class HitBubblesModuleTest {
     void aHitLeavesABubbleThatGrowsForTwoSecondsThenGoes() throws InterruptedException {
         TestClient.start();
         TestWorld.enable(HitBubblesModule.class);
+        mc.player.rotationYaw = 180;
         Entity zombie = null;
         for (Entity entity : mc.world.C())
             zombie = entity;
         EventDispatcher.onEvent(new Module(zombie));
 
-        // between the player and the zombie, near eye height: right of the centre
+        // facing -Z, between the player and the zombie, near eye height: right of the centre
         Thread.sleep(500);
         int half = litAroundTheBubble();
         assertTrue(half > 50, "drawn a quarter of the way");

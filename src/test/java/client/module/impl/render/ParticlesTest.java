@@ -24,6 +24,7 @@ class ParticlesTest {
     void anAttackScattersSpritesAtTheTargetAndPearlsLeaveATrail() {
         TestClient.start();
         Particles particles = TestWorld.enable(Particles.class);
+        mc.player.rotationYaw = 180;
         Entity zombie = null;
         for (Entity entity : mc.world.C())
             zombie = entity;
@@ -33,7 +34,7 @@ class ParticlesTest {
         int spawned = particles.particles.size();
         assertTrue(spawned >= 5 && spawned < 30, "5 to 29 particles");
         Main.frame(mc, 1);
-        // the zombie, 2 blocks right and 7 ahead of the eyes, shows right of and below the centre
+        // facing -Z, the zombie, 2 blocks right and 7 ahead of the eyes, shows right of and below the centre
         assertNotEquals(GlTestContext.pixel(5, 5), GlTestContext.pixel(530, 280));
 
         EnderPearlEntity pearl = new EnderPearlEntity(mc.world);
