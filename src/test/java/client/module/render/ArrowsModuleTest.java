@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
 
 import app.GlTestContext;
 import app.TestClient;
@@ -12,7 +16,6 @@ import app.TestWorld;
 import app.config.ClientCore;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 
 class ArrowsModuleTest {
@@ -55,8 +58,7 @@ class ArrowsModuleTest {
     }
 
     private void spawn(int id, String name, double x) {
-        PlayerEntity other = new PlayerEntity(EntityType.PLAYER, mc.world);
-        other.setCustomName(name);
+        PlayerEntity other = new PlayerEntity(mc.world, new GameProfile(UUID.randomUUID(), name));
         other.setPosition(x, 64, 0.5);
         mc.world.addEntity(id, other);
     }

@@ -11,6 +11,8 @@ public class GameSettings {
     /** Smart animations: only animate textures that were drawn. */
     public boolean eN;
     public int guiScale;
+    /** A GUI scale the HUD's armour row is laid out for (obfuscated; the files give no other name). */
+    public int bRw = 2;
     public double accessibilityTextBackgroundOpacity = 0.5;
     private PointOfView pointOfView = PointOfView.FIRST_PERSON;
     /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */

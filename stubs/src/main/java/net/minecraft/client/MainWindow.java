@@ -61,11 +61,6 @@ public class MainWindow {
         return framebufferHeight;
     }
 
-    /** getScaledWidth, under the name the overlay modules use. */
-    public int cU() {
-        return getScaledWidth();
-    }
-
     /** getScaledWidth */
     public int cW() {
         return getScaledWidth();
@@ -74,6 +69,11 @@ public class MainWindow {
     /** getScaledHeight */
     public int cY() {
         return getScaledHeight();
+    }
+
+    /** getScaledWidth */
+    public int cU() {
+        return getScaledWidth();
     }
 
     /** getScaledHeight */

@@ -37,7 +37,6 @@ public class Entity {
     private float width = 0.6F;
     /** A flag the files read under its obfuscated name only; set for every entity here. */
     public boolean ma = true;
-    private String name = "Entity";
 
     public Entity(EntityType<?> type, World world) {
         this.type = type;
@@ -253,15 +252,6 @@ public class Entity {
         return width;
     }
 
-    public void setCustomName(String name) {
-        this.name = name;
-    }
-
-    /** getName */
-    public ITextComponent 胖子操你這個傷害的婊子結束了() {
-        return new StringTextComponent(name);
-    }
-
     /** getDistance */
     public float 吉普賽人操了我的雞巴(Entity entity) {
         return (float) Math.sqrt(getDistanceSq(entity));
@@ -282,5 +272,23 @@ public class Entity {
         setPosition(entity.getPosX(), entity.getPosY(), entity.getPosZ());
         this.rotationYaw = entity.rotationYaw;
         this.rotationPitch = entity.rotationPitch;
+    }
+
+    public ITextComponent getName() {
+        return new StringTextComponent(getScoreboardName());
+    }
+
+    /** getName */
+    public ITextComponent 胖子操你這個傷害的婊子結束了() {
+        return getName();
+    }
+
+    /** The name the scoreboard keeps the entity's scores under. */
+    public String getScoreboardName() {
+        return entityUniqueID.toString();
+    }
+
+    public float getDistance(Entity entity) {
+        return (float) Math.sqrt(getDistanceSq(entity));
     }
 }
