@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.Client;
 import app.clickgui.module.hud.ArmorHud;
 import app.clickgui.module.impl.KillAura;
 import app.module.impl.misc.Cooldowns;
@@ -15,6 +16,17 @@ import app.module.player.util.ClickHelper;
 import app.modules.impl.misc.AutoBuyModule;
 import app.modules.impl.movement.Timer;
 import app.timing.ActionHandler;
+import client.module.impl.render.CameraNoClip;
+import client.module.impl.render.Chams;
+import client.module.impl.render.EventKeyPress;
+import client.module.impl.render.EventObsidianPlace;
+import client.module.impl.render.EventRender;
+import client.module.impl.render.HitBubblesModule;
+import client.module.impl.render.Particles;
+import client.module.impl.render.ShaderRegistry;
+import client.module.impl.render.Vertex;
+import client.module.render.ArrowsModule;
+import client.module.render.TrailModule;
 import client.module.render.ClientThemeModule;
 import hud.ClickGuiModule;
 import hud.InfoOverlay;
@@ -45,6 +57,14 @@ public class AutoParkourModule {
     public final ClickHelper utilities = new ClickHelper();
     public final Cooldowns cooldowns = new Cooldowns();
     public final KillAura aura = new KillAura();
+    /**
+     * AspectRatio; the game's projection reads its width.
+     */
+    public final ShaderRegistry aspectRatio = new ShaderRegistry();
+    /**
+     * The client itself; Trails reads its enabled flag (the light theme).
+     */
+    public final Client rootClient = Client.getInstance();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
             soundModule,
@@ -67,6 +87,17 @@ public class AutoParkourModule {
             new app.clickgui.module.impl.TargetEsp(),
             new app.module.player.inventory.RadarModule(),
             new app.clickgui.module.event.EventKeyPress(),
+            new ArrowsModule(),
+            new Chams(),
+            new EventObsidianPlace(),
+            new CameraNoClip(),
+            aspectRatio,
+            new Vertex(),
+            new EventKeyPress(),
+            new TrailModule(),
+            new Particles(),
+            new HitBubblesModule(),
+            new EventRender(),
             new ClientThemeModule()
     ));
 

@@ -80,7 +80,7 @@ public class Module2 implements ActionHandler {
     /**
      * Moves current toward target by a frame-rate scaled step (DrawUtil.lerp).
      */
-    public static float animate(float current, float target, int speed) {
+    public static float animate(float current, float target, float speed) {
         return DrawUtil.lerp(current, target, speed);
     }
 

@@ -223,16 +223,21 @@ class MenuScreenTest {
 
         ClientThemeModule theme = (ClientThemeModule) ClientCore.instance.getModules().stream()
                 .filter(m -> m instanceof ClientThemeModule).findFirst().orElseThrow();
+        // The Render panel scrolls to its last row, ColorSetting, then to the first rows of its list.
+        scroll(row(theme), -50);
         expand(theme);
-        // The panel scrolls the list's first rows into view.
         ShaderRegistry list = widget(theme, theme.themeSettings);
-        screen.mouseScrolled(list.x + 5, screen.top + 50, -Math.ceil((list.y - screen.top) / 20));
-        render(0, 0);
-        render(0, 0);
+        scroll(list, (float) -Math.ceil((list.y - screen.top) / 20));
         assertTrue(list.y < screen.top + 40);
         click(list.x + 20, list.y + 10.5f + 3 * 15 + 3 + 2, 0);
         assertSame(ClientCore.staffHandler.presets.get(3), ClientCore.staffHandler.getSelected());
         assertSame(ClientCore.staffHandler.presets.get(3), theme.themeSettings.getModule());
+    }
+
+    void scroll(ShaderRegistry row, float amount) {
+        screen.mouseScrolled(row.x + 5, screen.top + 50, amount);
+        render(0, 0);
+        render(0, 0);
     }
 
     /** The pixel just right of a white square's edge drawn under the GUI, far from its panels. */

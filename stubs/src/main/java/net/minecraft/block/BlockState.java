@@ -32,6 +32,11 @@ public class BlockState {
         return block == Blocks.AIR;
     }
 
+    /** isAir */
+    public boolean cq() {
+        return isAir();
+    }
+
     /** Every block but air and fluids is a full solid cube here. */
     public boolean isSolid() {
         return !isAir() && fluidState.isEmpty();

@@ -1,6 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): the options, with the movement key bindings (GLFW key codes). */
 package net.minecraft.client;
 
+import net.minecraft.client.settings.PointOfView;
 import net.minecraft.client.settings.KeyBinding;
 
 public class GameSettings {
@@ -13,6 +14,7 @@ public class GameSettings {
     /** A GUI scale the HUD's armour row is laid out for (obfuscated; the files give no other name). */
     public int bRw = 2;
     public double accessibilityTextBackgroundOpacity = 0.5;
+    private PointOfView pointOfView = PointOfView.FIRST_PERSON;
     /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
     public double v = 0.5;
     public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
@@ -31,6 +33,14 @@ public class GameSettings {
     public final KeyBinding keyBindLeft = new KeyBinding("key.left", 65);
     public final KeyBinding keyBindRight = new KeyBinding("key.right", 68);
     public final KeyBinding[] keyBindings = {keyBindForward, keyBindBack, keyBindLeft, keyBindRight, keyBindJump, keyBindSneak, keyBindSprint};
+
+    public PointOfView getPointOfView() {
+        return pointOfView;
+    }
+
+    public void setPointOfView(PointOfView pointOfView) {
+        this.pointOfView = pointOfView;
+    }
 
     public float getTextBackgroundOpacity(float defaultOpacity) {
         return (float) accessibilityTextBackgroundOpacity;

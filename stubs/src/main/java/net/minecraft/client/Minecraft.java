@@ -20,6 +20,7 @@ import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.model.ModelManager;
 import net.minecraft.client.renderer.o;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.resources.IResourceManager;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.util.Timer;
@@ -30,6 +31,8 @@ public class Minecraft {
     public ClientPlayerEntity player;
     public ClientWorld world;
     public Screen currentScreen;
+    /** The entity under the crosshair (pointedEntity), or null. */
+    public Entity 你的祖母吮吸了一個烏茲別克_2;
     public final GameSettings gameSettings = new GameSettings();
     /** gameSettings */
     public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
@@ -61,6 +64,7 @@ public class Minecraft {
     public final GameRenderer gameRenderer = new GameRenderer();
     /** gameRenderer */
     public final GameRenderer 吉普賽人操了我的雞巴_13 = gameRenderer;
+    /** The entity render manager; its camera is the game renderer's. */
     private final EntityRendererManager renderManager = new EntityRendererManager(gameRenderer.getActiveRenderInfo());
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final TextureManager textureManager = new TextureManager();
@@ -86,6 +90,11 @@ public class Minecraft {
     }
 
     public MainWindow getMainWindow() {
+        return mainWindow;
+    }
+
+    /** getMainWindow */
+    public MainWindow 死囚雞巴吸吮_3() {
         return mainWindow;
     }
 

@@ -18,6 +18,8 @@ public class Entity {
     private final Vector3d positionVec = new Vector3d(0, 0, 0);
     /** lastTickPosX, lastTickPosY, lastTickPosZ: the position at the previous tick. */
     public double aU, aV, aW;
+    public double lastTickPosX, lastTickPosY, lastTickPosZ;
+    public double prevPosX, prevPosY, prevPosZ;
     public final Vector3d motion = new Vector3d(0, 0, 0);
     /** motion */
     public final Vector3d 奶奶吸我 = motion;
@@ -32,6 +34,9 @@ public class Entity {
     private boolean swimming;
     private float eyeHeight = 1.62F;
     private float height = 1.8F;
+    private float width = 0.6F;
+    /** A flag the files read under its obfuscated name only; set for every entity here. */
+    public boolean ma = true;
 
     public Entity(EntityType<?> type, World world) {
         this.type = type;
@@ -221,6 +226,35 @@ public class Entity {
 
     public float getEyeHeight(Pose pose) {
         return eyeHeight;
+    }
+
+    /** The position between the last tick's and the current one (getPositionVec at a partial tick). */
+    public Vector3d 櫻桃保護(float partialTicks) {
+        return new Vector3d(aU + (getPosX() - aU) * partialTicks, aV + (getPosY() - aV) * partialTicks, aW + (getPosZ() - aW) * partialTicks);
+    }
+
+    /** getYaw */
+    public float cX() {
+        return rotationYaw;
+    }
+
+    /** getPitch */
+    public float j(float partialTicks) {
+        return rotationPitch;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    /** getWidth */
+    public float cZ() {
+        return width;
+    }
+
+    /** getDistance */
+    public float 吉普賽人操了我的雞巴(Entity entity) {
+        return (float) Math.sqrt(getDistanceSq(entity));
     }
 
     /** getEyeHeight */

@@ -23,6 +23,9 @@ public class LivingEntity extends Entity {
     public float kF, kD, kG, 吉普賽人操了我的雞巴_11;
     /** Movement values Jesus writes and reads. */
     public float kJ, kr;
+    /** prevRotationYaw, taken at the start of each tick. */
+    public float kI;
+    public int ticksSinceLastSwing = 100;
 
     public LivingEntity(EntityType<?> type, World world) {
         super(type, world);
@@ -30,6 +33,11 @@ public class LivingEntity extends Entity {
 
     public ItemStack getHeldItemMainhand() {
         return mainHand;
+    }
+
+    /** getHeldItemMainhand */
+    public ItemStack 吉普賽人在喉嚨里滅絕了_8() {
+        return getHeldItemMainhand();
     }
 
     public ItemStack getHeldItemOffhand() {

@@ -20,4 +20,6 @@ public class Items {
     public static final Item qn = new Item(), lk = new Item(), lo = new Item(), kY = new Item(), lc = new Item(), lh = new Item(), mg = new Item();
     public static final Item TORCH = Registry.register(Registry.ITEM, "torch", new BlockItem(Blocks.TORCH));
     public static final Item GLOWSTONE = Registry.register(Registry.ITEM, "glowstone", new BlockItem(Blocks.GLOWSTONE));
+    /** Two items the files name only by their obfuscated names. */
+    public static final Item nC = new Item(), mL = new Item();
 }

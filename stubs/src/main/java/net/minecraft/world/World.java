@@ -172,4 +172,9 @@ public class World implements IBlockDisplayReader {
         }
         return BlockRayTraceResult.createMiss(end, Direction.UP, new BlockPos(end.x, end.y, end.z));
     }
+
+    /** rayTraceBlocks */
+    public BlockRayTraceResult 吉普賽人操了我的雞巴(RayTraceContext context) {
+        return rayTraceBlocks(context);
+    }
 }

@@ -1,6 +1,9 @@
 /* Stand-in for the game (Minecraft 1.16.5): the game's part of starting the client. Opens a GLFW window, builds a small world, starts the client, then passes keys and mouse to the client and the open screen, fires the tick and render hooks, and shuts the client down when the window closes. */
 package net.minecraft.client.main;
 
+import java.nio.FloatBuffer;
+
+import org.lwjgl.BufferUtils;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
@@ -143,11 +146,7 @@ public class Main {
     public static void tick(Minecraft mc) {
         ticks++;
         if (mc.world != null)
-            for (Entity entity : mc.world.getAllEntities()) {
-                entity.aU = entity.getPosX();
-                entity.aV = entity.getPosY();
-                entity.aW = entity.getPosZ();
-            }
+            mc.world.tickEntities();
         if (mc.player != null) {
             GameSettings keys = mc.gameSettings;
             MovementInput input = mc.player.movementInput;
@@ -168,7 +167,7 @@ public class Main {
             mc.player.connection.handlePacket(new ae(ticks));
     }
 
-    /** One frame: the camera, the world pass, the 2D overlay pass, then the open screen. */
+    /** One frame: the camera, the world pass (the render event, then the world-render hook), the 2D overlay pass, then the open screen. */
     public static void frame(Minecraft mc, float partialTicks) {
         MainWindow window = mc.getMainWindow();
         mc.timer.partialTicks = partialTicks;
@@ -180,20 +179,19 @@ public class Main {
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 
         GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        double near = 0.05;
-        double top = near * Math.tan(Math.toRadians(35));
-        double right = top * window.getFramebufferWidth() / window.getFramebufferHeight();
-        GL11.glFrustum(-right, right, -top, top, near, 512);
+        FloatBuffer projection = BufferUtils.createFloatBuffer(16);
+        Matrix4f projectionMatrix = mc.gameRenderer.getProjectionMatrix(camera, partialTicks, true);
+        projectionMatrix.write(projection);
+        GL11.glLoadMatrixf(projection);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glRotatef(camera.getPitch(), 1, 0, 0);
         GL11.glRotatef(camera.getYaw() + 180, 0, 1, 0);
+        // as in the game, what the world pass draws is given relative to the camera
         Vector3d view = camera.getProjectedView();
-        GL11.glTranslated(-view.x, -view.y, -view.z);
         EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), partialTicks, window, RenderEvent.Type.RENDER_3D));
-        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), new Matrix4f(), camera, mc.死囚雞巴吸吮_2, partialTicks, System.nanoTime(), view.x, view.y, view.z));
+        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), projectionMatrix, camera, mc.死囚雞巴吸吮_2, partialTicks, System.nanoTime(), view.x, view.y, view.z));
 
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);

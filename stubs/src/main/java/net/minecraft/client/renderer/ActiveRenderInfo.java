@@ -20,17 +20,17 @@ public class ActiveRenderInfo {
         return pos;
     }
 
+    /** getProjectedView */
+    public Vector3d 櫻桃保護() {
+        return pos;
+    }
+
     public float getPitch() {
         return pitch;
     }
 
     public float getYaw() {
         return yaw;
-    }
-
-    /** getProjectedView */
-    public Vector3d 櫻桃保護() {
-        return pos;
     }
 
     /** getRotation: turned by the yaw about Y, then by the pitch about X, as the game does. */

@@ -7,11 +7,13 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 
 public class ClientWorld extends World {
     private final Map<Integer, Entity> entitiesById = new LinkedHashMap<>();
+    private long dayTime;
 
     public ClientWorld(RegistryKey<World> dimension) {
         super(dimension);
@@ -44,6 +46,28 @@ public class ClientWorld extends World {
         return 1.0F;
     }
 
+    public long getDayTime() {
+        return dayTime;
+    }
+
+    /** setDayTime */
+    public void 瘟疫(long time) {
+        this.dayTime = time;
+    }
+
+    /** The start of each tick: every entity's last-tick and previous position take its current one, before it moves. */
+    public void tickEntities() {
+        for (Entity e : entitiesById.values()) {
+            e.aU = e.lastTickPosX = e.prevPosX = e.C();
+            e.aV = e.lastTickPosY = e.prevPosY = e.D();
+            e.aW = e.lastTickPosZ = e.prevPosZ = e.G();
+            if (e instanceof LivingEntity living) {
+                living.kI = e.rotationYaw;
+                living.ticksSinceLastSwing++;
+            }
+        }
+    }
+
     public Iterable<Entity> getAllEntities() {
         return new ArrayList<>(entitiesById.values());
     }
@@ -60,5 +84,15 @@ public class ClientWorld extends World {
                 players.add(player);
         }
         return players;
+    }
+
+    /** getAllEntities */
+    public Iterable<Entity> C() {
+        return getAllEntities();
+    }
+
+    /** getAllEntities */
+    public Iterable<Entity> 客戶端保護() {
+        return getAllEntities();
     }
 }

@@ -67,6 +67,11 @@ public class PlayerEntity extends LivingEntity {
     public void closeScreen() {
     }
 
+    /** getCooledAttackStrength: 0 right after a swing, 1 once the hand's cooldown (5 ticks) has passed. */
+    public float ab(float adjustTicks) {
+        return Math.min(1, (ticksSinceLastSwing + adjustTicks) / 5);
+    }
+
     @Override
     public String getScoreboardName() {
         return gameProfile.getName();

@@ -26,6 +26,15 @@ public class MathHelper {
         return (float) Math.sqrt(value);
     }
 
+    public static double lerp(double pct, double start, double end) {
+        return start + pct * (end - start);
+    }
+
+    /** cos */
+    public static float 吸雞巴斯德(double value) {
+        return (float) Math.cos(value);
+    }
+
     /** sin */
     public static float 剛登他媽的別掉下來(double value) {
         return (float) Math.sin(value);

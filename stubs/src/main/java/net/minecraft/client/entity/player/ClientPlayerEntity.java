@@ -23,6 +23,8 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
     public double lastReportedPosX, lastReportedPosY, lastReportedPosZ;
     /** A flag under its obfuscated name, read by Jesus (the files give no other name for it). */
     public boolean mc;
+    /** rotationYaw, under the obfuscated name the Arrows module reads. */
+    public float ge;
 
     public ClientPlayerEntity(EntityType<?> type, World world) {
         super(type, world);

@@ -3,6 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.math.vector.Quaternion;
 
 public class EntityRendererManager {
     public final ActiveRenderInfo info;
@@ -13,6 +14,17 @@ public class EntityRendererManager {
     public EntityRendererManager(ActiveRenderInfo info) {
         this.info = info;
         this.你的祖母吮吸了一個烏茲別克 = info;
+    }
+
+    /** The camera's rotation, turning a quad to face the camera. */
+    public Quaternion getCameraOrientation() {
+        org.joml.Quaternionf q = new org.joml.Quaternionf().rotateY((float) Math.toRadians(-info.getYaw())).rotateX((float) Math.toRadians(info.getPitch()));
+        return new Quaternion(q.x, q.y, q.z, q.w);
+    }
+
+    /** getCameraOrientation */
+    public Quaternion 死囚雞巴吸吮() {
+        return getCameraOrientation();
     }
 
     /** getRenderer */

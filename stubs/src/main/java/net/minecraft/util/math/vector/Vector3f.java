@@ -5,6 +5,8 @@ public class Vector3f {
     public static final Vector3f XP = new Vector3f(1, 0, 0);
     public static final Vector3f YP = new Vector3f(0, 1, 0);
     public static final Vector3f ZP = new Vector3f(0, 0, 1);
+    /** ZP */
+    public static final Vector3f a = ZP;
     /** YP */
     public static final Vector3f 獼猴 = YP;
     /** XP */
