@@ -17,6 +17,10 @@ public class ColorSetting implements ActionHandler {
         this.depth = depth;
     }
 
+    public ColorSetting init() {
+        return build();
+    }
+
     public ColorSetting build() {
         framebuffer = GL30.glGenFramebuffers();
         texture = GL11.glGenTextures();
@@ -44,6 +48,13 @@ public class ColorSetting implements ActionHandler {
     public void unbind() {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
         load();
+    }
+
+    /**
+     * Draws the buffer's texture over the screen, as unbind() does.
+     */
+    public void getValue() {
+        unbind();
     }
 
     public int getTexture() {

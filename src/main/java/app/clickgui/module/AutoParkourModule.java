@@ -87,6 +87,7 @@ public class AutoParkourModule {
             new app.module.player.inventory.RadarModule(),
             new app.clickgui.module.event.EventKeyPress(),
             new ArrowsModule(),
+            new client.module.render.TargetEsp(),
             new Chams(),
             new EventObsidianPlace(),
             new CameraNoClip(),

@@ -29,6 +29,16 @@ public class Base {
         GL11.glColorMask(true, true, true, true);
     }
 
+    /**
+     * Draws the runnable only inside the mask left in the stencil buffer, then stops masking.
+     */
+    public static void render(Runnable run) {
+        GL11.glEnable(GL11.GL_STENCIL_TEST);
+        setMode(1);
+        run.run();
+        end();
+    }
+
     public static void beginWrite() {
         begin();
     }

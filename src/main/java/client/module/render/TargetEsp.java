@@ -10,19 +10,19 @@ import net.minecraft.client.settings.PointOfView;
 import org.lwjgl.opengl.GL11;
 
 import app.event.CancellableEvent;
-import client.event.impl.render.EventRender;
+import app.RenderEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import client.module.ModuleInfo;
-import app.clickgui.module.Events;
+import app.clickgui.module.ModuleInfo;
+import app.module.Events.app2.ModeSetting;
 import app.timing.ColorSetting;
 import app.blur.Color2;
-import client.util.render.stencil.Stencil;
-import app.ThemeRegistry;
+import app.render.blur.ArmorHud;
+import app.render.blur.Base;
 
 @ModuleInfo(name = "Glass Hand", category = Category.Render)
 public class TargetEsp extends Module2 {
-    private final Events.ModeSetting modeSetting = new Events.ModeSetting("Мод", "Прозрачный", "Прозрачный", "Цветной") ;
+    private final ModeSetting modeSetting = new ModeSetting("Мод", "Прозрачный", "Прозрачный", "Цветной") ;
     public TargetEsp() {
         addSettings(modeSetting);
     }
@@ -32,17 +32,17 @@ public class TargetEsp extends Module2 {
 
     @Override
     public void onEvent(CancellableEvent event) {
-        if (event instanceof EventRender eventRender) {
+        if (event instanceof RenderEvent eventRender) {
             if (eventRender.shouldRender()) {
                 onRender(eventRender);
             }
         }
     }
         @Subscribe
-        public void onRender (EventRender eventRender){
+        public void onRender (RenderEvent eventRender){
             // Everything below runs only in first-person view.
-            if (GameClient.friendList.getPointOfView() == PointOfView.FIRST_PERSON) {
-                ThemeRegistry.Render2D.renderer.drawCircle(3f, 4);
+            if (GameClient.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) {
+                ArmorHud.INSTANCE.blur(3f, 4);
 
                 // Paired with the popMatrix at the end; without the pop, this transform would
                 // carry into later rendering.
@@ -58,11 +58,11 @@ public class TargetEsp extends Module2 {
                     Color2.setColor(currentColor.getRGB());
                 }
 
-                ThemeRegistry.Render2D.renderer.setRenderer(() -> {
+                ArmorHud.INSTANCE.runWithGlState(() -> {
                     primaryColor.getValue();
                 });
 
-                Stencil.render(() -> {
+                Base.render(() -> {
                     primaryColor.getValue();
                 });
 
