@@ -142,7 +142,7 @@ class ClientTest {
         Client.shutDown();
         assertTrue(new File(Client.getInstance().getDir(), "autocfg.json").exists());
         assertTrue(new File(Client.getInstance().getDir(), "AutoBuy.json").length() > 0);
-        TestClient.start();
+        TestClient.restart();
 
         clickGui = (ClickGuiModule) ClientCore.instance.getModules().get(0);
         assertEquals(GLFW.GLFW_KEY_G, clickGui.bind);

@@ -1,5 +1,7 @@
 package app;
 
+import java.io.File;
+
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import app.clickgui.ui.panel.DraggablePanel;
@@ -13,7 +15,14 @@ import net.minecraft.client.main.Main;
  */
 public final class TestClient {
 
+    /** A first start: the module config another test saved is removed first. */
     public static Client start() {
+        new File(Minecraft.getInstance().gameDir, "nimbus/autocfg.json").delete();
+        return restart();
+    }
+
+    /** A start that loads what the last shutdown saved. */
+    public static Client restart() {
         GlTestContext.open();
         Main.buildWorld(Minecraft.getInstance());
         Client client = new Client();

@@ -8,9 +8,9 @@ import app.event.CancellableEvent;
 
 @Getter
 public class SoundEvent extends CancellableEvent {
-    private final app.events.SoundEvent sound;
+    private final net.minecraft.util.SoundEvent sound;
     private final SoundCategory category;
-    private final net.minecraft.util.math.u6b7bu56dau96deu5df4u5438u542e_2 position;
+    private final net.minecraft.util.math.vector.Vector3d position;
     /**
      * Only volume and pitch get setters, so listeners can change loudness and pitch but not the
      * sound or position.
@@ -19,7 +19,7 @@ public class SoundEvent extends CancellableEvent {
     private float volume;
     @Setter
     private float pitch;
-    public SoundEvent(app.events.SoundEvent sound, SoundCategory category, net.minecraft.util.math.u6b7bu56dau96deu5df4u5438u542e_2 position, float volume, float pitch) {
+    public SoundEvent(net.minecraft.util.SoundEvent sound, SoundCategory category, net.minecraft.util.math.vector.Vector3d position, float volume, float pitch) {
         this.sound = sound;
         this.category = category;
         this.position = position;

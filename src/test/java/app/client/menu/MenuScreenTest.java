@@ -3,7 +3,6 @@ package app.client.menu;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.io.File;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -64,7 +63,6 @@ class MenuScreenTest {
     /** The client as the game first starts it, with two probe modules, and the GUI opened by Right Shift. */
     @BeforeEach
     void open() {
-        new File(mc.gameDir, "nimbus/autocfg.json").delete();
         TestClient.start();
         probe = new Probe();
         colors = new Colors();

@@ -2,7 +2,6 @@ package app.client.ui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -24,7 +23,6 @@ class ModuleListScreenTest {
     @Test
     void anExpandedModuleGetsATabThatLaysOutDrawsAndPassesClicksToItsSettings() {
         // A first start: no saved config.
-        new File(Minecraft.getInstance().gameDir, "nimbus/autocfg.json").delete();
         TestClient.start();
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
         Screen screen = Minecraft.getInstance().currentScreen;

@@ -1,6 +1,8 @@
 package client.module.render;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import org.junit.jupiter.api.AfterEach;
@@ -59,11 +61,20 @@ class TrailModuleTest {
             Thread.sleep(300);
             Main.frame(mc, 1);
             int sky = GlTestContext.pixel(5, 5);
-            assertNotEquals(sky, GlTestContext.pixel(427, 425), "a particle 2.3 blocks ahead, below the eyes");
+            assertTrue(drawnNear(427, 425, sky), "a particle 2.3 blocks ahead, below the eyes");
 
             EventDispatcher.onEvent((app.event.CancellableEvent) reset);
             Main.frame(mc, 1);
-            assertEquals(sky, GlTestContext.pixel(427, 425));
+            assertFalse(drawnNear(427, 425, sky));
         }
+    }
+
+    /** Whether any pixel within 8 of (x, y) differs from the sky; the particles drift at random. */
+    private static boolean drawnNear(int x, int y, int sky) {
+        for (int dx = -8; dx <= 8; dx++)
+            for (int dy = -8; dy <= 8; dy++)
+                if (GlTestContext.pixel(x + dx, y + dy) != sky)
+                    return true;
+        return false;
     }
 }

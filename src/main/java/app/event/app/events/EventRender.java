@@ -1,13 +1,13 @@
 package app.event.app.events;
 
 import app.event.CancellableEvent;
-import net.minecraft.client.renderer.entity.K;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 
 public class EventRender extends CancellableEvent {
-    public K renderer;
+    public EntityRenderer<?> renderer;
     private Runnable entityRenderer;
 
-    public EventRender(K renderer, Runnable entityRenderer) {
+    public EventRender(EntityRenderer<?> renderer, Runnable entityRenderer) {
         this.renderer = renderer;
         this.entityRenderer = entityRenderer;
     }

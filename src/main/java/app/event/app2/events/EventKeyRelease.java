@@ -1,23 +1,23 @@
 package app.event.app2.events;
 
 import app.event.CancellableEvent;
-import net.minecraft.client.gui.screen.z;
+import net.minecraft.client.gui.screen.Screen;
 
 /**
  * Key code and screen are final. Only the cancel flag can change after construction.
  */
 public final class EventKeyRelease extends CancellableEvent {
     private final int keyCode;
-    private final z screen;
+    private final Screen screen;
 
     public int getKeyCode() {
         return keyCode;
     }
 
-    public z getScreen() {
+    public Screen getScreen() {
         return screen;
     }
-    public EventKeyRelease(final int keyCode, final z screen) {
+    public EventKeyRelease(final int keyCode, final Screen screen) {
         this.keyCode = keyCode;
         this.screen = screen;
     }

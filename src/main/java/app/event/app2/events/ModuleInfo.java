@@ -11,9 +11,9 @@ public class ModuleInfo extends CancellableEvent {
      */
     @Getter
     @Setter
-    private net.minecraft.client.entity.player.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 player;
+    private net.minecraft.client.entity.player.AbstractClientPlayerEntity player;
 
-    public ModuleInfo(net.minecraft.client.entity.player.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 player) {
+    public ModuleInfo(net.minecraft.client.entity.player.AbstractClientPlayerEntity player) {
         this.player = player;
     }
 

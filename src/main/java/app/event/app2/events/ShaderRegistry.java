@@ -8,9 +8,9 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class ShaderRegistry extends CancellableEvent {
 
-    private net.minecraft.entity.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2 entity;
+    private net.minecraft.entity.Entity entity;
 
-    public ShaderRegistry(net.minecraft.entity.u4f60u7684u7956u6bcdu542eu5438u4e86u4e00u500bu70cfu8332u5225u514b_2 entity) {
+    public ShaderRegistry(net.minecraft.entity.Entity entity) {
         this.entity = entity;
     }
 

@@ -3,20 +3,20 @@ package app.event.app2.hook;
 import app.event.CancellableEvent;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
-import net.minecraft.item.A;
+import net.minecraft.item.Item;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
 public class ShaderRegistry extends CancellableEvent
 {
 
-    public A itemStack;
+    public Item itemStack;
     /**
      * Stays 0.0f until a listener sets it; the constructor only receives the item.
      */
     public float cooldown;
 
-    public ShaderRegistry(A item) {
+    public ShaderRegistry(Item item) {
         this.itemStack = item;
     }
 

@@ -3,7 +3,6 @@ package app.client.ui.panel2;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.io.File;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -35,7 +34,6 @@ class ThemePanelTest {
     @Test
     void picksAPresetAndEditsBothCustomColoursInItsPopup() {
         // A first start: no saved config.
-        new File(Minecraft.getInstance().gameDir, "nimbus/autocfg.json").delete();
         TestClient.start();
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
         screen = Minecraft.getInstance().currentScreen;

@@ -1,0 +1,13 @@
+/* Stand-in for the game (Minecraft 1.16.5): shape factories. */
+package net.minecraft.util.math.shapes;
+
+import java.util.List;
+
+public class VoxelShapes {
+    private static final VoxelShape EMPTY = new VoxelShape(List.of());
+
+    /** empty() */
+    public static VoxelShape 奶奶吸我() {
+        return EMPTY;
+    }
+}
