@@ -138,6 +138,7 @@ class ClientTest {
         clickGui.blurSetting.setOn(false);
         clickGui.strengthSetting.setValue(7);
         ClientCore.instance.rootModule.setEnabled(true);
+        ClientCore.instance.coords.setEnabled(true);
 
         Client.shutDown();
         assertTrue(new File(Client.getInstance().getDir(), "autocfg.json").exists());
@@ -149,6 +150,8 @@ class ClientTest {
         assertFalse(clickGui.blurSetting.isOn());
         assertEquals(7f, clickGui.strengthSetting.getValue().floatValue());
         assertTrue(ClientCore.instance.rootModule.isEnabled());
+        assertTrue(ClientCore.instance.coords.isEnabled());
+        assertFalse(ClientCore.instance.theme.isEnabled(), "another module named Hud");
         ClientCore.instance.rootModule.setEnabled(false);
         Client.shutDown();
     }

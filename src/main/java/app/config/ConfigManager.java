@@ -25,7 +25,8 @@ import app.module.Events.app2.ModeSetting;
 
 /**
  * Module configs: every module's enabled state, bind and setting values, one JSON file per config
- * name in the client folder. Client.shutDown saves "autocfg" and the next start loads it.
+ * name in the client folder. Client.shutDown saves "autocfg" and the next start loads it. Modules
+ * are keyed by class, because several share a name (the Hud classes).
  */
 public class ConfigManager {
     public static final String AUTO = "autocfg";
@@ -52,7 +53,7 @@ public class ConfigManager {
                     settings.add(setting.getName(), value);
             }
             object.add("settings", settings);
-            modules.add(module.name, object);
+            modules.add(module.getClass().getName(), object);
         }
         try {
             getFile(name).getParentFile().mkdirs();
@@ -65,9 +66,9 @@ public class ConfigManager {
     public void load(String name) throws IOException {
         JsonObject modules = JsonParser.parseString(Files.readString(getFile(name).toPath())).getAsJsonObject();
         for (Module2 module : ClientCore.instance.getModules()) {
-            if (!modules.has(module.name))
+            if (!modules.has(module.getClass().getName()))
                 continue;
-            JsonObject object = modules.getAsJsonObject(module.name);
+            JsonObject object = modules.getAsJsonObject(module.getClass().getName());
             module.bind = object.get("bind").getAsInt();
             JsonObject settings = object.getAsJsonObject("settings");
             for (ModuleInfo setting : module.getSettings()) {
