@@ -46,6 +46,7 @@ public class Main {
     private static double mouseX;
     private static double mouseY;
     private static long ticks;
+    private static boolean skipChar;
 
     public static void main(String[] args) {
         Minecraft mc = Minecraft.getInstance();
@@ -70,11 +71,16 @@ public class Main {
                 mc.currentScreen.keyPressed(key, scanCode, mods);
             else
                 Client.getInstance().onKeyPressed(key);
-            if (key == GLFW.GLFW_KEY_T && mc.currentScreen == null)
+            if (key == GLFW.GLFW_KEY_T && mc.currentScreen == null) {
                 mc.displayGuiScreen(new ChatScreen(""));
+                // the T that opened the chat is not typed into it
+                skipChar = true;
+            }
         });
         GLFW.glfwSetCharModsCallback(handle, (h, codePoint, mods) -> {
-            if (mc.currentScreen != null)
+            if (skipChar)
+                skipChar = false;
+            else if (mc.currentScreen != null)
                 mc.currentScreen.charTyped((char) codePoint, mods);
         });
         GLFW.glfwSetCursorPosCallback(handle, (h, x, y) -> {
