@@ -3,8 +3,6 @@ package app.timing;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.lwjgl.glfw.GLFW;
-
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.BufferBuilder;
@@ -47,11 +45,11 @@ public interface ActionHandler {
     }
 
     /**
-     * Sets the window's cursor mode: 1 shown, 2 hidden (while the HUD draws its own cursor), 3 captured.
+     * Hook that the panels' drag code calls with a code; nothing in the client says what a code
+     * selects, so it changes nothing.
      */
     class Dispatcher {
-        public void dispatch(int cursorMode) {
-            GLFW.glfwSetInputMode(window.getHandle(), GLFW.GLFW_CURSOR, GLFW.GLFW_CURSOR_NORMAL - 1 + cursorMode);
+        public void dispatch(int code) {
         }
     }
 }
