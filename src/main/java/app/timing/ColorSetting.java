@@ -5,8 +5,9 @@ import org.lwjgl.opengl.GL30;
 
 /**
  * An offscreen framebuffer of the window's size with a colour texture. bind() sends drawing into it;
- * unbind() draws its texture over the whole screen into whatever is bound now; load() draws the
- * texture that is bound now the same way. Quads are in GUI coordinates.
+ * unbind() draws its texture over the whole screen into whatever is bound now, unblended and
+ * untinted; load() draws the texture that is bound now the same way. Both leave the GL state as it
+ * was. Quads are in GUI coordinates.
  */
 public class ColorSetting implements ActionHandler {
     private final boolean depth;
@@ -51,10 +52,14 @@ public class ColorSetting implements ActionHandler {
     }
 
     /**
-     * Draws the buffer's texture over the screen, as unbind() does.
+     * Draws the buffer's texture over the screen as the caller has set the GL state (blended, in
+     * the current colour), leaving the enabled flags as they were.
      */
     public void getValue() {
-        unbind();
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+        GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
+        quad();
+        GL11.glPopAttrib();
     }
 
     public int getTexture() {
@@ -62,10 +67,16 @@ public class ColorSetting implements ActionHandler {
     }
 
     public static void load() {
-        float width = window.getScaledWidth(), height = window.getScaledHeight();
+        GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT);
         GL11.glDisable(GL11.GL_BLEND);
-        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glColor4f(1, 1, 1, 1);
+        quad();
+        GL11.glPopAttrib();
+    }
+
+    private static void quad() {
+        float width = window.getScaledWidth(), height = window.getScaledHeight();
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(0, 1);
         GL11.glVertex2f(0, 0);

@@ -62,6 +62,10 @@ public class AutoParkourModule {
      */
     public final ShaderRegistry aspectRatio = new ShaderRegistry();
     /**
+     * Glass Hand; the game's hand renderer draws into its hand buffer while it is on.
+     */
+    public final client.module.render.TargetEsp glassHand = new client.module.render.TargetEsp();
+    /**
      * The client itself; Trails reads its enabled flag (the light theme).
      */
     public final Client rootClient = Client.getInstance();
@@ -88,7 +92,7 @@ public class AutoParkourModule {
             new app.module.player.inventory.RadarModule(),
             new app.clickgui.module.event.EventKeyPress(),
             new ArrowsModule(),
-            new client.module.render.TargetEsp(),
+            glassHand,
             new Chams(),
             new EventObsidianPlace(),
             new CameraNoClip(),

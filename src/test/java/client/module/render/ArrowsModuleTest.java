@@ -46,6 +46,14 @@ class ArrowsModuleTest {
         arrows.settingGroup.setOptionOn(1, false);
         Main.frame(mc, 0);
         assertTrue(litAboveTheFriendsArrow(sky) > 10);
+
+        // the mouse turns the player round (0.15 degrees a pixel): the friend's arrow goes to the right
+        arrows.settingGroup.setOptionOn(1, true);
+        Main.onMouseMove(0, 0);
+        Main.onMouseMove(1200, 1000);
+        assertEquals(90, mc.player.rotationPitch);
+        Main.frame(mc, 0);
+        assertEquals(0x00FF00, GlTestContext.pixel(481, 246));
     }
 
     private int litAboveTheFriendsArrow(int sky) {

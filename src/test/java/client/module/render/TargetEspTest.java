@@ -1,16 +1,15 @@
 package client.module.render;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import java.awt.Color;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
-import org.lwjgl.opengl.GL11;
 
+import app.GlTestContext;
 import app.TestClient;
 import app.TestWorld;
-import app.blur.Color2;
+import app.module.Events.app2.ModeSetting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.settings.PointOfView;
@@ -19,28 +18,24 @@ class TargetEspTest {
     private final Minecraft mc = Minecraft.getInstance();
 
     @Test
-    void colouredModeTintsTheHandOnlyInFirstPerson() {
+    void colouredModeTintsTheHandOnlyInFirstPersonAndLeavesTheRestOfTheWindow() {
         TestClient.start();
+        Main.frame(mc, 0);
+        int hand = GlTestContext.pixel(675, 400);
         TargetEsp glassHand = TestWorld.enable(TargetEsp.class);
-        glassHand.getSettings().forEach(s -> ((app.module.Events.app2.ModeSetting) s).setMode("Цветной"));
+        ((ModeSetting) glassHand.getSettings().get(0)).setMode("Цветной");
+
+        Main.frame(mc, 0);
+        // the start's sky
+        int sky = 0x78A6FF, tinted = GlTestContext.pixel(675, 400);
+        assertEquals(sky, GlTestContext.pixel(500, 400), "beside the hand the world stays");
+        assertNotEquals(hand, tinted);
+        for (int shift = 0; shift < 24; shift += 8)
+            assertTrue((tinted >> shift & 255) <= (hand >> shift & 255), "the tint only takes colour away");
 
         mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
-        GL11.glColor4f(0, 0, 0, 1);
         Main.frame(mc, 0);
-        assertArrayEquals(new float[] {0, 0, 0, 1}, colour(), 0.01f);
-
+        assertEquals(sky, GlTestContext.pixel(675, 400));
         mc.gameSettings.setPointOfView(PointOfView.FIRST_PERSON);
-        Main.frame(mc, 0);
-        Color from = new Color(Color2.getColor(0f)), to = new Color(Color2.getColor(90f));
-        float red = colour()[0] * 255;
-        assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
-        float low = Math.min(from.getRed(), to.getRed()) - 2, high = Math.max(from.getRed(), to.getRed()) + 2;
-        assertEquals(true, red >= low && red <= high, red + " not between " + low + " and " + high);
-    }
-
-    private static float[] colour() {
-        float[] rgba = new float[4];
-        GL11.glGetFloatv(GL11.GL_CURRENT_COLOR, rgba);
-        return rgba;
     }
 }

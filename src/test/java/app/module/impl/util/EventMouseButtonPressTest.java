@@ -9,15 +9,14 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-import app.Client;
 import app.TestWorld;
-import app.clickgui.module.moduleinfo.app.Module;
 import app.event.EventDispatcher;
 import app.event.app2.events.TextField;
 import app.event.events.player.PlayerTickEvent;
 import app.module.Events.app2.ModeSetting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.main.Main;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.network.Packet;
@@ -28,14 +27,13 @@ import net.minecraft.network.play.server.b;
 class EventMouseButtonPressTest {
     private final List<Packet<?>> sent = Minecraft.getInstance().getConnection().sentPackets;
 
-    /** A player holding slot 0 with a pearl in hotbar slot 6, ClickPearl on and bound (through its bind setting) to X, X pressed. */
+    /** A player holding slot 0 with a pearl in hotbar slot 6, ClickPearl on with its default bind, the middle mouse button, pressed in the game. */
     private ClientPlayerEntity start(String mode) {
         ClientPlayerEntity player = TestWorld.create();
         player.inventory.setInventorySlotContents(6, new ItemStack(Items.ENDER_PEARL));
         EventMouseButtonPress module = TestWorld.enable(EventMouseButtonPress.class);
-        ((Module) module.getSettings().get(0)).setKey(GLFW.GLFW_KEY_X);
         ((ModeSetting) module.getSettings().get(1)).setMode(mode);
-        Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_X);
+        Main.onMouseButton(GLFW.GLFW_MOUSE_BUTTON_MIDDLE, GLFW.GLFW_PRESS);
         EventDispatcher.onEvent(new PlayerTickEvent());
         return player;
     }

@@ -3,13 +3,13 @@ package app.module.player.inventory;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import app.TestWorld;
 import app.event.EventDispatcher;
 import app.event.app2.events.EventUpdate;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.client.gui.screen.inventory.InventoryScreen;
+import net.minecraft.client.main.Main;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 
@@ -25,7 +25,8 @@ class ModuleTest {
         EventDispatcher.onEvent(new EventUpdate());
         assertSame(Items.IRON_CHESTPLATE, player.inventory.armorItemInSlot(2).getItem());
 
-        Minecraft.getInstance().displayGuiScreen(new InventoryScreen(player));
+        // the game's inventory key
+        Main.onKey(GLFW.GLFW_KEY_E, 0, GLFW.GLFW_PRESS, 0);
         EventDispatcher.onEvent(new EventUpdate());
         assertSame(Items.DIAMOND_CHESTPLATE, player.inventory.armorItemInSlot(2).getItem());
         assertSame(Items.IRON_CHESTPLATE, player.inventory.getStackInSlot(9).getItem());

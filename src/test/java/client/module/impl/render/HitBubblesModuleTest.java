@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import app.GlTestContext;
 import app.TestClient;
@@ -22,13 +23,16 @@ class HitBubblesModuleTest {
     void aHitLeavesABubbleThatGrowsForTwoSecondsThenGoes() throws InterruptedException {
         TestClient.start();
         TestWorld.enable(HitBubblesModule.class);
-        mc.player.rotationYaw = 180;
         Entity zombie = null;
         for (Entity entity : mc.world.C())
             zombie = entity;
-        EventDispatcher.onEvent(new Module(zombie));
+        // a left click on the zombie under the crosshair, within reach facing -Z
+        mc.player.rotationYaw = 180;
+        mc.player.setPosition(2.5, 64, -3.7);
+        Main.frame(mc, 1);
+        Main.onMouseButton(GLFW.GLFW_MOUSE_BUTTON_LEFT, GLFW.GLFW_PRESS);
 
-        // facing -Z, between the player and the zombie, near eye height: right of the centre
+        // between the player and the zombie, near eye height
         Thread.sleep(500);
         int half = litAroundTheBubble();
         assertTrue(half > 50, "drawn a quarter of the way");
@@ -45,8 +49,8 @@ class HitBubblesModuleTest {
     private int litAroundTheBubble() {
         Main.frame(mc, 1);
         int sky = GlTestContext.pixel(5, 5), lit = 0;
-        for (int x = 485; x < 565; x += 2)
-            for (int y = 210; y < 290; y += 2)
+        for (int x = 227; x < 627; x += 4)
+            for (int y = 90; y < 480; y += 4)
                 if (GlTestContext.pixel(x, y) != sky)
                     lit++;
         return lit;

@@ -156,8 +156,8 @@ public class World implements IBlockDisplayReader {
     }
 
     /**
-     * The first solid block on the segment (every block is a full cube here, fluids let the ray
-     * through), or a miss at the segment's end.
+     * The first solid block on the segment, hit where the segment enters it (every block is a full
+     * cube here, fluids let the ray through), or a miss at the segment's end.
      */
     public BlockRayTraceResult rayTraceBlocks(RayTraceContext context) {
         Vector3d start = context.getStartVec();
@@ -165,9 +165,10 @@ public class World implements IBlockDisplayReader {
         int steps = Math.max(1, (int) Math.ceil(Math.sqrt(start.squareDistanceTo(end)) / 0.05));
         for (int i = 0; i <= steps; i++) {
             double t = (double) i / steps;
-            BlockPos pos = new BlockPos(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t, start.z + (end.z - start.z) * t);
+            Vector3d point = new Vector3d(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t, start.z + (end.z - start.z) * t);
+            BlockPos pos = new BlockPos(point.x, point.y, point.z);
             if (getBlockState(pos).isSolid()) {
-                return new BlockRayTraceResult(Direction.UP, pos);
+                return new BlockRayTraceResult(point, Direction.UP, pos, false);
             }
         }
         return BlockRayTraceResult.createMiss(end, Direction.UP, new BlockPos(end.x, end.y, end.z));

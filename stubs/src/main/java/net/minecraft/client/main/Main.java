@@ -32,6 +32,10 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.ChatScreen;
+import net.minecraft.client.gui.screen.inventory.InventoryScreen;
+import net.minecraft.client.settings.PointOfView;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.EntityType;
@@ -43,8 +47,12 @@ import net.minecraft.world.World;
 
 public class Main {
     private static final long TICK_NANOS = 50_000_000L;
+    /** Blocks a tick at walking speed. */
+    private static final double WALK_SPEED = 0.21585;
     private static double mouseX;
     private static double mouseY;
+    /** The cursor in window pixels at the last move, none before the first. */
+    private static double cursorX = Double.NaN, cursorY;
     private static long ticks;
     private static boolean skipChar;
 
@@ -61,40 +69,15 @@ public class Main {
 
         new Client().init();
 
-        GLFW.glfwSetKeyCallback(handle, (h, key, scanCode, action, mods) -> {
-            for (KeyBinding binding : mc.gameSettings.keyBindings)
-                if (binding.getKey().getKeyCode() == key)
-                    binding.setPressed(action != GLFW.GLFW_RELEASE && mc.currentScreen == null);
-            if (action != GLFW.GLFW_PRESS)
-                return;
-            if (mc.currentScreen != null)
-                mc.currentScreen.keyPressed(key, scanCode, mods);
-            else
-                Client.getInstance().onKeyPressed(key);
-            if (key == GLFW.GLFW_KEY_T && mc.currentScreen == null) {
-                mc.displayGuiScreen(new ChatScreen(""));
-                // the T that opened the chat is not typed into it
-                skipChar = true;
-            }
-        });
+        GLFW.glfwSetKeyCallback(handle, (h, key, scanCode, action, mods) -> onKey(key, scanCode, action, mods));
         GLFW.glfwSetCharModsCallback(handle, (h, codePoint, mods) -> {
             if (skipChar)
                 skipChar = false;
             else if (mc.currentScreen != null)
                 mc.currentScreen.charTyped((char) codePoint, mods);
         });
-        GLFW.glfwSetCursorPosCallback(handle, (h, x, y) -> {
-            mouseX = x * window.getScaledWidth() / window.getFramebufferWidth();
-            mouseY = y * window.getScaledHeight() / window.getFramebufferHeight();
-        });
-        GLFW.glfwSetMouseButtonCallback(handle, (h, button, action, mods) -> {
-            if (mc.currentScreen == null)
-                return;
-            if (action == GLFW.GLFW_PRESS)
-                mc.currentScreen.mouseClicked(mouseX, mouseY, button);
-            else
-                mc.currentScreen.mouseReleased(mouseX, mouseY, button);
-        });
+        GLFW.glfwSetCursorPosCallback(handle, (h, x, y) -> onMouseMove(x, y));
+        GLFW.glfwSetMouseButtonCallback(handle, (h, button, action, mods) -> onMouseButton(button, action));
         GLFW.glfwSetScrollCallback(handle, (h, x, y) -> {
             if (mc.currentScreen != null)
                 mc.currentScreen.mouseScrolled(mouseX, mouseY, y);
@@ -121,6 +104,69 @@ public class Main {
         Client.shutDown();
         GLFW.glfwDestroyWindow(handle);
         GLFW.glfwTerminate();
+        // as the game does, the process ends here, whatever threads the client left running
+        System.exit(0);
+    }
+
+    /**
+     * A key: held movement keys, then the open screen or, with none, the client; with no screen
+     * open T opens the chat, E the inventory, and F5 turns to the next point of view.
+     */
+    public static void onKey(int key, int scanCode, int action, int mods) {
+        Minecraft mc = Minecraft.getInstance();
+        for (KeyBinding binding : mc.gameSettings.keyBindings)
+            if (binding.getKey().getKeyCode() == key)
+                binding.setPressed(action != GLFW.GLFW_RELEASE && mc.currentScreen == null);
+        if (action != GLFW.GLFW_PRESS)
+            return;
+        if (mc.currentScreen != null)
+            mc.currentScreen.keyPressed(key, scanCode, mods);
+        else
+            Client.getInstance().onKeyPressed(key);
+        if (mc.currentScreen != null)
+            return;
+        if (key == GLFW.GLFW_KEY_T) {
+            mc.displayGuiScreen(new ChatScreen(""));
+            // the T that opened the chat is not typed into it
+            skipChar = true;
+        } else if (key == GLFW.GLFW_KEY_E) {
+            mc.displayGuiScreen(new InventoryScreen(mc.player));
+        } else if (key == GLFW.GLFW_KEY_F5) {
+            PointOfView[] views = PointOfView.values();
+            mc.gameSettings.setPointOfView(views[(mc.gameSettings.getPointOfView().ordinal() + 1) % views.length]);
+        }
+    }
+
+    /** The cursor (window pixels): with no screen open it turns the player, as the game does at its mouse sensitivity, the pitch kept within 90 degrees up or down. */
+    public static void onMouseMove(double x, double y) {
+        Minecraft mc = Minecraft.getInstance();
+        MainWindow window = mc.getMainWindow();
+        if (mc.currentScreen == null && mc.player != null && !Double.isNaN(cursorX)) {
+            double speed = Math.pow(mc.gameSettings.v * 0.6 + 0.2, 3) * 8 * 0.15;
+            mc.player.rotationYaw += (float) ((x - cursorX) * speed);
+            mc.player.rotationPitch = MathHelper.clamp(mc.player.rotationPitch + (float) ((y - cursorY) * speed), -90, 90);
+        }
+        cursorX = x;
+        cursorY = y;
+        mouseX = x * window.getScaledWidth() / window.getFramebufferWidth();
+        mouseY = y * window.getScaledHeight() / window.getFramebufferHeight();
+    }
+
+    /** A mouse button: to the open screen or, with none, to the client as bind -100 + button; a left click with no screen attacks the entity under the crosshair. */
+    public static void onMouseButton(int button, int action) {
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.currentScreen == null) {
+            if (action != GLFW.GLFW_PRESS)
+                return;
+            Client.getInstance().onKeyPressed(-100 + button);
+            if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && mc.你的祖母吮吸了一個烏茲別克_2 != null) {
+                mc.playerController.attackEntity(mc.player, mc.你的祖母吮吸了一個烏茲別克_2);
+                mc.player.swingArm(Hand.MAIN_HAND);
+            }
+        } else if (action == GLFW.GLFW_PRESS)
+            mc.currentScreen.mouseClicked(mouseX, mouseY, button);
+        else
+            mc.currentScreen.mouseReleased(mouseX, mouseY, button);
     }
 
     /** Ground, the player, two other players and a mob. */
@@ -168,18 +214,36 @@ public class Main {
         EventDispatcher.onEvent(new PlayerTickEvent());
         EventDispatcher.onEvent(new EventUpdate());
         if (mc.player != null)
+            walk(mc.player);
+        if (mc.player != null)
             EventDispatcher.onEvent(new MotionEvent(mc.player.rotationYaw, mc.player.rotationPitch, mc.player.onGround));
         if (ticks % 20 == 0 && mc.player != null)
             mc.player.connection.handlePacket(new ae(ticks));
     }
 
-    /** One frame: the camera, the world pass (the render event, then the world-render hook), the 2D overlay pass, then the open screen. */
+    /** The player walks along the ground by its movement input, facing its yaw, at walking speed; there is no other physics. */
+    private static void walk(ClientPlayerEntity player) {
+        double forward = player.movementInput.moveForward, strafe = player.movementInput.moveStrafe;
+        double length = Math.sqrt(forward * forward + strafe * strafe);
+        double yaw = Math.toRadians(player.rotationYaw), scale = length == 0 ? 0 : WALK_SPEED / length;
+        player.setMotion((strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * scale, player.getMotion().y, (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * scale);
+        player.setPosition(player.getPosX() + player.getMotion().x, player.getPosY(), player.getPosZ() + player.getMotion().z);
+    }
+
+    /** One frame: the camera and what is under the crosshair, the world pass (the render event, then the world-render hook), the hand in first person, the 2D overlay pass, then the open screen. */
     public static void frame(Minecraft mc, float partialTicks) {
         MainWindow window = mc.getMainWindow();
         mc.timer.partialTicks = partialTicks;
         ActiveRenderInfo camera = mc.gameRenderer.getActiveRenderInfo();
-        if (mc.player != null)
-            camera.setPosition(new Vector3d(mc.player.getPosX(), mc.player.getPosY() + mc.player.cY(), mc.player.getPosZ()), mc.player.rotationYaw, mc.player.rotationPitch);
+        PointOfView pointOfView = mc.gameSettings.getPointOfView();
+        if (mc.player != null) {
+            // ge is the player's yaw under its obfuscated name: one value
+            mc.player.ge = mc.player.rotationYaw;
+            camera.update(mc.world, mc.player, pointOfView != PointOfView.FIRST_PERSON, pointOfView == PointOfView.THIRD_PERSON_FRONT);
+            mc.gameRenderer.getMouseOver();
+        }
+        // the game's default alpha test: what is nearly transparent is not drawn
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glViewport(0, 0, window.getFramebufferWidth(), window.getFramebufferHeight());
         GL11.glClearColor(0.47f, 0.65f, 1.0f, 1.0f);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -207,6 +271,8 @@ public class Main {
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
+        if (pointOfView == PointOfView.FIRST_PERSON)
+            mc.gameRenderer.itemRenderer.renderItemInFirstPerson();
         EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), partialTicks, window, RenderEvent.Type.RENDER_2D));
         if (mc.currentScreen != null)
             mc.currentScreen.render(new MatrixStack(), (int) mouseX, (int) mouseY, partialTicks);

@@ -1,6 +1,7 @@
-/* Stand-in for the game (Minecraft 1.16.5): the player's block and entity interactions, keeping the block being broken; window clicks move stacks in the player's own container, item uses are sent as packets. */
+/* Stand-in for the game (Minecraft 1.16.5): the player's block and entity interactions, keeping the block being broken; attacks pass the client's attack hook, window clicks move stacks in the player's own container, item uses are sent as packets. */
 package net.minecraft.client.multiplayer;
 
+import app.event.EventDispatcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
@@ -63,6 +64,12 @@ public class PlayerController {
     /** processRightClickBlock, under its newer name. */
     public ActionResultType interactBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockRayTraceResult hit) {
         return processRightClickBlock(player, world, hand, hit);
+    }
+
+    /** The client's attack hook sees the target; the swing restarts the player's attack cooldown. */
+    public void attackEntity(PlayerEntity player, Entity target) {
+        EventDispatcher.onEvent(new app.event.app2.hook.Module(target));
+        player.ticksSinceLastSwing = 0;
     }
 
     public ActionResultType interactWithEntity(PlayerEntity player, Entity target, Hand hand) {

@@ -1,10 +1,12 @@
-/* Stand-in for the game (Minecraft 1.16.5): the game's renderer, holding the camera and the first-person hand renderer, and making the world pass's projection. */
+/* Stand-in for the game (Minecraft 1.16.5): the game's renderer, holding the camera and the first-person hand renderer, finding the entity under the crosshair and making the world pass's projection. */
 package net.minecraft.client.renderer;
 
 import app.config.ClientCore;
 import client.module.impl.render.ShaderRegistry;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Matrix4f;
 
 public class GameRenderer {
@@ -15,6 +17,22 @@ public class GameRenderer {
 
     public ActiveRenderInfo getActiveRenderInfo() {
         return activeRender;
+    }
+
+    /** getMouseOver: the nearest other entity whose box the look from the player's eyes meets within reach (3 blocks) before a solid block, or none. */
+    public void getMouseOver() {
+        Minecraft mc = Minecraft.getInstance();
+        Entity player = mc.player;
+        double yaw = Math.toRadians(player.rotationYaw), pitch = Math.toRadians(player.rotationPitch);
+        mc.你的祖母吮吸了一個烏茲別克_2 = null;
+        for (double d = 0; d <= 3 && mc.你的祖母吮吸了一個烏茲別克_2 == null; d += 0.05) {
+            double x = player.getPosX() - Math.sin(yaw) * Math.cos(pitch) * d, y = player.getPosY() + player.cY() - Math.sin(pitch) * d, z = player.getPosZ() + Math.cos(yaw) * Math.cos(pitch) * d;
+            if (mc.world.getBlockState(new BlockPos(x, y, z)).isSolid())
+                return;
+            for (Entity entity : mc.world.getAllEntities())
+                if (entity != player && Math.abs(x - entity.getPosX()) <= entity.getWidth() / 2 && Math.abs(z - entity.getPosZ()) <= entity.getWidth() / 2 && y >= entity.getPosY() && y <= entity.getPosY() + entity.da())
+                    mc.你的祖母吮吸了一個烏茲別克_2 = entity;
+        }
     }
 
     /** A 70 degree perspective of the window's shape; the client's AspectRatio module, while on, gives the aspect ratio instead. */

@@ -13,7 +13,7 @@ public class BlockRayTraceResult extends RayTraceResult {
         this(new Vector3d(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5), face, pos, false);
     }
 
-    private BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean miss) {
+    public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean miss) {
         super(hitVec);
         this.face = face;
         this.pos = pos;
