@@ -8,10 +8,11 @@ import java.util.regex.Pattern;
 
 /**
  * Parses the expression of a "#if" line: numbers, names (given by the resolver), parentheses,
- * the unary "-" and "!", and the binary operators of FunctionType by their precedence.
+ * calls of the functions of FunctionType, the unary "-" and "!", and the binary operators of
+ * FunctionType by their precedence.
  */
 public class ExpressionParser {
-    private static final Pattern TOKEN = Pattern.compile("\\s*([0-9]+(?:\\.[0-9]+)?|\\w+|&&|\\|\\||[<>=!]=|[-+*/%()<>!])");
+    private static final Pattern TOKEN = Pattern.compile("\\s*([0-9]+(?:\\.[0-9]+)?|\\w+|&&|\\|\\||[<>=!]=|[-+*/%()<>!,])");
     private final ExpressionResolver resolver;
     private List<String> tokens;
     private int pos;
@@ -82,6 +83,10 @@ public class ExpressionParser {
                 return expr;
         }
 
+        if (this.pos < this.tokens.size() && this.tokens.get(this.pos).equals("(") && Character.isJavaIdentifierStart(token.charAt(0))) {
+            return this.parseCall(token);
+        }
+
         if (Character.isDigit(token.charAt(0))) {
             return new ConstantFloatExpression(Float.parseFloat(token));
         }
@@ -95,7 +100,43 @@ public class ExpressionParser {
         return expr;
     }
 
+    /**
+     * A call "name(a, b, ...)"; the "(" is the next token. The argument count must fit the
+     * function's parameters.
+     */
+    private Expression parseCall(String name) throws ParseException {
+        FunctionType type = FunctionType.getFunction(name);
+
+        if (type == null) {
+            throw new ParseException("Unknown function: " + name, this.pos);
+        }
+
+        List<Expression> args = new ArrayList<>();
+        ++this.pos;
+
+        while (this.pos < this.tokens.size() && !this.tokens.get(this.pos).equals(")")) {
+            if (!args.isEmpty() && !this.tokens.get(this.pos++).equals(",")) {
+                throw new ParseException("Missing ,", this.pos);
+            }
+
+            args.add(this.parseBinary(1));
+        }
+
+        if (this.pos++ >= this.tokens.size()) {
+            throw new ParseException("Missing )", this.pos);
+        }
+
+        Expression[] exprs = args.toArray(new Expression[0]);
+
+        if (type.getParameters().expand(exprs).length != exprs.length) {
+            throw new ParseException("Wrong argument count: " + name, this.pos);
+        }
+
+        return makeCall(type, exprs);
+    }
+
     private static Expression makeCall(FunctionType type, Expression... args) {
-        return type.getValueType() == ValueType.BOOL ? new BoolFunctionExpression(type, args) : new FloatFunctionExpression(type, args);
+        return type.getValueType() == ValueType.BOOL ? new BoolFunctionExpression(type, args)
+                : type.getValueType() == ValueType.FLOAT_ARRAY ? new FloatArrayCall(type, args) : new FloatFunctionExpression(type, args);
     }
 }

@@ -5,8 +5,9 @@ import net.elravan.shaders.uniform.UniformSmoothing;
 
 /**
  * The functions and operators an expression can call. Binary operators carry their text and
- * precedence (higher binds tighter); the others have precedence 0. A bool argument counts as 1 or
- * 0 where a number is expected, and a number as true when it is not 0.
+ * precedence (higher binds tighter); the others have precedence 0. The functions called by name carry
+ * their parameters. A bool argument counts as 1 or 0 where a number is expected, and a number as true
+ * when it is not 0.
  */
 public enum FunctionType {
     NEG("-", 0, ValueType.FLOAT),
@@ -24,20 +25,26 @@ public enum FunctionType {
     NOT_EQUAL("!=", 3, ValueType.BOOL),
     AND("&&", 2, ValueType.BOOL),
     OR("||", 1, ValueType.BOOL),
-    TRUE("true", 0, ValueType.BOOL),
-    FALSE("false", 0, ValueType.BOOL),
-    SMOOTH("smooth", 0, ValueType.FLOAT),
-    VEC3("vec3", 0, ValueType.FLOAT_ARRAY),
-    VEC4("vec4", 0, ValueType.FLOAT_ARRAY);
+    TRUE("true", 0, ValueType.BOOL, new ExprRepeatPattern()),
+    FALSE("false", 0, ValueType.BOOL, new ExprRepeatPattern()),
+    SMOOTH("smooth", 0, ValueType.FLOAT, new ExprRepeatPattern().withFirst(ValueType.FLOAT).withRepeat(ValueType.FLOAT).withMaxCount(4)),
+    VEC3("vec3", 0, ValueType.FLOAT_ARRAY, new ExprRepeatPattern().withFirst(ValueType.FLOAT, ValueType.FLOAT, ValueType.FLOAT)),
+    VEC4("vec4", 0, ValueType.FLOAT_ARRAY, new ExprRepeatPattern().withFirst(ValueType.FLOAT, ValueType.FLOAT, ValueType.FLOAT, ValueType.FLOAT));
 
     private final String token;
     private final int precedence;
     private final ValueType valueType;
+    private final ExpressionExpander parameters;
 
     FunctionType(String token, int precedence, ValueType valueType) {
+        this(token, precedence, valueType, null);
+    }
+
+    FunctionType(String token, int precedence, ValueType valueType, ExpressionExpander parameters) {
         this.token = token;
         this.precedence = precedence;
         this.valueType = valueType;
+        this.parameters = parameters;
     }
 
     public String getToken() {
@@ -52,12 +59,29 @@ public enum FunctionType {
         return this.valueType;
     }
 
+    public ExpressionExpander getParameters() {
+        return this.parameters;
+    }
+
     /**
      * The binary operator written as the given text, or null.
      */
     public static FunctionType getBinaryOperator(String token) {
         for (FunctionType type : values()) {
             if (type.precedence > 0 && type.token.equals(token)) {
+                return type;
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * The function called by the given name, or null.
+     */
+    public static FunctionType getFunction(String name) {
+        for (FunctionType type : values()) {
+            if (type.parameters != null && type.token.equals(name)) {
                 return type;
             }
         }

@@ -2,6 +2,8 @@ package net.elravan.expr;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.text.ParseException;
+
 import org.junit.jupiter.api.Test;
 
 class ExpressionTest {
@@ -24,6 +26,15 @@ class ExpressionTest {
         assertEquals(1.0F, cached.evaluate());
         cached.reset();
         assertEquals(2.0F, cached.evaluate());
+    }
+
+    @Test
+    void parserBuildsCallsOfTheFunctionsByName() throws ParseException {
+        ExpressionParser parser = new ExpressionParser(name -> name.equals("x") ? c(2) : null);
+        assertArrayEquals(new float[] {3, 1, 2}, ((FloatArrayExpr)parser.parse("vec3(x + 1, true(), -(x - 4))")).evaluate());
+        assertEquals(2.0F, ((FloatExpression)parser.parse("smooth(x, 1, 1) * 1")).evaluate());
+        assertThrows(ParseException.class, () -> parser.parse("vec4(1, 2, 3)"));
+        assertThrows(ParseException.class, () -> parser.parse("sin(x)"));
     }
 
     @Test
