@@ -27,6 +27,7 @@ import app.event.app2.events.EventUpdate;
 import app.friends.store.FriendManager;
 import app.notify.gfx.NotificationRenderer;
 import app.timing.TpsTracker;
+import client.module.render.ClientThemeModule;
 import hud.ClickGuiModule;
 import net.minecraft.client.Minecraft;
 import net.minecraft.block.ShulkerBoxBlock;
@@ -139,6 +140,9 @@ class ClientTest {
         clickGui.strengthSetting.setValue(7);
         ClientCore.instance.rootModule.setEnabled(true);
         ClientCore.instance.coords.setEnabled(true);
+        for (Module2 module : ClientCore.instance.getModules())
+            if (module instanceof ClientThemeModule themes)
+                themes.themeSettings.module = ClientCore.staffHandler.presets.get(3);
 
         Client.shutDown();
         assertTrue(new File(Client.getInstance().getDir(), "autocfg.json").exists());
@@ -151,18 +155,22 @@ class ClientTest {
         assertEquals(7f, clickGui.strengthSetting.getValue().floatValue());
         assertTrue(ClientCore.instance.rootModule.isEnabled());
         assertTrue(ClientCore.instance.coords.isEnabled());
+        assertEquals("Color 4", ClientCore.staffHandler.getSelected().name);
         assertFalse(ClientCore.instance.theme.isEnabled(), "another module named Hud");
         ClientCore.instance.rootModule.setEnabled(false);
         Client.shutDown();
     }
 
     @Test
-    void friendsAreSavedAndLoadedAgain() throws Exception {
+    void chatCommandAddsAndRemovesFriendsWhoAreSavedAndLoadedAgain() throws Exception {
         FriendManager friends = ClientCore.commandHandler;
         friends.clearFriends();
-        friends.addFriend("Steve");
-        friends.addFriend("Alex");
-        friends.removeFriend("alex");
+        List<ITextComponent> chat = mc.ingameGUI.getChatGUI().chatLines;
+        chat.clear();
+        for (String line : new String[] {".друг добавить Steve", ".друг добавить Alex", ".Друзья удалить alex", ".друг удалить"})
+            mc.player.sendChatMessage(line);
+        assertEquals(List.of("Добавил Steve в друзья", "Добавил Alex в друзья", "Удалил alex из друзей",
+                "Использование: .друг добавить <ник> или .друг удалить <ник>"), chat.stream().map(ITextComponent::getString).toList());
         FriendManager next = new FriendManager();
         next.init();
         assertTrue(next.isFriend("Steve"));

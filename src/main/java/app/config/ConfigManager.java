@@ -109,7 +109,7 @@ public class ConfigManager {
             case THEME_SETTING -> {
                 for (ColorPreset preset : ClientCore.staffHandler.presets)
                     if (preset.name.equals(value.getAsString()))
-                        ((ChunkAnimatorModule) setting).module = preset;
+                        ClientCore.staffHandler.setSelected(((ChunkAnimatorModule) setting).module = preset);
             }
             case MULTI_BOX_SETTING -> {
                 for (BooleanValue option : ((TextField) setting).getOptions()) {

@@ -7,6 +7,7 @@ import app.event.CancellableEvent;
 import app.event.app2.events.Module;
 import app.ixririo.commands.commands.app2.app2.ArmorHud;
 import app.ixririo.commands.commands.app2.app2.Command;
+import app.ixririo.commands.commands.app2.app2.FriendCommand;
 
 /**
  * Hands chat lines that start with the prefix to the commands; a line a command takes is not
@@ -18,6 +19,7 @@ public class ChatHandler {
 
     public void init() {
         commands.add(new ArmorHud());
+        commands.add(new FriendCommand());
     }
 
     public void onEvent(CancellableEvent event) {

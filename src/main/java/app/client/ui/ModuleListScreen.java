@@ -82,7 +82,7 @@ public class ModuleListScreen {
                     window.module.name,
                     x + 10 + offsetX,
                     y + 25,
-                    -1
+                    ClientCore.textColor
             );
 
             // underline the selected module and place its child elements below the tab row

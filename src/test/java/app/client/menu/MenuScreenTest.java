@@ -166,6 +166,14 @@ class MenuScreenTest {
         click(bind.x + 5, bind.y + 5, 0);
         screen.keyPressed(GLFW.GLFW_KEY_DELETE, 0, 0);
         assertEquals(0, probe.bind.getKey());
+
+        // The last row binds the module itself: its key then toggles it in the game.
+        ShaderRegistry own = row(probe).children.get(5);
+        click(own.x + 5, own.y + 5, 0);
+        screen.keyPressed(GLFW.GLFW_KEY_J, 0, 0);
+        mc.displayGuiScreen(null);
+        Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_J);
+        assertTrue(probe.isEnabled());
     }
 
     @Test
@@ -208,7 +216,7 @@ class MenuScreenTest {
     @Test
     void clickGuiAndThemeModulesCarryTheirSettingsIntoTheGui() {
         ModuleWindowBase clickGui = row(ClientCore.instance.soundModule);
-        assertEquals(3, clickGui.children.size());
+        assertEquals(4, clickGui.children.size());
         expand(ClientCore.instance.soundModule);
 
         // With blur on, a hard edge behind the GUI comes out soft; the blur checkbox turns it off.

@@ -24,6 +24,7 @@ class ModuleListScreenTest {
     void anExpandedModuleGetsATabThatLaysOutDrawsAndPassesClicksToItsSettings() {
         // A first start: no saved config.
         TestClient.start();
+        ClientCore.instance.theme.palette.setValue(1);
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
         Screen screen = Minecraft.getInstance().currentScreen;
         screen.render(new MatrixStack(), 0, 0, 0);
@@ -44,6 +45,12 @@ class ModuleListScreenTest {
             y = child.y + 1 + child.height + 10;
         }
         assertNotEquals(background, GlTestContext.pixel((int) (blur.x + blur.width - 14), (int) blur.y + 10));
+        // The tab's name is drawn in the light theme's dark text colour on its white panel.
+        boolean dark = false;
+        for (int px = 37; px < 77; px++)
+            for (int py = 115; py < 123; py++)
+                dark |= GlTestContext.pixel(px, py) < 0x808080;
+        assertTrue(dark);
 
         screen.mouseClicked(blur.x + 10, blur.y + 3, 0);
         assertFalse(clickGui.blurSetting.get());

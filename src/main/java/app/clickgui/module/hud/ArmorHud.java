@@ -176,7 +176,7 @@ public class ArmorHud extends Module2 {
 
     /**
      * On the 2D overlay pass, draws each element of the list that stands in this class, in the
-     * list's order; 2 draws the notifications.
+     * list's order; 2 draws the notifications and 8 the schedules module's RW schedules.
      */
     @Override
     public void onEvent(CancellableEvent event) {
@@ -190,7 +190,7 @@ public class ArmorHud extends Module2 {
             if (modeSetting.isOptionOn(4)) renderKeyStrokes(e.stack);
             if (modeSetting.isOptionOn(5)) renderTargetHud(e.stack);
             if (modeSetting.isOptionOn(6)) renderTimer(e.stack);
-            if (modeSetting.isOptionOn(8)) onRender(e);
+            if (modeSetting.isOptionOn(8)) { onRender(e); ClientCore.instance.schedules.onRender(e); }
             if (modeSetting.isOptionOn(9)) renderFtSchedules(e);
             if (modeSetting.isOptionOn(10)) renderInventory(e.stack);
             if (modeSetting.isOptionOn(11)) renderWatermark(e.stack);

@@ -19,7 +19,7 @@ import app.module.Events.app2.ModeSetting;
 
 /**
  * One module's row in the click GUI: a left click toggles the module, and its children are one
- * setting row per setting of the module, in the order the module registered them.
+ * setting row per setting of the module, in the order the module registered them, then its bind row.
  */
 public class ModuleWindowBase extends ShaderRegistry {
     public Module2 module;
@@ -47,6 +47,11 @@ public class ModuleWindowBase extends ShaderRegistry {
                 case THEME_SETTING -> children.add(new AutoSlabJump(null, (ChunkAnimatorModule) setting));
             }
         }
+        // Last, a bind row for the module's own bind (the key Client.onKeyPressed toggles it by).
+        children.add(new Module(this, new app.clickgui.module.moduleinfo.app.Module("Бинд", 0) {
+            public int getSettings() { return module.bind; }
+            public void setKey(int key) { module.bind = key; }
+        }));
     }
 
     @Override

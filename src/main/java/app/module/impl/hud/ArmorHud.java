@@ -237,7 +237,7 @@ public class ArmorHud extends Module2 {
         this.animatedHeight = DrawUtil.lerp(this.animatedHeight, height, 10.0F);
         this.animatedWidth = DrawUtil.lerp(this.animatedWidth, width, 10.0F);
         this.themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
-        interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.themeAnimation.getValue());
+        int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.themeAnimation.getValue());
         int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.themeAnimation.getValue());
         RectRenderer.drawShadow(posX, posY, this.animatedWidth, headerHeight + this.animatedHeight + padding / 2.0F, 10, firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
         RectRenderer.drawRoundedGradientRect(posX, posY, this.animatedWidth, this.animatedHeight + headerHeight + 2.5F, (float)(roundDegree - 1), firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
@@ -275,9 +275,9 @@ public class ArmorHud extends Module2 {
                 String status = staff.getStatus().label;
                 // Row y is posY + 14 + 5 + index * 10, so the third row (index 2) sits at posY +
                 // 39.
-                Fonts.fonts[12].drawText(matrixStack, prefix, posX + padding, posY + headerHeight + padding + index * offset, -1);
+                Fonts.fonts[12].drawText(matrixStack, prefix, posX + padding, posY + headerHeight + padding + index * offset, textColor);
                 // The name and status start where the prefix text ends.
-                Fonts.fonts[12].drawString(matrixStack, name + status, posX + padding + Fonts.fonts[12].getWidth(prefix.getString()), posY + headerHeight + padding + index * offset, -1);
+                Fonts.fonts[12].drawString(matrixStack, name + status, posX + padding + Fonts.fonts[12].getWidth(prefix.getString()), posY + headerHeight + padding + index * offset, textColor);
                 // Each row overwrites this, so the value left is the last row's width; it sizes
                 // the panel on the next frame.
                 this.contentWidth = Fonts.fonts[12].getWidth(prefix.getString() + name + status);

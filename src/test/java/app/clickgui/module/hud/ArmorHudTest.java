@@ -46,9 +46,9 @@ class ArmorHudTest {
     void theElementListDecidesWhichElementsDrawEachInItsOwnPanel() throws Exception {
         mc.displayGuiScreen(new ChatScreen(""));
         Map<Integer, String> panels = Map.of(3, "KeyBinds-new", 4, "KeyStrokesHUD-new", 5, "TargetHUD-new", 6, "TimerHUD-new",
-                9, "FTSchedules", 10, "InventoryHUD-new", 11, "Watermark");
-        int[][] inside = {{3, 20, 3}, {4, 30, 5}, {5, 40, 10}, {6, 20, 5}, {9, 20, 3}, {10, 60, 20}, {11, 20, 3}};
-        for (int element : new int[] {-1, 0, 3, 4, 5, 6, 9, 10, 11}) {
+                8, "RWSchedules", 9, "FTSchedules", 10, "InventoryHUD-new", 11, "Watermark");
+        int[][] inside = {{3, 20, 3}, {4, 30, 5}, {5, 40, 10}, {6, 20, 5}, {8, 30, 22}, {9, 20, 3}, {10, 60, 20}, {11, 20, 3}};
+        for (int element : new int[] {-1, 0, 3, 4, 5, 6, 8, 9, 10, 11}) {
             only(element);
             for (int i = 0; i < 3; i++, Thread.sleep(50))
                 overlayFrame();

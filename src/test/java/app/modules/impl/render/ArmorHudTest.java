@@ -16,6 +16,7 @@ import app.GlTestContext;
 import app.TestClient;
 import app.clickgui.module.AutoParkourModule;
 import app.clickgui.module.Module2;
+import app.clickgui.ui.panel.DraggablePanel;
 import app.clickgui.ui.panel.PanelStorage;
 import app.config.ClientCore;
 import app.event.EventDispatcher;
@@ -97,5 +98,16 @@ class ArmorHudTest {
         assertEquals(List.of("Boss", "HelperGuy", "Hidden"), staff.stream().map(Staff::getName).toList());
         assertEquals(List.of(Status.NONE, Status.NONE, Status.VANISHED), staff.stream().map(Staff::getStatus).toList());
         assertEquals("[Admin] ", staff.get(0).getPrefix().getString());
+
+        // On the white panel of the light theme the rows are drawn in its dark text colour.
+        only(modules.schedules);
+        modules.schedules.themeAnimation.setValue(1);
+        overlayFrame();
+        overlayFrame();
+        DraggablePanel list = PanelStorage.panels.get("StaffList-new");
+        boolean dark = false;
+        for (int x = 0; x < 40; x++)
+            dark |= GlTestContext.pixel((int) list.getX() + 5 + x, (int) list.getY() + 22) < 0x808080;
+        assertTrue(dark);
     }
 }
