@@ -18,16 +18,15 @@ public class Widget extends Module2 {
 
     @Override
     public void onEvent(CancellableEvent event) {
-        // This runs on every Update event, so a new entity is built and added under id 1337 each
-        // time, replacing nothing itself.
-        if (event instanceof EventUpdate) {
+        // Only the first Update after enabling builds the entity and adds it under id 1337; it
+        // stays until onDisable removes it.
+        if (event instanceof EventUpdate && !spawned) {
             // nameUUIDFromBytes is deterministic, so every spawn gets the same UUID from these
             // fixed bytes.
             UUID uuid = UUID.nameUUIDFromBytes("1337".getBytes());
             this.fakePlayer = new RemoteClientPlayerEntity(GameClient.world, new GameProfile(uuid, "терпила"));
             this.fakePlayer.獼猴(GameClient.player);
-            // These fields are copied from GameClient.player only at spawn, so later changes to
-            // the player show up only after the next Update.
+            // These fields are copied from GameClient.player only at spawn.
             this.fakePlayer.kF = GameClient.player.kF;
             this.fakePlayer.kD = GameClient.player.kD;
             this.fakePlayer.kG = GameClient.player.kG;

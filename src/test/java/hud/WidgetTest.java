@@ -29,6 +29,12 @@ class WidgetTest {
         assertEquals(1488f, copy.getHealth());
         assertSame(player.死囚雞巴吸吮_5, copy.死囚雞巴吸吮_5);
 
+        // built once: a later update leaves it where it was spawned
+        player.setPosition(9.5, 64, 9.5);
+        EventDispatcher.onEvent(new EventUpdate());
+        assertSame(copy, Minecraft.getInstance().world.getEntityByID(1337));
+        assertEquals(3.5, copy.getPosX());
+
         fakePlayer.setEnabled(false);
         assertNull(Minecraft.getInstance().world.getEntityByID(1337));
     }
