@@ -94,11 +94,9 @@ public class RadarModule extends Module2 {
                         // tick, so the dots move smoothly between game ticks.
                         double xDiff = DrawUtil.interpolate(entity.getPosX(), entity.getPrevX(),mc.getRenderPartialTicks()) - DrawUtil.interpolate(Minecraft.getInstance().player.getPosX(), Minecraft.getInstance().player.getPrevX(),mc.getRenderPartialTicks());
                         double zDiff = DrawUtil.interpolate(entity.getPosZ(), entity.getPrevZ(),mc.getRenderPartialTicks()) - DrawUtil.interpolate(Minecraft.getInstance().player.getPosZ(), Minecraft.getInstance().player.getPrevZ(),mc.getRenderPartialTicks());
-                        // An entity is kept only when the sum of its signed X and Z offsets is
-                        // below half the size. With size 90, offsets 20 and 30 give 50, which is
-                        // not below 45, so it is skipped. Large negative offsets always pass, and
-                        // the stencil mask clips them.
-                        if (xDiff + zDiff < (size / 2)) {
+                        // An entity is kept only when both its X and Z offsets are within half the
+                        // size; the stencil mask clips the panel's rounded corners.
+                        if (Math.abs(xDiff) < size / 2 && Math.abs(zDiff) < size / 2) {
                             // One block of offset moves the dot by one unit from the panel centre.
                             float translatedX = (float) (middleX - xDiff);
                             float translatedY = (float) (middleY - zDiff);

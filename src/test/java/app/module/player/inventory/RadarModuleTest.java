@@ -30,6 +30,9 @@ class RadarModuleTest {
         LivingEntity mob = new LivingEntity(EntityType.ZOMBIE, mc.world);
         mob.setPosition(20.5, 64, 0.5);
         mc.world.addEntity(2, mob);
+        LivingEntity southEast = new LivingEntity(EntityType.ZOMBIE, mc.world);
+        southEast.setPosition(30.5, 64, 30.5);
+        mc.world.addEntity(3, southEast);
         RadarModule radar = TestWorld.enable(RadarModule.class);
         int x = (int) radar.panel.getX() + 45, y = (int) radar.panel.getY() + 45;
 
@@ -37,6 +40,7 @@ class RadarModuleTest {
         frame();
         assertEquals(0, GlTestContext.pixel(x, y), "the player in the middle");
         assertEquals(0, GlTestContext.pixel(x - 20, y), "the mob");
+        assertEquals(0, GlTestContext.pixel(x - 30, y - 30), "the mob toward +X and +Z");
         assertEquals(0xFFFFFF, GlTestContext.pixel(x + 20, y));
 
         // facing west, the mob is behind: below the middle
