@@ -13,7 +13,8 @@ public class MathUtil {
         return DrawUtil.lerp(current, target, speed);
     }
 
+    /** Where the angle stands between min and max, as 0 to 1 (clamped). */
     public static float clampAngle(float angle, float min, float max) {
-        return MathHelper.clamp(angle, min, max);
+        return (MathHelper.clamp(angle, min, max) - min) / (max - min);
     }
 }
