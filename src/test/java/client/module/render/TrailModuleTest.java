@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -13,6 +16,7 @@ import app.TestClient;
 import app.TestWorld;
 import app.event.EventDispatcher;
 import app.event.app2.events.EventUpdate;
+import app.timing.Stopwatch;
 import client.event.impl.world.ClearEvent;
 import client.event.impl.world.ResetEvent;
 import net.minecraft.client.Minecraft;
@@ -44,21 +48,26 @@ class TrailModuleTest {
     }
 
     @Test
-    void newModeSpawnsParticlesBehindAMovingPlayerAndAWorldChangeOrRespawnClearsThem() throws InterruptedException {
+    void newModeSpawnsParticlesBehindAMovingPlayerAndAWorldChangeOrRespawnClearsThem() throws Exception {
         TestClient.start();
         mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
         mc.player.rotationYaw = 180;
         TrailModule trail = TestWorld.enable(TrailModule.class);
         trail.modeSetting.setMode("Новый");
+        Field particles = TrailModule.class.getDeclaredField("particles"), timer = Class.forName(TrailModule.class.getName() + "$Particle").getDeclaredField("timer");
+        particles.setAccessible(true);
+        timer.setAccessible(true);
         for (Object reset : new Object[] {new ClearEvent(), new ResetEvent()}) {
             mc.player.setPosition(0.5, 64, 0.5);
             Main.tick(mc);
             mc.player.setPosition(0.5, 64, 1);
             EventDispatcher.onEvent(new EventUpdate());
             mc.player.setPosition(0.5, 64, 3.6);
-            // fading in over its first 250 ms
+            // the fade-in starts at a frame within a particle's first 250 ms: its clock is held there, however slow the machine
+            for (Object particle : (List<?>) particles.get(trail))
+                ((Stopwatch) timer.get(particle)).setLastReset(Long.MAX_VALUE);
             Main.frame(mc, 1);
-            Thread.sleep(300);
+            Thread.sleep(300); // the fade-in runs 250 ms of the wall clock
             Main.frame(mc, 1);
             int sky = GlTestContext.pixel(5, 5);
             assertTrue(drawnNear(427, 425, sky), "a particle 2.3 blocks ahead, below the eyes");
