@@ -9,6 +9,7 @@ import app.clickgui.ui.panel.PanelStorage;
 import app.event.EventDispatcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.client.settings.PointOfView;
 
 /**
  * Starts the client as the game does: a GL context, the start's world, then Client.init().
@@ -24,6 +25,9 @@ public final class TestClient {
     /** A start that loads what the last shutdown saved. */
     public static Client restart() {
         GlTestContext.open();
+        // the game starts in first person, with no screen open
+        Minecraft.getInstance().gameSettings.setPointOfView(PointOfView.FIRST_PERSON);
+        Minecraft.getInstance().currentScreen = null;
         Main.buildWorld(Minecraft.getInstance());
         Client client = new Client();
         client.init();

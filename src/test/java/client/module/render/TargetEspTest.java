@@ -36,6 +36,5 @@ class TargetEspTest {
         mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
         Main.frame(mc, 0);
         assertEquals(sky, GlTestContext.pixel(675, 400));
-        mc.gameSettings.setPointOfView(PointOfView.FIRST_PERSON);
     }
 }

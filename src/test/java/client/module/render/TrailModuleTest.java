@@ -37,14 +37,14 @@ class TrailModuleTest {
         mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
         mc.player.rotationYaw = 180;
         TestWorld.enable(TrailModule.class);
-        // four blocks toward +Z, then two toward +X: looking back along -Z the camera sees the first stretch on its left
+        // four blocks toward +Z, then two toward +X: looking back along -Z from 4 blocks behind, the camera sees the first stretch on its left
         for (int step = 0; step <= 6; step++) {
             mc.player.setPosition(0.5 + Math.max(0, step - 4), 64, 0.5 + Math.min(step, 4));
             Main.frame(mc, 1);
         }
         int sky = GlTestContext.pixel(5, 5);
-        assertNotEquals(sky, GlTestContext.pixel(85, 432));
-        assertEquals(sky, GlTestContext.pixel(769, 432), "nothing on the right");
+        assertNotEquals(sky, GlTestContext.pixel(300, 340));
+        assertEquals(sky, GlTestContext.pixel(600, 340), "nothing on the right");
     }
 
     @Test
@@ -70,11 +70,11 @@ class TrailModuleTest {
             Thread.sleep(300); // the fade-in runs 250 ms of the wall clock
             Main.frame(mc, 1);
             int sky = GlTestContext.pixel(5, 5);
-            assertTrue(drawnNear(427, 425, sky), "a particle 2.3 blocks ahead, below the eyes");
+            assertTrue(drawnNear(427, 307, sky), "a particle 2.3 blocks ahead of the player, below the camera 4 blocks behind it");
 
             EventDispatcher.onEvent((app.event.CancellableEvent) reset);
             Main.frame(mc, 1);
-            assertFalse(drawnNear(427, 425, sky));
+            assertFalse(drawnNear(427, 307, sky));
         }
     }
 

@@ -104,7 +104,9 @@ class ArmorHudTest {
         hud.setEnabled(false);
         Module2 coords = ClientCore.instance.coords;
         coords.setEnabled(true);
-        int row = mc.getMainWindow().getScaledHeight() - 40;
+        // the TPS box, its fill faded in whatever the time between frames
+        int row = mc.getMainWindow().getScaledHeight() - 26;
+        ClientCore.instance.coords.animation.setValue(1);
         overlayFrame();
         int tps20 = rightEdge(row, 10);
         Thread.sleep(Math.max(0, 2100 - (System.nanoTime() - firstPacket) / 1_000_000));

@@ -53,6 +53,8 @@ class ArmorHudTest {
         assertFalse(GlTestContext.drawnIn(0, 0, 854, 480));
         Object[][] drawn = {{modules.overlay, "PotionStatus"}, {modules.schedules, "RWSchedules"}, {modules.schedules, "StaffList-new"},
                 {modules.arrayList, "ArrayList"}};
+        // the potion panel's background fades in from black: taken to its end, whatever the time between frames
+        modules.overlay.fadeTimer.setValue(1);
         for (Object[] element : drawn) {
             only((Module2) element[0]);
             modules.timer.setEnabled(true);

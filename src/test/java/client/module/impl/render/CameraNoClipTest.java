@@ -33,6 +33,5 @@ class CameraNoClipTest {
         Main.onKey(GLFW.GLFW_KEY_F5, 0, GLFW.GLFW_PRESS, 0);
         Main.frame(mc, 0);
         assertEquals(4.5, mc.gameRenderer.getActiveRenderInfo().getProjectedView().z, 0.01);
-        Main.onKey(GLFW.GLFW_KEY_F5, 0, GLFW.GLFW_PRESS, 0);
     }
 }

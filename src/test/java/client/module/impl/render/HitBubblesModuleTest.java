@@ -49,7 +49,7 @@ class HitBubblesModuleTest {
     private int litAroundTheBubble() {
         Main.frame(mc, 1);
         int sky = GlTestContext.pixel(5, 5), lit = 0;
-        for (int x = 227; x < 627; x += 4)
+        for (int x = 247; x < 587; x += 4)
             for (int y = 90; y < 480; y += 4)
                 if (GlTestContext.pixel(x, y) != sky)
                     lit++;

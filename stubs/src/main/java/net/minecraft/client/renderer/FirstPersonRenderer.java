@@ -30,6 +30,8 @@ public class FirstPersonRenderer {
         }
         GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
+        // a flat shape facing the camera, whichever way it winds on the flipped GUI projection
+        GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glColor4f(0.85F, 0.65F, 0.5F, 1);
         GL11.glRectf(window.getScaledWidth() * 0.7F, window.getScaledHeight() * 0.6F, window.getScaledWidth() * 0.88F, window.getScaledHeight());
         GL11.glPopAttrib();
