@@ -29,23 +29,20 @@ public class ActiveRenderInfo {
      */
     public void update(World world, Entity entity, boolean thirdPerson, boolean thirdPersonReverse) {
         setPosition(new Vector3d(entity.getPosX(), entity.getPosY() + entity.cY(), entity.getPosZ()), entity.rotationYaw + (thirdPersonReverse ? 180 : 0), thirdPersonReverse ? -entity.rotationPitch : entity.rotationPitch);
-        if (thirdPerson)
-            pos = pos.add(getLookVector().scale(-calcCameraDistance(world, 4)));
+        if (thirdPerson) {
+            Vector3d look = Vector3d.fromPitchYaw(pitch, yaw);
+            pos = pos.subtract(look.scale(calcCameraDistance(world, look, 4)));
+        }
     }
 
-    /** How far back the camera may go: the client's clip check (a StateEvent) that comes back set lets it pass through blocks. */
-    private double calcCameraDistance(World world, double distance) {
+    /** How far back along the look the camera may go: the client's clip check (a StateEvent) that comes back set lets it pass through blocks. */
+    private double calcCameraDistance(World world, Vector3d look, double distance) {
         StateEvent noClip = new StateEvent();
         EventDispatcher.onEvent(noClip);
         if (noClip.isState())
             return distance;
-        BlockRayTraceResult hit = world.rayTraceBlocks(new RayTraceContext(pos, pos.add(getLookVector().scale(-distance)), RayTraceContext.BlockMode.VISUAL, RayTraceContext.FluidMode.NONE, null));
+        BlockRayTraceResult hit = world.rayTraceBlocks(new RayTraceContext(pos, pos.subtract(look.scale(distance)), RayTraceContext.BlockMode.VISUAL, RayTraceContext.FluidMode.NONE, null));
         return hit.getType() == RayTraceResult.Type.MISS ? distance : Math.max(0, Math.sqrt(hit.getHitVec().squareDistanceTo(pos)) - 0.1);
-    }
-
-    private Vector3d getLookVector() {
-        double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch);
-        return new Vector3d(-Math.sin(yawRad) * Math.cos(pitchRad), -Math.sin(pitchRad), Math.cos(yawRad) * Math.cos(pitchRad));
     }
 
     public Vector3d getProjectedView() {

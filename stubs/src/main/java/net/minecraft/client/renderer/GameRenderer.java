@@ -8,6 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Matrix4f;
+import net.minecraft.util.math.vector.Vector3d;
 
 public class GameRenderer {
     private final ActiveRenderInfo activeRender = new ActiveRenderInfo();
@@ -23,10 +24,10 @@ public class GameRenderer {
     public void getMouseOver() {
         Minecraft mc = Minecraft.getInstance();
         Entity player = mc.player;
-        double yaw = Math.toRadians(player.rotationYaw), pitch = Math.toRadians(player.rotationPitch);
+        Vector3d eyes = new Vector3d(player.getPosX(), player.getPosY() + player.cY(), player.getPosZ()), look = Vector3d.fromPitchYaw(player.rotationPitch, player.rotationYaw);
         mc.你的祖母吮吸了一個烏茲別克_2 = null;
         for (double d = 0; d <= 3 && mc.你的祖母吮吸了一個烏茲別克_2 == null; d += 0.05) {
-            double x = player.getPosX() - Math.sin(yaw) * Math.cos(pitch) * d, y = player.getPosY() + player.cY() - Math.sin(pitch) * d, z = player.getPosZ() + Math.cos(yaw) * Math.cos(pitch) * d;
+            double x = eyes.x + look.x * d, y = eyes.y + look.y * d, z = eyes.z + look.z * d;
             if (mc.world.getBlockState(new BlockPos(x, y, z)).isSolid())
                 return;
             for (Entity entity : mc.world.getAllEntities())

@@ -10,6 +10,12 @@ public class Vector3d {
         this.z = z;
     }
 
+    /** The unit vector of a look at that pitch and yaw (degrees): yaw 0 faces +Z, pitch 90 straight down. */
+    public static Vector3d fromPitchYaw(float pitch, float yaw) {
+        double pitchRad = Math.toRadians(pitch), yawRad = Math.toRadians(yaw);
+        return new Vector3d(-Math.sin(yawRad) * Math.cos(pitchRad), -Math.sin(pitchRad), Math.cos(yawRad) * Math.cos(pitchRad));
+    }
+
     public double getX() {
         return x;
     }
