@@ -4,6 +4,7 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.FloatControl;
+import javax.sound.sampled.LineEvent;
 
 import app.config.ClientCore;
 import net.minecraft.util.ResourceLocation;
@@ -15,12 +16,18 @@ public class SoundPlayer implements ActionHandler {
       if (GameClient.player != null) {
          try {
             Clip clip = AudioSystem.getClip();
-            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.吉普賽人操了我的雞巴_18().吉普賽人操了我的雞巴(new ResourceLocation("KwishClient/sounds/on.wav")).吉普賽人操了我的雞巴());
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.吉普賽人操了我的雞巴_18().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/on.wav")).吉普賽人操了我的雞巴());
             if (audioInputStream == null) {
                return;
             }
 
             clip.open(audioInputStream);
+            audioInputStream.close();
+            clip.addLineListener(event -> {
+               if (event.getType() == LineEvent.Type.STOP) {
+                  clip.close();
+               }
+            });
             clip.start();
             FloatControl floatControl = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
             floatControl.setValue(ClientCore.instance.soundModule.volumeSetting.getValue().floatValue() * 10.0F);
@@ -34,12 +41,18 @@ public class SoundPlayer implements ActionHandler {
       if (GameClient.player != null) {
          try {
             Clip clip = AudioSystem.getClip();
-            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.吉普賽人操了我的雞巴_18().吉普賽人操了我的雞巴(new ResourceLocation("KwishClient/sounds/off.wav")).吉普賽人操了我的雞巴());
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.吉普賽人操了我的雞巴_18().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/off.wav")).吉普賽人操了我的雞巴());
             if (audioInputStream == null) {
                return;
             }
 
             clip.open(audioInputStream);
+            audioInputStream.close();
+            clip.addLineListener(event -> {
+               if (event.getType() == LineEvent.Type.STOP) {
+                  clip.close();
+               }
+            });
             clip.start();
             FloatControl floatControl = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
             floatControl.setValue(ClientCore.instance.soundModule.volumeSetting.getValue().floatValue() * 10.0F);

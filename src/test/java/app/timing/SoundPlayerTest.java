@@ -2,6 +2,9 @@ package app.timing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.io.IOException;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -16,6 +19,8 @@ class SoundPlayerTest {
         TestClient.start();
         TestAudioDevice.played = null;
         TestAudioDevice.gain = null;
+        TestAudioDevice.endAll();
+        TestAudioDevice.openClips = 0;
     }
 
     @AfterEach
@@ -36,6 +41,18 @@ class SoundPlayerTest {
         SoundPlayer.playOffSound(1, 1);
         assertEquals(22050, TestAudioDevice.played.getSampleRate());
         assertEquals(30, TestAudioDevice.gain);
+    }
+
+    @Test
+    void eachPlayedSoundClosesItsStreamAndItsClipOnceItHasPlayed() {
+        TestAudioDevice.present = true;
+        SoundPlayer.playOnSound(1, 1);
+        assertThrows(IOException.class, TestAudioDevice.stream::available, "stream closed");
+        SoundPlayer.playOffSound(1, 1);
+        assertThrows(IOException.class, TestAudioDevice.stream::available, "stream closed");
+        assertEquals(2, TestAudioDevice.openClips, "still playing");
+        TestAudioDevice.endAll();
+        assertEquals(0, TestAudioDevice.openClips);
     }
 
     @Test
