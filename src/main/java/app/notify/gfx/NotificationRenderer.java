@@ -146,7 +146,7 @@ public class NotificationRenderer {
             RenderUtil.RectRenderer.drawRect(this.x - 10.0F, y, width + 16.0F, 20.0F, 2.5f, backgroundColor);
             Fonts.fonts[14].drawString(stack, TextUtil.formatCooldown(this.content, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
             Fonts.fonts[12].drawText(stack, text, this.x + 33.0F - 30.0F, this.y + 13.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
-            RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/success.png"), this.x - 8.0F, this.y + 3.0F, 10.0F, 10.0F, backgroundColor2);
+            RenderUtil.RectRenderer.drawTexture(new ResourceLocation("kwishclient/images/success.png"), this.x - 8.0F, this.y + 3.0F, 10.0F, 10.0F, backgroundColor2);
 
             // The fixed 24-pixel row height leaves a 4-pixel gap under the 20-pixel box.
             return 24.0F;
