@@ -2,6 +2,7 @@ package app.clickgui.ui.panel;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,7 +49,7 @@ public class PanelStorage {
             // Deserialized panels carry only exposed fields and have no module or size. They are
             // used purely as position sources.
             draggings = GSON.fromJson(Files.readString(FILE.toPath()), DraggablePanel[].class);
-        } catch (IOException ex) {
+        } catch (IOException | JsonSyntaxException ex) {
             ex.printStackTrace();
             return;
         }

@@ -2,6 +2,9 @@ package app.clickgui.ui.panel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.IOException;
+import java.nio.file.Files;
+
 import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -75,6 +78,17 @@ class DraggablePanelTest {
         TestClient.start();
         assertEquals(right, PanelStorage.panels.get("Watermark").getX());
         assertEquals(bottom, PanelStorage.panels.get("Watermark").getY());
+        PanelStorage.FILE.delete();
+    }
+
+    @Test
+    void aTruncatedPanelFileLeavesThePanelsWhereTheyStart() throws IOException {
+        PanelStorage.FILE.delete();
+        TestClient.start();
+        float x = PanelStorage.panels.get("Watermark").getX();
+        Files.writeString(PanelStorage.FILE.toPath(), "[{\"name\": \"Watermark\", \"x\": 5");
+        TestClient.start();
+        assertEquals(x, PanelStorage.panels.get("Watermark").getX());
         PanelStorage.FILE.delete();
     }
 }
