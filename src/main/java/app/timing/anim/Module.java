@@ -105,10 +105,10 @@ public class Module {
 
 	/**
 	 * Elapsed milliseconds over duration: 250 ms into a 1000 ms run gives 0.25. A new instance has
-	 * zero duration, so it reads as finished.
+	 * zero duration, so it reads as finished, as does any run of zero duration.
 	 */
 	public double getProgress() {
-		return (System.currentTimeMillis() - getStartTime()) / getDuration();
+		return getDuration() == 0 ? 1.0 : (System.currentTimeMillis() - getStartTime()) / getDuration();
 	}
 
 	/**
