@@ -49,9 +49,9 @@ public class ArmorHud extends Command {
                             ++count;
                         }
                     }
-                    // Counts whose decimal form ends in "1" (1, 21) take the singular phrase; all
+                    // Counts ending in 1 but not in 11 (1, 21, not 11) take the singular phrase; all
                     // others take the plural.
-                    String s = String.valueOf(count).endsWith("1") ? "пустой шалкер" : "пустых шалкера";
+                    String s = count % 10 == 1 && count % 100 != 11 ? "пустой шалкер" : "пустых шалкера";
                     sendMessage(String.format("Сбросил %s %s", count, s));
                 } catch (InterruptedException e) {
                     e.printStackTrace(System.err);
