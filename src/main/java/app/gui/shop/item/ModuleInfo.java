@@ -339,11 +339,10 @@ public class ModuleInfo
     }
     
     /**
-     * This accepts any point at or below y + 75 within the x + 6 to x + 18 column, with no bottom
-     * limit.
+     * This matches the thorns checkbox drawn at x + 5, y + 107, 14 pixels high.
      */
     public boolean isOverArrow(final double mouseX, final double mouseY) {
-        return mouseX >= this.x + 6.0f && mouseX <= this.x + 18.0f && mouseY >= this.y + 75.0f;
+        return mouseX >= this.x + 6.0f && mouseX <= this.x + 18.0f && mouseY >= this.y + 107.0f && mouseY <= this.y + 121.0f;
     }
     
     /**

@@ -121,6 +121,8 @@ class SettingsScreenTest {
         click(editor.searchField, 0);
         assertFalse(editor.searchField.focused);
 
+        screen.mouseClicked(editor.x + 10, editor.y + 90, 0);
+        assertFalse(((shop.client.sellitem.items.ModuleInfo) helmet).isThorns());
         screen.mouseClicked(editor.x + 10, editor.y + 112, 0);
         assertTrue(((shop.client.sellitem.items.ModuleInfo) helmet).isThorns());
 
