@@ -106,7 +106,7 @@ class SettingsScreenTest {
         click(editor.itemIdField, 0);
         for (int i = 0; i < 3; i++)
             key(GLFW.GLFW_KEY_BACKSPACE);
-        type("diamond");
+        type("Diamond");
         key(GLFW.GLFW_KEY_ENTER);
         assertSame(Items.DIAMOND, item.getSettings());
     }

@@ -146,8 +146,8 @@ public class TextField extends Widget {
                 if (board.locked) {
                     return;
                 }
-                // the typed text is used as an item id
-                Item item = Registry.ITEM.getOrDefault(new ResourceLocation(this.value));
+                // the typed text is used as an item id, lowercased because ids hold no capitals
+                Item item = Registry.ITEM.getOrDefault(new ResourceLocation(this.value.toLowerCase()));
                 board.module.setItem(item);
             }
             // Ctrl+Left or Ctrl+Right jumps to an end. The plain arrow handling below then leaves
@@ -162,11 +162,11 @@ public class TextField extends Widget {
                     if (onlyDigits && Y.s_2(clip)) {
                         return;
                     }
-                    // The clipboard text is appended to the end of the value, and the cursor
-                    // advances by its length.
-                    this.cursorPos += clip.length();
-                    this.value += clip;
-                    callback.onPress(value);
+                    // The clipboard text is typed in at the cursor, under the same filters and
+                    // limits as typed characters.
+                    for (char c : clip.toCharArray()) {
+                        charTyped(c);
+                    }
                 } else if (keyCode == GLFW.GLFW_KEY_C) {
                     GLFW.glfwSetClipboardString(minecraft.getMainWindow().getHandle(), value);
                 } else if (keyCode == GLFW.GLFW_KEY_LEFT) {
