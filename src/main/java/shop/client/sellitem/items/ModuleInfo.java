@@ -155,14 +155,17 @@ public class ModuleInfo extends Module {
     }
 
     /**
-     * When "item" is absent, "price" must be present or get() returns null and this throws. new
-     * BigDecimal(float) keeps the binary expansion, so 0.1f loads as 0.100000001490116...
+     * When "item" is absent, "price" and "sellPrice" must be present or get() returns null and this
+     * throws; thorns is false when the entry has none. new BigDecimal(float) keeps the binary
+     * expansion, so 0.1f loads as 0.100000001490116...
      */
     @Override
     public void onLoad(JsonObject jsonObject) {
         if (!jsonObject.has("item")) {
             float price = jsonObject.get("price").getAsFloat();
             setPrice(new BigDecimal(price));
+            setSellPrice(new BigDecimal(jsonObject.get("sellPrice").getAsFloat()));
+            setThorns(jsonObject.has("thorns") && jsonObject.get("thorns").getAsBoolean()).update();
         }
     }
 

@@ -62,15 +62,18 @@ class ModuleInfoTest {
     }
 
     @Test
-    void savesPricesUnderItsKeyWithThornsOnlyForArmour() {
+    void savesPricesUnderItsKeyWithThornsOnlyForArmourAndLoadsThemBack() {
         JsonObject json = new JsonObject();
         new ModuleInfo().setKey("helmet").setItem(Items.NETHERITE_HELMET).setPrice(new BigDecimal(7)).setThorns(true).save(json);
-        new ModuleInfo().setKey("totem").setItem(Items.TOTEM_OF_UNDYING).setPrice(new BigDecimal(8)).save(json);
+        new ModuleInfo().setKey("totem").setItem(Items.TOTEM_OF_UNDYING).setPrice(new BigDecimal(8)).setSellPrice(new BigDecimal(9)).save(json);
         assertEquals(JsonParser.parseString("{\"helmet\":{\"price\":7.0,\"sellPrice\":100.0,\"client\":true,\"thorns\":true},"
-                + "\"totem\":{\"price\":8.0,\"sellPrice\":100.0,\"client\":true}}"), json);
+                + "\"totem\":{\"price\":8.0,\"sellPrice\":9.0,\"client\":true}}"), json);
 
         ModuleInfo loaded = new ModuleInfo();
         loaded.load(json.getAsJsonObject("totem"));
         assertEquals(8, loaded.getPrice().intValue());
+        assertEquals(9, loaded.getSellPrice().intValue());
+        loaded.load(json.getAsJsonObject("helmet"));
+        assertTrue(loaded.isThorns());
     }
 }
