@@ -84,8 +84,7 @@ public class AutoBuy {
     }
 
     public static void load() {
-        try {
-            FileReader reader = new FileReader(configFile);
+        try (FileReader reader = new FileReader(configFile)) {
             JsonObject mainObject = new JsonParser().parse(reader).getAsJsonObject();
             if (mainObject.has("autobuy")) {
                 JsonObject autoBuyObject = mainObject.get("autobuy").getAsJsonObject();
@@ -166,7 +165,6 @@ public class AutoBuy {
                     }
                 }
             }
-            reader.close();
         } catch (Exception e) {
             // The user sees the error in chat, and the stack trace also goes to stderr.
             ChatUtil.sendMessage("Произошла ошибка при загрузке конфига: " + e);
