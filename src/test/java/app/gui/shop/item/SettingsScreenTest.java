@@ -106,7 +106,7 @@ class SettingsScreenTest {
         click(editor.itemIdField, 0);
         for (int i = 0; i < 3; i++)
             key(GLFW.GLFW_KEY_BACKSPACE);
-        type("diamond");
+        type("Diamond");
         key(GLFW.GLFW_KEY_ENTER);
         assertSame(Items.DIAMOND, item.getSettings());
     }
@@ -121,6 +121,8 @@ class SettingsScreenTest {
         click(editor.searchField, 0);
         assertFalse(editor.searchField.focused);
 
+        screen.mouseClicked(editor.x + 10, editor.y + 90, 0);
+        assertFalse(((shop.client.sellitem.items.ModuleInfo) helmet).isThorns());
         screen.mouseClicked(editor.x + 10, editor.y + 112, 0);
         assertTrue(((shop.client.sellitem.items.ModuleInfo) helmet).isThorns());
 
