@@ -109,8 +109,10 @@ public class PearlAimAssist extends Module2 {
             }
             pendingAction = () -> {
                 if (epSlot != -1 && GameClient.playerController != null) {
-                    GameClient.playerController.processRightClick(GameClient.player, GameClient.world, Hand.MAIN_HAND);
-                    GameClient.player.setActiveHand(Hand.MAIN_HAND);
+                    if (pearlSetting.getValue()) {
+                        GameClient.playerController.processRightClick(GameClient.player, GameClient.world, Hand.MAIN_HAND);
+                        GameClient.player.setActiveHand(Hand.MAIN_HAND);
+                    }
                     GameClient.player.inventory.currentItem = originalSlot;
                 }
             };

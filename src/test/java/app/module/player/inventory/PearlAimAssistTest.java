@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import com.mojang.authlib.GameProfile;
 
 import app.TestWorld;
+import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.event.EventDispatcher;
 import app.event.app2.events.TextField;
 import net.minecraft.block.Blocks;
@@ -26,10 +27,12 @@ import net.minecraft.network.play.client.CHeldItemChangePacket;
 import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
 
 class PearlAimAssistTest {
-    @Test
-    void throwsAHotbarPearlAfterAnEnemyPearl() throws InterruptedException {
+    private final Minecraft mc = Minecraft.getInstance();
+    private final List<Packet<?>> sent = mc.getConnection().sentPackets;
+
+    /** An enemy 10 blocks east throws a pearl (entity id given) further east; a pearl waits in hotbar slot 4; one tick once the second between throws has passed. */
+    private ClientPlayerEntity enemyThrows(int pearlId, boolean autoThrow) throws InterruptedException {
         ClientPlayerEntity player = TestWorld.create();
-        Minecraft mc = Minecraft.getInstance();
         TestWorld.fill(-10, 63, -10, 60, 63, 10, Blocks.STONE.getDefaultState());
         player.inventory.setInventorySlotContents(4, new ItemStack(Items.ENDER_PEARL));
         RemoteClientPlayerEntity enemy = new RemoteClientPlayerEntity(mc.world, new GameProfile(UUID.randomUUID(), "enemy"));
@@ -38,17 +41,30 @@ class PearlAimAssistTest {
         EnderPearlEntity pearl = new EnderPearlEntity(mc.world);
         pearl.setPosition(10.5, 65.6, 0.5);
         pearl.setMotion(1.2, 0.4, 0);
-        mc.world.addEntity(3, pearl);
-        TestWorld.enable(PearlAimAssist.class);
+        mc.world.addEntity(pearlId, pearl);
+        ((BooleanValue) TestWorld.enable(PearlAimAssist.class).getSettings().get(0)).setOn(autoThrow);
 
-        Thread.sleep(1000); // the module waits a second between throws, counted from its start
+        Thread.sleep(1000); // the module waits a second between throws
         EventDispatcher.onEvent(new TextField());
+        return player;
+    }
 
-        List<Packet<?>> sent = mc.getConnection().sentPackets;
+    @Test
+    void throwsAHotbarPearlAfterAnEnemyPearl() throws InterruptedException {
+        ClientPlayerEntity player = enemyThrows(3, true);
         assertEquals(4, ((CHeldItemChangePacket) sent.get(0)).getSlotId());
         assertInstanceOf(CPlayerTryUseItemPacket.class, sent.get(1));
         assertEquals(0, player.inventory.currentItem);
         assertTrue(Math.abs(player.rotationYaw + 90) < 10, "facing +x, yaw " + player.rotationYaw);
         assertEquals("Игрок откинул перку!", mc.ingameGUI.getChatGUI().chatLines.get(mc.ingameGUI.getChatGUI().chatLines.size() - 2).getString());
+    }
+
+    @Test
+    void withAutoThrowOffItOnlyAims() throws InterruptedException {
+        ClientPlayerEntity player = enemyThrows(5, false);
+        ((BooleanValue) TestWorld.enable(PearlAimAssist.class).getSettings().get(0)).setOn(true);
+        assertTrue(Math.abs(player.rotationYaw + 90) < 10, "facing +x, yaw " + player.rotationYaw);
+        assertTrue(sent.stream().noneMatch(CPlayerTryUseItemPacket.class::isInstance), "sent " + sent);
+        assertEquals(0, player.inventory.currentItem);
     }
 }
