@@ -38,6 +38,7 @@ public class HotbarSwapper implements ActionHandler {
 
     public void setPendingSlot(final int slot) {
         this.pendingSlot = slot;
+        this.hasPendingSwap = true;
     }
 
     public static void swingHand(Hand hand) {
