@@ -16,7 +16,7 @@ public class InventoryClicker implements ActionHandler {
 
     public static int findEmptySlot(final boolean inHotBar) {
         int start = inHotBar ? 0 : 9;
-        int end = inHotBar ? 9 : 45;
+        int end = inHotBar ? 9 : 36;
 
         for (int i = start; i < end; i++) {
             if (GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).isEmpty()) {
@@ -159,7 +159,7 @@ public class InventoryClicker implements ActionHandler {
     }
 
     public static int findOffhandCandidate() {
-        for (int i = 0; i < 45; i++) {
+        for (int i = 0; i < 36; i++) {
             ItemStack itemStack = GameClient.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
             if (itemStack.死囚雞巴吸吮() == Items.lk || itemStack.死囚雞巴吸吮() == Items.lo || itemStack.死囚雞巴吸吮() == Items.kY || itemStack.死囚雞巴吸吮() == Items.lc || itemStack.死囚雞巴吸吮() == Items.lh) {
                 // hotbar slots 0-8 sit at container slots 36-44

@@ -200,7 +200,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findEmptySlot(final boolean isStartingFromZero) {
         final int start = isStartingFromZero ? 0 : 9;
-        final int end = isStartingFromZero ? 9 : 45;
+        final int end = isStartingFromZero ? 9 : 36;
 
         for (int i = start; i < end; ++i) {
             if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).isEmpty()) {
