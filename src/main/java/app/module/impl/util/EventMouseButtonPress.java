@@ -54,7 +54,7 @@ public class EventMouseButtonPress extends Module2 {
 
                         if (isOffhandEnderPearl) {
                             mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.OFF_HAND));
-                            mc.player.swingArm(Hand.MAIN_HAND);
+                            mc.player.swingArm(Hand.OFF_HAND);
                         } else {
                             int slot = useEnderPearl();
 
@@ -85,6 +85,7 @@ public class EventMouseButtonPress extends Module2 {
 
                             // time at which the previous hotbar slot is restored
                             lastUseTime = System.currentTimeMillis() + 350;
+                            lastSwitch = currentTime;
                         }
                     }
 
