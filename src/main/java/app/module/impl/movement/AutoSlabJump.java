@@ -42,11 +42,12 @@ public class AutoSlabJump extends Module2 {
                 mc.options.keySprint.setPressed(true);
                 jumpTimer.reset();
 
-                new Timer().schedule(new TimerTask() {
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         ActionHandler.mc.player.jump();
-                        new Timer().schedule(new TimerTask() {
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 ActionHandler.mc.player.getVelocity().x *= 8.1;
@@ -56,6 +57,7 @@ public class AutoSlabJump extends Module2 {
                                 // Восстанавливаем состояние sprint после прыжка
                                 ActionHandler.mc.options.keySprint.setPressed(false);
                                 jumping = false;
+                                timer.cancel();
                             }
                         }, 55);
                     }
