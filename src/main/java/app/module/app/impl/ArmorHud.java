@@ -104,6 +104,7 @@ extends Module2 {
             // Option 0 hides Render modules and option 1 hides modules with no key bound; the skip
             // rule must match in every pass or rows stop lining up.
             if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
+            // Advanced once a frame, here; the later passes draw at the same value.
             function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
             if (!isFlip) {
                 // Rows below 0.01 are skipped without advancing yOffset, so a collapsed module
@@ -146,7 +147,6 @@ extends Module2 {
         // Backgrounds and names
         for (Module2 function : this.elements) {
             if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
-            function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
             if (!isFlip) {
                 if (!(function.animation >= 0.01)) continue;
                 float width = font.getWidth(function.name) + 5.0f;
@@ -181,7 +181,6 @@ extends Module2 {
         for (Module2 function : this.elements) {
             if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
             if (!isFlip) {
-                function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
                 if (function.animation >= 0.01) {
                     // Width here is one less than in the other passes, but only its half is used,
                     // as the scale pivot.
@@ -195,20 +194,19 @@ extends Module2 {
                     RectRenderer.drawGlow(x + 1.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.settings(180.0f), Color2.settings(360.0f));
                     RenderSystem.popMatrix();
                     yOffset += height * function.animation;
-                } else {
-                    function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
-                    if (function.animation >= 0.01) {
-                        float width = font.getWidth(function.name) + 4.0f;
-                        int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
-                        int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
-                        RenderSystem.pushMatrix();
-                        RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
-                        RenderSystem.scalef(1.0f, function.animation, 1.0f);
-                        RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
-                        RectRenderer.drawGlow(x - width + 110.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.settings(180.0f), Color2.settings(360.0f));
-                        RenderSystem.popMatrix();
-                        yOffset += height * function.animation;
-                    }
+                }
+            } else {
+                if (function.animation >= 0.01) {
+                    float width = font.getWidth(function.name) + 4.0f;
+                    int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
+                    int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
+                    RenderSystem.pushMatrix();
+                    RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
+                    RenderSystem.scalef(1.0f, function.animation, 1.0f);
+                    RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
+                    RectRenderer.drawGlow(x - width + 110.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.settings(180.0f), Color2.settings(360.0f));
+                    RenderSystem.popMatrix();
+                    yOffset += height * function.animation;
                 }
             }
             double visibility = this.fadeTimer.getOutput();

@@ -23,6 +23,7 @@ import app.event.EventDispatcher;
 import app.event.app2.events.EventUpdate;
 import app.module.impl.hud.ArmorHud.Staff;
 import app.module.impl.hud.ArmorHud.Status;
+import app.util.font.Fonts;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.scoreboard.ScorePlayerTeam;
@@ -72,6 +73,19 @@ class ArmorHudTest {
         overlayFrame();
         assertTrue(drawnInPanel("Watermark", -4, 2, 12, 6), "the element dispatch draws the Hud's watermark");
         assertTrue(drawnInPanel("PotionStatus", -4, 2, 12, 6), "and the potions list");
+    }
+
+    @Test
+    void theModuleListPastTheMiddleDrawsEachRowsAccentBarAtItsLeftEdge() {
+        only(modules.arrayList);
+        modules.timer.setEnabled(true);
+        modules.arrayList.animationHelper.setValue(1);
+        DraggablePanel list = PanelStorage.panels.get("ArrayList");
+        list.setX(600);
+        overlayFrame();
+        // the Timer row, right-aligned at x + 110 on its white background
+        float left = list.getX() + 2 - Fonts.settings[14].getWidth("Timer") - 5 + 110;
+        assertNotEquals(0xFFFFFF, GlTestContext.pixel((int) left + 1, (int) list.getY() + 5));
     }
 
     private void player(Scoreboard board, String team, String prefix, String name, boolean inTab) {
