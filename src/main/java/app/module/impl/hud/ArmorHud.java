@@ -127,13 +127,15 @@ public class ArmorHud extends Module2 {
 
     // Formats a span of minutes as hours, minutes and the seconds left in the current minute.
     private String formatTime(Calendar calendar, int minutes) {
-        int hours = minutes / 60;
         int secondsLeft = 59 - calendar.get(Calendar.SECOND);
-        // The seconds count down the current minute, so one whole minute is taken off. For
-        // example, 125 minutes at second 20 gives 2 hours, 4 minutes, 39 seconds.
-        if ((minutes %= 60) > 0) {
+        // The seconds count down the current minute, so one whole minute is taken off before the
+        // hours are split off. For example, 125 minutes at second 20 gives 2 hours, 4 minutes, 39
+        // seconds, and 120 minutes gives 1 hour, 59 minutes.
+        if (minutes > 0) {
             --minutes;
         }
+        int hours = minutes / 60;
+        minutes %= 60;
         return hours + "\u0447 " + minutes + "\u043c " + secondsLeft + "\u0441";
 
     }
@@ -278,9 +280,8 @@ public class ArmorHud extends Module2 {
                 Fonts.fonts[12].drawText(matrixStack, prefix, posX + padding, posY + headerHeight + padding + index * offset, textColor);
                 // The name and status start where the prefix text ends.
                 Fonts.fonts[12].drawString(matrixStack, name + status, posX + padding + Fonts.fonts[12].getWidth(prefix.getString()), posY + headerHeight + padding + index * offset, textColor);
-                // Each row overwrites this, so the value left is the last row's width; it sizes
-                // the panel on the next frame.
-                this.contentWidth = Fonts.fonts[12].getWidth(prefix.getString() + name + status);
+                // The widest row's width is kept; it sizes the panel on the next frame.
+                this.contentWidth = Math.max(index == 0 ? 0.0F : this.contentWidth, Fonts.fonts[12].getWidth(prefix.getString() + name + status));
                 ++index;
             }
         } else {

@@ -15,6 +15,8 @@ import app.clickgui.ui.panel.PanelStorage;
 import app.config.ClientCore;
 import app.items.app2.core.app2.Module;
 import app.items.app2.core.app2.ShaderRegistry;
+import app.util.font.Fonts;
+import net.minecraft.util.text.StringTextComponent;
 
 class ArmorHudTest {
 
@@ -48,8 +50,18 @@ class ArmorHudTest {
             int next = 1440;
             for (ShaderRegistry time : schedule.getShaderRegistries())
                 next = Math.min(next, (time.getMinutes() - now + 1440) % 1440);
-            assertTrue(left.startsWith(next / 60 + "ч " + Math.max(next % 60 - 1, 0) + "м "), schedule.getName() + ": " + left + " for " + next);
+            next = Math.max(next - 1, 0);
+            assertTrue(left.startsWith(next / 60 + "ч " + next % 60 + "м "), schedule.getName() + ": " + left + " for " + next);
         }
+        // at 18:00 the next slot of all is 19:00, an hour away: 59 minutes and the seconds left
+        String left;
+        long now;
+        do {
+            now = System.currentTimeMillis();
+            ClientCore.instance.schedules.timeZone.setRawOffset((int) ((1080 - now / 60000 % 1440 + 1440) % 1440 * 60000));
+            left = ClientCore.instance.schedules.timeLeft(schedules.get(schedules.size() - 1));
+        } while (now / 60000 != System.currentTimeMillis() / 60000);
+        assertTrue(left.startsWith("0ч 59м "), left);
 
         ClientCore.instance.theme.setEnabled(true);
         ClientCore.instance.theme.modeSetting.setOptionOn(9, true);
@@ -59,5 +71,18 @@ class ArmorHudTest {
         ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.Module("101", 125));
         TestClient.overlayFrame();
         assertEquals(height + 12, PanelStorage.panels.get("FTSchedules").getHeight(), "one row for the timer under 10000 s");
+    }
+
+    @Test
+    void theStaffListIsAsWideAsItsWidestRow() {
+        TestClient.start();
+        ArmorHud.staffs.clear();
+        ArmorHud.staffs.add(new ArmorHud.Staff(new StringTextComponent("[Admin] "), "LongStaffName", false, ArmorHud.Status.NONE));
+        ArmorHud.staffs.add(new ArmorHud.Staff(new StringTextComponent(""), "Bob", false, ArmorHud.Status.NONE));
+        ClientCore.instance.schedules.setEnabled(true);
+        TestClient.overlayFrame();
+        TestClient.overlayFrame();
+        ArmorHud.staffs.clear();
+        assertTrue(PanelStorage.panels.get("StaffList-new").getWidth() >= Fonts.fonts[12].getWidth("[Admin] LongStaffName") + 10);
     }
 }
