@@ -42,7 +42,11 @@ import app.blur.Color2;
 public class ArmorHud extends Module2 {
 
     public ArmorHud() {
-        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1, task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        });
         scheduler.scheduleAtFixedRate(this::tick, 0, 10000, java.util.concurrent.TimeUnit.MILLISECONDS);
         potionIcons.put(Effects.SPEED, new ResourceLocation("KwishClient/images/potions/speed.png"));
         potionIcons.put(Effects.SLOWNESS, new ResourceLocation("KwishClient/images/potions/slowness.png"));
