@@ -7,7 +7,9 @@ import java.awt.Color;
 
 import net.minecraft.client.settings.PointOfView;
 
+import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL13;
 
 import app.event.CancellableEvent;
 import app.RenderEvent;
@@ -90,11 +92,16 @@ public class TargetEsp extends Module2 {
             // Saturation 1 keeps only the diagonal 1s. Saturation 0 gives every colour row the
             // same weights, which sum to 1, so all three channels come out equal.
             float[] saturationMatrix = {
-                    0.3086f * (1 - saturation) + saturation, 0.6094f * (1 - saturation), 0.0820f * (1 - saturation), 0f, 0f,
-                    0.3086f * (1 - saturation), 0.6094f * (1 - saturation) + saturation, 0.0820f * (1 - saturation), 0f, 0f,
-                    0.3086f * (1 - saturation), 0.6094f * (1 - saturation), 0.0820f * (1 - saturation) + saturation, 0f, 0f,
-                    0, 0, 0, 1, 0
+                    0.3086f * (1 - saturation) + saturation, 0.6094f * (1 - saturation), 0.0820f * (1 - saturation), 0f,
+                    0.3086f * (1 - saturation), 0.6094f * (1 - saturation) + saturation, 0.0820f * (1 - saturation), 0f,
+                    0.3086f * (1 - saturation), 0.6094f * (1 - saturation), 0.0820f * (1 - saturation) + saturation, 0f,
+                    0, 0, 0, 1
             };
-            GL11.glLoadMatrixf(saturationMatrix);
+            // The rows go to the colour matrix (GL_ARB_imaging), never to the transform matrix;
+            // without that extension there is no colour matrix to load.
+            if (!GL.getCapabilities().GL_ARB_imaging) return;
+            GL11.glMatrixMode(GL11.GL_COLOR);
+            GL13.glLoadTransposeMatrixf(saturationMatrix);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
         }
     }

@@ -1,10 +1,12 @@
 package client.module.render;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
 
 import app.GlTestContext;
 import app.TestClient;
@@ -36,5 +38,16 @@ class TargetEspTest {
         mc.gameSettings.setPointOfView(PointOfView.THIRD_PERSON_BACK);
         Main.frame(mc, 0);
         assertEquals(sky, GlTestContext.pixel(675, 400));
+    }
+
+    @Test
+    void saturationLeavesTheTransformMatrixAsItWas() {
+        GlTestContext.open();
+        float[] before = new float[16], after = new float[16];
+        GL11.glGetFloatv(GL11.GL_MODELVIEW_MATRIX, before);
+        TargetEsp.setSaturation(0.5f);
+        GL11.glGetFloatv(GL11.GL_MODELVIEW_MATRIX, after);
+        assertArrayEquals(before, after);
+        assertEquals(GL11.GL_MODELVIEW, GL11.glGetInteger(GL11.GL_MATRIX_MODE));
     }
 }
