@@ -106,6 +106,9 @@ public class EventRender extends Module2 {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_CULL_FACE);
         if (!net.elravan.shaders.k.xE) RenderSystem.disableBlend();
+        RenderSystem.defaultBlendFunc();
+        GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
+        GL11.glShadeModel(GL11.GL_FLAT);
         RenderSystem.depthMask(true);
     }
 
