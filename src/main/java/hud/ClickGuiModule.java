@@ -11,7 +11,7 @@ public class ClickGuiModule extends Module2{
     public ClickGuiModule() {
         // Field initializers run before this constructor body, so these settings already exist
         // when registered.
-        addSettings(blurSetting, glowSetting, strengthSetting);
+        addSettings(blurSetting, glowSetting, strengthSetting, soundsSetting, volumeSetting);
     }
 
     @Override

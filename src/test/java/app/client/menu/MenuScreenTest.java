@@ -216,7 +216,7 @@ class MenuScreenTest {
     @Test
     void clickGuiAndThemeModulesCarryTheirSettingsIntoTheGui() {
         ModuleWindowBase clickGui = row(ClientCore.instance.soundModule);
-        assertEquals(4, clickGui.children.size());
+        assertEquals(6, clickGui.children.size());
         expand(ClientCore.instance.soundModule);
 
         // With blur on, a hard edge behind the GUI comes out soft; the blur checkbox turns it off.
