@@ -154,6 +154,7 @@ public class HitBubblesModule extends Module2 {
         RenderSystem.enableCull();
         RenderSystem.depthMask(true);
         RenderSystem.enableAlphaTest();
+        RenderSystem.disableBlend();
         matrix.pop();
         RenderSystem.popMatrix();
     }
