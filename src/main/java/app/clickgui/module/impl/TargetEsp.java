@@ -155,7 +155,7 @@ public class TargetEsp extends Module2 {
                         smoothY = MathUtil.lerp(smoothY, (float) y, 0.2f);
                         smoothZ = MathUtil.lerp(smoothZ, (float) z, 0.2f);
                         // snap instead of sliding when the target jumps far away
-                        if (Math.abs(smoothX - x) > 16) {
+                        if (Math.abs(smoothX - x) > 16 || Math.abs(smoothY - y) > 16 || Math.abs(smoothZ - z) > 16) {
                             smoothX = (float) x;
                             smoothY = (float) y;
                             smoothZ = (float) z;
