@@ -235,7 +235,7 @@ public class ModulePanel {
 		if (isInSearchMode && RenderUtil.isMouseOver(mouseX, mouseY, x, y, width, height)) {
 			// Each unit of wheel amount moves 20 px; limits are applied on the next render.
 			this.scrollOffset += (float) (amount * 20.0);
-			this.targetScroll = this.scrollOffset - 20f;
+			this.targetScroll = this.scrollOffset;
 			return;
 		}
 		float maxVisibleHeight = 0;

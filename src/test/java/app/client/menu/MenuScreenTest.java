@@ -18,6 +18,7 @@ import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
+import app.client.ui.SearchBox;
 import app.client.ui.panel.ModuleWindowBase;
 import app.client.ui.panel.ShaderRegistry;
 import app.client.ui.panel.app2.Widget;
@@ -69,6 +70,8 @@ class MenuScreenTest {
         ClientCore.instance.getModules().add(probe);
         ClientCore.instance.getModules().add(colors);
         ClientCore.keyBinds = new MenuScreen(new StringTextComponent("A"));
+        // The query is static: a new game starts with it empty.
+        SearchBox.searchQuery = "";
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
         screen = (MenuScreen) mc.currentScreen;
         render(0, 0);
@@ -120,6 +123,19 @@ class MenuScreenTest {
         screen.keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
         assertNull(mc.currentScreen);
         assertFalse(MenuScreen.active);
+    }
+
+    @Test
+    void aWheelStepOverASearchedPanelMovesItsRowsByTheStep() {
+        // Search "h": the Render panel's rows still overflow it.
+        click(screen.left + (5 * (MenuScreen.PANEL_WIDTH + MenuScreen.GAP) - MenuScreen.GAP) / 2, screen.top - 15, 0);
+        screen.charTyped('h', 0);
+        render(0, 0);
+        ModuleWindowBase hud = row(ClientCore.instance.theme);
+        float rest = hud.y;
+        screen.mouseScrolled(hud.x + 5, screen.top + 50, -1);
+        render(0, 0);
+        assertEquals(rest - 20, hud.y);
     }
 
     @Test
