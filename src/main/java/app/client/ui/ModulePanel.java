@@ -181,10 +181,10 @@ public class ModulePanel {
 			int barColor = interpolateColor(new java.awt.Color(25, 25, 25).getRGB(), new java.awt.Color(220, 220, 220, 255).getRGB(), ClientCore.instance.theme.palette.getColor());
 			RenderUtil.RectRenderer.drawRoundedRect(barX, barY + barYOffset, scrollbarWidth, barViewHeight, 3, barColor);
 		}
-		// scrollOffset runs from 0 (top) down to negative values; content that fits resets it to
-		// 0.
+		// scrollOffset runs from 0 (top) down to negative values; content that fits resets it and
+		// targetScroll to 0.
 		if (max < height - 6) {
-			scrollOffset = 0;
+			scrollOffset = targetScroll = 0;
 		} else {
 			// Clamped here rather than in mouseScrolled, and copied into targetScroll so the eased
 			// position settles on the clamped value.
