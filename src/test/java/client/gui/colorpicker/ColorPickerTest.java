@@ -31,6 +31,8 @@ class ColorPickerTest {
 
         // The first swatch opens its picker at the click: its square starts at (110, 129), 106 px.
         tile.mouseClicked(112, 121, 0);
+        // An update meanwhile keeps the open picker as the tile's own.
+        tile.update();
         assertSame(tile.colorPickers[0], ModuleInfo.selectedPicker);
         tile.mouseClicked(110 + 50, 129 + 50, 0);
         tile.render(new MatrixStack(), 110 + 53, 129 + 53);

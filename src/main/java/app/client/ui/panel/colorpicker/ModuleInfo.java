@@ -46,9 +46,11 @@ public class ModuleInfo extends ShaderRegistry {
                 colorThemeWindow.updateHsb();
             }
         }
-        // Each update replaces both pickers with new ones seeded from the style's current colours.
+        // Each update replaces both pickers with new ones seeded from the style's current colours,
+        // except while one of them is open, so the open picker stays the one that is drawn and
+        // written back.
         if (PlayerInventoryHolder.name.equalsIgnoreCase("Свой цвет")) {
-            if (colorPickers.length >= 2) {
+            if (colorPickers.length >= 2 && selectedPicker != colorPickers[0] && selectedPicker != colorPickers[1]) {
                 colorPickers[0] = new ColorPicker(new Color(PlayerInventoryHolder.colors[0]), new Vector4f(0, 0, 0, 0));
                 colorPickers[1] = new ColorPicker(new Color(PlayerInventoryHolder.colors[1]), new Vector4f(0, 0, 0, 0));
             }
