@@ -46,7 +46,7 @@ public class ModuleInfo extends ShaderRegistry {
         // spans x+82 to x+90.
         RectRenderer.drawRoundRect(x + width - 25 + 3 + 3 + 1, y + 6, 8, 8, 8, color);
         RectRenderer.drawSmoothRoundRect( x + width - 25 + 3 + 3 + 1, y + 6, 8, 8, 3, color);
-        int checkColor = Color2.interpolate(new Color(40,40,40,255).getRGB(), Color.WHITE.getRGB(), animation / 1);
+        int checkColor = Color2.interpolate(new Color(40,40,40,255).getRGB(), Color.WHITE.getRGB(), animation / 6.5f);
         RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/check.png"),  x + width - 25 + 3 + 3 + 1, y + 6, 8,8, checkColor);
     }
 
