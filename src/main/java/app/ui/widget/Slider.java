@@ -55,8 +55,8 @@ public class Slider {
     }
 
     public void render(MatrixStack stack, float mouseX, float mouseY) {
-        // The text field holds the value; empty text counts as 0, and a digit string beyond int
-        // range makes parseInt throw.
+        // The text field holds the value; empty text counts as 0, and typing stops short of int
+        // range, so parseInt does not throw.
         int current = input.get().isEmpty() ? 0 : Integer.parseInt(input.get());
         if (Client.getInstance().enabled) {
             Fonts.settings[14].drawString(stack, name, x, y, Color.BLACK.getRGB());
@@ -108,9 +108,9 @@ public class Slider {
     }
 
     public void charTyped(char c) {
-        // Only digits reach the field, so typed text stays parseable; a minus sign cannot be
-        // typed.
-        if (Character.isDigit(c)) {
+        // Only digits reach the field, and only up to nine characters, so typed text stays
+        // parseable as an int; a minus sign cannot be typed.
+        if (Character.isDigit(c) && input.get().length() < 9) {
             input.charTyped(c);
         }
     }
