@@ -84,11 +84,13 @@ public class ColorPickerWidget {
         RenderUtil.RectRenderer.drawCircle(x+ 6+ (this.hsb[0]*(width - 12)), y + +width+6, 6, Color.HSBtoRGB(this.hsb[0], 1, 1));
 
         // While any drag is active the widget writes its state into the component. Otherwise it
-        // re-reads the component every frame, so outside changes to the colour show up. The drag
-        // updates above run before this write, so a drag is applied in the same frame.
+        // re-reads the component when its colour is not the one the widget holds, so outside
+        // changes to the colour show up and a hue kept at zero saturation or brightness is not
+        // lost. The drag updates above run before this write, so a drag is applied in the same
+        // frame.
         if (dragging || alphaDragging || hueDragging) {
             component.lastHsb.color = RenderUtil.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int) (this.alpha * 255));
-        } else {
+        } else if (component.lastHsb.color != RenderUtil.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int) (this.alpha * 255))) {
             this.hsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),
                     component.lastHsb.getColor().getBlue(), null);
             this.alpha = component.lastHsb.getColor().getAlpha() / 255.0F;
