@@ -1,6 +1,8 @@
 package net.elravan.shaders.config;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import net.elravan.ArrayFormatter;
 import net.elravan.expr.BoolFunctionExpression;
@@ -28,8 +30,11 @@ public class MacroValueResolver implements ExpressionResolver {
 			return this.macroValues.containsKey(name1) ? new BoolFunctionExpression(FunctionType.TRUE, (Expression[]) null)
 					: new BoolFunctionExpression(FunctionType.FALSE, (Expression[]) null);
 		} else {
-			// Follow macro aliases until a value that is not a macro name is reached
-			while (this.macroValues.containsKey(name)) {
+			// Follow macro aliases until a value that is not a macro name, or a name already
+			// followed, is reached
+			Set<String> followed = new HashSet<>();
+
+			while (this.macroValues.containsKey(name) && followed.add(name)) {
 				String name2 = this.macroValues.get(name);
 
 				// A null value or a macro naming itself ends the alias chain.
