@@ -123,6 +123,11 @@ public abstract class ShaderOption2 {
 	}
 
 	public void addPaths(String[] newPaths) {
+		// An option made with no path starts from no paths.
+		if (this.paths == null) {
+			this.paths = new String[0];
+		}
+
 		// Membership is checked against the paths present on entry.
 		List<String> list = Arrays.asList(this.paths);
 

@@ -34,6 +34,15 @@ class ShaderOption2Test {
     }
 
     @Test
+    void addsPathsToAnOptionMadeWithoutOne() {
+        ShaderOption2 op = new ShaderOption2("SHADOW_RES", "", "512", new String[] {"512"}, "512", null) {
+        };
+        op.addPaths(new String[] {"a.fsh", "b.vsh"});
+        op.addPaths(new String[] {"a.fsh"});
+        assertArrayEquals(new String[] {"a.fsh", "b.vsh"}, op.getPaths());
+    }
+
+    @Test
     void qualityAndTriStateParseAndShowTheirValues() {
         ShaderOptionQuality quality = new ShaderOptionQuality("clouds", "Clouds", 0);
         assertTrue(quality.isDefault());
