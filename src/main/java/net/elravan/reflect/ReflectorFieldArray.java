@@ -44,7 +44,7 @@ public class ReflectorFieldArray
 
     public ReflectorField getField(int index)
     {
-        return index >= 0 && index < this.fields.length ? this.fields[index] : null;
+        return this.fields != null && index >= 0 && index < this.fields.length ? this.fields[index] : null;
     }
 
     public Object getValue(Object obj, int index)
