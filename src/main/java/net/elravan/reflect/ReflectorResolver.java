@@ -11,7 +11,7 @@ public class ReflectorResolver
     private static boolean resolved = false;
 
     // Defers resolution until resolveAll has run; afterwards resolves immediately
-    protected static void register(Resolvable resolvable)
+    protected static synchronized void register(Resolvable resolvable)
     {
         // Before resolveAll, objects are only queued. Afterwards, each new object is resolved as
         // soon as it registers.
@@ -29,7 +29,7 @@ public class ReflectorResolver
      * Resolves every queued object once, and later calls do nothing. The list is not cleared, so
      * queued objects stay referenced.
      */
-    public static void resolveAll()
+    public static synchronized void resolveAll()
     {
         if (!resolved)
         {
