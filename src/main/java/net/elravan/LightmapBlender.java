@@ -80,14 +80,14 @@ public class LightmapBlender
             {
                 if (rainStrength > 0.0F)
                 {
-                    // Thunder is scaled relative to rain. The weights (1 - r) + r(1 - t) + rt always
-                    // add to 1 and none is negative. For example, rain 0.5 and thunder 0.25 give
-                    // t = 0.5, with clear 0.5, rain 0.25 and thunder 0.25.
+                    // Thunder is scaled relative to rain. The weights (1 - r) + (r - t) + t add to
+                    // 1; past t = r rain drops out and thunder keeps r. For example, rain 0.5 and
+                    // thunder 0.25 give t = 0.5, with clear 0.5, rain 0.0 and thunder 0.5.
                     thunderStrength /= rainStrength;
                 }
 
                 float clearWeight = 1.0F - rainStrength;
-                float rainWeight = rainStrength * (1.0F - thunderStrength);
+                float rainWeight = rainStrength - thunderStrength;
 
                 if (this.rainColors.length != lmColors.length)
                 {
@@ -115,7 +115,7 @@ public class LightmapBlender
 
                 if (thunderStrength > epsilon && this.lightMapThunder != null && this.lightMapThunder.updateLightmap(world, torchFlickerX, colorSets[count], nightvision))
                 {
-                    weights[count] = rainStrength * thunderStrength;
+                    weights[count] = Math.min(thunderStrength, rainStrength);
                     ++count;
                 }
 

@@ -34,7 +34,7 @@ class LightmapBlenderTest {
         assertEquals(100, blue(blender, overworld, 0.0F, 0.0F));
         assertEquals(75, blue(blender, overworld, 0.5F, 0.0F));
         assertEquals(25, blue(blender, overworld, 1.0F, 0.5F));
-        assertEquals(40, blue(blender, overworld, 0.8F, 0.5F));
+        assertEquals(35, blue(blender, overworld, 0.8F, 0.5F));
         assertEquals(200, blue(new LightmapBlender(map(200), map(100), map(200)), overworld, 0.5F, 1.0F), "full thunder while the rain fades in");
         assertEquals(100, blue(blender, new ClientWorld(World.THE_NETHER), 1.0F, 1.0F));
         assertEquals(50, blue(new LightmapBlender(map(100), map(50), null), overworld, 1.0F, 1.0F), "thunder falls back to rain");
