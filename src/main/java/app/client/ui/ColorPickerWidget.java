@@ -88,9 +88,10 @@ public class ColorPickerWidget {
         // changes to the colour show up and a hue kept at zero saturation or brightness is not
         // lost. The drag updates above run before this write, so a drag is applied in the same
         // frame.
+        int held = RenderUtil.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int) (this.alpha * 255));
         if (dragging || alphaDragging || hueDragging) {
-            component.lastHsb.color = RenderUtil.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int) (this.alpha * 255));
-        } else if (component.lastHsb.color != RenderUtil.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int) (this.alpha * 255))) {
+            component.lastHsb.color = held;
+        } else if (component.lastHsb.color != held) {
             this.hsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),
                     component.lastHsb.getColor().getBlue(), null);
             this.alpha = component.lastHsb.getColor().getAlpha() / 255.0F;
