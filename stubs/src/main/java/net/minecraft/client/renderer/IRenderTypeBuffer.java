@@ -24,18 +24,19 @@ public interface IRenderTypeBuffer {
             return buffer;
         }
 
+        /** Draws and ends every buffer being built. */
         public void finish() {
-            iG();
-        }
-
-        /** Draws and ends every buffer being built (finish). */
-        public void iG() {
             for (BufferBuilder buffer : buffers.values()) {
                 if (buffer.isDrawing()) {
                     buffer.finishDrawing();
                     WorldVertexBufferUploader.draw(buffer);
                 }
             }
+        }
+
+        /** finish */
+        public void iG() {
+            finish();
         }
     }
 }

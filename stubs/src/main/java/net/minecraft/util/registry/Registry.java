@@ -63,11 +63,11 @@ public class Registry<T> {
     }
 
     public Optional<RegistryKey<T>> getOptionalKey(T value) {
-        return 吉普賽人操了我的雞巴_4(value);
+        return entries.entrySet().stream().filter(e -> e.getValue() == value).findFirst().map(e -> new RegistryKey<>(e.getKey()));
     }
 
     /** getOptionalKey */
     public Optional<RegistryKey<T>> 吉普賽人操了我的雞巴_4(T value) {
-        return entries.entrySet().stream().filter(e -> e.getValue() == value).findFirst().map(e -> new RegistryKey<>(e.getKey()));
+        return getOptionalKey(value);
     }
 }
