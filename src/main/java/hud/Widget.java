@@ -25,7 +25,7 @@ public class Widget extends Module2 {
             // fixed bytes.
             UUID uuid = UUID.nameUUIDFromBytes("1337".getBytes());
             this.fakePlayer = new RemoteClientPlayerEntity(GameClient.world, new GameProfile(uuid, "терпила"));
-            this.fakePlayer.獼猴(GameClient.player);
+            this.fakePlayer.copyLocationAndAnglesFrom(GameClient.player);
             // These fields are copied from GameClient.player only at spawn.
             this.fakePlayer.kF = GameClient.player.kF;
             this.fakePlayer.kD = GameClient.player.kD;

@@ -86,8 +86,8 @@ public class RenderUtil implements ActionHandler {
 
     /** The entity's position between the last tick and this one. */
     public static Vector3d interpolate(Entity entity, float partialTicks) {
-        return new Vector3d(DrawUtil.interpolate(entity.getPosX(), entity.aU, partialTicks), DrawUtil.interpolate(entity.getPosY(), entity.aV, partialTicks),
-                DrawUtil.interpolate(entity.getPosZ(), entity.aW, partialTicks));
+        return new Vector3d(DrawUtil.interpolate(entity.getPosX(), entity.lastTickPosX, partialTicks), DrawUtil.interpolate(entity.getPosY(), entity.lastTickPosY, partialTicks),
+                DrawUtil.interpolate(entity.getPosZ(), entity.lastTickPosZ, partialTicks));
     }
 
     /**

@@ -9,9 +9,9 @@ public class RotationUtil implements ActionHandler {
      * The yaw (x) and pitch (y) in degrees that turn the player's eyes to the entity's eyes.
      */
     public static Vector2f getRotationsToEntity(LivingEntity entity) {
-        double dx = entity.C() - mc.player.C();
-        double dy = entity.D() + entity.cY() - (mc.player.D() + mc.player.cY());
-        double dz = entity.G() - mc.player.G();
+        double dx = entity.getPosX() - mc.player.getPosX();
+        double dy = entity.getPosY() + entity.getEyeHeight() - (mc.player.getPosY() + mc.player.getEyeHeight());
+        double dz = entity.getPosZ() - mc.player.getPosZ();
         float yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90;
         float pitch = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
         return new Vector2f(yaw, pitch);

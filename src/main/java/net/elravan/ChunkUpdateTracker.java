@@ -29,7 +29,7 @@ public class ChunkUpdateTracker
     {
         trackedEntity = entity;
         // The vertical offset is read once, at construction.
-        offsetY = entity.cY();
+        offsetY = entity.getEyeHeight();
     }
 
     public void updateRenderedChunks(final o renderGlobal)
@@ -48,9 +48,9 @@ public class ChunkUpdateTracker
             lastUpdateTime = timeNow;
         }
 
-        final double ex = trackedEntity.C() - 0.50D;
-        final double ey = trackedEntity.D() - 0.50D + offsetY;
-        final double ez = trackedEntity.G() - 0.50D;
+        final double ex = trackedEntity.getPosX() - 0.50D;
+        final double ey = trackedEntity.getPosY() - 0.50D + offsetY;
+        final double ez = trackedEntity.getPosZ() - 0.50D;
         final int facingAngle = EntityChunkFacing.getFacing(trackedEntity);
         final double dx = ex - lastX;
         final double dy = ey - lastY;

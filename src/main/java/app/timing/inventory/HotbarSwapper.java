@@ -17,9 +17,9 @@ public class HotbarSwapper implements ActionHandler {
         if (Minecraft.吉普賽人操了我的雞巴_10().player == null)
             return false;
 
-        BlockPos blockPos = new BlockPos(mc.player.C(),
-                mc.player.D() - distance,
-                mc.player.G());
+        BlockPos blockPos = new BlockPos(mc.player.getPosX(),
+                mc.player.getPosY() - distance,
+                mc.player.getPosZ());
         return mc.world.getBlockState(blockPos).getBlock() instanceof AirBlock;
     }
 
@@ -47,15 +47,15 @@ public class HotbarSwapper implements ActionHandler {
     }
 
     public static int distanceTo2D(long x1, long z1) {
-        float xDist = (float) (mc.player.C() - x1);
-        float zDist = (float) (mc.player.G() - z1);
+        float xDist = (float) (mc.player.getPosX() - x1);
+        float zDist = (float) (mc.player.getPosZ() - z1);
         return (int) MathHelper.sqrt(xDist * xDist + zDist * zDist);
     }
 
     public static int distanceTo3D(long x1, long y1, long z1) {
-        float xDist = (float) (mc.player.C() - x1);
-        float yDist = (float) (mc.player.D() - y1);
-        float zDist = (float) (mc.player.G() - z1);
+        float xDist = (float) (mc.player.getPosX() - x1);
+        float yDist = (float) (mc.player.getPosY() - y1);
+        float zDist = (float) (mc.player.getPosZ() - z1);
         return (int) MathHelper.sqrt(xDist * xDist + yDist * yDist + zDist * zDist);
     }
 

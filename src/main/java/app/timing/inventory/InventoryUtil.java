@@ -180,7 +180,7 @@ public class InventoryUtil implements ActionHandler {
         final boolean isSneaking = mc.player.isSneaking();
 
         if (windowClick.getClickStage() == ClickEvent.Stage.PRE) {
-            mc.player.aa(false);
+            mc.player.setSprinting(false);
 
             if (!isSneaking)
                 return;

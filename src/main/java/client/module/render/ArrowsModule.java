@@ -58,9 +58,9 @@ public class ArrowsModule extends Module2 {
                         // The first two terms form a linear blend a + (b - a) * t, and the
                         // subtracted value makes x relative to that reference point; z below is
                         // built the same way.
-                        double x = entity.aU + (entity.C() - entity.aU) * Minecraft.getInstance().cf() -
+                        double x = entity.lastTickPosX + (entity.getPosX() - entity.lastTickPosX) * Minecraft.getInstance().cf() -
                                 Minecraft.getInstance().吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getX();
-                        double z = entity.aW + (entity.G() - entity.aW) * Minecraft.getInstance().cf() -
+                        double z = entity.lastTickPosZ + (entity.getPosZ() - entity.lastTickPosZ) * Minecraft.getInstance().cf() -
                                 Minecraft.getInstance().吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
 
                         // The player's ge value is in degrees and is converted to radians here.
@@ -93,13 +93,13 @@ public class ArrowsModule extends Module2 {
                             matrixStack.push();
                             matrixStack.translate(0, 0, 0);
                             matrixStack.rotate(Vector3f.a.死囚雞巴吸吮(90.0F));
-                            Fonts.settings[14].drawString(matrixStack, String.format("%.1f", Minecraft.getInstance().player.吉普賽人操了我的雞巴(entity)) + "m", 5.5, 5, new Color(255, 255, 255, 180).getRGB());
+                            Fonts.settings[14].drawString(matrixStack, String.format("%.1f", Minecraft.getInstance().player.getDistance(entity)) + "m", 5.5, 5, new Color(255, 255, 255, 180).getRGB());
                             matrixStack.pop();
                         }
 
                         // Friends always use the configured colour, and all other entities get a
                         // colour keyed by their entity id.
-                        int clr = ClientCore.commandHandler.isFriend(entity.胖子操你這個傷害的婊子結束了().getString()) ? colorSetting.get() : ClientCore.staffHandler.getColors().getColor(entity.getEntityId());
+                        int clr = ClientCore.commandHandler.isFriend(entity.getName().getString()) ? colorSetting.get() : ClientCore.staffHandler.getColors().getColor(entity.getEntityId());
 
                         RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/arrows.png"), -4, -2, 16, 16, clr);
                         GlStateManager.enableBlend();

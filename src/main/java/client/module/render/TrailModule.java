@@ -120,7 +120,7 @@ public class TrailModule extends Module2 {
                 if(ClientCore.instance.rootClient.isEnabled()) {
                     xui = 1.0f;
                 } else {
-                    xui = mc.player.da();
+                    xui = mc.player.getHeight();
                 }
                 // Points are stored in world space and made camera-relative only when drawn,
                 // because the camera moves every frame.
@@ -161,7 +161,7 @@ public class TrailModule extends Module2 {
                     double zOffset = Math.cos(yawRad) * distance;
                     // Horizontal motion is scaled by a random 1.5 to 2.5, then by 0.01 in the
                     // constructor. The index is the list size at spawn and drives the hue.
-                    this.particles.add(new Particle(new Vector3d(player.getPosX() + xOffset, player.getPosY() + player.da() * 0.4F, player.getPosZ() + zOffset), new Vector3d(player.motion.x, 0.0, player.motion.z).mul(1.5 + Math.random()), this.particles.size()));
+                    this.particles.add(new Particle(new Vector3d(player.getPosX() + xOffset, player.getPosY() + player.getHeight() * 0.4F, player.getPosZ() + zOffset), new Vector3d(player.motion.x, 0.0, player.motion.z).mul(1.5 + Math.random()), this.particles.size()));
                 }
 
                 this.particles.removeIf(particle1 -> particle1.getTimer().isElapsed(this.lengthSetting.getValue().intValue()));
@@ -312,7 +312,7 @@ public class TrailModule extends Module2 {
                 if (ClientCore.instance.rootClient.isEnabled()) {
                     xui = 1.0f;
                 } else {
-                    xui = mc.player.da();
+                    xui = mc.player.getHeight();
                 }
                 if (withHeight) {
                     buffer.pos(pos.x, pos.y + xui, pos.z).color(red, green, blue, alpha).endVertex();

@@ -424,7 +424,7 @@ boolean sorted = false;
         }
 
         if (target != null) {
-            String name = target.胖子操你這個傷害的婊子結束了().getString();
+            String name = target.getName().getString();
             // Only the first 10 characters of the name are shown, e.g. a 14-character name loses
             // its last 4.
             String subName = name.substring(0, Math.min(name.length(), 10));

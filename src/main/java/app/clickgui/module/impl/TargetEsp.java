@@ -77,9 +77,9 @@ public class TargetEsp extends Module2 {
 
                 if (mode.isMode("Пончик")){
                     MatrixStack matrix = e.getMatrixStack();
-                    double x = MathUtil.interpolate(mc.cf(), target.aU, target.C());
-                    double y = MathUtil.interpolate(mc.cf(), target.aV, target.D());
-                    double z = MathUtil.interpolate(mc.cf(), target.aW, target.G());
+                    double x = MathUtil.interpolate(mc.cf(), target.lastTickPosX, target.getPosX());
+                    double y = MathUtil.interpolate(mc.cf(), target.lastTickPosY, target.getPosY());
+                    double z = MathUtil.interpolate(mc.cf(), target.lastTickPosZ, target.getPosZ());
                     final float size = 0.5f;
                     final float amplitude = 0.75f;
                     boolean light = GL11.glIsEnabled(GL11.GL_LIGHTING);
@@ -95,7 +95,7 @@ public class TargetEsp extends Module2 {
                     RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
                     RenderUtil.bindTexture(glowCircle);
                     double v = (Math.sin(System.currentTimeMillis() / 500.0) + 1) / 2;
-                    double extend = target.da() * v;
+                    double extend = target.getHeight() * v;
                     float off = 10f;
                     for (int i = 0; i < 360; i += 10) {
                         matrix.push();
@@ -148,9 +148,9 @@ public class TargetEsp extends Module2 {
 
 
                     if (target != null) {
-                        double x = MathUtil.interpolate(mc.cf(), target.aU, target.C());
-                        double y = MathUtil.interpolate(mc.cf(), target.aV, target.D()) + target.da() / 1.6f;
-                        double z = MathUtil.interpolate(mc.cf(), target.aW, target.G());
+                        double x = MathUtil.interpolate(mc.cf(), target.lastTickPosX, target.getPosX());
+                        double y = MathUtil.interpolate(mc.cf(), target.lastTickPosY, target.getPosY()) + target.getHeight() / 1.6f;
+                        double z = MathUtil.interpolate(mc.cf(), target.lastTickPosZ, target.getPosZ());
                         smoothX = MathUtil.lerp(smoothX, (float) x, 0.2f);
                         smoothY = MathUtil.lerp(smoothY, (float) y, 0.2f);
                         smoothZ = MathUtil.lerp(smoothZ, (float) z, 0.2f);
@@ -231,7 +231,7 @@ public class TargetEsp extends Module2 {
                         double z = interpolatedPosition.z;
 
                         // screen position of the marker, null when it is off screen
-                        Vector2d marker = RenderUtil.project(x, y + (target.cY() + 0.4f) * 0.5f, z);
+                        Vector2d marker = RenderUtil.project(x, y + (target.getEyeHeight() + 0.4f) * 0.5f, z);
 
                         if (marker == null) {
                             return;

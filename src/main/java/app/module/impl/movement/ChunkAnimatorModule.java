@@ -36,33 +36,33 @@ public class ChunkAnimatorModule extends Module2 {
    public void onEvent(CancellableEvent event) {
       if (this.mode.is("FunTime")) {
          if (event instanceof EventUpdate) {
-            if (GameClient.player.hx()) {
-               if (GameClient.world.getBlockState(GameClient.player.吉普賽人操了我的雞巴_15().up()).getBlock() == Blocks.i) {
-                  ((ClientPlayerEntity)GameClient.player).奶奶吸我.y = 0.05000000074505806;
+            if (GameClient.player.isInWater()) {
+               if (GameClient.world.getBlockState(GameClient.player.getPosition().up()).getBlock() == Blocks.i) {
+                  ((ClientPlayerEntity)GameClient.player).motion.y = 0.05000000074505806;
                } else {
-                  ((ClientPlayerEntity)GameClient.player).奶奶吸我.y = 0.0;
+                  ((ClientPlayerEntity)GameClient.player).motion.y = 0.0;
                }
             }
 
             if (!GameClient.world
-               .getBlockState(new BlockPos(GameClient.player.C(), GameClient.player.D() + 1.0 - 0.75, GameClient.player.G()))
+               .getBlockState(new BlockPos(GameClient.player.getPosX(), GameClient.player.getPosY() + 1.0 - 0.75, GameClient.player.getPosZ()))
                .吉普賽人操了我的雞巴_15()
                .isEmpty()) {
                GameClient.player
-                  .你需要去他媽的(
-                     GameClient.player.你的祖母吮吸了一個烏茲別克_3().x,
-                     GameClient.player.你的祖母吮吸了一個烏茲別克_3().y + 0.05000000074505806,
-                     GameClient.player.你的祖母吮吸了一個烏茲別克_3().z
+                  .setMotion(
+                     GameClient.player.getMotion().x,
+                     GameClient.player.getMotion().y + 0.05000000074505806,
+                     GameClient.player.getMotion().z
                   );
             }
 
-            if (GameClient.player.hx() && MovementUtil.isMoving() && !GameClient.吉普賽人操了我的雞巴_17.你的祖母吮吸了一個烏茲別克.gr() && !GameClient.吉普賽人操了我的雞巴_17.蕩婦媽媽.gr()) {
-               GameClient.player.by(true);
-               GameClient.player.aa(GameClient.player.hU());
+            if (GameClient.player.isInWater() && MovementUtil.isMoving() && !GameClient.吉普賽人操了我的雞巴_17.你的祖母吮吸了一個烏茲別克.gr() && !GameClient.吉普賽人操了我的雞巴_17.蕩婦媽媽.gr()) {
+               GameClient.player.setSwimming(true);
+               GameClient.player.setSprinting(GameClient.player.isSwimming());
                float speed = 1.012F;
                GameClient.player
-                  .你需要去他媽的(
-                     GameClient.player.你的祖母吮吸了一個烏茲別克_3().x * speed, GameClient.player.你的祖母吮吸了一個烏茲別克_3().y, GameClient.player.你的祖母吮吸了一個烏茲別克_3().z * speed
+                  .setMotion(
+                     GameClient.player.getMotion().x * speed, GameClient.player.getMotion().y, GameClient.player.getMotion().z * speed
                   );
             }
          }
@@ -77,34 +77,34 @@ public class ChunkAnimatorModule extends Module2 {
             e1.setCancelled(true);
          }
       } else if (this.mode.is("Matrix") && event instanceof MotionEvent e1) {
-         BlockPos playerPos = new BlockPos(GameClient.player.C(), GameClient.player.D() + 0.008, GameClient.player.G());
+         BlockPos playerPos = new BlockPos(GameClient.player.getPosX(), GameClient.player.getPosY() + 0.008, GameClient.player.getPosZ());
          Block playerBlock = GameClient.world.getBlockState(playerPos).getBlock();
-         if (playerBlock == Blocks.i && !GameClient.player.客戶端保護()) {
+         if (playerBlock == Blocks.i && !GameClient.player.isSneaking()) {
             boolean isUp = GameClient.world
-               .getBlockState(new BlockPos(GameClient.player.C(), GameClient.player.D() + 0.03, GameClient.player.G()))
+               .getBlockState(new BlockPos(GameClient.player.getPosX(), GameClient.player.getPosY() + 0.03, GameClient.player.getPosZ()))
                .getBlock() == Blocks.i;
             GameClient.player.kJ = 0.0F;
             float yPort = MovementUtil.getHorizontalSpeed() > 0.1 ? 0.02F : 0.032F;
             GameClient.player
-               .基佬(
-                  ((ClientPlayerEntity) GameClient.player).奶奶吸我.x,
+               .setMotion(
+                  ((ClientPlayerEntity) GameClient.player).motion.x,
                   (double)(GameClient.player.kr < 3.5 ? (isUp ? yPort : -yPort) : -0.1),
-                  ((ClientPlayerEntity) GameClient.player).奶奶吸我.z
+                  ((ClientPlayerEntity) GameClient.player).motion.z
                );
          }
 
-         double posY = GameClient.player.D();
+         double posY = GameClient.player.getPosY();
          if (posY > (double)((int)posY) + 0.89 && posY <= (double)((int)posY) + 1.0 || GameClient.player.kr > 3.5) {
-            GameClient.player.的妻子_2().y = (double)((int)posY) + 1.0 + 1e-45;
-            if (!GameClient.player.hx()) {
-               BlockPos waterBlockPos = new BlockPos(GameClient.player.C(), GameClient.player.D() - 0.1, GameClient.player.G());
+            GameClient.player.getPositionVec().y = (double)((int)posY) + 1.0 + 1e-45;
+            if (!GameClient.player.isInWater()) {
+               BlockPos waterBlockPos = new BlockPos(GameClient.player.getPosX(), GameClient.player.getPosY() - 0.1, GameClient.player.getPosZ());
                Block waterBlock = GameClient.world.getBlockState(waterBlockPos).getBlock();
                if (waterBlock == Blocks.i) {
                   e1.setOnGround(false);
                   if (((ClientPlayerEntity)GameClient.player).mc) {
-                     ((ClientPlayerEntity)GameClient.player).奶奶吸我.y = 0.2;
-                     ((ClientPlayerEntity)GameClient.player).奶奶吸我.x *= 0.0F;
-                     ((ClientPlayerEntity)GameClient.player).奶奶吸我.z *= 0.0F;
+                     ((ClientPlayerEntity)GameClient.player).motion.y = 0.2;
+                     ((ClientPlayerEntity)GameClient.player).motion.x *= 0.0F;
+                     ((ClientPlayerEntity)GameClient.player).motion.z *= 0.0F;
                   }
 
                   // speed boost is applied only on every second tick over water

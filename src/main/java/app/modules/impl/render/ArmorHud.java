@@ -131,7 +131,7 @@ public class ArmorHud extends Module2 {
                         vanish = false;
                     }
                 }
-                if (namePattern.matcher(name).matches() && !name.equals(mc.player.胖子操你這個傷害的婊子結束了().getString())) {
+                if (namePattern.matcher(name).matches() && !name.equals(mc.player.getName().getString())) {
                     if (!vanish && (staffPrefixPattern.matcher(team.getPrefix().getString().toLowerCase(Locale.ROOT)).matches() || staffPrefixPattern.matcher(name.toLowerCase(Locale.ROOT)).matches())) {
                         Staff staff = new Staff(team.getPrefix(), name, false, Status.NONE);
                         staffList.add(staff);

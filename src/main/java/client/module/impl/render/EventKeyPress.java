@@ -67,11 +67,11 @@ public class EventKeyPress extends Module2 {
             // The sign of the difference picks the side: positive pulls the circle range pixels
             // left, negative pulls it right, and zero eases it back to the centre at backSpeed
             // instead of speed.
-            circleX = GameClient.player.kI - GameClient.player.cX() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : GameClient.player.kI - GameClient.player.cX() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
-            circleY = prevDistance - GameClient.player.j(GameClient.cf()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - GameClient.player.j(GameClient.cf()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
+            circleX = GameClient.player.kI - GameClient.player.getYaw() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : GameClient.player.kI - GameClient.player.getYaw() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
+            circleY = prevDistance - GameClient.player.getPitch(GameClient.cf()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - GameClient.player.getPitch(GameClient.cf()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
             // This must stay after the circleY line, so the next frame compares against this
             // frame's value.
-            prevDistance = GameClient.player.j(GameClient.cf());
+            prevDistance = GameClient.player.getPitch(GameClient.cf());
 
             // With dynamic off the animated positions are overwritten, so turning it back on
             // starts the motion from the centre.

@@ -78,9 +78,9 @@ public class EventRender extends Module2 {
                 double sin = Math.sin(rad) * radius;
                 double cos = Math.cos(rad) * radius;
                 ClientPlayerEntity player = mc.player;
-                double x2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.aU, player.C());
-                double y2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.aV - player.kr, player.D() - player.kr);
-                double z2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.aW, player.G());
+                double x2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.lastTickPosX, player.getPosX());
+                double y2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.lastTickPosY - player.kr, player.getPosY() - player.kr);
+                double z2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.lastTickPosZ, player.getPosZ());
                 // The color index follows the angle, so the theme gradient wraps around the ring.
                 float[] colors = ColorUtil.getColorSet(ClientCore.staffHandler.getTheme().getColor(i));
                 int r = (int) (colors[0] * 255);

@@ -71,14 +71,14 @@ public class HitBubblesModule extends Module2 {
             ClientPlayerEntity player = mc.player;
 
             // Place the bubble between the player and the target, near eye height
-            double distance = player.吉普賽人操了我的雞巴(livingEntity) - 1.2F + player.cZ() / 2.0F;
+            double distance = player.getDistance(livingEntity) - 1.2F + player.getWidth() / 2.0F;
             // Offset is (-sin, cos) of the yaw times distance: yaw 0 gives (0, +distance); yaw 90
             // gives (-distance, 0).
             double yawRad = Math.toRadians(RotationUtil.getRotationsToEntity(livingEntity).x);
             double xOffset = -Math.sin(yawRad) * distance;
             double zOffset = Math.cos(yawRad) * distance;
 
-            Vector3d particlePosition = new Vector3d(player.C() + xOffset, player.D() + player.cY() * 0.9, player.G() + zOffset);
+            Vector3d particlePosition = new Vector3d(player.getPosX() + xOffset, player.getPosY() + player.getEyeHeight() * 0.9, player.getPosZ() + zOffset);
 
             bubbles.add(new HitBubble(bubbles.size(), particlePosition, maxTime));
         }
@@ -198,7 +198,7 @@ public class HitBubblesModule extends Module2 {
 
         public boolean isExpired() {
             // Expiry needs progress to equal exactly 1.0F, or the position value to exceed 100.
-            return timer.getProgress() == 1.0F || ActionHandler.mc.player.的妻子_2().奶奶吸我(position) > 100;
+            return timer.getProgress() == 1.0F || ActionHandler.mc.player.getPositionVec().奶奶吸我(position) > 100;
         }
 
         public boolean isAlive() {

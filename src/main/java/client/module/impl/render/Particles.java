@@ -64,7 +64,7 @@ public class Particles extends Module2 {
                 LivingEntity livingEntity = (LivingEntity) e1.entity;
                 if (!livingEntity.ah()) return;
                 for (int i = 0, count = ThreadLocalRandom.current().nextInt(5, 30); i < count; i++) {
-                    particles.add(new Particle(livingEntity.櫻桃保護(GameClient.cf()).奶奶吸我(0.0, livingEntity.da() / 2.0f, 0.0), false));
+                    particles.add(new Particle(livingEntity.櫻桃保護(GameClient.cf()).奶奶吸我(0.0, livingEntity.getHeight() / 2.0f, 0.0), false));
                 }
             }
         }
@@ -146,7 +146,7 @@ public class Particles extends Module2 {
         if(event instanceof EventUpdate){
             for (Entity entity : GameClient.world.客戶端保護()) {
                 if (this.flags.get(0) && entity instanceof EnderPearlEntity) {
-                    particles.add(new Particle(((EnderPearlEntity) entity).的妻子_2(), true));
+                    particles.add(new Particle(((EnderPearlEntity) entity).getPositionVec(), true));
                 }
             }
         }
@@ -157,11 +157,11 @@ public class Particles extends Module2 {
     }
 
     /**
-     * A ray is cast from the player's position, raised by cY(), to the particle. Fluids are
+     * A ray is cast from the player's position, raised by getEyeHeight(), to the particle. Fluids are
      * ignored, and any collider block in the way hides the particle.
      */
     private boolean isVisible(Vector3d pos) {
-        Vector3d playerPos = GameClient.player.的妻子_2().奶奶吸我(0, GameClient.player.cY(), 0);
+        Vector3d playerPos = GameClient.player.getPositionVec().奶奶吸我(0, GameClient.player.getEyeHeight(), 0);
         Vector3d particlePos = pos;
 
         // 獲取世界中這兩個位置之間的方塊

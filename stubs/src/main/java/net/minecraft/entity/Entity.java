@@ -16,13 +16,9 @@ public class Entity {
     protected UUID entityUniqueID = UUID.randomUUID();
     /** The position; getPositionVec and its obfuscated name hand out this vector, so writing it moves the entity. */
     private final Vector3d positionVec = new Vector3d(0, 0, 0);
-    /** lastTickPosX, lastTickPosY, lastTickPosZ: the position at the previous tick. */
-    public double aU, aV, aW;
     public double lastTickPosX, lastTickPosY, lastTickPosZ;
     public double prevPosX, prevPosY, prevPosZ;
     public final Vector3d motion = new Vector3d(0, 0, 0);
-    /** motion */
-    public final Vector3d 奶奶吸我 = motion;
     public float rotationYaw;
     public float rotationPitch;
     public float fallDistance;
@@ -77,21 +73,6 @@ public class Entity {
         return positionVec.z;
     }
 
-    /** getPosX */
-    public double C() {
-        return getPosX();
-    }
-
-    /** getPosY */
-    public double D() {
-        return getPosY();
-    }
-
-    /** getPosZ */
-    public double G() {
-        return getPosZ();
-    }
-
     /** getPosY, under its newer name. */
     public double getY() {
         return getPosY();
@@ -99,20 +80,15 @@ public class Entity {
 
     /** lastTickPosX */
     public double getPrevX() {
-        return aU;
+        return lastTickPosX;
     }
 
     /** lastTickPosZ */
     public double getPrevZ() {
-        return aW;
+        return lastTickPosZ;
     }
 
     public Vector3d getPositionVec() {
-        return positionVec;
-    }
-
-    /** getPositionVec */
-    public Vector3d 的妻子_2() {
         return positionVec;
     }
 
@@ -120,17 +96,7 @@ public class Entity {
         return new BlockPos(getPosX(), getPosY(), getPosZ());
     }
 
-    /** getPosition */
-    public BlockPos 吉普賽人操了我的雞巴_15() {
-        return getPosition();
-    }
-
     public Vector3d getMotion() {
-        return motion;
-    }
-
-    /** getMotion */
-    public Vector3d 你的祖母吮吸了一個烏茲別克_3() {
         return motion;
     }
 
@@ -145,27 +111,12 @@ public class Entity {
         motion.z = z;
     }
 
-    /** setMotion */
-    public void 你需要去他媽的(double x, double y, double z) {
-        setMotion(x, y, z);
-    }
-
-    /** setVelocity */
-    public void 基佬(double x, double y, double z) {
-        setMotion(x, y, z);
-    }
-
     public boolean isOnGround() {
         return onGround;
     }
 
     public boolean isInWater() {
         return inWater;
-    }
-
-    /** isInWater */
-    public boolean hx() {
-        return isInWater();
     }
 
     public boolean hasNoGravity() {
@@ -184,11 +135,6 @@ public class Entity {
         this.sprinting = sprinting;
     }
 
-    /** setSprinting */
-    public void aa(boolean sprinting) {
-        setSprinting(sprinting);
-    }
-
     public boolean isSneaking() {
         return sneaking;
     }
@@ -197,18 +143,13 @@ public class Entity {
         this.sneaking = sneaking;
     }
 
-    /** isSneaking */
-    public boolean 客戶端保護() {
-        return isSneaking();
-    }
-
     /** setSwimming */
-    public void by(boolean swimming) {
+    public void setSwimming(boolean swimming) {
         this.swimming = swimming;
     }
 
     /** isSwimming */
-    public boolean hU() {
+    public boolean isSwimming() {
         return swimming;
     }
 
@@ -230,16 +171,16 @@ public class Entity {
 
     /** The position between the last tick's and the current one (getPositionVec at a partial tick). */
     public Vector3d 櫻桃保護(float partialTicks) {
-        return new Vector3d(aU + (getPosX() - aU) * partialTicks, aV + (getPosY() - aV) * partialTicks, aW + (getPosZ() - aW) * partialTicks);
+        return new Vector3d(lastTickPosX + (getPosX() - lastTickPosX) * partialTicks, lastTickPosY + (getPosY() - lastTickPosY) * partialTicks, lastTickPosZ + (getPosZ() - lastTickPosZ) * partialTicks);
     }
 
     /** getYaw */
-    public float cX() {
+    public float getYaw() {
         return rotationYaw;
     }
 
     /** getPitch */
-    public float j(float partialTicks) {
+    public float getPitch(float partialTicks) {
         return rotationPitch;
     }
 
@@ -247,28 +188,18 @@ public class Entity {
         return width;
     }
 
-    /** getWidth */
-    public float cZ() {
-        return width;
-    }
-
-    /** getDistance */
-    public float 吉普賽人操了我的雞巴(Entity entity) {
-        return (float) Math.sqrt(getDistanceSq(entity));
-    }
-
     /** getEyeHeight */
-    public float cY() {
+    public float getEyeHeight() {
         return eyeHeight;
     }
 
     /** getHeight */
-    public float da() {
+    public float getHeight() {
         return height;
     }
 
     /** copyLocationAndAnglesFrom */
-    public void 獼猴(Entity entity) {
+    public void copyLocationAndAnglesFrom(Entity entity) {
         setPosition(entity.getPosX(), entity.getPosY(), entity.getPosZ());
         this.rotationYaw = entity.rotationYaw;
         this.rotationPitch = entity.rotationPitch;
@@ -276,11 +207,6 @@ public class Entity {
 
     public ITextComponent getName() {
         return new StringTextComponent(getScoreboardName());
-    }
-
-    /** getName */
-    public ITextComponent 胖子操你這個傷害的婊子結束了() {
-        return getName();
     }
 
     /** The name the scoreboard keeps the entity's scores under. */

@@ -28,7 +28,7 @@ public class ActiveRenderInfo {
      * in front of it, turned round), pulled in before a solid block.
      */
     public void update(World world, Entity entity, boolean thirdPerson, boolean thirdPersonReverse) {
-        setPosition(new Vector3d(entity.getPosX(), entity.getPosY() + entity.cY(), entity.getPosZ()), entity.rotationYaw + (thirdPersonReverse ? 180 : 0), thirdPersonReverse ? -entity.rotationPitch : entity.rotationPitch);
+        setPosition(new Vector3d(entity.getPosX(), entity.getPosY() + entity.getEyeHeight(), entity.getPosZ()), entity.rotationYaw + (thirdPersonReverse ? 180 : 0), thirdPersonReverse ? -entity.rotationPitch : entity.rotationPitch);
         if (thirdPerson) {
             Vector3d look = Vector3d.fromPitchYaw(pitch, yaw);
             pos = pos.subtract(look.scale(calcCameraDistance(world, look, 4)));
