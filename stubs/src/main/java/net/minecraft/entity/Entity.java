@@ -14,7 +14,7 @@ public class Entity {
     public World world;
     private int entityId;
     protected UUID entityUniqueID = UUID.randomUUID();
-    /** The position; getPositionVec and its obfuscated name hand out this vector, so writing it moves the entity. */
+    /** The position; getPositionVec hands out this vector, so writing it moves the entity. */
     private final Vector3d positionVec = new Vector3d(0, 0, 0);
     public double lastTickPosX, lastTickPosY, lastTickPosZ;
     public double prevPosX, prevPosY, prevPosZ;
@@ -143,12 +143,10 @@ public class Entity {
         this.sneaking = sneaking;
     }
 
-    /** setSwimming */
     public void setSwimming(boolean swimming) {
         this.swimming = swimming;
     }
 
-    /** isSwimming */
     public boolean isSwimming() {
         return swimming;
     }
@@ -174,12 +172,10 @@ public class Entity {
         return new Vector3d(lastTickPosX + (getPosX() - lastTickPosX) * partialTicks, lastTickPosY + (getPosY() - lastTickPosY) * partialTicks, lastTickPosZ + (getPosZ() - lastTickPosZ) * partialTicks);
     }
 
-    /** getYaw */
     public float getYaw() {
         return rotationYaw;
     }
 
-    /** getPitch */
     public float getPitch(float partialTicks) {
         return rotationPitch;
     }
@@ -188,17 +184,14 @@ public class Entity {
         return width;
     }
 
-    /** getEyeHeight */
     public float getEyeHeight() {
         return eyeHeight;
     }
 
-    /** getHeight */
     public float getHeight() {
         return height;
     }
 
-    /** copyLocationAndAnglesFrom */
     public void copyLocationAndAnglesFrom(Entity entity) {
         setPosition(entity.getPosX(), entity.getPosY(), entity.getPosZ());
         this.rotationYaw = entity.rotationYaw;

@@ -58,9 +58,9 @@ public class ClientWorld extends World {
     /** The start of each tick: every entity's last-tick and previous position take its current one, before it moves. */
     public void tickEntities() {
         for (Entity e : entitiesById.values()) {
-            e.lastTickPosX = e.lastTickPosX = e.prevPosX = e.getPosX();
-            e.lastTickPosY = e.lastTickPosY = e.prevPosY = e.getPosY();
-            e.lastTickPosZ = e.lastTickPosZ = e.prevPosZ = e.getPosZ();
+            e.lastTickPosX = e.prevPosX = e.getPosX();
+            e.lastTickPosY = e.prevPosY = e.getPosY();
+            e.lastTickPosZ = e.prevPosZ = e.getPosZ();
             if (e instanceof LivingEntity living) {
                 living.kI = e.rotationYaw;
                 living.ticksSinceLastSwing++;
