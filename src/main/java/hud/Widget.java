@@ -31,8 +31,8 @@ public class Widget extends Module2 {
             this.fakePlayer.kD = GameClient.player.kD;
             this.fakePlayer.kG = GameClient.player.kG;
             this.fakePlayer.吉普賽人操了我的雞巴_11 = GameClient.player.吉普賽人操了我的雞巴_11;
-            this.fakePlayer.死囚雞巴吸吮_5 = GameClient.player.死囚雞巴吸吮_5;
-            this.fakePlayer.ck(1488f);
+            this.fakePlayer.inventory = GameClient.player.inventory;
+            this.fakePlayer.setHealth(1488f);
             // the fake player always uses entity id 1337 so it can be removed again on disable
             GameClient.world.addEntity(1337, fakePlayer);
 

@@ -27,7 +27,7 @@ class WidgetTest {
         assertEquals(70, copy.getPosY());
         assertEquals(45, copy.rotationYaw);
         assertEquals(1488f, copy.getHealth());
-        assertSame(player.死囚雞巴吸吮_5, copy.死囚雞巴吸吮_5);
+        assertSame(player.inventory, copy.inventory);
 
         // built once: a later update leaves it where it was spawned
         player.setPosition(9.5, 64, 9.5);

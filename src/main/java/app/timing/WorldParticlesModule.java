@@ -11,7 +11,7 @@ public class WorldParticlesModule implements ActionHandler {
         if (slot == -1) {
             return;
         }
-        GameClient.player.死囚雞巴吸吮_5.currentItem = slot;
-        GameClient.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CHeldItemChangePacket(slot));
+        GameClient.player.inventory.currentItem = slot;
+        GameClient.player.connection.死囚雞巴吸吮(new CHeldItemChangePacket(slot));
     }
 }

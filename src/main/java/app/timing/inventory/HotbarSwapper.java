@@ -27,7 +27,7 @@ public class HotbarSwapper implements ActionHandler {
     public void applyPendingSwap(final boolean resetAfter) {
         if (hasPendingSwap && pendingSlot != -1) {
             isSwapping = true;
-            mc.player.死囚雞巴吸吮_5.currentItem = pendingSlot;
+            mc.player.inventory.currentItem = pendingSlot;
             if (resetAfter) {
                 hasPendingSwap = false;
                 pendingSlot = -1;
@@ -42,7 +42,7 @@ public class HotbarSwapper implements ActionHandler {
     }
 
     public static void swingHand(Hand hand) {
-        mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CPlayerTryUseItemPacket(hand));
+        mc.player.connection.死囚雞巴吸吮(new CPlayerTryUseItemPacket(hand));
         mc.吉普賽人操了我的雞巴_13.死囚雞巴吸吮.奶奶吸我(hand);
     }
 

@@ -19,7 +19,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findItemSlot(Item input) {
         for (int i = 0; i < 9; i++) {
-            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == input)
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == input)
                 return i;
         }
         return -1;
@@ -27,7 +27,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findFirstSlotOfKindK() {
         for(int i = 0; i < 9; i++) {
-            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof k)
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof k)
                 return i;
         }
         return -1;
@@ -35,7 +35,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findFirstSlotOfKindAt() {
         for(int i = 0; i < 9; i++) {
-            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof at)
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof at)
                 return i;
         }
         return -1;
@@ -43,7 +43,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findItemSlotIn(Item item, boolean hotbar) {
         for (int i = 0; i < (hotbar ? 9 : 45); i++) {
-            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item)
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item)
                 return i;
         }
 
@@ -52,7 +52,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findHotbarItemSlot(Item item) {
         for (int i = 0; i < 9; i++) {
-            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item)
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item)
                 return i;
         }
         return -1;
@@ -61,8 +61,8 @@ public class InventoryUtil implements ActionHandler {
 
     public static boolean hasItemInHotbar(Item item) {
         for (int i = 0; i < 9; i++) {
-            mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
-            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
+            mc.player.inventory.getStackInSlot(i);
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
                 return true;
             }
         }
@@ -78,20 +78,20 @@ public class InventoryUtil implements ActionHandler {
 
         if (InventoryUtil.hasItemInHotbar(item)) {
             for (int i = 0; i < 9; i++) {
-                if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
+                if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
                     propusk = false;
 
-                    if (i != mc.player.死囚雞巴吸吮_5.currentItem) {
-                        mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CHeldItemChangePacket(i));
+                    if (i != mc.player.inventory.currentItem) {
+                        mc.player.connection.死囚雞巴吸吮(new CHeldItemChangePacket(i));
                         propusk = true;
                     }
 
-                    mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
+                    mc.player.connection.死囚雞巴吸吮(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
 
                     if (propusk) {
-                        mc.player.死囚雞巴吸吮_6
+                        mc.player.connection
                                 .死囚雞巴吸吮(
-                                        new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.currentItem));
+                                        new CHeldItemChangePacket(mc.player.inventory.currentItem));
                     }
 
                     break;
@@ -101,17 +101,17 @@ public class InventoryUtil implements ActionHandler {
 
         if (!InventoryUtil.hasItemInHotbar(item)) {
             for (int i = 0; i < 36; i++) {
-                if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() == item) {
-                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.死囚雞巴吸吮_5.currentItem % 8 + 1,
+                if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
+                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.inventory.currentItem % 8 + 1,
                             ClickType.SWAP, mc.player);
-                    mc.player.死囚雞巴吸吮_6
+                    mc.player.connection
                             .死囚雞巴吸吮(
-                                    new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.currentItem % 8 + 1));
-                    mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
-                    mc.player.死囚雞巴吸吮_6
+                                    new CHeldItemChangePacket(mc.player.inventory.currentItem % 8 + 1));
+                    mc.player.connection.死囚雞巴吸吮(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
+                    mc.player.connection
                             .死囚雞巴吸吮(
-                                    new CHeldItemChangePacket(mc.player.死囚雞巴吸吮_5.currentItem));
-                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.死囚雞巴吸吮_5.currentItem % 8 + 1,
+                                    new CHeldItemChangePacket(mc.player.inventory.currentItem));
+                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.inventory.currentItem % 8 + 1,
                             ClickType.SWAP, mc.player);
 
                     break;
@@ -121,7 +121,7 @@ public class InventoryUtil implements ActionHandler {
     }
 
     public static int findInventorySlot(Item input) {
-        for (ItemStack stack : mc.player.看看它_3()) {
+        for (ItemStack stack : mc.player.getArmorInventoryList()) {
             if (stack.死囚雞巴吸吮() == input)
                 return -2;
         }
@@ -129,7 +129,7 @@ public class InventoryUtil implements ActionHandler {
         int slot = -1;
 
         for (int i = 0; i < 36; ++i) {
-            ItemStack s = mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
+            ItemStack s = mc.player.inventory.getStackInSlot(i);
             if (s.死囚雞巴吸吮() == input) {
                 slot = i;
                 break;
@@ -144,7 +144,7 @@ public class InventoryUtil implements ActionHandler {
     }
 
     public static int findStackSlot(ItemStack input) {
-        for (ItemStack stack : mc.player.看看它_3()) {
+        for (ItemStack stack : mc.player.getArmorInventoryList()) {
             if (stack == input)
                 return -2;
         }
@@ -152,7 +152,7 @@ public class InventoryUtil implements ActionHandler {
         int slot = -1;
 
         for ( int i = 0; i < 36; ++i) {
-            ItemStack s = mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
+            ItemStack s = mc.player.inventory.getStackInSlot(i);
             if (s == input) {
                 slot = i;
                 break;
@@ -166,7 +166,7 @@ public class InventoryUtil implements ActionHandler {
     }
 
     public static void clearCursorAndClose() {
-        if (mc.player.死囚雞巴吸吮_5.去你的()
+        if (mc.player.inventory.getItemStack()
                 .死囚雞巴吸吮() != Items.陰戶靠牆幹了你) {
             final int emptySlot = findEmptySlot(false);
             if (emptySlot != -1)
@@ -185,7 +185,7 @@ public class InventoryUtil implements ActionHandler {
             if (!isSneaking)
                 return;
 
-            mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CEntityActionPacket(mc.player,
+            mc.player.connection.死囚雞巴吸吮(new CEntityActionPacket(mc.player,
                     CEntityActionPacket.Action.RELEASE_SHIFT_KEY));
         }
 
@@ -193,7 +193,7 @@ public class InventoryUtil implements ActionHandler {
             if (!isSneaking)
                 return;
 
-            mc.player.死囚雞巴吸吮_6.死囚雞巴吸吮(new CEntityActionPacket(mc.player,
+            mc.player.connection.死囚雞巴吸吮(new CEntityActionPacket(mc.player,
                     CEntityActionPacket.Action.PRESS_SHIFT_KEY));
         }
     }
@@ -203,7 +203,7 @@ public class InventoryUtil implements ActionHandler {
         final int end = isStartingFromZero ? 9 : 36;
 
         for (int i = start; i < end; ++i) {
-            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).isEmpty()) {
+            if (mc.player.inventory.getStackInSlot(i).isEmpty()) {
                 return i;
             }
         }
@@ -236,7 +236,7 @@ public class InventoryUtil implements ActionHandler {
         int endSlot = hotBar ? 9 : 36;
 
         for (int i = startSlot; i < endSlot; i++) {
-            ItemStack itemStack = mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i);
+            ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
             if (itemStack.死囚雞巴吸吮() instanceof BlockItem) {
                 return i;
             }
@@ -246,7 +246,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findFirstSlotOfKindG() {
         for(int i = 0; i < 9; i++) {
-            if (mc.player.死囚雞巴吸吮_5.吉普賽人在喉嚨里滅絕了(i).死囚雞巴吸吮() instanceof g)
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof g)
                 return i;
         }
         return -1;

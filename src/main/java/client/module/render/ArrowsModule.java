@@ -63,9 +63,9 @@ public class ArrowsModule extends Module2 {
                         double z = entity.lastTickPosZ + (entity.getPosZ() - entity.lastTickPosZ) * Minecraft.getInstance().cf() -
                                 Minecraft.getInstance().吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
 
-                        // The player's ge value is in degrees and is converted to radians here.
-                        double cos = MathHelper.吸雞巴斯德(Minecraft.getInstance().player.ge * (Math.PI / 180));
-                        double sin = MathHelper.剛登他媽的別掉下來(Minecraft.getInstance().player.ge * (Math.PI / 180));
+                        // The player's rotationYaw value is in degrees and is converted to radians here.
+                        double cos = MathHelper.吸雞巴斯德(Minecraft.getInstance().player.rotationYaw * (Math.PI / 180));
+                        double sin = MathHelper.剛登他媽的別掉下來(Minecraft.getInstance().player.rotationYaw * (Math.PI / 180));
                         double rotY = -(z * cos - x * sin);
                         double rotX = -(x * cos + z * sin);
                         // The angle is in degrees, between -180 and 180, and is used both to place

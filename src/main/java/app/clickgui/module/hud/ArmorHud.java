@@ -906,7 +906,7 @@ boolean sorted = false;
         // When a totem is present, armor starts 5 further left, and each piece moves 15 further
         // left. The totem then takes the next free spot.
         int off = totemInInv ? 5 : 0;
-        if (GameClient.player.dB()) {
+        if (GameClient.player.isCreative()) {
             offset += 14F;
         }
 

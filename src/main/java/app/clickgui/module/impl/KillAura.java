@@ -27,7 +27,7 @@ public class KillAura extends Module2 {
             double maxDistanceSq = range.getValue().doubleValue() * range.getValue().doubleValue();
             target = null;
             for (Entity entity : mc.world.getAllEntities()) {
-                if (entity instanceof LivingEntity living && living != mc.player && living.ah() && mc.player.getDistanceSq(living) <= maxDistanceSq
+                if (entity instanceof LivingEntity living && living != mc.player && living.isAlive() && mc.player.getDistanceSq(living) <= maxDistanceSq
                         && (target == null || mc.player.getDistanceSq(living) < mc.player.getDistanceSq(target)))
                     target = living;
             }

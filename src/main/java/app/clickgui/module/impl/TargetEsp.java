@@ -237,7 +237,7 @@ public class TargetEsp extends Module2 {
                             return;
                         }
 
-                        screenPos.lerp(marker, target.ah() ? 0.5d : 0.0d);
+                        screenPos.lerp(marker, target.isAlive() ? 0.5d : 0.0d);
                         final float size = 100;
                         double angle = (float) (NumberUtil.clamp(0D, 90D, (Math.sin(System.currentTimeMillis() / 500.0) + 1) / 2 * 90D));
                         double scale = (float) (NumberUtil.clamp(0.9D, 1.1D, (Math.sin(System.currentTimeMillis() / 500.0) + 1) / 2 * 1.10D));

@@ -59,7 +59,7 @@ public class EventKeyPress extends Module2 {
             float x = mainWindow.cW() / 2f;
             float y = mainWindow.cY() / 2f;
 
-            float calculateCooldown = GameClient.player.ab(1.0f);
+            float calculateCooldown = GameClient.player.getCooledAttackStrength(1.0f);
             // The clamp keeps the progress arc within one full turn; a value of 0.5 gives 180
             // degrees.
             final float endRadius = MathHelper.clamp(calculateCooldown * 360.0F, 0.0F, 360.0F);
@@ -67,7 +67,7 @@ public class EventKeyPress extends Module2 {
             // The sign of the difference picks the side: positive pulls the circle range pixels
             // left, negative pulls it right, and zero eases it back to the centre at backSpeed
             // instead of speed.
-            circleX = GameClient.player.kI - GameClient.player.getYaw() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : GameClient.player.kI - GameClient.player.getYaw() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
+            circleX = GameClient.player.prevRotationYaw - GameClient.player.getYaw() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : GameClient.player.prevRotationYaw - GameClient.player.getYaw() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
             circleY = prevDistance - GameClient.player.getPitch(GameClient.cf()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - GameClient.player.getPitch(GameClient.cf()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
             // This must stay after the circleY line, so the next frame compares against this
             // frame's value.
@@ -101,7 +101,7 @@ public class EventKeyPress extends Module2 {
             if (GameClient.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
                 return;
 
-            float calculateCooldown = 1.0f - GameClient.player.ab(0.0f);
+            float calculateCooldown = 1.0f - GameClient.player.getCooledAttackStrength(0.0f);
 
             /**==default crosshairParts==*/
             float thickness = 1.0f;

@@ -60,7 +60,7 @@ public class HitBubblesModule extends Module2 {
         }
 
         if (event1 instanceof Module e && e.entity instanceof LivingEntity livingEntity) {
-            if (!livingEntity.ah()) {
+            if (!livingEntity.isAlive()) {
                 return;
             }
 

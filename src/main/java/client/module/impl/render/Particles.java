@@ -62,7 +62,7 @@ public class Particles extends Module2 {
             Module e1 = (Module) event;
             if (e1.entity instanceof LivingEntity) {
                 LivingEntity livingEntity = (LivingEntity) e1.entity;
-                if (!livingEntity.ah()) return;
+                if (!livingEntity.isAlive()) return;
                 for (int i = 0, count = ThreadLocalRandom.current().nextInt(5, 30); i < count; i++) {
                     particles.add(new Particle(livingEntity.櫻桃保護(GameClient.cf()).奶奶吸我(0.0, livingEntity.getHeight() / 2.0f, 0.0), false));
                 }

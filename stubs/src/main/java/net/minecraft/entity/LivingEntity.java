@@ -24,7 +24,7 @@ public class LivingEntity extends Entity {
     /** Movement values Jesus writes and reads. */
     public float kJ, kr;
     /** prevRotationYaw, taken at the start of each tick. */
-    public float kI;
+    public float prevRotationYaw;
     public int ticksSinceLastSwing = 100;
 
     public LivingEntity(EntityType<?> type, World world) {
@@ -33,11 +33,6 @@ public class LivingEntity extends Entity {
 
     public ItemStack getHeldItemMainhand() {
         return mainHand;
-    }
-
-    /** getHeldItemMainhand */
-    public ItemStack 吉普賽人在喉嚨里滅絕了_8() {
-        return getHeldItemMainhand();
     }
 
     public ItemStack getHeldItemOffhand() {
@@ -61,13 +56,8 @@ public class LivingEntity extends Entity {
     }
 
     /** isAlive */
-    public boolean ah() {
+    public boolean isAlive() {
         return health > 0;
-    }
-
-    /** setHealth */
-    public void ck(float health) {
-        setHealth(health);
     }
 
     public boolean hasEffect(Effect effect) {

@@ -62,7 +62,7 @@ public class ClientWorld extends World {
             e.lastTickPosY = e.prevPosY = e.getPosY();
             e.lastTickPosZ = e.prevPosZ = e.getPosZ();
             if (e instanceof LivingEntity living) {
-                living.kI = e.rotationYaw;
+                living.prevRotationYaw = e.rotationYaw;
                 living.ticksSinceLastSwing++;
             }
         }

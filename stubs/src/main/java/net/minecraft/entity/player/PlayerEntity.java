@@ -15,8 +15,6 @@ import net.minecraft.world.World;
 public class PlayerEntity extends LivingEntity {
     private final GameProfile gameProfile;
     public PlayerInventory inventory = new PlayerInventory(this);
-    /** inventory */
-    public PlayerInventory 死囚雞巴吸吮_5 = inventory;
     public final PlayerContainer container = new PlayerContainer(inventory);
     private final CooldownTracker cooldownTracker = new CooldownTracker();
 
@@ -60,7 +58,7 @@ public class PlayerEntity extends LivingEntity {
     }
 
     /** getArmorInventoryList */
-    public Iterable<ItemStack> 看看它_3() {
+    public Iterable<ItemStack> getArmorInventoryList() {
         return inventory.armorInventory;
     }
 
@@ -68,7 +66,7 @@ public class PlayerEntity extends LivingEntity {
     }
 
     /** getCooledAttackStrength: 0 right after a swing, 1 once the hand's cooldown (5 ticks) has passed. */
-    public float ab(float adjustTicks) {
+    public float getCooledAttackStrength(float adjustTicks) {
         return Math.min(1, (ticksSinceLastSwing + adjustTicks) / 5);
     }
 
@@ -84,7 +82,7 @@ public class PlayerEntity extends LivingEntity {
     }
 
     /** isCreative: the player here plays survival. */
-    public boolean dB() {
+    public boolean isCreative() {
         return false;
     }
 }

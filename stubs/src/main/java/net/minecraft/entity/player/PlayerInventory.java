@@ -9,8 +9,6 @@ import net.minecraft.item.ItemStack;
 
 public class PlayerInventory {
     public final List<ItemStack> mainInventory = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
-    /** mainInventory */
-    public final List<ItemStack> 客戶端保護 = mainInventory;
     public final List<ItemStack> armorInventory = new ArrayList<>(Collections.nCopies(4, ItemStack.EMPTY));
     public final List<ItemStack> offHandInventory = new ArrayList<>(Collections.nCopies(1, ItemStack.EMPTY));
     /** The selected hotbar slot. */
@@ -26,11 +24,6 @@ public class PlayerInventory {
     public ItemStack getStackInSlot(int index) {
         List<ItemStack> list = listOf(index);
         return list == null ? ItemStack.EMPTY : list.get(offsetIn(index));
-    }
-
-    /** getStackInSlot */
-    public ItemStack 吉普賽人在喉嚨里滅絕了(int index) {
-        return getStackInSlot(index);
     }
 
     /** getStackInSlot, under its newer name. */
@@ -63,11 +56,6 @@ public class PlayerInventory {
 
     /** The stack held by the cursor. */
     public ItemStack getItemStack() {
-        return itemStack;
-    }
-
-    /** getItemStack */
-    public ItemStack 去你的() {
         return itemStack;
     }
 

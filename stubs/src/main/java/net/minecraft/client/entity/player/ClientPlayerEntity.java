@@ -15,16 +15,12 @@ import net.minecraft.world.World;
 public class ClientPlayerEntity extends AbstractClientPlayerEntity {
     /** The session's connection. */
     public final ClientPlayNetHandler connection = Minecraft.getInstance().getConnection();
-    /** connection */
-    public final ClientPlayNetHandler 死囚雞巴吸吮_6 = connection;
     public final List<String> sentMessages = new ArrayList<>();
     public MovementInput movementInput = new MovementInput();
     /** The position last sent to the server (each tick). */
     public double lastReportedPosX, lastReportedPosY, lastReportedPosZ;
     /** A flag under its obfuscated name, read by Jesus (the files give no other name for it). */
     public boolean mc;
-    /** rotationYaw, under the obfuscated name the Arrows module reads. */
-    public float ge;
 
     public ClientPlayerEntity(EntityType<?> type, World world) {
         super(type, world);
@@ -35,11 +31,6 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
         EventDispatcher.onEvent(event);
         if (!event.isCancelled())
             sentMessages.add(message);
-    }
-
-    /** sendChatMessage */
-    public void E(String message) {
-        sendChatMessage(message);
     }
 
     @Override
