@@ -55,7 +55,6 @@ public class LivingEntity extends Entity {
         this.health = health;
     }
 
-    /** isAlive */
     public boolean isAlive() {
         return health > 0;
     }

@@ -237,8 +237,6 @@ public class Main {
         ActiveRenderInfo camera = mc.gameRenderer.getActiveRenderInfo();
         PointOfView pointOfView = mc.gameSettings.getPointOfView();
         if (mc.player != null) {
-            // ge is the player's yaw under its obfuscated name: one value
-            mc.player.rotationYaw = mc.player.rotationYaw;
             camera.update(mc.world, mc.player, pointOfView != PointOfView.FIRST_PERSON, pointOfView == PointOfView.THIRD_PERSON_FRONT);
             mc.gameRenderer.getMouseOver();
         }

@@ -57,7 +57,6 @@ public class PlayerEntity extends LivingEntity {
         }
     }
 
-    /** getArmorInventoryList */
     public Iterable<ItemStack> getArmorInventoryList() {
         return inventory.armorInventory;
     }
