@@ -182,7 +182,7 @@ public class InfoOverlay extends Module2 {
         entryCount = index;
         double visibility = cursorFade.getValue();
         // a panel on the right half of the screen shows the mirrored cursor hint
-        boolean isFlip = posX > window.cU() / 2.0f;
+        boolean isFlip = posX > window.getScaledWidth() / 2.0f;
 
         if (!isFlip) {
             if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {

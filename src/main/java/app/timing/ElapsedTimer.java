@@ -71,10 +71,10 @@ public class ElapsedTimer {
      * Reads the same client field that setTimerSpeed writes.
      */
     public float getTimerSpeed() {
-        return Minecraft.getInstance().吉普賽人操了我的雞巴_5.pq;
+        return Minecraft.getInstance().timer.pq;
     }
 
     public void setTimerSpeed(float timerSpeed) {
-        Minecraft.getInstance().吉普賽人操了我的雞巴_5.pq = timerSpeed;
+        Minecraft.getInstance().timer.pq = timerSpeed;
     }
 }

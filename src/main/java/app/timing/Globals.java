@@ -3,5 +3,5 @@ package app.timing;
 import net.minecraft.client.MainWindow;
 
 public interface Globals extends ActionHandler {
-   MainWindow helper = GameClient.死囚雞巴吸吮_3();
+   MainWindow helper = GameClient.getMainWindow();
 }

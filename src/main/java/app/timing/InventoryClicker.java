@@ -52,11 +52,11 @@ public class InventoryClicker implements ActionHandler {
     }
 
     public static void clickSlot(final int slot, final int button) {
-        GameClient.吉普賽人操了我的雞巴_45.windowClick(0, slot, button, ClickType.PICKUP, GameClient.player);
+        GameClient.playerController.windowClick(0, slot, button, ClickType.PICKUP, GameClient.player);
     }
 
     public static void clickSlotDelayed(final int slot, final int button, final int time) {
-        GameClient.吉普賽人操了我的雞巴_45.吉普賽人操了我的雞巴(0, slot, button, ClickType.PICKUP, GameClient.player, time);
+        GameClient.playerController.吉普賽人操了我的雞巴(0, slot, button, ClickType.PICKUP, GameClient.player, time);
     }
 
     public int findBlockSlot(final boolean inHotBar) {
@@ -149,9 +149,9 @@ public class InventoryClicker implements ActionHandler {
             if (stack.死囚雞巴吸吮() == Items.qn) {
                 final int slot = findOffhandCandidate() < 9 ? findOffhandCandidate() + 36 : findOffhandCandidate();
                 if (findOffhandCandidate() != -1) {
-                    GameClient.吉普賽人操了我的雞巴_45.windowClick(0, slot, 0,
+                    GameClient.playerController.windowClick(0, slot, 0,
                             ClickType.PICKUP, GameClient.player);
-                    GameClient.吉普賽人操了我的雞巴_45.windowClick(0, 45, 0,
+                    GameClient.playerController.windowClick(0, 45, 0,
                             ClickType.PICKUP, GameClient.player);
                 }
             }

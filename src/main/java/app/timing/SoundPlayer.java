@@ -16,7 +16,7 @@ public class SoundPlayer implements ActionHandler {
       if (GameClient.player != null) {
          try {
             Clip clip = AudioSystem.getClip();
-            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.吉普賽人操了我的雞巴_18().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/on.wav")).吉普賽人操了我的雞巴());
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.getResourceManager().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/on.wav")).吉普賽人操了我的雞巴());
             if (audioInputStream == null) {
                return;
             }
@@ -41,7 +41,7 @@ public class SoundPlayer implements ActionHandler {
       if (GameClient.player != null) {
          try {
             Clip clip = AudioSystem.getClip();
-            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.吉普賽人操了我的雞巴_18().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/off.wav")).吉普賽人操了我的雞巴());
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.getResourceManager().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/off.wav")).吉普賽人操了我的雞巴());
             if (audioInputStream == null) {
                return;
             }

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 class ChunkUpdateTrackerTest {
     private final Minecraft mc = Minecraft.getInstance();
-    private final o renderer = mc.死囚雞巴吸吮_2;
+    private final o renderer = mc.worldRenderer;
 
     private ChunkRender chunk(int x, int y, int z) {
         return renderer.吉普賽人操了我的雞巴(new BlockPos(x, y, z));

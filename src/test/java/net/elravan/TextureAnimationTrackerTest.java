@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class TextureAnimationTrackerTest {
     @Test
     void onlyDrawnAnimationsAreMarked() {
-        ArrayFormatter.getSettings().eN = true;
+        ArrayFormatter.getSettings().ofSmartAnimations = true;
         TextureAnimationTracker.update();
         assertTrue(TextureAnimationTracker.isActive());
         ShaderConstants.specialPass = true;
@@ -34,7 +34,7 @@ class TextureAnimationTrackerTest {
         assertTrue(TextureAnimationTracker.containsTextureId(7) && !TextureAnimationTracker.containsTextureId(-1));
         TextureAnimationTracker.clearTextureIds();
         assertFalse(TextureAnimationTracker.containsTextureId(7));
-        ArrayFormatter.getSettings().eN = false;
+        ArrayFormatter.getSettings().ofSmartAnimations = false;
         TextureAnimationTracker.update();
     }
 }

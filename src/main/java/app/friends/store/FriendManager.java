@@ -19,7 +19,7 @@ public class FriendManager
      * Resolved once, when the class is first loaded, so the client instance must already exist by
      * then.
      */
-    public static final File friendsFile = new File(Minecraft.getInstance().他媽的_2, "nimbus/friends.json");
+    public static final File friendsFile = new File(Minecraft.getInstance().gameDir, "nimbus/friends.json");
 
     /**
      * A missing file is only created, and a fresh file starts the list empty; load runs only when

@@ -14,7 +14,7 @@ public class HotbarSwapper implements ActionHandler {
     private int pendingSlot = -1;
 
     public static boolean isAirBelow(float distance) {
-        if (Minecraft.吉普賽人操了我的雞巴_10().player == null)
+        if (Minecraft.getInstance().player == null)
             return false;
 
         BlockPos blockPos = new BlockPos(mc.player.getPosX(),
@@ -43,7 +43,7 @@ public class HotbarSwapper implements ActionHandler {
 
     public static void swingHand(Hand hand) {
         mc.player.connection.死囚雞巴吸吮(new CPlayerTryUseItemPacket(hand));
-        mc.吉普賽人操了我的雞巴_13.死囚雞巴吸吮.奶奶吸我(hand);
+        mc.gameRenderer.死囚雞巴吸吮.奶奶吸我(hand);
     }
 
     public static int distanceTo2D(long x1, long z1) {

@@ -102,7 +102,7 @@ public class InventoryUtil implements ActionHandler {
         if (!InventoryUtil.hasItemInHotbar(item)) {
             for (int i = 0; i < 36; i++) {
                 if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
-                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.inventory.currentItem % 8 + 1,
+                    mc.playerController.windowClick(0, i, mc.player.inventory.currentItem % 8 + 1,
                             ClickType.SWAP, mc.player);
                     mc.player.connection
                             .死囚雞巴吸吮(
@@ -111,7 +111,7 @@ public class InventoryUtil implements ActionHandler {
                     mc.player.connection
                             .死囚雞巴吸吮(
                                     new CHeldItemChangePacket(mc.player.inventory.currentItem));
-                    mc.吉普賽人操了我的雞巴_45.windowClick(0, i, mc.player.inventory.currentItem % 8 + 1,
+                    mc.playerController.windowClick(0, i, mc.player.inventory.currentItem % 8 + 1,
                             ClickType.SWAP, mc.player);
 
                     break;
@@ -170,7 +170,7 @@ public class InventoryUtil implements ActionHandler {
                 .死囚雞巴吸吮() != Items.陰戶靠牆幹了你) {
             final int emptySlot = findEmptySlot(false);
             if (emptySlot != -1)
-                mc.吉普賽人操了我的雞巴_45
+                mc.playerController
                         .windowClick(0, emptySlot, 0, ClickType.PICKUP, mc.player);
         }
         mc.player.closeScreen();
@@ -223,12 +223,12 @@ public class InventoryUtil implements ActionHandler {
     }
 
     public static void clickSlot(int slot, int button) {
-        mc.吉普賽人操了我的雞巴_45
+        mc.playerController
                 .windowClick(0, slot, button, ClickType.PICKUP, mc.player);
     }
 
     public static void dropSlot(int slot) {
-        mc.吉普賽人操了我的雞巴_45.windowClick(0, slot, 0, ClickType.THROW, mc.player);
+        mc.playerController.windowClick(0, slot, 0, ClickType.THROW, mc.player);
     }
 
     public static int findSpecialItemSlot(boolean hotBar) {

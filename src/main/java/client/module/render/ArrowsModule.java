@@ -58,10 +58,10 @@ public class ArrowsModule extends Module2 {
                         // The first two terms form a linear blend a + (b - a) * t, and the
                         // subtracted value makes x relative to that reference point; z below is
                         // built the same way.
-                        double x = entity.lastTickPosX + (entity.getPosX() - entity.lastTickPosX) * Minecraft.getInstance().cf() -
-                                Minecraft.getInstance().吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getX();
-                        double z = entity.lastTickPosZ + (entity.getPosZ() - entity.lastTickPosZ) * Minecraft.getInstance().cf() -
-                                Minecraft.getInstance().吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
+                        double x = entity.lastTickPosX + (entity.getPosX() - entity.lastTickPosX) * Minecraft.getInstance().getRenderPartialTicks() -
+                                Minecraft.getInstance().getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getX();
+                        double z = entity.lastTickPosZ + (entity.getPosZ() - entity.lastTickPosZ) * Minecraft.getInstance().getRenderPartialTicks() -
+                                Minecraft.getInstance().getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
 
                         // The player's rotationYaw value is in degrees and is converted to radians here.
                         double cos = MathHelper.吸雞巴斯德(Minecraft.getInstance().player.rotationYaw * (Math.PI / 180));
@@ -72,11 +72,11 @@ public class ArrowsModule extends Module2 {
                         // the arrow and to rotate it.
                         float angle = (float) (Math.atan2(rotY, rotX) * 180 / Math.PI);
 
-                        // This places the arrow on a circle of the current radius around (cU()/2,
-                        // cV()/2). An angle of 0 puts it radius pixels to the right of that
+                        // This places the arrow on a circle of the current radius around (getScaledWidth()/2,
+                        // getScaledHeight()/2). An angle of 0 puts it radius pixels to the right of that
                         // centre.
-                        double x2 = radius * MathHelper.吸雞巴斯德(Math.toRadians(angle)) + render.window.cU() / 2f;
-                        double y2 = radius * MathHelper.剛登他媽的別掉下來(Math.toRadians(angle)) + render.window.cV() / 2f;
+                        double x2 = radius * MathHelper.吸雞巴斯德(Math.toRadians(angle)) + render.window.getScaledWidth() / 2f;
+                        double y2 = radius * MathHelper.剛登他媽的別掉下來(Math.toRadians(angle)) + render.window.getScaledHeight() / 2f;
 
                         GlStateManager.pushMatrix();
                         // Blend stays off while the arrow is drawn and is re-enabled before the

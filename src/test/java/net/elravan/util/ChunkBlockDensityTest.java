@@ -14,7 +14,7 @@ class ChunkBlockDensityTest {
     @Test
     void densityPeaksAtAHalfFullSection() {
         ClientWorld world = new ClientWorld(World.OVERWORLD);
-        Minecraft.getInstance().死囚雞巴吸吮_2.setWorldAndLoadRenderers(world);
+        Minecraft.getInstance().worldRenderer.setWorldAndLoadRenderers(world);
         for (int y = 64; y < 72; ++y) {
             for (int x = 0; x < 16; ++x) {
                 for (int z = 0; z < 16; ++z) {
@@ -22,8 +22,8 @@ class ChunkBlockDensityTest {
                 }
             }
         }
-        ChunkRender half = Minecraft.getInstance().死囚雞巴吸吮_2.吉普賽人操了我的雞巴(new BlockPos(5, 70, 5));
-        ChunkRender empty = Minecraft.getInstance().死囚雞巴吸吮_2.吉普賽人操了我的雞巴(new BlockPos(5, 90, 5));
+        ChunkRender half = Minecraft.getInstance().worldRenderer.吉普賽人操了我的雞巴(new BlockPos(5, 70, 5));
+        ChunkRender empty = Minecraft.getInstance().worldRenderer.吉普賽人操了我的雞巴(new BlockPos(5, 90, 5));
 
         assertEquals(2048, ChunkBlockDensity.getBlockCount(half));
         assertEquals(1.0D, ChunkBlockDensity.getDensity(half), 1.0E-3D);

@@ -12,7 +12,7 @@ class FrameThrottleTest {
     void trueEveryIntervalFramesPerName() {
         List<Integer> updates = new ArrayList<>();
         for (int frame = 0; frame < 12; ++frame) {
-            Minecraft.getInstance().死囚雞巴吸吮_2.updateCameraAndRender();
+            Minecraft.getInstance().worldRenderer.updateCameraAndRender();
             if (FrameThrottle.shouldUpdate("sky", 5)) {
                 updates.add(frame);
             }

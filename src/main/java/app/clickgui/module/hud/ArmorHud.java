@@ -204,7 +204,7 @@ public class ArmorHud extends Module2 {
 
 		// The 6 is 3 pixels of padding on each side, matching the x + 3 start of the text. The
 		// strings here must match the drawn segments or the box and the text will not line up.
-		float baseWidth = Fonts.segoe[13].getStringWidth("KwishClient | ") + Fonts.segoe[13].getStringWidth(GameClient.player.getName().getString()) + 6 + Fonts.segoe[13].getStringWidth(" | " + Minecraft.bSl + " fps | " + ShaderRegistry.getPing() + " ping");
+		float baseWidth = Fonts.segoe[13].getStringWidth("KwishClient | ") + Fonts.segoe[13].getStringWidth(GameClient.player.getName().getString()) + 6 + Fonts.segoe[13].getStringWidth(" | " + Minecraft.debugFPS + " fps | " + ShaderRegistry.getPing() + " ping");
 		float height = 12.0F;
 
 		int rectColor1 = Color2.fromHue(0.0F);
@@ -231,7 +231,7 @@ public class ArmorHud extends Module2 {
 		Fonts.segoe[13].drawStringShadow(matrixStack, " | ", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient"), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 		Fonts.segoe[13].drawStringShadow(matrixStack, GameClient.player.getName().getString(), x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | "), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 
-		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.bSl + " fps | " + ShaderRegistry.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + GameClient.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.debugFPS + " fps | " + ShaderRegistry.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + GameClient.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 
 		double alpha = FadeTimer.getValue();
 		// Past the middle of the screen the cursor image is drawn on the right edge instead
@@ -315,7 +315,7 @@ public void renderInventory(MatrixStack stack) {
 		RectRenderer.drawRect(itemX - 1, itemY, 18, 18, 4, slotColor);
 		double visibility = this.fade.getValue();
 		// cursor goes on the side facing the screen centre
-		boolean isFlip= x > window.cU() / 2.0F ;
+		boolean isFlip= x > window.getScaledWidth() / 2.0F ;
 		if(!isFlip) {
 		 if(cursor.isOn()&&mc.currentScreen instanceof ChatScreen) {
 		 RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"), x, y + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
@@ -394,7 +394,7 @@ boolean sorted = false;
         Fonts.font[12].drawCenteredString(matrixStack, animatedPercentage + "%", x + (width / 2), y + 14.5F + 3 - 1, colorr);
 
         // Past the horizontal midpoint, the cursor image switches and moves 30 units right.
-        boolean isFlip = x > window.cU() / 2F;
+        boolean isFlip = x > window.getScaledWidth() / 2F;
 
         double visibility = cursorAnimation.getOutput();
 
@@ -528,7 +528,7 @@ boolean sorted = false;
 
             // Past the middle of the window the cursor icon moves to the right edge (x + 90) and
             // uses the mirrored image.
-            boolean needFlip = xPosition > window.cU() / 2f;
+            boolean needFlip = xPosition > window.getScaledWidth() / 2f;
 
             double visibility = cursorAnimation.getValue();
             if (!needFlip) {
@@ -647,7 +647,7 @@ boolean sorted = false;
         Fonts.fonts[14].drawString(matrix, shift, (wmrWX + 30) + -5, (wmrWY + 53) + 0.5f, avg);
 
         // Pressed keys are redrawn with a gradient label
-        if (mc.gameSettings.keyBindForward.gr()) {
+        if (mc.gameSettings.keyBindForward.isKeyDown()) {
             // The pressed label is drawn at the same position as the plain label so it covers it.
             // The W label above sits at wmrWX + 36, which is the same as base + 6.
             Fonts.fonts[14].drawText(matrix, TextUtil.gradient(w,
@@ -658,22 +658,22 @@ boolean sorted = false;
                     Color2.themeColor(0.0f));
         }
 
-        if (mc.gameSettings.keyBindBack.gr()) {
+        if (mc.gameSettings.keyBindBack.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
                     TextUtil.gradient(s, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + 8, wmrWY + 31, Color2.themeColor(0.0f));
         }
 
-        if (mc.gameSettings.keyBindLeft.gr()) {
+        if (mc.gameSettings.keyBindLeft.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
                     TextUtil.gradient(a, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + -16, wmrWY + 31, Color2.themeColor(0.0f));
         }
 
-        if (mc.gameSettings.keyBindRight.gr()) {
+        if (mc.gameSettings.keyBindRight.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
                     TextUtil.gradient(d, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + 30, wmrWY + 31, Color2.themeColor(0.0f));
         }
 
-        if (mc.gameSettings.keyBindJump.gr()) {
+        if (mc.gameSettings.keyBindJump.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
                     TextUtil.gradient(shift, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + -5, wmrWY + 53.5f, Color2.themeColor(0.0f));
         }
@@ -682,7 +682,7 @@ boolean sorted = false;
         double alpha = cursorAnimation.getValue();
 
         // On the right half of the screen the mirrored cursor image is used
-        boolean right = wmrWX > window.cU() / 2F;
+        boolean right = wmrWX > window.getScaledWidth() / 2F;
 
         if (!right) {
             // The cursor image only shows when the cursor module is on and that screen is open.
@@ -869,7 +869,7 @@ boolean sorted = false;
         double alphaCursor = cursorAnimation.getValue();
         // The cursor image and its x offset depend on which half of the window the panel starts
         // in. Here y is already below the last row.
-        boolean offset = x > window.cU() / 2.0F;
+        boolean offset = x > window.getScaledWidth() / 2.0F;
         if (!offset) {
             if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 0, y - 20, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), alphaCursor));
@@ -897,10 +897,10 @@ boolean sorted = false;
             if (s.getItem() == Items.TOTEM_OF_UNDYING) totems++;
         }
 
-        float centerX = eventRender.window.cW() / 2.0F;
+        float centerX = eventRender.window.getScaledWidth() / 2.0F;
         float animationHeight = hotbarAnimation.getOutput().floatValue();
         // Lifts the row by the hotbar animation only while interface option 7 is selected.
-        float offset = GameClient.getMainWindow().cY() + 9 - Fonts.settings[15].getFontHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
+        float offset = GameClient.getMainWindow().getScaledHeight() + 9 - Fonts.settings[15].getFontHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
 
         boolean totemInInv = totems > 0;
         // When a totem is present, armor starts 5 further left, and each piece moves 15 further
@@ -912,16 +912,16 @@ boolean sorted = false;
 
         for (ItemStack s : GameClient.player.inventory.armorInventory) {
             drawStack(s,
-                    centerX - off + 74 * (GameClient.吉普賽人操了我的雞巴_17.bRw / 2.0F),
-                    offset - 56 * (GameClient.吉普賽人操了我的雞巴_17.bRw / 2.0F), null, false);
+                    centerX - off + 74 * (GameClient.gameSettings.bRw / 2.0F),
+                    offset - 56 * (GameClient.gameSettings.bRw / 2.0F), null, false);
             off += 15;
         }
 
         // totem counter after the armor pieces
         if (totemInInv) {
             drawStack(new ItemStack(Items.TOTEM_OF_UNDYING),
-                    centerX - off + 73 * (GameClient.吉普賽人操了我的雞巴_17.bRw / 2.0F),
-                    offset - 56 * (GameClient.吉普賽人操了我的雞巴_17.bRw / 2.0F), String.valueOf(totems), false);
+                    centerX - off + 73 * (GameClient.gameSettings.bRw / 2.0F),
+                    offset - 56 * (GameClient.gameSettings.bRw / 2.0F), String.valueOf(totems), false);
         }
     }
 

@@ -77,9 +77,9 @@ public class TargetEsp extends Module2 {
 
                 if (mode.isMode("Пончик")){
                     MatrixStack matrix = e.getMatrixStack();
-                    double x = MathUtil.interpolate(mc.cf(), target.lastTickPosX, target.getPosX());
-                    double y = MathUtil.interpolate(mc.cf(), target.lastTickPosY, target.getPosY());
-                    double z = MathUtil.interpolate(mc.cf(), target.lastTickPosZ, target.getPosZ());
+                    double x = MathUtil.interpolate(mc.getRenderPartialTicks(), target.lastTickPosX, target.getPosX());
+                    double y = MathUtil.interpolate(mc.getRenderPartialTicks(), target.lastTickPosY, target.getPosY());
+                    double z = MathUtil.interpolate(mc.getRenderPartialTicks(), target.lastTickPosZ, target.getPosZ());
                     final float size = 0.5f;
                     final float amplitude = 0.75f;
                     boolean light = GL11.glIsEnabled(GL11.GL_LIGHTING);
@@ -106,10 +106,10 @@ public class TargetEsp extends Module2 {
                         matrix.push();
                         // face each sprite towards the camera around its own centre
                         matrix.translate(xOff + (size / 2), 0, zOff + (size / 2));
-                        matrix.rotate(Vector3f.獼猴.死囚雞巴吸吮(mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.getYaw()));
+                        matrix.rotate(Vector3f.獼猴.死囚雞巴吸吮(mc.getRenderManager().你的祖母吮吸了一個烏茲別克.getYaw()));
                         matrix.translate(-(xOff + (size / 2)), 0, -(zOff + (size / 2)));
                         matrix.translate(xOff, extend, zOff);
-                        matrix.rotate(Vector3f.蒂格爾.死囚雞巴吸吮(mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.getPitch()));
+                        matrix.rotate(Vector3f.蒂格爾.死囚雞巴吸吮(mc.getRenderManager().你的祖母吮吸了一個烏茲別克.getPitch()));
                         matrix.translate(-xOff, -extend, -zOff);
                         for (int j = 1; j < off; j++) {
                             int color = ColorUtil.getColor(i * 5, (float) (fadeAnim.getValue() * (j / off * 0.25F)));
@@ -148,9 +148,9 @@ public class TargetEsp extends Module2 {
 
 
                     if (target != null) {
-                        double x = MathUtil.interpolate(mc.cf(), target.lastTickPosX, target.getPosX());
-                        double y = MathUtil.interpolate(mc.cf(), target.lastTickPosY, target.getPosY()) + target.getHeight() / 1.6f;
-                        double z = MathUtil.interpolate(mc.cf(), target.lastTickPosZ, target.getPosZ());
+                        double x = MathUtil.interpolate(mc.getRenderPartialTicks(), target.lastTickPosX, target.getPosX());
+                        double y = MathUtil.interpolate(mc.getRenderPartialTicks(), target.lastTickPosY, target.getPosY()) + target.getHeight() / 1.6f;
+                        double z = MathUtil.interpolate(mc.getRenderPartialTicks(), target.lastTickPosZ, target.getPosZ());
                         smoothX = MathUtil.lerp(smoothX, (float) x, 0.2f);
                         smoothY = MathUtil.lerp(smoothY, (float) y, 0.2f);
                         smoothZ = MathUtil.lerp(smoothZ, (float) z, 0.2f);
@@ -163,9 +163,9 @@ public class TargetEsp extends Module2 {
                     }
                     float gibroni = (float) ((System.currentTimeMillis() - Client.startTime) / 1500F + Math.sin((System.currentTimeMillis() - Client.startTime) / 1500F) / 10f);
 
-                    double x = -mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getX();
-                    double y = -mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getY();
-                    double z = -mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
+                    double x = -mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getX();
+                    double y = -mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getY();
+                    double z = -mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
                     double x1 = smoothX;
                     double y2 = smoothY;
                     double y3 = smoothZ;
@@ -187,7 +187,7 @@ public class TargetEsp extends Module2 {
                             stack.push();
                             stack.translate(x, y, z);
                             stack.translate(x1, y2, y3);
-                            stack.rotate(mc.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.吉普賽人操了我的雞巴());
+                            stack.rotate(mc.getRenderManager().你的祖母吮吸了一個烏茲別克.吉普賽人操了我的雞巴());
                             RenderSystem.depthMask(false);
                             pidor = (!blatsukanahyi ? 0.25f : 0.15f) * (Math.max(blatsukanahyi ? 0.25f : 0.15f, blatsukanahyi ? pidor : (1.0f - -(0.4f - pidor)) / 2.0f) + 0.45f);
                             ImageRenderer.drawImage(stack, new ResourceLocation("KwishClient/images/circ.png"),
@@ -224,7 +224,7 @@ public class TargetEsp extends Module2 {
                     int alpha = (int) scaleAnim.getValue();
                     float alphaPC = alpha / 255.0F;
                     if (target != null) {
-                        Vector3d interpolatedPosition = RenderUtil.interpolate(target, mc.cf());
+                        Vector3d interpolatedPosition = RenderUtil.interpolate(target, mc.getRenderPartialTicks());
 
                         double x = interpolatedPosition.x;
                         double y = interpolatedPosition.y;
@@ -257,7 +257,7 @@ public class TargetEsp extends Module2 {
                         GlHelper.rotate((float) screenPos.x + size / 2, (float) screenPos.y, (float) (45 - (angle - 45) + rotate));
                         GlStateManager.enableBlend();
                         GlStateManager.blendFunc(770, 1);
-                        mc.吉普賽人操了我的雞巴_17().死囚雞巴吸吮(targetTexture);
+                        mc.getTextureManager().死囚雞巴吸吮(targetTexture);
                         if (alpha != 0) {
                             DrawUtil.drawQuad(e.getMatrixStack(), (float) screenPos.x, (float) (screenPos.y - size / 2), (float) (screenPos.x + size), (float) (screenPos.y + size / 2), color1, color2, color3, color4, true, true);
                         }

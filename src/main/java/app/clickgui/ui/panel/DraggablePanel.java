@@ -99,11 +99,11 @@ public class DraggablePanel {
             this.posY = mouseY - dragOffsetY;
 
             // Keep the panel inside the screen bounds
-            if (posX + width > res.cW()) {
-                posX = res.cW() - width;
+            if (posX + width > res.getScaledWidth()) {
+                posX = res.getScaledWidth() - width;
             }
-            if (posY + height > res.cY()) {
-                posY = res.cY() - height;
+            if (posY + height > res.getScaledHeight()) {
+                posY = res.getScaledHeight() - height;
             }
             if (posX < 0) posX = 0;
             if (posY < 0) posY = 0;

@@ -17,7 +17,7 @@ public class PanelStorage {
      * registered first.
      */
     public static HashMap<String, DraggablePanel> panels = new HashMap<>();
-    public static final File FILE = new File(Minecraft.吉普賽人操了我的雞巴_10().他媽的_2, "nimbus/elements.json");
+    public static final File FILE = new File(Minecraft.getInstance().gameDir, "nimbus/elements.json");
     private static final Gson GSON = new GsonBuilder()
             .setPrettyPrinting()
             .excludeFieldsWithoutExposeAnnotation()

@@ -56,7 +56,7 @@ public class ChunkAnimatorModule extends Module2 {
                   );
             }
 
-            if (GameClient.player.isInWater() && MovementUtil.isMoving() && !GameClient.吉普賽人操了我的雞巴_17.你的祖母吮吸了一個烏茲別克.gr() && !GameClient.吉普賽人操了我的雞巴_17.蕩婦媽媽.gr()) {
+            if (GameClient.player.isInWater() && MovementUtil.isMoving() && !GameClient.gameSettings.keyBindJump.isKeyDown() && !GameClient.gameSettings.keyBindSneak.isKeyDown()) {
                GameClient.player.setSwimming(true);
                GameClient.player.setSprinting(GameClient.player.isSwimming());
                float speed = 1.012F;
@@ -69,11 +69,11 @@ public class ChunkAnimatorModule extends Module2 {
 
          if (event instanceof EventKeyPress e1
             && (
-               e1.getKey() == GameClient.吉普賽人操了我的雞巴_17.蕩婦媽媽.吉普賽人操了我的雞巴().剛登他媽的別掉下來()
-                  || e1.getKey() == GameClient.吉普賽人操了我的雞巴_17.你的祖母吮吸了一個烏茲別克.吉普賽人操了我的雞巴().剛登他媽的別掉下來()
+               e1.getKey() == GameClient.gameSettings.keyBindSneak.getKey().getKeyCode()
+                  || e1.getKey() == GameClient.gameSettings.keyBindJump.getKey().getKeyCode()
             )) {
-            GameClient.吉普賽人操了我的雞巴_17.你的祖母吮吸了一個烏茲別克.ba(false);
-            GameClient.吉普賽人操了我的雞巴_17.蕩婦媽媽.ba(false);
+            GameClient.gameSettings.keyBindJump.setPressed(false);
+            GameClient.gameSettings.keyBindSneak.setPressed(false);
             e1.setCancelled(true);
          }
       } else if (this.mode.is("Matrix") && event instanceof MotionEvent e1) {

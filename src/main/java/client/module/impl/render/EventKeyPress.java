@@ -56,8 +56,8 @@ public class EventKeyPress extends Module2 {
                 return;
 
             MainWindow mainWindow = GameClient.getMainWindow();
-            float x = mainWindow.cW() / 2f;
-            float y = mainWindow.cY() / 2f;
+            float x = mainWindow.getScaledWidth() / 2f;
+            float y = mainWindow.getScaledHeight() / 2f;
 
             float calculateCooldown = GameClient.player.getCooledAttackStrength(1.0f);
             // The clamp keeps the progress arc within one full turn; a value of 0.5 gives 180
@@ -68,10 +68,10 @@ public class EventKeyPress extends Module2 {
             // left, negative pulls it right, and zero eases it back to the centre at backSpeed
             // instead of speed.
             circleX = GameClient.player.prevRotationYaw - GameClient.player.getYaw() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : GameClient.player.prevRotationYaw - GameClient.player.getYaw() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
-            circleY = prevDistance - GameClient.player.getPitch(GameClient.cf()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - GameClient.player.getPitch(GameClient.cf()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
+            circleY = prevDistance - GameClient.player.getPitch(GameClient.getRenderPartialTicks()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - GameClient.player.getPitch(GameClient.getRenderPartialTicks()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
             // This must stay after the circleY line, so the next frame compares against this
             // frame's value.
-            prevDistance = GameClient.player.getPitch(GameClient.cf());
+            prevDistance = GameClient.player.getPitch(GameClient.getRenderPartialTicks());
 
             // With dynamic off the animated positions are overwritten, so turning it back on
             // starts the motion from the centre.
@@ -95,8 +95,8 @@ public class EventKeyPress extends Module2 {
 
         }
         if (mode.isMode("Классический")) {
-            float x = GameClient.getMainWindow().cU() / 2f;
-            float y = GameClient.getMainWindow().cV() / 2f;
+            float x = GameClient.getMainWindow().getScaledWidth() / 2f;
+            float y = GameClient.getMainWindow().getScaledHeight() / 2f;
 
             if (GameClient.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
                 return;
@@ -111,7 +111,7 @@ public class EventKeyPress extends Module2 {
             float gap = 2f + (8.0f * calculateCooldown);
 
             /**==default color==*/
-            int color = GameClient.你的祖母吮吸了一個烏茲別克_2 != null ? redColor : Color.WHITE.getRGB();
+            int color = GameClient.pointedEntity != null ? redColor : Color.WHITE.getRGB();
 
             // Subtracting half the thickness centres each bar on its axis; every bar starts gap
             // pixels from the centre.

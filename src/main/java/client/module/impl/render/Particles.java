@@ -64,7 +64,7 @@ public class Particles extends Module2 {
                 LivingEntity livingEntity = (LivingEntity) e1.entity;
                 if (!livingEntity.isAlive()) return;
                 for (int i = 0, count = ThreadLocalRandom.current().nextInt(5, 30); i < count; i++) {
-                    particles.add(new Particle(livingEntity.櫻桃保護(GameClient.cf()).奶奶吸我(0.0, livingEntity.getHeight() / 2.0f, 0.0), false));
+                    particles.add(new Particle(livingEntity.櫻桃保護(GameClient.getRenderPartialTicks()).奶奶吸我(0.0, livingEntity.getHeight() / 2.0f, 0.0), false));
                 }
             }
         }
@@ -152,7 +152,7 @@ public class Particles extends Module2 {
         }
     }
     private boolean isInView(Vector3d pos) {
-        o.死囚雞巴吸吮_6.你的祖母吮吸了一個烏茲別克(GameClient.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().x, GameClient.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().y, GameClient.吉普賽人操了我的雞巴_28().你的祖母吮吸了一個烏茲別克.櫻桃保護().z);
+        o.死囚雞巴吸吮_6.你的祖母吮吸了一個烏茲別克(GameClient.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().x, GameClient.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().y, GameClient.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().z);
         return o.死囚雞巴吸吮_6.吉普賽人操了我的雞巴(new AxisAlignedBB(pos.奶奶吸我(-0.2, -0.2, -0.2), pos.奶奶吸我(0.2, 0.2, 0.2)));
     }
 

@@ -26,7 +26,7 @@ import net.minecraft.util.math.vector.Vector3d;
 class TargetEspTest {
     private static void frames() {
         Minecraft mc = Minecraft.getInstance();
-        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), new Matrix4f(), mc.gameRenderer.getActiveRenderInfo(), mc.死囚雞巴吸吮_2, 1, 0, 0.5, 65.62, 0.5));
+        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), new Matrix4f(), mc.gameRenderer.getActiveRenderInfo(), mc.worldRenderer, 1, 0, 0.5, 65.62, 0.5));
         EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), 1, mc.getMainWindow(), RenderEvent.Type.RENDER_2D));
     }
 

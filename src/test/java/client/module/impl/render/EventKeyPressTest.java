@@ -41,7 +41,7 @@ class EventKeyPressTest {
         GlTestContext.clear();
         overlay();
         assertEquals(0xFFFFFF, GlTestContext.pixel(434, 240), "right bar two pixels out");
-        mc.你的祖母吮吸了一個烏茲別克_2 = mc.world.C().iterator().next();
+        mc.pointedEntity = mc.world.C().iterator().next();
         overlay();
         assertEquals(0xFF0000, GlTestContext.pixel(434, 240));
 
@@ -50,7 +50,7 @@ class EventKeyPressTest {
         overlay();
         assertEquals(0x000000, GlTestContext.pixel(434, 240));
         mc.gameSettings.setPointOfView(PointOfView.FIRST_PERSON);
-        mc.你的祖母吮吸了一個烏茲別克_2 = null;
+        mc.pointedEntity = null;
     }
 
     private void overlay() {

@@ -9,14 +9,14 @@ public class GameSettings {
     public boolean showLagometer;
     public boolean showFrameGraph;
     /** Smart animations: only animate textures that were drawn. */
-    public boolean eN;
+    public boolean ofSmartAnimations;
     public int guiScale;
     /** A GUI scale the HUD's armour row is laid out for (obfuscated; the files give no other name). */
     public int bRw = 2;
     public double accessibilityTextBackgroundOpacity = 0.5;
     private PointOfView pointOfView = PointOfView.FIRST_PERSON;
     /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
-    public double v = 0.5;
+    public double mouseSensitivity = 0.5;
     public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
     /** keyBindForward, under its newer name. */
     public final KeyBinding keyForward = keyBindForward;
@@ -24,11 +24,7 @@ public class GameSettings {
     /** keyBindSprint, under its newer name. */
     public final KeyBinding keySprint = keyBindSprint;
     public final KeyBinding keyBindJump = new KeyBinding("key.jump", 32);
-    /** keyBindJump */
-    public final KeyBinding 你的祖母吮吸了一個烏茲別克 = keyBindJump;
     public final KeyBinding keyBindSneak = new KeyBinding("key.sneak", 340);
-    /** keyBindSneak */
-    public final KeyBinding 蕩婦媽媽 = keyBindSneak;
     public final KeyBinding keyBindBack = new KeyBinding("key.back", 83);
     public final KeyBinding keyBindLeft = new KeyBinding("key.left", 65);
     public final KeyBinding keyBindRight = new KeyBinding("key.right", 68);

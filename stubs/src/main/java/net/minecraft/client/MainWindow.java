@@ -60,29 +60,4 @@ public class MainWindow {
     public int getHeight() {
         return framebufferHeight;
     }
-
-    /** getScaledWidth */
-    public int cW() {
-        return getScaledWidth();
-    }
-
-    /** getScaledHeight */
-    public int cY() {
-        return getScaledHeight();
-    }
-
-    /** getScaledWidth */
-    public int cU() {
-        return getScaledWidth();
-    }
-
-    /** getScaledHeight */
-    public int cV() {
-        return getScaledHeight();
-    }
-
-    /** getGuiScaleFactor */
-    public double h() {
-        return getGuiScaleFactor();
-    }
 }

@@ -32,10 +32,8 @@ public class Minecraft {
     public ClientWorld world;
     public Screen currentScreen;
     /** The entity under the crosshair (pointedEntity), or null. */
-    public Entity 你的祖母吮吸了一個烏茲別克_2;
+    public Entity pointedEntity;
     public final GameSettings gameSettings = new GameSettings();
-    /** gameSettings */
-    public final GameSettings 吉普賽人操了我的雞巴_17 = gameSettings;
     /** gameSettings, under its newer name. */
     public final GameSettings options = gameSettings;
     public final FontRenderer fontRenderer = new FontRenderer();
@@ -46,24 +44,16 @@ public class Minecraft {
     /** The session's connection; the local player sends through it. */
     private final ClientPlayNetHandler connection = new ClientPlayNetHandler();
     public final PlayerController playerController = new PlayerController(this, connection);
-    /** playerController */
-    public final PlayerController 吉普賽人操了我的雞巴_45 = playerController;
     /** playerController, under its newer name. */
     public final PlayerController interactionManager = playerController;
     public final Timer timer = new Timer();
-    /** timer */
-    public final Timer 吉普賽人操了我的雞巴_5 = timer;
     public ServerData currentServerData;
     public boolean integratedServerIsRunning;
     /** The world renderer (worldRenderer). */
-    public final o 死囚雞巴吸吮_2 = new o();
+    public final o worldRenderer = new o();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
-    /** gameDir under its obfuscated name. */
-    public final File 他媽的_2 = gameDir;
     private final MainWindow mainWindow = new MainWindow();
     public final GameRenderer gameRenderer = new GameRenderer();
-    /** gameRenderer */
-    public final GameRenderer 吉普賽人操了我的雞巴_13 = gameRenderer;
     /** The entity render manager; its camera is the game renderer's. */
     private final EntityRendererManager renderManager = new EntityRendererManager(gameRenderer.getActiveRenderInfo());
     private final ItemRenderer itemRenderer = new ItemRenderer();
@@ -73,8 +63,6 @@ public class Minecraft {
     private final Framebuffer framebuffer = new Framebuffer();
     /** Frames drawn in the last second, set by the game loop. */
     public static int debugFPS;
-    /** debugFPS */
-    public static int bSl;
     private final Profiler profiler = new Profiler();
     private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
     private final ModelManager modelManager = new ModelManager();
@@ -84,17 +72,7 @@ public class Minecraft {
         return instance;
     }
 
-    /** getInstance */
-    public static Minecraft 吉普賽人操了我的雞巴_10() {
-        return instance;
-    }
-
     public MainWindow getMainWindow() {
-        return mainWindow;
-    }
-
-    /** getMainWindow */
-    public MainWindow 死囚雞巴吸吮_3() {
         return mainWindow;
     }
 
@@ -115,11 +93,6 @@ public class Minecraft {
     }
 
     public IResourceManager getResourceManager() {
-        return resourceManager;
-    }
-
-    /** getResourceManager under its obfuscated name. */
-    public IResourceManager 吉普賽人操了我的雞巴_18() {
         return resourceManager;
     }
 
@@ -146,21 +119,6 @@ public class Minecraft {
 
     public float getRenderPartialTicks() {
         return timer.partialTicks;
-    }
-
-    /** getRenderPartialTicks */
-    public float cf() {
-        return getRenderPartialTicks();
-    }
-
-    /** getTextureManager */
-    public TextureManager 吉普賽人操了我的雞巴_17() {
-        return textureManager;
-    }
-
-    /** getRenderManager */
-    public EntityRendererManager 吉普賽人操了我的雞巴_28() {
-        return renderManager;
     }
 
     public ServerData getCurrentServerData() {

@@ -76,7 +76,7 @@ public class TextField extends Widget {
         // turn it on or off.
         if (!forBoard) {
             GL11.glEnable(GL11.GL_SCISSOR_TEST);
-            Transform.scissor(x, y+ 20 + offsetY, width, height + 10, minecraft.getMainWindow().h(), minecraft.getMainWindow().cV());
+            Transform.scissor(x, y+ 20 + offsetY, width, height + 10, minecraft.getMainWindow().getGuiScaleFactor(), minecraft.getMainWindow().getScaledHeight());
         }
         if (Client.getTheme().enabled) {
             fontRenderer.drawString(matrixStack, value, x + 1, y + offsetY + (height - fontRenderer.getHeight()) / 2, 1);

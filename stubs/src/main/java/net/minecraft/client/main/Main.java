@@ -94,7 +94,7 @@ public class Main {
             float partialTicks = 1 - (nextTick - System.nanoTime()) / (float) TICK_NANOS;
             frame(mc, partialTicks);
             if (++frames > 0 && System.nanoTime() - second >= 1_000_000_000L) {
-                Minecraft.debugFPS = Minecraft.bSl = frames;
+                Minecraft.debugFPS = Minecraft.debugFPS = frames;
                 frames = 0;
                 second = System.nanoTime();
             }
@@ -142,7 +142,7 @@ public class Main {
         Minecraft mc = Minecraft.getInstance();
         MainWindow window = mc.getMainWindow();
         if (mc.currentScreen == null && mc.player != null && !Double.isNaN(cursorX)) {
-            double speed = Math.pow(mc.gameSettings.v * 0.6 + 0.2, 3) * 8 * 0.15;
+            double speed = Math.pow(mc.gameSettings.mouseSensitivity * 0.6 + 0.2, 3) * 8 * 0.15;
             mc.player.rotationYaw += (float) ((x - cursorX) * speed);
             mc.player.rotationPitch = MathHelper.clamp(mc.player.rotationPitch + (float) ((y - cursorY) * speed), -90, 90);
         }
@@ -159,8 +159,8 @@ public class Main {
             if (action != GLFW.GLFW_PRESS)
                 return;
             Client.getInstance().onKeyPressed(-100 + button);
-            if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && mc.你的祖母吮吸了一個烏茲別克_2 != null) {
-                mc.playerController.attackEntity(mc.player, mc.你的祖母吮吸了一個烏茲別克_2);
+            if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT && mc.pointedEntity != null) {
+                mc.playerController.attackEntity(mc.player, mc.pointedEntity);
                 mc.player.swingArm(Hand.MAIN_HAND);
             }
         } else if (action == GLFW.GLFW_PRESS)
@@ -259,7 +259,7 @@ public class Main {
         // as in the game, what the world pass draws is given relative to the camera
         Vector3d view = camera.getProjectedView();
         EventDispatcher.onEvent(new RenderEvent(new MatrixStack(), partialTicks, window, RenderEvent.Type.RENDER_3D));
-        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), projectionMatrix, camera, mc.死囚雞巴吸吮_2, partialTicks, System.nanoTime(), view.x, view.y, view.z));
+        EventDispatcher.onEvent(new RenderWorldEvent(new MatrixStack(), projectionMatrix, camera, mc.worldRenderer, partialTicks, System.nanoTime(), view.x, view.y, view.z));
 
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);

@@ -25,14 +25,14 @@ public class GameRenderer {
         Minecraft mc = Minecraft.getInstance();
         Entity player = mc.player;
         Vector3d eyes = new Vector3d(player.getPosX(), player.getPosY() + player.getEyeHeight(), player.getPosZ()), look = Vector3d.fromPitchYaw(player.rotationPitch, player.rotationYaw);
-        mc.你的祖母吮吸了一個烏茲別克_2 = null;
-        for (double d = 0; d <= 3 && mc.你的祖母吮吸了一個烏茲別克_2 == null; d += 0.05) {
+        mc.pointedEntity = null;
+        for (double d = 0; d <= 3 && mc.pointedEntity == null; d += 0.05) {
             double x = eyes.x + look.x * d, y = eyes.y + look.y * d, z = eyes.z + look.z * d;
             if (mc.world.getBlockState(new BlockPos(x, y, z)).isSolid())
                 return;
             for (Entity entity : mc.world.getAllEntities())
                 if (entity != player && Math.abs(x - entity.getPosX()) <= entity.getWidth() / 2 && Math.abs(z - entity.getPosZ()) <= entity.getWidth() / 2 && y >= entity.getPosY() && y <= entity.getPosY() + entity.getHeight())
-                    mc.你的祖母吮吸了一個烏茲別克_2 = entity;
+                    mc.pointedEntity = entity;
         }
     }
 

@@ -17,11 +17,6 @@ public class KeyBinding {
         return pressed;
     }
 
-    /** isKeyDown */
-    public boolean gr() {
-        return isKeyDown();
-    }
-
     /** isKeyDown, under its newer name. */
     public boolean isPressed() {
         return isKeyDown();
@@ -31,17 +26,7 @@ public class KeyBinding {
         this.pressed = pressed;
     }
 
-    /** setPressed */
-    public void ba(boolean pressed) {
-        setPressed(pressed);
-    }
-
     public InputMappings.Input getKey() {
-        return key;
-    }
-
-    /** getKey */
-    public InputMappings.Input 吉普賽人操了我的雞巴() {
         return key;
     }
 }

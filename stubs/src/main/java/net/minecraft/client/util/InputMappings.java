@@ -14,11 +14,6 @@ public class InputMappings {
         public int getKeyCode() {
             return keyCode;
         }
-
-        /** getKeyCode */
-        public int 剛登他媽的別掉下來() {
-            return keyCode;
-        }
     }
 
     /** Whether the key is held down in the window. */
