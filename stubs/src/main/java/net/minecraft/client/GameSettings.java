@@ -15,7 +15,7 @@ public class GameSettings {
     public int bRw = 2;
     public double accessibilityTextBackgroundOpacity = 0.5;
     private PointOfView pointOfView = PointOfView.FIRST_PERSON;
-    /** Mouse sensitivity, 0 to 1 (the game's default 0.5), under its obfuscated name. */
+    /** Mouse sensitivity, 0 to 1 (the game's default 0.5). */
     public double mouseSensitivity = 0.5;
     public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
     /** keyBindForward, under its newer name. */

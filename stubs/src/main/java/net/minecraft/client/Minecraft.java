@@ -31,7 +31,7 @@ public class Minecraft {
     public ClientPlayerEntity player;
     public ClientWorld world;
     public Screen currentScreen;
-    /** The entity under the crosshair (pointedEntity), or null. */
+    /** The entity under the crosshair, or null. */
     public Entity pointedEntity;
     public final GameSettings gameSettings = new GameSettings();
     /** gameSettings, under its newer name. */
@@ -49,7 +49,6 @@ public class Minecraft {
     public final Timer timer = new Timer();
     public ServerData currentServerData;
     public boolean integratedServerIsRunning;
-    /** The world renderer (worldRenderer). */
     public final o worldRenderer = new o();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
     private final MainWindow mainWindow = new MainWindow();

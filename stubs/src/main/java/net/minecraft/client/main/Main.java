@@ -94,7 +94,7 @@ public class Main {
             float partialTicks = 1 - (nextTick - System.nanoTime()) / (float) TICK_NANOS;
             frame(mc, partialTicks);
             if (++frames > 0 && System.nanoTime() - second >= 1_000_000_000L) {
-                Minecraft.debugFPS = Minecraft.debugFPS = frames;
+                Minecraft.debugFPS = frames;
                 frames = 0;
                 second = System.nanoTime();
             }
