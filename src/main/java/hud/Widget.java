@@ -24,17 +24,17 @@ public class Widget extends Module2 {
             // nameUUIDFromBytes is deterministic, so every spawn gets the same UUID from these
             // fixed bytes.
             UUID uuid = UUID.nameUUIDFromBytes("1337".getBytes());
-            this.fakePlayer = new RemoteClientPlayerEntity(GameClient.world, new GameProfile(uuid, "терпила"));
-            this.fakePlayer.copyLocationAndAnglesFrom(GameClient.player);
-            // These fields are copied from GameClient.player only at spawn.
-            this.fakePlayer.kF = GameClient.player.kF;
-            this.fakePlayer.kD = GameClient.player.kD;
-            this.fakePlayer.kG = GameClient.player.kG;
-            this.fakePlayer.吉普賽人操了我的雞巴_11 = GameClient.player.吉普賽人操了我的雞巴_11;
-            this.fakePlayer.inventory = GameClient.player.inventory;
+            this.fakePlayer = new RemoteClientPlayerEntity(mc.world, new GameProfile(uuid, "терпила"));
+            this.fakePlayer.copyLocationAndAnglesFrom(mc.player);
+            // These fields are copied from mc.player only at spawn.
+            this.fakePlayer.kF = mc.player.kF;
+            this.fakePlayer.kD = mc.player.kD;
+            this.fakePlayer.kG = mc.player.kG;
+            this.fakePlayer.吉普賽人操了我的雞巴_11 = mc.player.吉普賽人操了我的雞巴_11;
+            this.fakePlayer.inventory = mc.player.inventory;
             this.fakePlayer.setHealth(1488f);
             // the fake player always uses entity id 1337 so it can be removed again on disable
-            GameClient.world.addEntity(1337, fakePlayer);
+            mc.world.addEntity(1337, fakePlayer);
 
             this.spawned = true;
         }
@@ -42,7 +42,7 @@ public class Widget extends Module2 {
 
     @Override
     public void onDisable() {
-        GameClient.world.cE(1337);
+        mc.world.cE(1337);
         this.spawned = false;
         super.onDisable();
     }

@@ -12,12 +12,10 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 
 /**
- * Game accessors shared by modules, screens and helpers. mc and GameClient are the same instance.
+ * Game accessors shared by modules, screens and helpers.
  */
 public interface ActionHandler {
     Minecraft mc = Minecraft.getInstance();
-    Minecraft GameClient = mc;
-    Minecraft resources = mc;
     MainWindow window = mc.getMainWindow();
     Tessellator tessellator = Tessellator.getInstance();
     BufferBuilder buffer = tessellator.getBuffer();

@@ -19,7 +19,7 @@ public class InventoryClicker implements ActionHandler {
         int end = inHotBar ? 9 : 36;
 
         for (int i = start; i < end; i++) {
-            if (GameClient.player.inventory.getStackInSlot(i).isEmpty()) {
+            if (mc.player.inventory.getStackInSlot(i).isEmpty()) {
                 return i;
             }
         }
@@ -52,11 +52,11 @@ public class InventoryClicker implements ActionHandler {
     }
 
     public static void clickSlot(final int slot, final int button) {
-        GameClient.playerController.windowClick(0, slot, button, ClickType.PICKUP, GameClient.player);
+        mc.playerController.windowClick(0, slot, button, ClickType.PICKUP, mc.player);
     }
 
     public static void clickSlotDelayed(final int slot, final int button, final int time) {
-        GameClient.playerController.吉普賽人操了我的雞巴(0, slot, button, ClickType.PICKUP, GameClient.player, time);
+        mc.playerController.吉普賽人操了我的雞巴(0, slot, button, ClickType.PICKUP, mc.player, time);
     }
 
     public int findBlockSlot(final boolean inHotBar) {
@@ -64,7 +64,7 @@ public class InventoryClicker implements ActionHandler {
         int lastSlot = inHotBar ? 9 : 36;
 
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (GameClient.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof net.minecraft.item.BlockItem) {
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof net.minecraft.item.BlockItem) {
                 return i;
             }
         }
@@ -84,7 +84,7 @@ public class InventoryClicker implements ActionHandler {
 
     private int findEmptyHotbarSlot() {
         for (int i = 0; i < 9; i++) {
-            if (GameClient.player.inventory.getStackInSlot(i).isEmpty() && GameClient.player.inventory.currentItem != i) {
+            if (mc.player.inventory.getStackInSlot(i).isEmpty() && mc.player.inventory.currentItem != i) {
                 return i;
             }
         }
@@ -95,8 +95,8 @@ public class InventoryClicker implements ActionHandler {
     private int findExpendableSlot() {
 
         for (int i = 0; i < 9; i++) {
-            if (!(GameClient.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof an) &&
-                    !(GameClient.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof net.minecraft.item.b) && GameClient.player.inventory.currentItem != i) {
+            if (!(mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof an) &&
+                    !(mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof net.minecraft.item.b) && mc.player.inventory.currentItem != i) {
                 return i;
             }
         }
@@ -108,7 +108,7 @@ public class InventoryClicker implements ActionHandler {
         int finalSlot = -1;
 
         for (int i = 0; i < 36; i++) {
-            if (GameClient.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
                 finalSlot = i;
             }
         }
@@ -122,7 +122,7 @@ public class InventoryClicker implements ActionHandler {
         int finalSlot = -1;
 
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (GameClient.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
+            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
                 finalSlot = i;
             }
         }
@@ -136,7 +136,7 @@ public class InventoryClicker implements ActionHandler {
         int finalSlot = -1;
 
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (Block.吉普賽人操了我的雞巴(GameClient.player.inventory.getStackInSlot(i).死囚雞巴吸吮()) instanceof SlabBlock) {
+            if (Block.吉普賽人操了我的雞巴(mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮()) instanceof SlabBlock) {
                 finalSlot = i;
             }
         }
@@ -145,14 +145,14 @@ public class InventoryClicker implements ActionHandler {
     }
 
     public static void moveToOffhand() {
-        for (ItemStack stack : GameClient.player.inventory.mainInventory) {
+        for (ItemStack stack : mc.player.inventory.mainInventory) {
             if (stack.死囚雞巴吸吮() == Items.qn) {
                 final int slot = findOffhandCandidate() < 9 ? findOffhandCandidate() + 36 : findOffhandCandidate();
                 if (findOffhandCandidate() != -1) {
-                    GameClient.playerController.windowClick(0, slot, 0,
-                            ClickType.PICKUP, GameClient.player);
-                    GameClient.playerController.windowClick(0, 45, 0,
-                            ClickType.PICKUP, GameClient.player);
+                    mc.playerController.windowClick(0, slot, 0,
+                            ClickType.PICKUP, mc.player);
+                    mc.playerController.windowClick(0, 45, 0,
+                            ClickType.PICKUP, mc.player);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class InventoryClicker implements ActionHandler {
 
     public static int findOffhandCandidate() {
         for (int i = 0; i < 36; i++) {
-            ItemStack itemStack = GameClient.player.inventory.getStackInSlot(i);
+            ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
             if (itemStack.死囚雞巴吸吮() == Items.lk || itemStack.死囚雞巴吸吮() == Items.lo || itemStack.死囚雞巴吸吮() == Items.kY || itemStack.死囚雞巴吸吮() == Items.lc || itemStack.死囚雞巴吸吮() == Items.lh) {
                 // hotbar slots 0-8 sit at container slots 36-44
                 return i < 9 ? i + 36 : i;
@@ -188,7 +188,7 @@ public class InventoryClicker implements ActionHandler {
         public void setActive(boolean resetItem) {
             if (this.packetSeen && this.originalSlot != -1) {
                 restoring = true;
-                ActionHandler.GameClient.player.inventory.currentItem = this.originalSlot;
+                ActionHandler.mc.player.inventory.currentItem = this.originalSlot;
                 if (resetItem) {
                     this.packetSeen = false;
                     this.originalSlot = -1;

@@ -10,7 +10,7 @@ public final class MathUtil implements ActionHandler {
  }
 
  public static float getCurveValue() {
-     float value = (float) (GameClient.gameSettings.mouseSensitivity * 0.6 + 0.2);
+     float value = (float) (mc.gameSettings.mouseSensitivity * 0.6 + 0.2);
      return value * value * value * 8.0F;
  }
 

@@ -13,10 +13,10 @@ public class SoundPlayer implements ActionHandler {
    private static AudioInputStream stream;
 
    public static void playOnSound(float pitch, float volume) {
-      if (GameClient.player != null) {
+      if (mc.player != null) {
          try {
             Clip clip = AudioSystem.getClip();
-            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.getResourceManager().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/on.wav")).吉普賽人操了我的雞巴());
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(mc.getResourceManager().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/on.wav")).吉普賽人操了我的雞巴());
             if (audioInputStream == null) {
                return;
             }
@@ -38,10 +38,10 @@ public class SoundPlayer implements ActionHandler {
    }
 
    public static void playOffSound(float pitch, float volume) {
-      if (GameClient.player != null) {
+      if (mc.player != null) {
          try {
             Clip clip = AudioSystem.getClip();
-            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(GameClient.getResourceManager().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/off.wav")).吉普賽人操了我的雞巴());
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(mc.getResourceManager().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/off.wav")).吉普賽人操了我的雞巴());
             if (audioInputStream == null) {
                return;
             }

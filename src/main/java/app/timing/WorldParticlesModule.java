@@ -11,7 +11,7 @@ public class WorldParticlesModule implements ActionHandler {
         if (slot == -1) {
             return;
         }
-        GameClient.player.inventory.currentItem = slot;
-        GameClient.player.connection.死囚雞巴吸吮(new CHeldItemChangePacket(slot));
+        mc.player.inventory.currentItem = slot;
+        mc.player.connection.死囚雞巴吸吮(new CHeldItemChangePacket(slot));
     }
 }

@@ -37,11 +37,11 @@ public class Module implements ActionHandler {
             Packet<?> packet = eventPacket.getPacket();
             if (packet instanceof EventRotate statusPacket) {
                 // status 2 aimed at the local player marks a hit
-                if (statusPacket.getAction() == 2 && statusPacket.getEntity(GameClient.world) == GameClient.player) {
+                if (statusPacket.getAction() == 2 && statusPacket.getEntity(mc.world) == mc.player) {
                     this.pendingHit = true;
                 }
             }
-        } else if (GameClient.player.hurtTime > 0) {
+        } else if (mc.player.hurtTime > 0) {
             this.pendingHit = false;
             this.reset();
         }
@@ -101,9 +101,9 @@ public class Module implements ActionHandler {
     }
 
     private boolean isBlockedByEffect() {
-        return GameClient.player.hasEffect(Category.FIRST)
-                || GameClient.player.hasEffect(Category.SECOND)
-                || GameClient.player.hasEffect(Category.THIRD);
+        return mc.player.hasEffect(Category.FIRST)
+                || mc.player.hasEffect(Category.SECOND)
+                || mc.player.hasEffect(Category.THIRD);
     }
 
     public boolean isPending() {

@@ -26,7 +26,7 @@ public class ShaderRegistry implements ActionHandler {
     public static String formatSpeed() {
         // Horizontal distance since the last tick, times partialTicks, times 20 ticks per second.
         // For example, 0.25 blocks at partialTicks 1.0 gives "5.00".
-        return String.format("%.2f", Double.valueOf(Math.hypot(GameClient.player.getPosX() - ((ClientPlayerEntity)GameClient.player).lastReportedPosX, GameClient.player.getPosZ() - ((ClientPlayerEntity)GameClient.player).lastReportedPosZ) * GameClient.timer.partialTicks * 20.0));
+        return String.format("%.2f", Double.valueOf(Math.hypot(mc.player.getPosX() - ((ClientPlayerEntity)mc.player).lastReportedPosX, mc.player.getPosZ() - ((ClientPlayerEntity)mc.player).lastReportedPosZ) * mc.timer.partialTicks * 20.0));
     }
 
     /**
@@ -39,9 +39,9 @@ public class ShaderRegistry implements ActionHandler {
         if (scale) {
             GL11.glScaled(scaleValue, scaleValue, scaleValue);
         }
-        GameClient.getItemRenderer().renderItemIntoGui(stack, 0, 0);
+        mc.getItemRenderer().renderItemIntoGui(stack, 0, 0);
         if (withoutOverlay) {
-            GameClient.getItemRenderer().renderItemOverlayIntoGui(GameClient.fontRenderer, stack, 0, 0);
+            mc.getItemRenderer().renderItemOverlayIntoGui(mc.fontRenderer, stack, 0, 0);
         }
         RenderSystem.popMatrix();
     }
@@ -49,15 +49,15 @@ public class ShaderRegistry implements ActionHandler {
 
     public static int getPing() {
         // Returns 0 when the tab list has no entry for the local player.
-        return GameClient.player.connection.getPlayerInfo(GameClient.player.getUniqueID()) != null ? GameClient.player.connection.getPlayerInfo(GameClient.player.getUniqueID()).getResponseTime() : 0;
+        return mc.player.connection.getPlayerInfo(mc.player.getUniqueID()) != null ? mc.player.connection.getPlayerInfo(mc.player.getUniqueID()).getResponseTime() : 0;
     }
 
     public static String getPingText() {
-        if (GameClient.player.connection == null)
+        if (mc.player.connection == null)
             return "0";
-        if (GameClient.player.getUniqueID() == null)
+        if (mc.player.getUniqueID() == null)
             return "0";
-        NetworkPlayerInfo playerInfo = GameClient.player.connection.getPlayerInfo(GameClient.player.getUniqueID());
+        NetworkPlayerInfo playerInfo = mc.player.connection.getPlayerInfo(mc.player.getUniqueID());
         if (playerInfo == null)
             return "0";
         int ping = playerInfo.getResponseTime();
@@ -67,7 +67,7 @@ public class ShaderRegistry implements ActionHandler {
 
     public static String getServerIp() {
         // Empty in singleplayer or when there is no server data.
-        return GameClient.getCurrentServerData() != null && GameClient.getCurrentServerData().ip != null && !GameClient.isSingleplayer() ? GameClient.getCurrentServerData().ip : "";
+        return mc.getCurrentServerData() != null && mc.getCurrentServerData().ip != null && !mc.isSingleplayer() ? mc.getCurrentServerData().ip : "";
     }
 
     public static List<Module2> getSortedModules(TextRenderer font) {
@@ -83,7 +83,7 @@ public class ShaderRegistry implements ActionHandler {
 
     public static void drawPlayerHead(float x, float y, float width, float height, float radius, AbstractClientPlayerEntity target) {
         ResourceLocation skin = target.getLocationSkin();
-        GameClient.getTextureManager().bindTexture(skin);
+        mc.getTextureManager().bindTexture(skin);
         RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, radius, 1.0f);
     }
 }

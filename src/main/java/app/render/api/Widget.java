@@ -11,18 +11,18 @@ public class Widget implements ActionHandler {
      * case-sensitive, but the footer is lowercased.
      */
     public static boolean isReallyWorld() {
-        if (GameClient.getCurrentServerData() == null)
+        if (mc.getCurrentServerData() == null)
             return false;
-        return GameClient.getCurrentServerData().ip.toLowerCase().contains(reallyWorld) &&
-                (GameClient.inGameHud.chatHud.header.getString().contains(reallyWorld) ||
-                        GameClient.inGameHud.chatHud.footer.getString().toLowerCase().contains(reallyWorld.toLowerCase()));
+        return mc.getCurrentServerData().ip.toLowerCase().contains(reallyWorld) &&
+                (mc.inGameHud.chatHud.header.getString().contains(reallyWorld) ||
+                        mc.inGameHud.chatHud.footer.getString().toLowerCase().contains(reallyWorld.toLowerCase()));
     }
 
     public static boolean isHolyWorld() {
-        if (GameClient.getCurrentServerData() == null)
+        if (mc.getCurrentServerData() == null)
             return false;
         // Only the header is checked here.
-        return GameClient.getCurrentServerData().ip.toLowerCase().contains(holyWorld) &&
-                GameClient.inGameHud.chatHud.header.getString().toLowerCase().contains(holyWorld);
+        return mc.getCurrentServerData().ip.toLowerCase().contains(holyWorld) &&
+                mc.inGameHud.chatHud.header.getString().toLowerCase().contains(holyWorld);
     }
 }

@@ -304,7 +304,7 @@ public final class DrawUtil implements ActionHandler {
 
 	public static void drawTexture(final MatrixStack matrixStack, final ResourceLocation res, final int x, final int y, final int width, final int height, final int tWidth, final int tHeight) {
         GlStateManager.pushMatrix();
-		GameClient.getTextureManager().bindTexture(res);
+		mc.getTextureManager().bindTexture(res);
 		// u and v start at 0 and the region equals the texture size, so the whole texture is
 		// stretched into width by height.
 		AbstractGui.blit(matrixStack, x, y, width, height, 0, 0, tWidth, tHeight, tWidth, tHeight);
@@ -315,7 +315,7 @@ public final class DrawUtil implements ActionHandler {
 		RenderSystem.enableBlend();
 		RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA.param, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA.param, GlStateManager.SourceFactor.ONE.param, GlStateManager.DestFactor.ZERO.param);
 		RenderSystem.enableDepthTest();
-		GameClient.getTextureManager().bindTexture(image);
+		mc.getTextureManager().bindTexture(image);
 		RenderSystem.color4f(1f, 1f, 1f, 1f);
 		Tessellator tessellator = Tessellator.getInstance();
 		BufferBuilder bufferBuilder = tessellator.getBuffer();
@@ -409,7 +409,7 @@ public final class DrawUtil implements ActionHandler {
 	public static MatrixStack createWorldMatrix(double x, double y, double z)
 	{
 		MatrixStack matrices = new MatrixStack();
-		ActiveRenderInfo camera = GameClient.gameRenderer.getActiveRenderInfo();
+		ActiveRenderInfo camera = mc.gameRenderer.getActiveRenderInfo();
 
 		// The world point is offset by the camera position and then turned by the camera's pitch
 		// and yaw. Each call builds a fresh stack that does not depend on the caller's.
@@ -428,7 +428,7 @@ public final class DrawUtil implements ActionHandler {
 	public static void drawTextOffset(ITextComponent text, double x, double y, double z, double offX, double offY, double scale, boolean blackborder)
 	{
 		MatrixStack matrices = DrawUtil.createWorldMatrix(x, y, z);
-		ActiveRenderInfo camera = GameClient.gameRenderer.getActiveRenderInfo();
+		ActiveRenderInfo camera = mc.gameRenderer.getActiveRenderInfo();
 		// Undoing the yaw and pitch turns the text to face the camera.
 		matrices.rotate(Vector3f.YP.rotationDegrees(-camera.getYaw()));
 		matrices.rotate(Vector3f.XP.rotationDegrees(camera.getPitch()));
@@ -442,7 +442,7 @@ public final class DrawUtil implements ActionHandler {
 		matrices.scale( -0.025F * (float)scale, -0.025F * (float)scale, 1);
 
 		// Half the width, so the text is centered on the point.
-		int stringWidth = GameClient.fontRenderer.getStringWidth(text.getString()) / 2;
+		int stringWidth = mc.fontRenderer.getStringWidth(text.getString()) / 2;
 
 		final IRenderTypeBuffer.Impl immediate = IRenderTypeBuffer.getImpl(Tessellator.getInstance().getBuffer());
 
@@ -450,20 +450,20 @@ public final class DrawUtil implements ActionHandler {
 		{
 			// Moves the background opacity into the alpha byte, e.g. 0.25 * 255 = 63 gives
 			// 0x3F000000.
-			int opacity = (int)(GameClient.gameSettings.getTextBackgroundOpacity(0.25F) * 255.0F) << 24;
-			GameClient.fontRenderer.renderString(text, -stringWidth, 0, 0x20FFFFFF, true, matrices.getLast().getMatrix(), immediate, true, opacity, 0xF000F0);
+			int opacity = (int)(mc.gameSettings.getTextBackgroundOpacity(0.25F) * 255.0F) << 24;
+			mc.fontRenderer.renderString(text, -stringWidth, 0, 0x20FFFFFF, true, matrices.getLast().getMatrix(), immediate, true, opacity, 0xF000F0);
 			immediate.finish();
 		}else {
 			matrices.push();
 			// A dark copy is drawn one unit offset first, then flushed so the main text lands on
 			// top of it.
 			matrices.translate(1, 1, 0);
-			GameClient.fontRenderer.renderString(text.getVisualOrderText(), -stringWidth, 0, 0x202020, true, matrices.getLast().getMatrix(), immediate, true, 0x0, 0xF000F0);
+			mc.fontRenderer.renderString(text.getVisualOrderText(), -stringWidth, 0, 0x202020, true, matrices.getLast().getMatrix(), immediate, true, 0x0, 0xF000F0);
 			immediate.finish();
 			matrices.pop();
 		}
 
-		GameClient.fontRenderer.renderString(text, -stringWidth, 0, 0xFFFFFFFF, true, matrices.getLast().getMatrix(), immediate, true, 0x0, 0xF000F0);
+		mc.fontRenderer.renderString(text, -stringWidth, 0, 0xFFFFFFFF, true, matrices.getLast().getMatrix(), immediate, true, 0x0, 0xF000F0);
 		immediate.finish();
 
 		RenderSystem.disableBlend();
@@ -476,13 +476,13 @@ public final class DrawUtil implements ActionHandler {
 		RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
 		RenderSystem.translatef(0.0F, 0.0F, 32.0F);
 		RenderSystem.disableAlphaTest();
-		GameClient.getItemRenderer().zLevel = 200.0F;
+		mc.getItemRenderer().zLevel = 200.0F;
 
-		GameClient.getItemRenderer().renderItemIntoGUI(stack, x, y);
-		GameClient.getItemRenderer().renderItemOverlays(GameClient.fontRenderer, stack, x, y);
+		mc.getItemRenderer().renderItemIntoGUI(stack, x, y);
+		mc.getItemRenderer().renderItemOverlays(mc.fontRenderer, stack, x, y);
 
 		// Resets zLevel to 0 rather than to its prior value.
-		GameClient.getItemRenderer().zLevel = 0.0F;
+		mc.getItemRenderer().zLevel = 0.0F;
 		RenderSystem.enableAlphaTest();
 	}
 

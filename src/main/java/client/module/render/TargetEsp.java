@@ -43,7 +43,7 @@ public class TargetEsp extends Module2 {
         @Subscribe
         public void onRender (RenderEvent eventRender){
             // Everything below runs only in first-person view.
-            if (GameClient.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) {
+            if (mc.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) {
                 ArmorHud.INSTANCE.blur(3f, 4);
 
                 // Paired with the popMatrix at the end; without the pop, this transform would

@@ -29,7 +29,7 @@ public class EventKeyPress extends Module2 {
             // The bind is read on every key event, so changing it applies immediately.
             if (e.getKey() == locked.getKey()) {
                 // Sends the player's current block coordinates to chat
-                GameClient.player.sendChatMessage("!" + (int) GameClient.player.getPosX() + ", " + (int) GameClient.player.getPosY() + ", " + (int) GameClient.player.getPosZ());
+                mc.player.sendChatMessage("!" + (int) mc.player.getPosX() + ", " + (int) mc.player.getPosY() + ", " + (int) mc.player.getPosZ());
                 ClientCore.notifications.add("Ваши координаты были отправлены в чат!", "Информация",2);
             }
         }

@@ -204,7 +204,7 @@ public class ArmorHud extends Module2 {
 
 		// The 6 is 3 pixels of padding on each side, matching the x + 3 start of the text. The
 		// strings here must match the drawn segments or the box and the text will not line up.
-		float baseWidth = Fonts.segoe[13].getStringWidth("KwishClient | ") + Fonts.segoe[13].getStringWidth(GameClient.player.getName().getString()) + 6 + Fonts.segoe[13].getStringWidth(" | " + Minecraft.debugFPS + " fps | " + ShaderRegistry.getPing() + " ping");
+		float baseWidth = Fonts.segoe[13].getStringWidth("KwishClient | ") + Fonts.segoe[13].getStringWidth(mc.player.getName().getString()) + 6 + Fonts.segoe[13].getStringWidth(" | " + Minecraft.debugFPS + " fps | " + ShaderRegistry.getPing() + " ping");
 		float height = 12.0F;
 
 		int rectColor1 = Color2.fromHue(0.0F);
@@ -229,20 +229,20 @@ public class ArmorHud extends Module2 {
 		Fonts.segoe[13].drawString(matrixStack, TextUtil.gradient("KwishClient", Color2.fromHue(0.0F), Color2.fromHue(90.0F)), x + 3, y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, Color2.fromHue(0.0F));
 		// Each segment starts after the measured width of the text before it.
 		Fonts.segoe[13].drawStringShadow(matrixStack, " | ", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient"), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
-		Fonts.segoe[13].drawStringShadow(matrixStack, GameClient.player.getName().getString(), x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | "), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+		Fonts.segoe[13].drawStringShadow(matrixStack, mc.player.getName().getString(), x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | "), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 
-		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.debugFPS + " fps | " + ShaderRegistry.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + GameClient.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.debugFPS + " fps | " + ShaderRegistry.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + mc.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 
 		double alpha = FadeTimer.getValue();
 		// Past the middle of the screen the cursor image is drawn on the right edge instead
 		boolean flip = (x > window.getScaledWidth() / 2.0F);
 
 		if (!flip) {
-			if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+			if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
 				// The cursor image is 25x25 and fades with the timer's alpha.
 				RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"), x + 0.0F, y + 3.0F, 25.0F, 25.0F, Color2.withAlpha(Color.WHITE.getRGB(), alpha));
 			}
-		} else if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+		} else if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
 			RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"), x + baseWidth - 25.0F, y + 3.0F, 25.0F, 25.0F, Color2.withAlpha(Color.WHITE.getRGB(), alpha));
 		}
 
@@ -871,11 +871,11 @@ boolean sorted = false;
         // in. Here y is already below the last row.
         boolean offset = x > window.getScaledWidth() / 2.0F;
         if (!offset) {
-            if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+            if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 0, y - 20, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), alphaCursor));
             }
         } else {
-            if (cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+            if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 40, y - 20, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), alphaCursor));
             }
         }
@@ -892,46 +892,46 @@ boolean sorted = false;
     public void drawItems(RenderEvent eventRender) {
         int totems = 0;
 
-        for (int i = 0; i < GameClient.player.inventory.getSizeInventory(); i++) {
-            ItemStack s = GameClient.player.inventory.getStackInSlot(i);
+        for (int i = 0; i < mc.player.inventory.getSizeInventory(); i++) {
+            ItemStack s = mc.player.inventory.getStackInSlot(i);
             if (s.getItem() == Items.TOTEM_OF_UNDYING) totems++;
         }
 
         float centerX = eventRender.window.getScaledWidth() / 2.0F;
         float animationHeight = hotbarAnimation.getOutput().floatValue();
         // Lifts the row by the hotbar animation only while interface option 7 is selected.
-        float offset = GameClient.getMainWindow().getScaledHeight() + 9 - Fonts.settings[15].getFontHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
+        float offset = mc.getMainWindow().getScaledHeight() + 9 - Fonts.settings[15].getFontHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
 
         boolean totemInInv = totems > 0;
         // When a totem is present, armor starts 5 further left, and each piece moves 15 further
         // left. The totem then takes the next free spot.
         int off = totemInInv ? 5 : 0;
-        if (GameClient.player.isCreative()) {
+        if (mc.player.isCreative()) {
             offset += 14F;
         }
 
-        for (ItemStack s : GameClient.player.inventory.armorInventory) {
+        for (ItemStack s : mc.player.inventory.armorInventory) {
             drawStack(s,
-                    centerX - off + 74 * (GameClient.gameSettings.bRw / 2.0F),
-                    offset - 56 * (GameClient.gameSettings.bRw / 2.0F), null, false);
+                    centerX - off + 74 * (mc.gameSettings.bRw / 2.0F),
+                    offset - 56 * (mc.gameSettings.bRw / 2.0F), null, false);
             off += 15;
         }
 
         // totem counter after the armor pieces
         if (totemInInv) {
             drawStack(new ItemStack(Items.TOTEM_OF_UNDYING),
-                    centerX - off + 73 * (GameClient.gameSettings.bRw / 2.0F),
-                    offset - 56 * (GameClient.gameSettings.bRw / 2.0F), String.valueOf(totems), false);
+                    centerX - off + 73 * (mc.gameSettings.bRw / 2.0F),
+                    offset - 56 * (mc.gameSettings.bRw / 2.0F), String.valueOf(totems), false);
         }
     }
 
     public static void drawStack(ItemStack stack, double x, double y, String string, boolean sus) {
         // The translation must be undone afterward, or every later GUI draw would be shifted.
         RenderSystem.translated(x, y, 0);
-        GameClient.getItemRenderer().renderItemAndEffectIntoGUI(stack, 0, 0);
+        mc.getItemRenderer().renderItemAndEffectIntoGUI(stack, 0, 0);
         // When sus is true, the overlay (count text) is skipped.
         if (!sus)
-            GameClient.getItemRenderer().renderItemOverlayIntoGUI(GameClient.fontRenderer, stack, 0, 0, string);
+            mc.getItemRenderer().renderItemOverlayIntoGUI(mc.fontRenderer, stack, 0, 0, string);
         RenderSystem.translated(-x, -y, 0);
     }
 

@@ -213,10 +213,10 @@ extends Module2 {
             if (!isFlip) {
                 // The cursor image is shown only while the cursor module is on and that screen is
                 // open, faded by fadeTimer.
-                if (ClientCore.instance.theme.cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+                if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                     RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 5.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
                 }
-            } else if (ClientCore.instance.theme.cursor.isOn() && GameClient.currentScreen instanceof ChatScreen) {
+            } else if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 80.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
             }
             float width = font.getWidth(function.name) + 5.0f;

@@ -36,75 +36,75 @@ public class ChunkAnimatorModule extends Module2 {
    public void onEvent(CancellableEvent event) {
       if (this.mode.is("FunTime")) {
          if (event instanceof EventUpdate) {
-            if (GameClient.player.isInWater()) {
-               if (GameClient.world.getBlockState(GameClient.player.getPosition().up()).getBlock() == Blocks.i) {
-                  ((ClientPlayerEntity)GameClient.player).motion.y = 0.05000000074505806;
+            if (mc.player.isInWater()) {
+               if (mc.world.getBlockState(mc.player.getPosition().up()).getBlock() == Blocks.i) {
+                  ((ClientPlayerEntity)mc.player).motion.y = 0.05000000074505806;
                } else {
-                  ((ClientPlayerEntity)GameClient.player).motion.y = 0.0;
+                  ((ClientPlayerEntity)mc.player).motion.y = 0.0;
                }
             }
 
-            if (!GameClient.world
-               .getBlockState(new BlockPos(GameClient.player.getPosX(), GameClient.player.getPosY() + 1.0 - 0.75, GameClient.player.getPosZ()))
+            if (!mc.world
+               .getBlockState(new BlockPos(mc.player.getPosX(), mc.player.getPosY() + 1.0 - 0.75, mc.player.getPosZ()))
                .吉普賽人操了我的雞巴_15()
                .isEmpty()) {
-               GameClient.player
+               mc.player
                   .setMotion(
-                     GameClient.player.getMotion().x,
-                     GameClient.player.getMotion().y + 0.05000000074505806,
-                     GameClient.player.getMotion().z
+                     mc.player.getMotion().x,
+                     mc.player.getMotion().y + 0.05000000074505806,
+                     mc.player.getMotion().z
                   );
             }
 
-            if (GameClient.player.isInWater() && MovementUtil.isMoving() && !GameClient.gameSettings.keyBindJump.isKeyDown() && !GameClient.gameSettings.keyBindSneak.isKeyDown()) {
-               GameClient.player.setSwimming(true);
-               GameClient.player.setSprinting(GameClient.player.isSwimming());
+            if (mc.player.isInWater() && MovementUtil.isMoving() && !mc.gameSettings.keyBindJump.isKeyDown() && !mc.gameSettings.keyBindSneak.isKeyDown()) {
+               mc.player.setSwimming(true);
+               mc.player.setSprinting(mc.player.isSwimming());
                float speed = 1.012F;
-               GameClient.player
+               mc.player
                   .setMotion(
-                     GameClient.player.getMotion().x * speed, GameClient.player.getMotion().y, GameClient.player.getMotion().z * speed
+                     mc.player.getMotion().x * speed, mc.player.getMotion().y, mc.player.getMotion().z * speed
                   );
             }
          }
 
          if (event instanceof EventKeyPress e1
             && (
-               e1.getKey() == GameClient.gameSettings.keyBindSneak.getKey().getKeyCode()
-                  || e1.getKey() == GameClient.gameSettings.keyBindJump.getKey().getKeyCode()
+               e1.getKey() == mc.gameSettings.keyBindSneak.getKey().getKeyCode()
+                  || e1.getKey() == mc.gameSettings.keyBindJump.getKey().getKeyCode()
             )) {
-            GameClient.gameSettings.keyBindJump.setPressed(false);
-            GameClient.gameSettings.keyBindSneak.setPressed(false);
+            mc.gameSettings.keyBindJump.setPressed(false);
+            mc.gameSettings.keyBindSneak.setPressed(false);
             e1.setCancelled(true);
          }
       } else if (this.mode.is("Matrix") && event instanceof MotionEvent e1) {
-         BlockPos playerPos = new BlockPos(GameClient.player.getPosX(), GameClient.player.getPosY() + 0.008, GameClient.player.getPosZ());
-         Block playerBlock = GameClient.world.getBlockState(playerPos).getBlock();
-         if (playerBlock == Blocks.i && !GameClient.player.isSneaking()) {
-            boolean isUp = GameClient.world
-               .getBlockState(new BlockPos(GameClient.player.getPosX(), GameClient.player.getPosY() + 0.03, GameClient.player.getPosZ()))
+         BlockPos playerPos = new BlockPos(mc.player.getPosX(), mc.player.getPosY() + 0.008, mc.player.getPosZ());
+         Block playerBlock = mc.world.getBlockState(playerPos).getBlock();
+         if (playerBlock == Blocks.i && !mc.player.isSneaking()) {
+            boolean isUp = mc.world
+               .getBlockState(new BlockPos(mc.player.getPosX(), mc.player.getPosY() + 0.03, mc.player.getPosZ()))
                .getBlock() == Blocks.i;
-            GameClient.player.kJ = 0.0F;
+            mc.player.kJ = 0.0F;
             float yPort = MovementUtil.getHorizontalSpeed() > 0.1 ? 0.02F : 0.032F;
-            GameClient.player
+            mc.player
                .setMotion(
-                  ((ClientPlayerEntity) GameClient.player).motion.x,
-                  (double)(GameClient.player.kr < 3.5 ? (isUp ? yPort : -yPort) : -0.1),
-                  ((ClientPlayerEntity) GameClient.player).motion.z
+                  ((ClientPlayerEntity) mc.player).motion.x,
+                  (double)(mc.player.kr < 3.5 ? (isUp ? yPort : -yPort) : -0.1),
+                  ((ClientPlayerEntity) mc.player).motion.z
                );
          }
 
-         double posY = GameClient.player.getPosY();
-         if (posY > (double)((int)posY) + 0.89 && posY <= (double)((int)posY) + 1.0 || GameClient.player.kr > 3.5) {
-            GameClient.player.getPositionVec().y = (double)((int)posY) + 1.0 + 1e-45;
-            if (!GameClient.player.isInWater()) {
-               BlockPos waterBlockPos = new BlockPos(GameClient.player.getPosX(), GameClient.player.getPosY() - 0.1, GameClient.player.getPosZ());
-               Block waterBlock = GameClient.world.getBlockState(waterBlockPos).getBlock();
+         double posY = mc.player.getPosY();
+         if (posY > (double)((int)posY) + 0.89 && posY <= (double)((int)posY) + 1.0 || mc.player.kr > 3.5) {
+            mc.player.getPositionVec().y = (double)((int)posY) + 1.0 + 1e-45;
+            if (!mc.player.isInWater()) {
+               BlockPos waterBlockPos = new BlockPos(mc.player.getPosX(), mc.player.getPosY() - 0.1, mc.player.getPosZ());
+               Block waterBlock = mc.world.getBlockState(waterBlockPos).getBlock();
                if (waterBlock == Blocks.i) {
                   e1.setOnGround(false);
-                  if (((ClientPlayerEntity)GameClient.player).mc) {
-                     ((ClientPlayerEntity)GameClient.player).motion.y = 0.2;
-                     ((ClientPlayerEntity)GameClient.player).motion.x *= 0.0F;
-                     ((ClientPlayerEntity)GameClient.player).motion.z *= 0.0F;
+                  if (((ClientPlayerEntity)mc.player).mc) {
+                     ((ClientPlayerEntity)mc.player).motion.y = 0.2;
+                     ((ClientPlayerEntity)mc.player).motion.x *= 0.0F;
+                     ((ClientPlayerEntity)mc.player).motion.z *= 0.0F;
                   }
 
                   // speed boost is applied only on every second tick over water

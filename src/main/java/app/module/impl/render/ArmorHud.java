@@ -36,7 +36,7 @@ public class ArmorHud extends Module2 {
         // Subtracting the partial tick smooths the countdown between ticks, and it is skipped at
         // zero so the result never goes below 0. For example, hurtTime 10 at partial 0.5 gives
         // 9.5.
-        return target.hurtTime - (target.hurtTime != 0 ? GameClient.getRenderPartialTicks() : 0.0F);
+        return target.hurtTime - (target.hurtTime != 0 ? mc.getRenderPartialTicks() : 0.0F);
     }
 
     public static float getDamageScale(LivingEntity target) {
@@ -46,7 +46,7 @@ public class ArmorHud extends Module2 {
 
     public void renderEntity(LivingEntity entity, float posX, float posY, float width, float height) {
         if (entity != null) {
-            EntityRenderer<LivingEntity> entityRenderer = GameClient.getRenderManager().吉普賽人操了我的雞巴(entity);
+            EntityRenderer<LivingEntity> entityRenderer = mc.getRenderManager().吉普賽人操了我的雞巴(entity);
             // Draws the 8x8 region at (8,8) of a 64x64 texture, which on a player skin is the
             // face.
             drawHurtOverlay(entityRenderer.getEntityTexture(entity), posX, posY, 8, 8, 8, 8, width, height, 64, 64, entity);
@@ -61,10 +61,10 @@ public class ArmorHud extends Module2 {
                                 LivingEntity target) {
         GL11.glPushMatrix();
         GL11.glEnable(3042);
-        GameClient.getTextureManager().bindTexture(res);
+        mc.getTextureManager().bindTexture(res);
         // Same value as getDamageScale. Green and blue fall to about 0 right after a hit, leaving
         // red, and return to 1 once hurtTime reaches 0.
-        float f = (target.hurtTime - (target.hurtTime != 0 ? GameClient.getRenderPartialTicks() : 0.0F)) / 10.0F;
+        float f = (target.hurtTime - (target.hurtTime != 0 ? mc.getRenderPartialTicks() : 0.0F)) / 10.0F;
         GL11.glColor4f(1.0f, 1.0f - f, 1.0f - f, 1.0f);
         AbstractGui.blit(new MatrixStack(), (int) x, (int) y, (int) width, (int) height, u, v, (int) w, (int) h, (int) file_width, (int) file_height);
         // Restore white so later draws are not tinted.
@@ -106,8 +106,8 @@ public class ArmorHud extends Module2 {
         if (ClientCore.instance.aura.target != null) {
             target = ClientCore.instance.aura.target;
             eventHandler.setDirection(ShaderRegistry.FORWARDS);
-        } else if (GameClient.currentScreen instanceof ChatScreen) {
-            target = GameClient.player;
+        } else if (mc.currentScreen instanceof ChatScreen) {
+            target = mc.player;
             eventHandler.setDirection(ShaderRegistry.FORWARDS);
         } else {
             // The entity passed in is still returned, so it can be drawn while the animation plays

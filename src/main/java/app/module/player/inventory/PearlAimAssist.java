@@ -47,36 +47,36 @@ public class PearlAimAssist extends Module2 {
     public void attachTo(CancellableEvent event) {
         if (event instanceof TextField) {
 
-            if (GameClient.world != null) {
-                for (Entity entity : GameClient.world.getAllEntities()) {
+            if (mc.world != null) {
+                for (Entity entity : mc.world.getAllEntities()) {
                     if (entity instanceof EnderPearlEntity enderPearlEntity) {
                         if (predictPath(enderPearlEntity) == null) {
                             return;
                         }
-                        GameClient.world.getPlayers().stream()
+                        mc.world.getPlayers().stream()
                                 .min(Comparator.comparingDouble(p -> p.getDistanceSq(enderPearlEntity)))
                                 .ifPresent(player -> {
-                                    if (player.equals(GameClient.player)) {
+                                    if (player.equals(mc.player)) {
                                         targetPearlId = enderPearlEntity.getEntityId();
                                     }
                                 });
                     }
                 }
             }
-            if (GameClient.player != null && GameClient.player.getHealth() < 5f) {
+            if (mc.player != null && mc.player.getHealth() < 5f) {
                 return;
             }
             if (!cooldownTimer.hasElapsed(1000L)) {
                 return;
             }
-            for (Entity ent : GameClient.world.getAllEntities()) {
+            for (Entity ent : mc.world.getAllEntities()) {
                 if (!(ent instanceof EnderPearlEntity) || ent.getEntityId() == targetEntityId || ent.getEntityId() == targetPearlId) {
                     continue;
                 }
-                GameClient.world.getPlayers().stream()
+                mc.world.getPlayers().stream()
                         .min(Comparator.comparingDouble(p -> p.getDistanceSq(ent)))
                         .ifPresent(player -> {
-                            if (!(player.equals(GameClient.player))) {
+                            if (!(player.equals(mc.player))) {
                                 targetPos = predictLandingPos(ent);
                                 targetEntityId = ent.getEntityId();
                             }
@@ -85,11 +85,11 @@ public class PearlAimAssist extends Module2 {
             if (targetPos == null) {
                 return;
             }
-            if (GameClient.player.getDistanceSq(new Vector3d(targetPos.x, targetPos.y, targetPos.z)) < 49) {
+            if (mc.player.getDistanceSq(new Vector3d(targetPos.x, targetPos.y, targetPos.z)) < 49) {
                 return;
             }
             float rotationPitch = (float) -Math.toDegrees(getPitchTo(targetPos));
-            float rotationYaw = (float) Math.toDegrees(Math.atan2(targetPos.getZ() + 0.5f - GameClient.player.getPosition().z, targetPos.getX() + 0.5f - GameClient.player.getPosition().x)) - 90;
+            float rotationYaw = (float) Math.toDegrees(Math.atan2(targetPos.getZ() + 0.5f - mc.player.getPosition().z, targetPos.getX() + 0.5f - mc.player.getPosition().x)) - 90;
             BlockPos tracedBP = traceAimAngle(rotationYaw, rotationPitch);
             if (tracedBP == null || targetPos.distanceSq(new Vector3i(tracedBP.x, tracedBP.y, tracedBP.z)) > 36) {
                 return;
@@ -97,23 +97,23 @@ public class PearlAimAssist extends Module2 {
             ClickHelper clickPearl = ClientCore.instance.utilities;
             ChatUtil.sendMessage("Игрок откинул перку!");
             ChatUtil.sendMessage("Догоняем...");
-            GameClient.player.rotationYaw = rotationYaw;
-            GameClient.player.rotationPitch = MathHelper.clamp((int) (rotationPitch), -89, 89);
+            mc.player.rotationYaw = rotationYaw;
+            mc.player.rotationPitch = MathHelper.clamp((int) (rotationPitch), -89, 89);
             int epSlot = findPearlSlot();
-            final int originalSlot = GameClient.player.inventory.currentItem;
+            final int originalSlot = mc.player.inventory.currentItem;
             if (epSlot != -1) {
-                GameClient.player.inventory.currentItem = epSlot;
+                mc.player.inventory.currentItem = epSlot;
                 if (pearlSetting.getValue()) {
                     clickPearl.click();
                 }
             }
             pendingAction = () -> {
-                if (epSlot != -1 && GameClient.playerController != null) {
+                if (epSlot != -1 && mc.playerController != null) {
                     if (pearlSetting.getValue()) {
-                        GameClient.playerController.processRightClick(GameClient.player, GameClient.world, Hand.MAIN_HAND);
-                        GameClient.player.setActiveHand(Hand.MAIN_HAND);
+                        mc.playerController.processRightClick(mc.player, mc.world, Hand.MAIN_HAND);
+                        mc.player.setActiveHand(Hand.MAIN_HAND);
                     }
-                    GameClient.player.inventory.currentItem = originalSlot;
+                    mc.player.inventory.currentItem = originalSlot;
                 }
             };
 
@@ -131,12 +131,12 @@ public class PearlAimAssist extends Module2 {
 
         private int findPearlSlot() {
             int epSlot = -1;
-            if (GameClient.player != null && (GameClient.player.getHeldItemMainhand().getItem() == Items.ENDER_PEARL)) {
-                epSlot = GameClient.player.inventory.currentItem;
+            if (mc.player != null && (mc.player.getHeldItemMainhand().getItem() == Items.ENDER_PEARL)) {
+                epSlot = mc.player.inventory.currentItem;
             }
             if (epSlot == -1) {
                 for (int l = 0; l < 9; ++l) {
-                    if ((GameClient.player != null ? GameClient.player.inventory.getStackInSlot(l).getItem() : null) == Items.ENDER_PEARL) {
+                    if ((mc.player != null ? mc.player.inventory.getStackInSlot(l).getItem() : null) == Items.ENDER_PEARL) {
                         epSlot = l;
                         break;
                     }
@@ -148,10 +148,10 @@ public class PearlAimAssist extends Module2 {
     // Pitch in radians for a throw at the block, from a simplified projectile formula
     private float getPitchTo(BlockPos bp) {
         double a = 0;
-        if (GameClient.player != null) {
-            a = Math.hypot(bp.getX() + 0.5f - GameClient.player.getPosition().x, bp.getZ() + 0.5f - GameClient.player.getPosition().z);
+        if (mc.player != null) {
+            a = Math.hypot(bp.getX() + 0.5f - mc.player.getPosition().x, bp.getZ() + 0.5f - mc.player.getPosition().z);
         }
-        double y = 6.125 * (bp.getY() + 1f - ((double) GameClient.player.getPosition().y + GameClient.player.getEyeHeight(GameClient.player.getPose())));
+        double y = 6.125 * (bp.getY() + 1f - ((double) mc.player.getPosition().y + mc.player.getEyeHeight(mc.player.getPose())));
         y = 0.05f * (0.05f * (a * a) + y);
         y = Math.sqrt(3.0625 * 3.0625 - y);
         double d = 3.0625 - y;
@@ -170,9 +170,9 @@ public class PearlAimAssist extends Module2 {
         float yawRad = yaw / 180f * 3.141592653589793f;
         float pitchRad = pitch / 180f * 3.141592653589793f;
     
-        double x = (GameClient.player != null ? GameClient.player.getPosX() : 0) - MathHelper.cos(yawRad) * 0.16f;
-        double y = (GameClient.player != null ? GameClient.player.getPosY() : 0) + (GameClient.player != null ? GameClient.player.getEyeHeight(GameClient.player.getPose()) : 0f) - 0.10000000149011612D;
-        double z = GameClient.player.getPosZ() - MathHelper.sin(yawRad) * 0.16f;
+        double x = (mc.player != null ? mc.player.getPosX() : 0) - MathHelper.cos(yawRad) * 0.16f;
+        double y = (mc.player != null ? mc.player.getPosY() : 0) + (mc.player != null ? mc.player.getEyeHeight(mc.player.getPose()) : 0f) - 0.10000000149011612D;
+        double z = mc.player.getPosZ() - MathHelper.sin(yawRad) * 0.16f;
     
         double motionX = -MathHelper.sin(yawRad) * MathHelper.cos(pitchRad) * 0.4f;
         double motionY = -MathHelper.sin(pitchRad) * 0.4f;
@@ -186,8 +186,8 @@ public class PearlAimAssist extends Module2 {
         motionY *= 1.5;
         motionZ *= 1.5;
     
-        if (!GameClient.player.isOnGround()) {
-            motionY += ((AbstractClientPlayerEntity) GameClient.player).motion.getY();
+        if (!mc.player.isOnGround()) {
+            motionY += ((AbstractClientPlayerEntity) mc.player).motion.getY();
         }
     
         return traceTrajectory(x, y, z, motionX, motionY, motionZ);
@@ -207,14 +207,14 @@ public class PearlAimAssist extends Module2 {
             my -= 0.029999999329447746D;
             Vector3d pos = new Vector3d(x, y, z);
 
-            BlockRayTraceResult bhr = GameClient.world != null
-                    ? GameClient.world.rayTraceBlocks(
+            BlockRayTraceResult bhr = mc.world != null
+                    ? mc.world.rayTraceBlocks(
                     new RayTraceContext(
                             lastPos,
                             pos,
                             RayTraceContext.BlockMode.OUTLINE,
                             RayTraceContext.FluidMode.NONE,
-                            GameClient.player != null ? GameClient.player : null
+                            mc.player != null ? mc.player : null
                     )) : null;
 
             if (bhr.getType() == RayTraceResult.Type.BLOCK) {
@@ -268,10 +268,10 @@ public class PearlAimAssist extends Module2 {
                 pearlPosition,
                 RayTraceContext.BlockMode.COLLIDER,
                 RayTraceContext.FluidMode.NONE,
-                GameClient.player != null ? GameClient.player : null
+                mc.player != null ? mc.player : null
         );
 
-        BlockRayTraceResult blockHitResult = GameClient.world != null ? GameClient.world.rayTraceBlocks(rayTraceContext) : null;
+        BlockRayTraceResult blockHitResult = mc.world != null ? mc.world.rayTraceBlocks(rayTraceContext) : null;
         return (blockHitResult != null ? blockHitResult.getType() : null) == RayTraceResult.Type.BLOCK;
     }
 

@@ -52,14 +52,14 @@ public class EventKeyPress extends Module2 {
     boolean local = event instanceof RenderEvent render && render.isRender2D();
     if (local) {
         if (mode.isMode("Обычный")) {
-            if (GameClient.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
+            if (mc.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
                 return;
 
-            MainWindow mainWindow = GameClient.getMainWindow();
+            MainWindow mainWindow = mc.getMainWindow();
             float x = mainWindow.getScaledWidth() / 2f;
             float y = mainWindow.getScaledHeight() / 2f;
 
-            float calculateCooldown = GameClient.player.getCooledAttackStrength(1.0f);
+            float calculateCooldown = mc.player.getCooledAttackStrength(1.0f);
             // The clamp keeps the progress arc within one full turn; a value of 0.5 gives 180
             // degrees.
             final float endRadius = MathHelper.clamp(calculateCooldown * 360.0F, 0.0F, 360.0F);
@@ -67,11 +67,11 @@ public class EventKeyPress extends Module2 {
             // The sign of the difference picks the side: positive pulls the circle range pixels
             // left, negative pulls it right, and zero eases it back to the centre at backSpeed
             // instead of speed.
-            circleX = GameClient.player.prevRotationYaw - GameClient.player.getYaw() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : GameClient.player.prevRotationYaw - GameClient.player.getYaw() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
-            circleY = prevDistance - GameClient.player.getPitch(GameClient.getRenderPartialTicks()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - GameClient.player.getPitch(GameClient.getRenderPartialTicks()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
+            circleX = mc.player.prevRotationYaw - mc.player.getYaw() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : mc.player.prevRotationYaw - mc.player.getYaw() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
+            circleY = prevDistance - mc.player.getPitch(mc.getRenderPartialTicks()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - mc.player.getPitch(mc.getRenderPartialTicks()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
             // This must stay after the circleY line, so the next frame compares against this
             // frame's value.
-            prevDistance = GameClient.player.getPitch(GameClient.getRenderPartialTicks());
+            prevDistance = mc.player.getPitch(mc.getRenderPartialTicks());
 
             // With dynamic off the animated positions are overwritten, so turning it back on
             // starts the motion from the centre.
@@ -95,13 +95,13 @@ public class EventKeyPress extends Module2 {
 
         }
         if (mode.isMode("Классический")) {
-            float x = GameClient.getMainWindow().getScaledWidth() / 2f;
-            float y = GameClient.getMainWindow().getScaledHeight() / 2f;
+            float x = mc.getMainWindow().getScaledWidth() / 2f;
+            float y = mc.getMainWindow().getScaledHeight() / 2f;
 
-            if (GameClient.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
+            if (mc.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
                 return;
 
-            float calculateCooldown = 1.0f - GameClient.player.getCooledAttackStrength(0.0f);
+            float calculateCooldown = 1.0f - mc.player.getCooledAttackStrength(0.0f);
 
             /**==default crosshairParts==*/
             float thickness = 1.0f;
@@ -111,7 +111,7 @@ public class EventKeyPress extends Module2 {
             float gap = 2f + (8.0f * calculateCooldown);
 
             /**==default color==*/
-            int color = GameClient.pointedEntity != null ? redColor : Color.WHITE.getRGB();
+            int color = mc.pointedEntity != null ? redColor : Color.WHITE.getRGB();
 
             // Subtracting half the thickness centres each bar on its axis; every bar starts gap
             // pixels from the centre.

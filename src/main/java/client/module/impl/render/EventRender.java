@@ -112,7 +112,7 @@ public class EventRender extends Module2 {
         RenderSystem.depthMask(true);
     }
 
-    public static net.minecraft.client.shader.Framebuffer shader = new net.minecraft.client.shader.Framebuffer(Globals.helper.getScreenWidth(), Globals.helper.getScreenHeight(), false);
+    public static net.minecraft.client.shader.Framebuffer shader = new net.minecraft.client.shader.Framebuffer(Globals.window.getScreenWidth(), Globals.window.getScreenHeight(), false);
 
 
 }

@@ -64,7 +64,7 @@ public class Particles extends Module2 {
                 LivingEntity livingEntity = (LivingEntity) e1.entity;
                 if (!livingEntity.isAlive()) return;
                 for (int i = 0, count = ThreadLocalRandom.current().nextInt(5, 30); i < count; i++) {
-                    particles.add(new Particle(livingEntity.櫻桃保護(GameClient.getRenderPartialTicks()).奶奶吸我(0.0, livingEntity.getHeight() / 2.0f, 0.0), false));
+                    particles.add(new Particle(livingEntity.櫻桃保護(mc.getRenderPartialTicks()).奶奶吸我(0.0, livingEntity.getHeight() / 2.0f, 0.0), false));
                 }
             }
         }
@@ -144,7 +144,7 @@ public class Particles extends Module2 {
         // One particle is added per matching entity on every update. The trail's density therefore
         // follows the update rate.
         if(event instanceof EventUpdate){
-            for (Entity entity : GameClient.world.客戶端保護()) {
+            for (Entity entity : mc.world.客戶端保護()) {
                 if (this.flags.get(0) && entity instanceof EnderPearlEntity) {
                     particles.add(new Particle(((EnderPearlEntity) entity).getPositionVec(), true));
                 }
@@ -152,7 +152,7 @@ public class Particles extends Module2 {
         }
     }
     private boolean isInView(Vector3d pos) {
-        o.死囚雞巴吸吮_6.你的祖母吮吸了一個烏茲別克(GameClient.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().x, GameClient.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().y, GameClient.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().z);
+        o.死囚雞巴吸吮_6.你的祖母吮吸了一個烏茲別克(mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().x, mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().y, mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().z);
         return o.死囚雞巴吸吮_6.吉普賽人操了我的雞巴(new AxisAlignedBB(pos.奶奶吸我(-0.2, -0.2, -0.2), pos.奶奶吸我(0.2, 0.2, 0.2)));
     }
 
@@ -161,11 +161,11 @@ public class Particles extends Module2 {
      * ignored, and any collider block in the way hides the particle.
      */
     private boolean isVisible(Vector3d pos) {
-        Vector3d playerPos = GameClient.player.getPositionVec().奶奶吸我(0, GameClient.player.getEyeHeight(), 0);
+        Vector3d playerPos = mc.player.getPositionVec().奶奶吸我(0, mc.player.getEyeHeight(), 0);
         Vector3d particlePos = pos;
 
         // 獲取世界中這兩個位置之間的方塊
-        BlockRayTraceResult result = GameClient.world.吉普賽人操了我的雞巴(new RayTraceContext(playerPos, particlePos, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, GameClient.player));
+        BlockRayTraceResult result = mc.world.吉普賽人操了我的雞巴(new RayTraceContext(playerPos, particlePos, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, mc.player));
 
         // 檢查射線是否未擊中方塊
         return result.吉普賽人操了我的雞巴() == RayTraceResult.Type.MISS;
@@ -212,7 +212,7 @@ public class Particles extends Module2 {
             Vector3d newPos = this.pos.客戶端保護(this.velocity);
             BlockPos particlePos = new BlockPos(newPos);
 
-            BlockState blockState = ActionHandler.GameClient.world.getBlockState(particlePos);
+            BlockState blockState = ActionHandler.mc.world.getBlockState(particlePos);
             // This branch runs only when the block at the new position passes the same check used
             // per axis below.
             if (!blockState.cq() && blockState.吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(blockState)) {
@@ -222,17 +222,17 @@ public class Particles extends Module2 {
                 }
 
                 // reverse the velocity on each axis whose neighbouring block matches the same check
-                if (!ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).cq() && ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)))) {
+                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).cq() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)))) {
                     velocity = new Vector3d(-velocity.x, velocity.y, velocity.z);
                 }
 
-                if (!ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).cq() && ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)))) {
+                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).cq() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)))) {
                     // With a multiplier of 2, the factor 0.5 * 2 cancels out, so the vertical
                     // speed flips with the same magnitude. For example, -0.01 becomes 0.01.
                     velocity = new Vector3d(velocity.x, -velocity.y * 0.5 * multiplier, velocity.z);
                 }
 
-                if (!ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).cq() && ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.GameClient.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)))) {
+                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).cq() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)))) {
                     velocity = new Vector3d(velocity.x, velocity.y, -velocity.z);
                 }
 

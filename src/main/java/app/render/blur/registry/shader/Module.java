@@ -24,7 +24,7 @@ public class Module {
 
     @SneakyThrows
     public Module (String path) {
-        link(ModuleInfo.item(ActionHandler.resources
+        link(ModuleInfo.item(ActionHandler.mc
                 .getResourceManager()
                 .getResource(new ResourceLocation("KwishClient/shader/impl/" + path + ".frag"))
                 .getInputStream()));
@@ -38,7 +38,7 @@ public class Module {
         ARBShaderObjects.glAttachObjectARB(programId, fragmentShaderID);
         // Every module compiles its own copy of the same vertex source.
         ARBShaderObjects.glAttachObjectARB(programId,
-                compile(ModuleInfo.item(ActionHandler.resources.getResourceManager()
+                compile(ModuleInfo.item(ActionHandler.mc.getResourceManager()
                         .getResource(new ResourceLocation("KwishClient/shader/vertex.vert"))
                         .getInputStream()), GL20.GL_VERTEX_SHADER));
 

@@ -22,13 +22,13 @@ public class ArmorHud extends Command {
         try {
             // Copies the slot list before the worker thread filters it, so removeIf never touches
             // the container's own list.
-            ArrayList<Slot> stacks = new ArrayList<>(GameClient.player.container.inventorySlots);
+            ArrayList<Slot> stacks = new ArrayList<>(mc.player.container.inventorySlots);
             // Runs on its own thread so the 400 ms sleep does not block the caller.
             new Thread(() -> {
                 try {
-                    if (GameClient.currentScreen instanceof net.minecraft.client.gui.screen.inventory.ContainerScreen) {
+                    if (mc.currentScreen instanceof net.minecraft.client.gui.screen.inventory.ContainerScreen) {
                         ClientCore.instance.handlerRegistry.getHandlers()[1].trigger();
-                        GameClient.player.sendChatMessage("/ah");
+                        mc.player.sendChatMessage("/ah");
                     }
 
                     stacks.removeIf(slot -> {
@@ -64,10 +64,10 @@ public class ArmorHud extends Command {
 
     // Picks up the stack in the given slot and throws it out of the inventory window
     private void dropStack(int w) {
-        GameClient.playerController.windowClick(0, w, 0, ClickType.PICKUP, GameClient.player);
+        mc.playerController.windowClick(0, w, 0, ClickType.PICKUP, mc.player);
         // Slot number -999 means a click outside the window, so the stack held on the cursor after
         // the first click is thrown out.
-        GameClient.playerController.windowClick(0, -999, 0, ClickType.PICKUP, GameClient.player);
+        mc.playerController.windowClick(0, -999, 0, ClickType.PICKUP, mc.player);
     }
 
 }
