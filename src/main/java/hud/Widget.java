@@ -42,7 +42,7 @@ public class Widget extends Module2 {
 
     @Override
     public void onDisable() {
-        mc.world.cE(1337);
+        mc.world.removeEntityFromWorld(1337);
         this.spawned = false;
         super.onDisable();
     }

@@ -136,7 +136,7 @@ public class InventoryClicker implements ActionHandler {
         int finalSlot = -1;
 
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (Block.吉普賽人操了我的雞巴(mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮()) instanceof SlabBlock) {
+            if (Block.getBlockFromItem(mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮()) instanceof SlabBlock) {
                 finalSlot = i;
             }
         }

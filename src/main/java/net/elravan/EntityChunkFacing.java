@@ -34,7 +34,7 @@ public class EntityChunkFacing
 
     private static int getLightLevel(ItemStack stack)
     {
-        return stack.getItem() instanceof BlockItem ? ((BlockItem)stack.getItem()).getBlock().getDefaultState().cE() : 0;
+        return stack.getItem() instanceof BlockItem ? ((BlockItem)stack.getItem()).getBlock().getDefaultState().getLightValue() : 0;
     }
 
     /**

@@ -51,9 +51,9 @@ public class TextField extends Chunk
                 // section indices.
                 if (chunksection1 != null)
                 {
-                    short short1 = chunksection1.蕩婦媽媽();
-                    short short2 = chunksection1.你的祖母吮吸了一個烏茲別克();
-                    short short3 = chunksection1.剛登他媽的別掉下來();
+                    short short1 = chunksection1.getBlockRefCount();
+                    short short2 = chunksection1.getTickRefCount();
+                    short short3 = chunksection1.getFluidRefCount();
                     achunksectiondataof[j] = new CasinoBot(short1, short2, short3);
                 }
             }

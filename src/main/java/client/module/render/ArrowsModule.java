@@ -52,7 +52,7 @@ public class ArrowsModule extends Module2 {
                     radius += (targetFovSize - radius) * 0.1;
                 }
 
-                for (Entity entity : Minecraft.getInstance().world.C()) {
+                for (Entity entity : Minecraft.getInstance().world.getAllEntities()) {
                     // The local player never gets an arrow.
                     if (entity != Minecraft.getInstance().player && entity.ma) {
                         // The first two terms form a linear blend a + (b - a) * t, and the

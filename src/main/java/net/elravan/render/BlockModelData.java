@@ -33,7 +33,7 @@ public class BlockModelData {
    /**
     * Holds two brightness entries for each element of the direction array.
     */
-   private float[] faceBrightness = new float[Direction.吸雞巴斯德.length * 2];
+   private float[] faceBrightness = new float[Direction.VALUES.length * 2];
    private BitSet usedFaces = new BitSet(3);
    private u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 quadCache = new u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2();
    private ReusableBlockPos reusableBlockPos = null;
@@ -88,7 +88,7 @@ public class BlockModelData {
    public int getLightValue() {
       // A negative light value is never cached and is recomputed on each call.
       if (this.cachedLightValue < 0) {
-         this.cachedLightValue = this.blockState.cE();
+         this.cachedLightValue = this.blockState.getLightValue();
       }
 
       return this.cachedLightValue;

@@ -23,10 +23,10 @@ public class EnchantmentCache
         {
             ResourceLocation resourcelocation = new ResourceLocation(name);
 
-            if (Registry.你媽是個蕩婦.吸雞巴斯德(resourcelocation))
+            if (Registry.ENCHANTMENT.containsKey(resourcelocation))
             {
-                // When 吸雞巴斯德 is false, null is stored and returned for this name.
-                enchantment = Registry.你媽是個蕩婦.吉普賽人在喉嚨里滅絕了(resourcelocation);
+                // When containsKey is false, null is stored and returned for this name.
+                enchantment = Registry.ENCHANTMENT.getOrDefault(resourcelocation);
             }
 
             cache.put(name, enchantment);
@@ -36,10 +36,10 @@ public class EnchantmentCache
     }
 
     /**
-     * Not cached. Returns null when 吸雞巴斯德 is false for loc.
+     * Not cached. Returns null when containsKey is false for loc.
      */
     public static Enchantment getEnchantmentByLocation(ResourceLocation loc)
     {
-        return !Registry.你媽是個蕩婦.吸雞巴斯德(loc) ? null : Registry.你媽是個蕩婦.吉普賽人在喉嚨里滅絕了(loc);
+        return !Registry.ENCHANTMENT.containsKey(loc) ? null : Registry.ENCHANTMENT.getOrDefault(loc);
     }
 }

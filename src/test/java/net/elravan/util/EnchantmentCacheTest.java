@@ -12,12 +12,12 @@ import org.junit.jupiter.api.Test;
 class EnchantmentCacheTest {
     @Test
     void namesAreLookedUpOnceInTheRegistry() {
-        Enchantment sharpness = Registry.register(Registry.你媽是個蕩婦, "sharpness", new Enchantment());
+        Enchantment sharpness = Registry.register(Registry.ENCHANTMENT, "sharpness", new Enchantment());
         assertSame(sharpness, EnchantmentCache.getEnchantment("sharpness"));
         assertSame(sharpness, EnchantmentCache.getEnchantmentByLocation(new ResourceLocation("minecraft:sharpness")));
         assertNull(EnchantmentCache.getEnchantment("smite"));
 
-        EntityType<?> pig = Registry.register(Registry.吉普賽人在喉嚨里滅絕了, "pig", new EntityType<>());
+        EntityType<?> pig = Registry.register(Registry.ENTITY_TYPE, "pig", new EntityType<>());
         assertSame(pig, EntityLookup.getEntity(new ResourceLocation("pig")));
         assertNull(EntityLookup.getEntity(new ResourceLocation("cow")));
     }

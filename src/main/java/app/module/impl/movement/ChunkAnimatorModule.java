@@ -37,7 +37,7 @@ public class ChunkAnimatorModule extends Module2 {
       if (this.mode.is("FunTime")) {
          if (event instanceof EventUpdate) {
             if (mc.player.isInWater()) {
-               if (mc.world.getBlockState(mc.player.getPosition().up()).getBlock() == Blocks.i) {
+               if (mc.world.getBlockState(mc.player.getPosition().up()).getBlock() == Blocks.WATER) {
                   ((ClientPlayerEntity)mc.player).motion.y = 0.05000000074505806;
                } else {
                   ((ClientPlayerEntity)mc.player).motion.y = 0.0;
@@ -46,7 +46,7 @@ public class ChunkAnimatorModule extends Module2 {
 
             if (!mc.world
                .getBlockState(new BlockPos(mc.player.getPosX(), mc.player.getPosY() + 1.0 - 0.75, mc.player.getPosZ()))
-               .吉普賽人操了我的雞巴_15()
+               .getFluidState()
                .isEmpty()) {
                mc.player
                   .setMotion(
@@ -79,10 +79,10 @@ public class ChunkAnimatorModule extends Module2 {
       } else if (this.mode.is("Matrix") && event instanceof MotionEvent e1) {
          BlockPos playerPos = new BlockPos(mc.player.getPosX(), mc.player.getPosY() + 0.008, mc.player.getPosZ());
          Block playerBlock = mc.world.getBlockState(playerPos).getBlock();
-         if (playerBlock == Blocks.i && !mc.player.isSneaking()) {
+         if (playerBlock == Blocks.WATER && !mc.player.isSneaking()) {
             boolean isUp = mc.world
                .getBlockState(new BlockPos(mc.player.getPosX(), mc.player.getPosY() + 0.03, mc.player.getPosZ()))
-               .getBlock() == Blocks.i;
+               .getBlock() == Blocks.WATER;
             mc.player.kJ = 0.0F;
             float yPort = MovementUtil.getHorizontalSpeed() > 0.1 ? 0.02F : 0.032F;
             mc.player
@@ -99,7 +99,7 @@ public class ChunkAnimatorModule extends Module2 {
             if (!mc.player.isInWater()) {
                BlockPos waterBlockPos = new BlockPos(mc.player.getPosX(), mc.player.getPosY() - 0.1, mc.player.getPosZ());
                Block waterBlock = mc.world.getBlockState(waterBlockPos).getBlock();
-               if (waterBlock == Blocks.i) {
+               if (waterBlock == Blocks.WATER) {
                   e1.setOnGround(false);
                   if (((ClientPlayerEntity)mc.player).mc) {
                      ((ClientPlayerEntity)mc.player).motion.y = 0.2;

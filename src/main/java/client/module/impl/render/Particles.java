@@ -144,7 +144,7 @@ public class Particles extends Module2 {
         // One particle is added per matching entity on every update. The trail's density therefore
         // follows the update rate.
         if(event instanceof EventUpdate){
-            for (Entity entity : mc.world.客戶端保護()) {
+            for (Entity entity : mc.world.getAllEntities()) {
                 if (this.flags.get(0) && entity instanceof EnderPearlEntity) {
                     particles.add(new Particle(((EnderPearlEntity) entity).getPositionVec(), true));
                 }
@@ -165,10 +165,10 @@ public class Particles extends Module2 {
         Vector3d particlePos = pos;
 
         // 獲取世界中這兩個位置之間的方塊
-        BlockRayTraceResult result = mc.world.吉普賽人操了我的雞巴(new RayTraceContext(playerPos, particlePos, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, mc.player));
+        BlockRayTraceResult result = mc.world.rayTraceBlocks(new RayTraceContext(playerPos, particlePos, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, mc.player));
 
         // 檢查射線是否未擊中方塊
-        return result.吉普賽人操了我的雞巴() == RayTraceResult.Type.MISS;
+        return result.getType() == RayTraceResult.Type.MISS;
     }
 
     public class Particle {
@@ -215,24 +215,24 @@ public class Particles extends Module2 {
             BlockState blockState = ActionHandler.mc.world.getBlockState(particlePos);
             // This branch runs only when the block at the new position passes the same check used
             // per axis below.
-            if (!blockState.cq() && blockState.吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(blockState)) {
+            if (!blockState.isAir() && blockState.getFluidState().isEmpty() && !isFoliage(blockState)) {
                 // -1 marks "never hit". Only the first hit time is recorded.
                 if (collidedAt == -1) {
                     collidedAt = System.currentTimeMillis();
                 }
 
                 // reverse the velocity on each axis whose neighbouring block matches the same check
-                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).cq() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)))) {
+                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).isAir() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).getFluidState().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)))) {
                     velocity = new Vector3d(-velocity.x, velocity.y, velocity.z);
                 }
 
-                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).cq() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)))) {
+                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).isAir() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).getFluidState().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)))) {
                     // With a multiplier of 2, the factor 0.5 * 2 cancels out, so the vertical
                     // speed flips with the same magnitude. For example, -0.01 becomes 0.01.
                     velocity = new Vector3d(velocity.x, -velocity.y * 0.5 * multiplier, velocity.z);
                 }
 
-                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).cq() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).吉普賽人操了我的雞巴_15().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)))) {
+                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).isAir() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).getFluidState().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)))) {
                     velocity = new Vector3d(velocity.x, velocity.y, -velocity.z);
                 }
 

@@ -56,13 +56,13 @@ public class Vertex extends Module2 {
                     case "Полночь" -> time = 18000.0f;
                     case "Полдень" -> time = 6000.0f;
                 }
-                mc.world.瘟疫((long) time);
+                mc.world.setDayTime((long) time);
             }
             // If both options are selected, this call comes after the fixed-time call in the same
             // frame.
             if (changeOptions.isSelected(2)) {
                 // Advance the time on every frame to cycle through day and night
-                mc.world.瘟疫(this.timeOffset);
+                mc.world.setDayTime(this.timeOffset);
                 // Grows by the slider value every frame. For example, at 100 per frame, 240 frames
                 // add 24000.
                 timeOffset += drugSpeed.getValue().longValue();

@@ -50,10 +50,10 @@ public class ShaderRegistry extends Module<ShaderRegistry> {
         JsonObject itemObject = new JsonObject();
         // The lookup result decides whether anything is written; with no key for the current item,
         // the object is left unchanged.
-        Optional<RegistryKey<Item>> key = Registry.奶奶吸我.吉普賽人操了我的雞巴_4(getSettings());
+        Optional<RegistryKey<Item>> key = Registry.ITEM.getOptionalKey(getSettings());
 
         if (!key.isEmpty()) {
-            itemObject.addProperty("item", key.get().納斯瓦伊().toString());
+            itemObject.addProperty("item", key.get().getLocation().toString());
 
             // Both prices are written as floats, so digits beyond float precision are lost, and
             // price must already be set or floatValue() fails.
@@ -81,7 +81,7 @@ public class ShaderRegistry extends Module<ShaderRegistry> {
         if(object.has("item")) {
             String itemStr = object.get("item").getAsString();
             // The id is lowercased before lookup, so mixed-case ids in the file resolve the same.
-            Item item = Registry.奶奶吸我.吉普賽人在喉嚨里滅絕了(new ResourceLocation(itemStr.toLowerCase()));
+            Item item = Registry.ITEM.getOrDefault(new ResourceLocation(itemStr.toLowerCase()));
             setItem(item);
         }
     }

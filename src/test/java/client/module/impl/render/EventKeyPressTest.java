@@ -41,7 +41,7 @@ class EventKeyPressTest {
         GlTestContext.clear();
         overlay();
         assertEquals(0xFFFFFF, GlTestContext.pixel(434, 240), "right bar two pixels out");
-        mc.pointedEntity = mc.world.C().iterator().next();
+        mc.pointedEntity = mc.world.getAllEntities().iterator().next();
         overlay();
         assertEquals(0xFF0000, GlTestContext.pixel(434, 240));
 

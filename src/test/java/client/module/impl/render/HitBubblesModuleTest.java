@@ -24,7 +24,7 @@ class HitBubblesModuleTest {
         TestClient.start();
         TestWorld.enable(HitBubblesModule.class);
         Entity zombie = null;
-        for (Entity entity : mc.world.C())
+        for (Entity entity : mc.world.getAllEntities())
             zombie = entity;
         // a left click on the zombie under the crosshair, within reach facing -Z
         mc.player.rotationYaw = 180;

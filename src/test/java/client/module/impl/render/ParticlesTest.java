@@ -26,7 +26,7 @@ class ParticlesTest {
         Particles particles = TestWorld.enable(Particles.class);
         mc.player.rotationYaw = 180;
         Entity zombie = null;
-        for (Entity entity : mc.world.C())
+        for (Entity entity : mc.world.getAllEntities())
             zombie = entity;
         Main.tick(mc);
 

@@ -30,7 +30,7 @@ public class Block {
     }
 
     /** getBlockFromItem: the block a block item places, else air. */
-    public static Block 吉普賽人操了我的雞巴(Item item) {
+    public static Block getBlockFromItem(Item item) {
         return item instanceof BlockItem blockItem ? blockItem.getBlock() : Blocks.AIR;
     }
 }

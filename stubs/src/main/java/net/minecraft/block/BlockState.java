@@ -24,17 +24,12 @@ public class BlockState {
     }
 
     /** Light the state gives off (getLightValue). */
-    public int cE() {
+    public int getLightValue() {
         return lightValue;
     }
 
     public boolean isAir() {
         return block == Blocks.AIR;
-    }
-
-    /** isAir */
-    public boolean cq() {
-        return isAir();
     }
 
     /** Every block but air and fluids is a full solid cube here. */
@@ -43,11 +38,6 @@ public class BlockState {
     }
 
     public FluidState getFluidState() {
-        return fluidState;
-    }
-
-    /** getFluidState */
-    public FluidState 吉普賽人操了我的雞巴_15() {
         return fluidState;
     }
 

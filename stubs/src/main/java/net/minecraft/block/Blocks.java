@@ -16,8 +16,6 @@ public class Blocks {
     public static final Block TORCH = new Block(14);
     public static final Block GLOWSTONE = new Block(15);
     public static final Block WATER = new Block();
-    /** WATER */
-    public static final Block i = WATER;
     /** Grass, flowers and other plants (obfuscated names). */
     public static final Block gG = new BushBlock(), gD = new BushBlock(), aB = new BushBlock(), aX = new BushBlock(), aY = new BushBlock(),
             gF = new BushBlock(), gC = new BushBlock(), gE = new BushBlock(), az = new BushBlock(), bh = new BushBlock(), bg = new BushBlock(),

@@ -5,7 +5,7 @@ public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
     /** All six faces (VALUES). */
-    public static final Direction[] 吸雞巴斯德 = values();
+    public static final Direction[] VALUES = values();
 
     private final int xOffset;
     private final int yOffset;

@@ -11,9 +11,4 @@ public class RegistryKey<T> {
     public ResourceLocation getLocation() {
         return location;
     }
-
-    /** getLocation */
-    public ResourceLocation 納斯瓦伊() {
-        return location;
-    }
 }

@@ -92,7 +92,7 @@ public class World implements IBlockDisplayReader {
         if (type == LightType.SKY) {
             return canSeeSky(pos) ? 15 : 0;
         }
-        return getBlockState(pos).cE();
+        return getBlockState(pos).getLightValue();
     }
 
     @Override
@@ -172,10 +172,5 @@ public class World implements IBlockDisplayReader {
             }
         }
         return BlockRayTraceResult.createMiss(end, Direction.UP, new BlockPos(end.x, end.y, end.z));
-    }
-
-    /** rayTraceBlocks */
-    public BlockRayTraceResult 吉普賽人操了我的雞巴(RayTraceContext context) {
-        return rayTraceBlocks(context);
     }
 }

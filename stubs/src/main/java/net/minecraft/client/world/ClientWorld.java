@@ -31,11 +31,6 @@ public class ClientWorld extends World {
         entitiesById.remove(entityId);
     }
 
-    /** removeEntityFromWorld */
-    public void cE(int entityId) {
-        removeEntityFromWorld(entityId);
-    }
-
     @Override
     public Entity getEntityByID(int id) {
         return entitiesById.get(id);
@@ -51,7 +46,7 @@ public class ClientWorld extends World {
     }
 
     /** setDayTime */
-    public void 瘟疫(long time) {
+    public void setDayTime(long time) {
         this.dayTime = time;
     }
 
@@ -84,15 +79,5 @@ public class ClientWorld extends World {
                 players.add(player);
         }
         return players;
-    }
-
-    /** getAllEntities */
-    public Iterable<Entity> C() {
-        return getAllEntities();
-    }
-
-    /** getAllEntities */
-    public Iterable<Entity> 客戶端保護() {
-        return getAllEntities();
     }
 }

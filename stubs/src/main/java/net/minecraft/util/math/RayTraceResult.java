@@ -16,11 +16,6 @@ public abstract class RayTraceResult {
 
     public abstract Type getType();
 
-    /** getType */
-    public Type 吉普賽人操了我的雞巴() {
-        return getType();
-    }
-
     public enum Type {
         MISS, BLOCK, ENTITY
     }

@@ -15,12 +15,10 @@ import net.minecraft.util.ResourceLocation;
 public class Registry<T> {
     /** The items; an unknown id gives air. */
     public static final Registry<Item> ITEM = new Registry<>("air");
-    /** ITEM */
-    public static final Registry<Item> 奶奶吸我 = ITEM;
     /** The enchantments (ENCHANTMENT). */
-    public static final Registry<Enchantment> 你媽是個蕩婦 = new Registry<>();
+    public static final Registry<Enchantment> ENCHANTMENT = new Registry<>();
     /** The entity types (ENTITY_TYPE). */
-    public static final Registry<EntityType<?>> 吉普賽人在喉嚨里滅絕了 = new Registry<>();
+    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
 
     static {
         // The game fills its registries at start-up; here the item table loads with the registry.
@@ -44,7 +42,7 @@ public class Registry<T> {
     }
 
     /** containsKey */
-    public boolean 吸雞巴斯德(ResourceLocation name) {
+    public boolean containsKey(ResourceLocation name) {
         return entries.containsKey(name);
     }
 
@@ -53,21 +51,11 @@ public class Registry<T> {
         return value != null || defaultKey == null ? value : entries.get(defaultKey);
     }
 
-    /** getOrDefault */
-    public T 吉普賽人在喉嚨里滅絕了(ResourceLocation name) {
-        return getOrDefault(name);
-    }
-
     public ResourceLocation getKey(T value) {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(defaultKey);
     }
 
     public Optional<RegistryKey<T>> getOptionalKey(T value) {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).findFirst().map(e -> new RegistryKey<>(e.getKey()));
-    }
-
-    /** getOptionalKey */
-    public Optional<RegistryKey<T>> 吉普賽人操了我的雞巴_4(T value) {
-        return getOptionalKey(value);
     }
 }

@@ -36,11 +36,6 @@ public class Chunk {
         return sections;
     }
 
-    /** The sections (getSections). */
-    public ChunkSection[] 吉普賽人操了我的雞巴_3() {
-        return getSections();
-    }
-
     /** The highest section holding a block, or null. */
     public ChunkSection getLastExtendedBlockStorage() {
         for (int i = sections.length - 1; i >= 0; --i) {

@@ -49,17 +49,17 @@ public class ChunkSection {
     }
 
     /** Non-air blocks in the section. */
-    public short 蕩婦媽媽() {
+    public short getBlockRefCount() {
         return blockRefCount;
     }
 
     /** Randomly ticking blocks in the section. */
-    public short 你的祖母吮吸了一個烏茲別克() {
+    public short getTickRefCount() {
         return tickRefCount;
     }
 
     /** Fluid blocks in the section. */
-    public short 剛登他媽的別掉下來() {
+    public short getFluidRefCount() {
         return fluidRefCount;
     }
 }
