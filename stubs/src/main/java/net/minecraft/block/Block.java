@@ -29,7 +29,7 @@ public class Block {
         return ticksRandomly;
     }
 
-    /** getBlockFromItem: the block a block item places, else air. */
+    /** The block a block item places, else air. */
     public static Block getBlockFromItem(Item item) {
         return item instanceof BlockItem blockItem ? blockItem.getBlock() : Blocks.AIR;
     }

@@ -23,7 +23,7 @@ public class BlockState {
         return id;
     }
 
-    /** Light the state gives off (getLightValue). */
+    /** Light the state gives off. */
     public int getLightValue() {
         return lightValue;
     }

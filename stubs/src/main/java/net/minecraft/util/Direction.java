@@ -4,7 +4,7 @@ package net.minecraft.util;
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    /** All six faces (VALUES). */
+    /** All six faces. */
     public static final Direction[] VALUES = values();
 
     private final int xOffset;

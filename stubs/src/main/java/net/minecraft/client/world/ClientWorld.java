@@ -45,7 +45,6 @@ public class ClientWorld extends World {
         return dayTime;
     }
 
-    /** setDayTime */
     public void setDayTime(long time) {
         this.dayTime = time;
     }

@@ -15,9 +15,9 @@ import net.minecraft.util.ResourceLocation;
 public class Registry<T> {
     /** The items; an unknown id gives air. */
     public static final Registry<Item> ITEM = new Registry<>("air");
-    /** The enchantments (ENCHANTMENT). */
+    /** The enchantments. */
     public static final Registry<Enchantment> ENCHANTMENT = new Registry<>();
-    /** The entity types (ENTITY_TYPE). */
+    /** The entity types. */
     public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
 
     static {
@@ -41,7 +41,6 @@ public class Registry<T> {
         return value;
     }
 
-    /** containsKey */
     public boolean containsKey(ResourceLocation name) {
         return entries.containsKey(name);
     }
