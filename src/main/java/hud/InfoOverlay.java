@@ -101,7 +101,7 @@ public class InfoOverlay extends Module2 {
         // First pass only measures the widest shown effect name, so the panel width is known
         // before anything is drawn.
         for (EffectInstance p : mc.player.getActivePotionEffects()) {
-            if (p.px()) {
+            if (p.isShowIcon()) {
                 String effectName = I18n.format(p.getEffectName());
                 int nameWidth = (int) Fonts.fonts[12].getStringWidth(effectName);
                 maxNameWidth = Math.max(maxNameWidth, nameWidth);
@@ -146,7 +146,7 @@ public class InfoOverlay extends Module2 {
 
         int index = 0;
         for (EffectInstance p : mc.player.getActivePotionEffects()) {
-            if (p.px()) {
+            if (p.isShowIcon()) {
                 String durationText = EffectUtils.getPotionDurationString(p, 1f);
                 String effectName = I18n.format(p.getEffectName());
                 // The amplifier counts from 0, so a base-strength effect shows as level 1.

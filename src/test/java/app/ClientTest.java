@@ -38,7 +38,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.network.play.server.ae;
+import net.minecraft.network.play.server.SUpdateTimePacket;
 
 class ClientTest {
     private final Minecraft mc = Minecraft.getInstance();
@@ -219,10 +219,10 @@ class ClientTest {
 
     @Test
     void tpsFollowsTheSpacingOfTimePackets() throws Exception {
-        mc.player.connection.handlePacket(new ae(0));
+        mc.player.connection.handlePacket(new SUpdateTimePacket(0));
         assertEquals(20f, ClientCore.registry.getTps());
         Thread.sleep(2000);
-        mc.player.connection.handlePacket(new ae(40));
+        mc.player.connection.handlePacket(new SUpdateTimePacket(40));
         assertEquals(10f, ClientCore.registry.getTps(), 0.5f);
     }
 }

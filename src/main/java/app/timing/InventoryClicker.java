@@ -64,7 +64,7 @@ public class InventoryClicker implements ActionHandler {
         int lastSlot = inHotBar ? 9 : 36;
 
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof net.minecraft.item.BlockItem) {
+            if (mc.player.inventory.getStackInSlot(i).getItem() instanceof net.minecraft.item.BlockItem) {
                 return i;
             }
         }
@@ -95,8 +95,8 @@ public class InventoryClicker implements ActionHandler {
     private int findExpendableSlot() {
 
         for (int i = 0; i < 9; i++) {
-            if (!(mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof an) &&
-                    !(mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof net.minecraft.item.b) && mc.player.inventory.currentItem != i) {
+            if (!(mc.player.inventory.getStackInSlot(i).getItem() instanceof an) &&
+                    !(mc.player.inventory.getStackInSlot(i).getItem() instanceof net.minecraft.item.b) && mc.player.inventory.currentItem != i) {
                 return i;
             }
         }
@@ -108,7 +108,7 @@ public class InventoryClicker implements ActionHandler {
         int finalSlot = -1;
 
         for (int i = 0; i < 36; i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
+            if (mc.player.inventory.getStackInSlot(i).getItem() == item) {
                 finalSlot = i;
             }
         }
@@ -122,7 +122,7 @@ public class InventoryClicker implements ActionHandler {
         int finalSlot = -1;
 
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
+            if (mc.player.inventory.getStackInSlot(i).getItem() == item) {
                 finalSlot = i;
             }
         }
@@ -136,7 +136,7 @@ public class InventoryClicker implements ActionHandler {
         int finalSlot = -1;
 
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (Block.getBlockFromItem(mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮()) instanceof SlabBlock) {
+            if (Block.getBlockFromItem(mc.player.inventory.getStackInSlot(i).getItem()) instanceof SlabBlock) {
                 finalSlot = i;
             }
         }
@@ -146,7 +146,7 @@ public class InventoryClicker implements ActionHandler {
 
     public static void moveToOffhand() {
         for (ItemStack stack : mc.player.inventory.mainInventory) {
-            if (stack.死囚雞巴吸吮() == Items.qn) {
+            if (stack.getItem() == Items.qn) {
                 final int slot = findOffhandCandidate() < 9 ? findOffhandCandidate() + 36 : findOffhandCandidate();
                 if (findOffhandCandidate() != -1) {
                     mc.playerController.windowClick(0, slot, 0,
@@ -161,7 +161,7 @@ public class InventoryClicker implements ActionHandler {
     public static int findOffhandCandidate() {
         for (int i = 0; i < 36; i++) {
             ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
-            if (itemStack.死囚雞巴吸吮() == Items.lk || itemStack.死囚雞巴吸吮() == Items.lo || itemStack.死囚雞巴吸吮() == Items.kY || itemStack.死囚雞巴吸吮() == Items.lc || itemStack.死囚雞巴吸吮() == Items.lh) {
+            if (itemStack.getItem() == Items.lk || itemStack.getItem() == Items.lo || itemStack.getItem() == Items.kY || itemStack.getItem() == Items.lc || itemStack.getItem() == Items.lh) {
                 // hotbar slots 0-8 sit at container slots 36-44
                 return i < 9 ? i + 36 : i;
             }
@@ -180,7 +180,7 @@ public class InventoryClicker implements ActionHandler {
                 return;
             }
 
-            if (eventPacket.getPacket() instanceof net.minecraft.network.play.server.b) {
+            if (eventPacket.getPacket() instanceof net.minecraft.network.play.server.SHeldItemChangePacket) {
                 this.packetSeen = true;
             }
         }

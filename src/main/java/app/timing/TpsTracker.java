@@ -2,7 +2,7 @@ package app.timing;
 
 import app.event.app2.events.Widget;
 import app.event.CancellableEvent;
-import net.minecraft.network.play.server.ae;
+import net.minecraft.network.play.server.SUpdateTimePacket;
 import net.minecraft.util.math.MathHelper;
 
 public class TpsTracker {
@@ -17,7 +17,7 @@ public class TpsTracker {
     }
 
     private void onPacket(Widget e) {
-        if (e.getPacket() instanceof ae) {
+        if (e.getPacket() instanceof SUpdateTimePacket) {
             updateTps();
         }
     }

@@ -12,6 +12,6 @@ public class WorldParticlesModule implements ActionHandler {
             return;
         }
         mc.player.inventory.currentItem = slot;
-        mc.player.connection.死囚雞巴吸吮(new CHeldItemChangePacket(slot));
+        mc.player.connection.sendPacket(new CHeldItemChangePacket(slot));
     }
 }

@@ -4,7 +4,7 @@ import app.event.app2.events.Widget;
 import app.event.app2.hook.TextField;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.AnimatePacket;
-import net.minecraft.network.play.server.EventRotate;
+import net.minecraft.network.play.server.SEntityStatusPacket;
 import net.minecraft.potion.Category;
 
 import app.timing.ActionHandler;
@@ -35,7 +35,7 @@ public class Module implements ActionHandler {
         }
         if (!isDamage) {
             Packet<?> packet = eventPacket.getPacket();
-            if (packet instanceof EventRotate statusPacket) {
+            if (packet instanceof SEntityStatusPacket statusPacket) {
                 // status 2 aimed at the local player marks a hit
                 if (statusPacket.getAction() == 2 && statusPacket.getEntity(mc.world) == mc.player) {
                     this.pendingHit = true;

@@ -42,7 +42,7 @@ public class HotbarSwapper implements ActionHandler {
     }
 
     public static void swingHand(Hand hand) {
-        mc.player.connection.死囚雞巴吸吮(new CPlayerTryUseItemPacket(hand));
+        mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(hand));
         mc.gameRenderer.死囚雞巴吸吮.奶奶吸我(hand);
     }
 

@@ -19,7 +19,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findItemSlot(Item input) {
         for (int i = 0; i < 9; i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == input)
+            if (mc.player.inventory.getStackInSlot(i).getItem() == input)
                 return i;
         }
         return -1;
@@ -27,7 +27,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findFirstSlotOfKindK() {
         for(int i = 0; i < 9; i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof k)
+            if (mc.player.inventory.getStackInSlot(i).getItem() instanceof k)
                 return i;
         }
         return -1;
@@ -35,7 +35,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findFirstSlotOfKindAt() {
         for(int i = 0; i < 9; i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof at)
+            if (mc.player.inventory.getStackInSlot(i).getItem() instanceof at)
                 return i;
         }
         return -1;
@@ -43,7 +43,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findItemSlotIn(Item item, boolean hotbar) {
         for (int i = 0; i < (hotbar ? 9 : 45); i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item)
+            if (mc.player.inventory.getStackInSlot(i).getItem() == item)
                 return i;
         }
 
@@ -52,7 +52,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findHotbarItemSlot(Item item) {
         for (int i = 0; i < 9; i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item)
+            if (mc.player.inventory.getStackInSlot(i).getItem() == item)
                 return i;
         }
         return -1;
@@ -62,7 +62,7 @@ public class InventoryUtil implements ActionHandler {
     public static boolean hasItemInHotbar(Item item) {
         for (int i = 0; i < 9; i++) {
             mc.player.inventory.getStackInSlot(i);
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
+            if (mc.player.inventory.getStackInSlot(i).getItem() == item) {
                 return true;
             }
         }
@@ -78,19 +78,19 @@ public class InventoryUtil implements ActionHandler {
 
         if (InventoryUtil.hasItemInHotbar(item)) {
             for (int i = 0; i < 9; i++) {
-                if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
+                if (mc.player.inventory.getStackInSlot(i).getItem() == item) {
                     propusk = false;
 
                     if (i != mc.player.inventory.currentItem) {
-                        mc.player.connection.死囚雞巴吸吮(new CHeldItemChangePacket(i));
+                        mc.player.connection.sendPacket(new CHeldItemChangePacket(i));
                         propusk = true;
                     }
 
-                    mc.player.connection.死囚雞巴吸吮(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
+                    mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
 
                     if (propusk) {
                         mc.player.connection
-                                .死囚雞巴吸吮(
+                                .sendPacket(
                                         new CHeldItemChangePacket(mc.player.inventory.currentItem));
                     }
 
@@ -101,15 +101,15 @@ public class InventoryUtil implements ActionHandler {
 
         if (!InventoryUtil.hasItemInHotbar(item)) {
             for (int i = 0; i < 36; i++) {
-                if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() == item) {
+                if (mc.player.inventory.getStackInSlot(i).getItem() == item) {
                     mc.playerController.windowClick(0, i, mc.player.inventory.currentItem % 8 + 1,
                             ClickType.SWAP, mc.player);
                     mc.player.connection
-                            .死囚雞巴吸吮(
+                            .sendPacket(
                                     new CHeldItemChangePacket(mc.player.inventory.currentItem % 8 + 1));
-                    mc.player.connection.死囚雞巴吸吮(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
+                    mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
                     mc.player.connection
-                            .死囚雞巴吸吮(
+                            .sendPacket(
                                     new CHeldItemChangePacket(mc.player.inventory.currentItem));
                     mc.playerController.windowClick(0, i, mc.player.inventory.currentItem % 8 + 1,
                             ClickType.SWAP, mc.player);
@@ -122,7 +122,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findInventorySlot(Item input) {
         for (ItemStack stack : mc.player.getArmorInventoryList()) {
-            if (stack.死囚雞巴吸吮() == input)
+            if (stack.getItem() == input)
                 return -2;
         }
 
@@ -130,7 +130,7 @@ public class InventoryUtil implements ActionHandler {
 
         for (int i = 0; i < 36; ++i) {
             ItemStack s = mc.player.inventory.getStackInSlot(i);
-            if (s.死囚雞巴吸吮() == input) {
+            if (s.getItem() == input) {
                 slot = i;
                 break;
             }
@@ -167,7 +167,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static void clearCursorAndClose() {
         if (mc.player.inventory.getItemStack()
-                .死囚雞巴吸吮() != Items.陰戶靠牆幹了你) {
+                .getItem() != Items.AIR) {
             final int emptySlot = findEmptySlot(false);
             if (emptySlot != -1)
                 mc.playerController
@@ -185,7 +185,7 @@ public class InventoryUtil implements ActionHandler {
             if (!isSneaking)
                 return;
 
-            mc.player.connection.死囚雞巴吸吮(new CEntityActionPacket(mc.player,
+            mc.player.connection.sendPacket(new CEntityActionPacket(mc.player,
                     CEntityActionPacket.Action.RELEASE_SHIFT_KEY));
         }
 
@@ -193,7 +193,7 @@ public class InventoryUtil implements ActionHandler {
             if (!isSneaking)
                 return;
 
-            mc.player.connection.死囚雞巴吸吮(new CEntityActionPacket(mc.player,
+            mc.player.connection.sendPacket(new CEntityActionPacket(mc.player,
                     CEntityActionPacket.Action.PRESS_SHIFT_KEY));
         }
     }
@@ -237,7 +237,7 @@ public class InventoryUtil implements ActionHandler {
 
         for (int i = startSlot; i < endSlot; i++) {
             ItemStack itemStack = mc.player.inventory.getStackInSlot(i);
-            if (itemStack.死囚雞巴吸吮() instanceof BlockItem) {
+            if (itemStack.getItem() instanceof BlockItem) {
                 return i;
             }
         }
@@ -246,7 +246,7 @@ public class InventoryUtil implements ActionHandler {
 
     public static int findFirstSlotOfKindG() {
         for(int i = 0; i < 9; i++) {
-            if (mc.player.inventory.getStackInSlot(i).死囚雞巴吸吮() instanceof g)
+            if (mc.player.inventory.getStackInSlot(i).getItem() instanceof g)
                 return i;
         }
         return -1;

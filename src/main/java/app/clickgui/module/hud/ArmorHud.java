@@ -446,7 +446,7 @@ boolean sorted = false;
             // is lowercased so the mode names match in any case.
             String tabHeader = mc.ingameGUI.getTabList().header == null ? " " : mc.ingameGUI.getTabList().header.getString().toLowerCase();
             boolean fun = ClientUtil.startsWith("funtime") && mc.getCurrentServerData() != null
-                    && mc.getCurrentServerData().fV.contains("funtime");
+                    && mc.getCurrentServerData().ip.contains("funtime");
             boolean any = tabHeader.contains("анархия") || tabHeader.contains("гриферский");
             // On these FunTime modes a player's health is taken from the scoreboard
             if ((fun && any) && target instanceof PlayerEntity){

@@ -6,7 +6,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
-import net.minecraft.network.play.client.u737cu7334;
+import net.minecraft.network.play.client.CConfirmTeleportPacket;
 
 /**
  * The generated constructor takes fields in declaration order: response, posX, posY, posZ, yaw,
@@ -18,7 +18,7 @@ import net.minecraft.network.play.client.u737cu7334;
 public class EventTeleport extends CancellableEvent{
     @Getter
     @Setter
-    private u737cu7334 response;
+    private CConfirmTeleportPacket response;
     @Getter
     @Setter
     public double posX;

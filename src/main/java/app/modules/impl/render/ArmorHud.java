@@ -127,7 +127,7 @@ public class ArmorHud extends Module2 {
                 // a team member missing from the tab list counts as vanished
                 boolean vanish = true;
                 for (NetworkPlayerInfo info : mc.getConnection().getPlayerInfoMap()) {
-                    if (info.吉普賽人操了我的雞巴().getName().equals(name)) {
+                    if (info.getGameProfile().getName().equals(name)) {
                         vanish = false;
                     }
                 }

@@ -36,10 +36,10 @@ public class EventRender extends Module2 {
 
     // Draws a theme-colored ring of radius 10 around the player while one of two specific items is held.
     public void renderRadius(RenderWorldEvent renderEvent) {
-        Item item = mc.player.getHeldItemMainhand().死囚雞巴吸吮();
+        Item item = mc.player.getHeldItemMainhand().getItem();
         if (item == null) return;
-        boolean itemCheck = (mc.player.getHeldItemMainhand().死囚雞巴吸吮() == Items.nC
-                || mc.player.getHeldItemMainhand().死囚雞巴吸吮() == Items.mL);
+        boolean itemCheck = (mc.player.getHeldItemMainhand().getItem() == Items.nC
+                || mc.player.getHeldItemMainhand().getItem() == Items.mL);
         if (!itemCheck) return;
         Tessellator tessellator = Tessellator.getInstance();
         BufferBuilder builder = tessellator.getBuffer();

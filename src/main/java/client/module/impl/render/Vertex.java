@@ -9,7 +9,7 @@ import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.module.Events.app2.ModeSetting;
 import app.clickgui.module.moduleinfo.app.TextField;
-import net.minecraft.network.play.server.ae;
+import net.minecraft.network.play.server.SUpdateTimePacket;
 
 @ModuleInfo(name = "Custom World", category = Category.Render)
 
@@ -37,7 +37,7 @@ public class Vertex extends Module2 {
     @Override
     public void onEvent(CancellableEvent event) {
         // Drop incoming time packets so the server does not override the chosen time
-        if (event instanceof Widget eventPacket && (eventPacket).isReceive() && eventPacket.getPacket() instanceof ae) {
+        if (event instanceof Widget eventPacket && (eventPacket).isReceive() && eventPacket.getPacket() instanceof SUpdateTimePacket) {
             // Packets are only dropped while the time option is selected. With only the cycling
             // option on, they still arrive.
             if (changeOptions.isSelected(0)) {

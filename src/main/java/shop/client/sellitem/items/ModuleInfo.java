@@ -134,7 +134,7 @@ public class ModuleInfo extends Module {
         if (stack == null) {
             stack = new ItemStack(settings);
         }
-        stack.eg(1);
+        stack.setCount(1);
         return this;
     }
 
@@ -170,7 +170,7 @@ public class ModuleInfo extends Module {
     }
 
     public ModuleInfo addAttribute(Attribute attribute, double value, AttributeModifier.Operation operation) {
-        attributeModifiers.put(attribute, new AttributeModifier(attribute.bH(), value, operation));
+        attributeModifiers.put(attribute, new AttributeModifier(attribute.getAttributeName(), value, operation));
         return this;
     }
 
@@ -311,7 +311,7 @@ public class ModuleInfo extends Module {
      * Duplicates are not counted one-for-one.
      */
     public boolean effectsMatch(ItemStack stack) {
-        List<EffectInstance> itemEffects = PotionUtils.剛登他媽的別掉下來(stack);
+        List<EffectInstance> itemEffects = PotionUtils.getEffectsFromStack(stack);
         if (effects.size() != itemEffects.size()) {
             return false;
         }

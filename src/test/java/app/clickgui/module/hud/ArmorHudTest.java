@@ -23,7 +23,7 @@ import app.util.font.Fonts;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
-import net.minecraft.network.play.server.ae;
+import net.minecraft.network.play.server.SUpdateTimePacket;
 
 class ArmorHudTest {
     private final Minecraft mc = Minecraft.getInstance();
@@ -90,7 +90,7 @@ class ArmorHudTest {
 
     @Test
     void pingAndTpsComeFromThePlayersTabEntryAndTheSharedTracker() throws Exception {
-        mc.player.connection.handlePacket(new ae(1));
+        mc.player.connection.handlePacket(new SUpdateTimePacket(1));
         long firstPacket = System.nanoTime();
         only(11);
         DraggablePanel watermark = PanelStorage.panels.get("Watermark");
@@ -110,7 +110,7 @@ class ArmorHudTest {
         overlayFrame();
         int tps20 = rightEdge(row, 10);
         Thread.sleep(Math.max(0, 2100 - (System.nanoTime() - firstPacket) / 1_000_000));
-        mc.player.connection.handlePacket(new ae(2));
+        mc.player.connection.handlePacket(new SUpdateTimePacket(2));
         assertTrue(ClientCore.registry.getTps() < 10);
         overlayFrame();
         assertTrue(rightEdge(row, 10) < tps20, "one digit less: " + ClientCore.registry.getTps());

@@ -22,7 +22,7 @@ import net.minecraft.item.Items;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.CHeldItemChangePacket;
 import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
-import net.minecraft.network.play.server.b;
+import net.minecraft.network.play.server.SHeldItemChangePacket;
 
 class EventMouseButtonPressTest {
     private final List<Packet<?>> sent = Minecraft.getInstance().getConnection().sentPackets;
@@ -47,7 +47,7 @@ class EventMouseButtonPressTest {
         assertEquals(0, player.inventory.currentItem);
 
         // the server answers by moving the selection to the pearl; the next tick puts it back
-        player.connection.handlePacket(new b(6));
+        player.connection.handlePacket(new SHeldItemChangePacket(6));
         player.inventory.currentItem = 6;
         EventDispatcher.onEvent(new TextField());
         assertEquals(0, player.inventory.currentItem);

@@ -12,7 +12,7 @@ import app.TestWorld;
 import app.event.EventDispatcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.network.play.server.ae;
+import net.minecraft.network.play.server.SUpdateTimePacket;
 
 class VertexTest {
     @Test
@@ -24,7 +24,7 @@ class VertexTest {
         worldFrame();
         assertEquals(13000, Minecraft.getInstance().world.getDayTime(), "night");
         int received = player.connection.receivedPackets.size();
-        player.connection.handlePacket(new ae(6000));
+        player.connection.handlePacket(new SUpdateTimePacket(6000));
         assertEquals(received, player.connection.receivedPackets.size());
 
         customWorld.changeOptions.setOptionOn(0, false);
@@ -32,7 +32,7 @@ class VertexTest {
         worldFrame();
         worldFrame();
         assertEquals(100, Minecraft.getInstance().world.getDayTime());
-        player.connection.handlePacket(new ae(6000));
+        player.connection.handlePacket(new SUpdateTimePacket(6000));
         assertEquals(received + 1, player.connection.receivedPackets.size());
     }
 

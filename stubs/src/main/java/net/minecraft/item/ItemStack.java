@@ -65,11 +65,6 @@ public class ItemStack {
         return item;
     }
 
-    /** getItem */
-    public Item 死囚雞巴吸吮() {
-        return item;
-    }
-
     public int getCount() {
         return count;
     }
@@ -80,11 +75,6 @@ public class ItemStack {
 
     public void setCount(int count) {
         this.count = count;
-    }
-
-    /** setCount */
-    public void eg(int count) {
-        setCount(count);
     }
 
     public void addEnchantment(Enchantment enchantment, int level) {

@@ -14,8 +14,6 @@ public class Items {
     public static final Item IRON_CHESTPLATE = Registry.register(Registry.ITEM, "iron_chestplate", new ArmorItem(ArmorMaterial.IRON, EquipmentSlotType.CHEST));
     public static final Item DIAMOND_CHESTPLATE = Registry.register(Registry.ITEM, "diamond_chestplate", new ArmorItem(ArmorMaterial.DIAMOND, EquipmentSlotType.CHEST));
     public static final Item ENDER_PEARL = Registry.register(Registry.ITEM, "ender_pearl", new EnderPearlItem());
-    /** AIR */
-    public static final Item 陰戶靠牆幹了你 = AIR;
     /** Items under their obfuscated names, used by the inventory helpers. */
     public static final Item qn = new Item(), lk = new Item(), lo = new Item(), kY = new Item(), lc = new Item(), lh = new Item(), mg = new Item();
     public static final Item TORCH = Registry.register(Registry.ITEM, "torch", new BlockItem(Blocks.TORCH));

@@ -31,7 +31,7 @@ public class EffectInstance {
     }
 
     /** isShowIcon: every effect here shows its icon. */
-    public boolean px() {
+    public boolean isShowIcon() {
         return true;
     }
 

@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack;
 
 public class PotionUtils {
     /** getEffectsFromStack */
-    public static List<EffectInstance> 剛登他媽的別掉下來(ItemStack stack) {
+    public static List<EffectInstance> getEffectsFromStack(ItemStack stack) {
         return new ArrayList<>(stack.effects);
     }
 

@@ -41,7 +41,7 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.play.server.ae;
+import net.minecraft.network.play.server.SUpdateTimePacket;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -218,7 +218,7 @@ public class Main {
         if (mc.player != null)
             EventDispatcher.onEvent(new MotionEvent(mc.player.rotationYaw, mc.player.rotationPitch, mc.player.onGround));
         if (ticks % 20 == 0 && mc.player != null)
-            mc.player.connection.handlePacket(new ae(ticks));
+            mc.player.connection.handlePacket(new SUpdateTimePacket(ticks));
     }
 
     /** The player walks along the ground by its movement input, facing its yaw, at walking speed; there is no other physics. */

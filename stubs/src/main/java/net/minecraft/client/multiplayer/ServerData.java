@@ -5,12 +5,10 @@ public class ServerData {
     public String serverName;
     /** The address (serverIP), under the name the files read. */
     public String ip;
-    /** ip */
-    public String fV;
 
     public ServerData(String name, String ip) {
         this.serverName = name;
         this.ip = ip;
-        this.fV = ip;
+        this.ip = ip;
     }
 }

@@ -33,11 +33,6 @@ public class ClientPlayNetHandler {
             sentPackets.add(packet);
     }
 
-    /** sendPacket */
-    public void 死囚雞巴吸吮(Packet<?> packet) {
-        sendPacket(packet);
-    }
-
     /** A packet arriving from the server. */
     public void handlePacket(Packet<?> packet) {
         Widget event = new Widget(packet, Widget.Direction.RECEIVE);

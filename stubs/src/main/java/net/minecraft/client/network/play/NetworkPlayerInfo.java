@@ -16,11 +16,6 @@ public class NetworkPlayerInfo {
         return gameProfile;
     }
 
-    /** getGameProfile */
-    public GameProfile 吉普賽人操了我的雞巴() {
-        return gameProfile;
-    }
-
     /** The ping in milliseconds. */
     public int getResponseTime() {
         return responseTime;

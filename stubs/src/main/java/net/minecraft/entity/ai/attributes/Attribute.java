@@ -9,7 +9,7 @@ public class Attribute {
     }
 
     /** getAttributeName */
-    public String bH() {
+    public String getAttributeName() {
         return attributeName;
     }
 }

@@ -5,11 +5,11 @@ import net.minecraft.entity.Entity;
 import net.minecraft.network.Packet;
 import net.minecraft.world.World;
 
-public class EventRotate implements Packet<Object> {
+public class SEntityStatusPacket implements Packet<Object> {
     private final int entityId;
     private final byte action;
 
-    public EventRotate(Entity entity, byte action) {
+    public SEntityStatusPacket(Entity entity, byte action) {
         this.entityId = entity.getEntityId();
         this.action = action;
     }

@@ -3,10 +3,10 @@ package net.minecraft.network.play.client;
 
 import net.minecraft.network.Packet;
 
-public class u737cu7334 implements Packet<Object> {
+public class CConfirmTeleportPacket implements Packet<Object> {
     private final int teleportId;
 
-    public u737cu7334(int teleportId) {
+    public CConfirmTeleportPacket(int teleportId) {
         this.teleportId = teleportId;
     }
 

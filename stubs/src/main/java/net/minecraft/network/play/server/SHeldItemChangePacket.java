@@ -3,10 +3,10 @@ package net.minecraft.network.play.server;
 
 import net.minecraft.network.Packet;
 
-public class b implements Packet<Object> {
+public class SHeldItemChangePacket implements Packet<Object> {
     private final int heldItemHotbarIndex;
 
-    public b(int heldItemHotbarIndex) {
+    public SHeldItemChangePacket(int heldItemHotbarIndex) {
         this.heldItemHotbarIndex = heldItemHotbarIndex;
     }
 

@@ -3,10 +3,10 @@ package net.minecraft.network.play.server;
 
 import net.minecraft.network.Packet;
 
-public class ae implements Packet<Object> {
+public class SUpdateTimePacket implements Packet<Object> {
     private final long worldTime;
 
-    public ae(long worldTime) {
+    public SUpdateTimePacket(long worldTime) {
         this.worldTime = worldTime;
     }
 
