@@ -30,7 +30,7 @@ public class EffectInstance {
         return potion.getName();
     }
 
-    /** isShowIcon: every effect here shows its icon. */
+    /** Every effect here shows its icon. */
     public boolean isShowIcon() {
         return true;
     }

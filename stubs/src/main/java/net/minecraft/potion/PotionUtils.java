@@ -8,7 +8,6 @@ import java.util.List;
 import net.minecraft.item.ItemStack;
 
 public class PotionUtils {
-    /** getEffectsFromStack */
     public static List<EffectInstance> getEffectsFromStack(ItemStack stack) {
         return new ArrayList<>(stack.effects);
     }

@@ -9,6 +9,5 @@ public class ServerData {
     public ServerData(String name, String ip) {
         this.serverName = name;
         this.ip = ip;
-        this.ip = ip;
     }
 }

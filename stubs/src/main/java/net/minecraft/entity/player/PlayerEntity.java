@@ -64,7 +64,7 @@ public class PlayerEntity extends LivingEntity {
     public void closeScreen() {
     }
 
-    /** getCooledAttackStrength: 0 right after a swing, 1 once the hand's cooldown (5 ticks) has passed. */
+    /** 0 right after a swing, 1 once the hand's cooldown (5 ticks) has passed. */
     public float getCooledAttackStrength(float adjustTicks) {
         return Math.min(1, (ticksSinceLastSwing + adjustTicks) / 5);
     }
@@ -80,7 +80,7 @@ public class PlayerEntity extends LivingEntity {
         return slot.ordinal() < 2 ? super.getItemStackFromSlot(slot) : inventory.armorInventory.get(slot.getIndex());
     }
 
-    /** isCreative: the player here plays survival. */
+    /** The player here plays survival. */
     public boolean isCreative() {
         return false;
     }

@@ -8,7 +8,6 @@ public class Attribute {
         this.attributeName = attributeName;
     }
 
-    /** getAttributeName */
     public String getAttributeName() {
         return attributeName;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the client's confirmation of a server teleport (CConfirmTeleportPacket). */
+/* Stand-in for the game (Minecraft 1.16.5): the client's confirmation of a server teleport. */
 package net.minecraft.network.play.client;
 
 import net.minecraft.network.Packet;

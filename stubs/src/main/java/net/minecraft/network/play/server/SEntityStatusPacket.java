@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): an entity status packet (SEntityStatusPacket); status 2 is a hurt entity. */
+/* Stand-in for the game (Minecraft 1.16.5): an entity status packet; status 2 is a hurt entity. */
 package net.minecraft.network.play.server;
 
 import net.minecraft.entity.Entity;

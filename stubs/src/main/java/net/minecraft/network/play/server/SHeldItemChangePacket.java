@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the server setting the selected hotbar slot (SHeldItemChangePacket). */
+/* Stand-in for the game (Minecraft 1.16.5): the server setting the selected hotbar slot. */
 package net.minecraft.network.play.server;
 
 import net.minecraft.network.Packet;

@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the server's time update packet (SUpdateTimePacket). */
+/* Stand-in for the game (Minecraft 1.16.5): the server's time update packet. */
 package net.minecraft.network.play.server;
 
 import net.minecraft.network.Packet;
