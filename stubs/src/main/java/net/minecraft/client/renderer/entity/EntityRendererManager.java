@@ -6,7 +6,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.vector.Quaternion;
 
 public class EntityRendererManager {
-    public final ActiveRenderInfo info;
+    public ActiveRenderInfo info;
     private final EntityRenderer<Entity> renderer = new EntityRenderer<>();
     /** info */
     public final ActiveRenderInfo 你的祖母吮吸了一個烏茲別克;
