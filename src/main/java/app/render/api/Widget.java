@@ -14,8 +14,8 @@ public class Widget implements ActionHandler {
         if (mc.getCurrentServerData() == null)
             return false;
         return mc.getCurrentServerData().ip.toLowerCase().contains(reallyWorld) &&
-                (mc.inGameHud.chatHud.header.getString().contains(reallyWorld) ||
-                        mc.inGameHud.chatHud.footer.getString().toLowerCase().contains(reallyWorld.toLowerCase()));
+                (mc.inGameHud.overlayPlayerList.header.getString().contains(reallyWorld) ||
+                        mc.inGameHud.overlayPlayerList.footer.getString().toLowerCase().contains(reallyWorld.toLowerCase()));
     }
 
     public static boolean isHolyWorld() {
@@ -23,6 +23,6 @@ public class Widget implements ActionHandler {
             return false;
         // Only the header is checked here.
         return mc.getCurrentServerData().ip.toLowerCase().contains(holyWorld) &&
-                mc.inGameHud.chatHud.header.getString().toLowerCase().contains(holyWorld);
+                mc.inGameHud.overlayPlayerList.header.getString().toLowerCase().contains(holyWorld);
     }
 }

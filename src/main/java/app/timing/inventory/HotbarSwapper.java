@@ -43,7 +43,7 @@ public class HotbarSwapper implements ActionHandler {
 
     public static void swingHand(Hand hand) {
         mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(hand));
-        mc.gameRenderer.死囚雞巴吸吮.奶奶吸我(hand);
+        mc.gameRenderer.itemRenderer.resetEquippedProgress(hand);
     }
 
     public static int distanceTo2D(long x1, long z1) {

@@ -59,9 +59,9 @@ public class ArrowsModule extends Module2 {
                         // subtracted value makes x relative to that reference point; z below is
                         // built the same way.
                         double x = entity.lastTickPosX + (entity.getPosX() - entity.lastTickPosX) * Minecraft.getInstance().getRenderPartialTicks() -
-                                Minecraft.getInstance().getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getX();
+                                Minecraft.getInstance().getRenderManager().info.getProjectedView().getX();
                         double z = entity.lastTickPosZ + (entity.getPosZ() - entity.lastTickPosZ) * Minecraft.getInstance().getRenderPartialTicks() -
-                                Minecraft.getInstance().getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
+                                Minecraft.getInstance().getRenderManager().info.getProjectedView().getZ();
 
                         // The player's rotationYaw value is in degrees and is converted to radians here.
                         double cos = MathHelper.吸雞巴斯德(Minecraft.getInstance().player.rotationYaw * (Math.PI / 180));

@@ -73,7 +73,7 @@ public class MessageScreen extends BaseScreen
 
         for (IReorderingProcessor s : this.wrappedLines)
         {
-            this.吉普賽人操了我的雞巴(matrixStackIn, this.font, s, this.width / 2, i, 16777215);
+            this.drawCenteredString(matrixStackIn, this.font, s, this.width / 2, i, 16777215);
             // Each wrapped line sits 9 pixels below the previous one, starting 20 pixels below the
             // title.
             i += 9;

@@ -48,7 +48,7 @@ public class BlockModelData {
    private BakedQuad[] quadTripleArray = new BakedQuad[3];
    private BakedQuad[] quadQuadArray = new BakedQuad[4];
    private RegionRenderCacheBuilder regionRenderCacheBuilder = null;
-   private ListQuadsOverlay[] layerOverlayQuads = new ListQuadsOverlay[RenderType.死囚雞巴吸吮_5.length];
+   private ListQuadsOverlay[] layerOverlayQuads = new ListQuadsOverlay[RenderType.CHUNK_RENDER_TYPES.length];
    private boolean overlaysRendered = false;
    private Long2ByteLinkedOpenHashMap lightCache = new Long2ByteLinkedOpenHashMap();
    private static final int UNSET = -1;

@@ -22,8 +22,8 @@ public class BufferFlushControl {
       // When the flag is false, this call does nothing.
       if (flushRenderBuffers) {
          RenderTypeBuffers rendertypebuffers = minecraft.getRenderTypeBuffers();
-         rendertypebuffers.吉普賽人操了我的雞巴_3().iG();
-         rendertypebuffers.死囚雞巴吸吮().iG();
+         rendertypebuffers.getBufferSource().finish();
+         rendertypebuffers.getCrumblingBufferSource().finish();
       }
 
    }

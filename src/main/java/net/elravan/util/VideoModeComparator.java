@@ -5,8 +5,8 @@ import java.util.Comparator;
 import net.minecraft.client.renderer.VideoMode;
 
 /**
- * Sorts ascending by width, then height, then ef() + eg() + eh(), then cQ(). Both arguments must
- * be VideoMode.
+ * Sorts ascending by width, then height, then getRedBits() + getGreenBits() + getBlueBits(), then
+ * getRefreshRate(). Both arguments must be VideoMode.
  */
 public class VideoModeComparator implements Comparator {
    @Override
@@ -18,13 +18,13 @@ public class VideoModeComparator implements Comparator {
       } else if (vidmode.getHeight() != vidmode1.getHeight()) {
          return vidmode.getHeight() - vidmode1.getHeight();
       } else {
-         // Only the sum is compared here, so cQ() decides only between equal sums.
-         int i = vidmode.ef() + vidmode.eg() + vidmode.eh();
-         int j = vidmode1.ef() + vidmode1.eg() + vidmode1.eh();
+         // Only the sum is compared here, so getRefreshRate() decides only between equal sums.
+         int i = vidmode.getRedBits() + vidmode.getGreenBits() + vidmode.getBlueBits();
+         int j = vidmode1.getRedBits() + vidmode1.getGreenBits() + vidmode1.getBlueBits();
          if (i != j) {
             return i - j;
          } else {
-            return vidmode.cQ() != vidmode1.cQ() ? vidmode.cQ() - vidmode1.cQ() : 0;
+            return vidmode.getRefreshRate() != vidmode1.getRefreshRate() ? vidmode.getRefreshRate() - vidmode1.getRefreshRate() : 0;
          }
       }
    }

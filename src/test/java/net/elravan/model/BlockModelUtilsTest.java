@@ -51,7 +51,7 @@ class BlockModelUtilsTest {
 
     private List<BakedQuad> quads(BakedQuad quad, Direction face) {
         BlockState state = world.getBlockState(pos);
-        return new ArrayList<>(BlockModelUtils.getQuads(List.of(quad), world, state, pos, face, RenderType.去你的(), 0L, new BlockModelData(state, pos)));
+        return new ArrayList<>(BlockModelUtils.getQuads(List.of(quad), world, state, pos, face, RenderType.getSolid(), 0L, new BlockModelData(state, pos)));
     }
 
     @AfterEach
@@ -122,8 +122,8 @@ class BlockModelUtilsTest {
         BakedQuad lit = topQuad(sprite("block/lit"), Direction.UP);
         lit.setOverlayQuad(glow);
         BlockModelData renderEnv = new BlockModelData(leaves, pos);
-        assertEquals(List.of(lit), BlockModelUtils.getQuads(List.of(lit), world, leaves, pos, null, RenderType.去你的(), 0L, renderEnv));
-        assertSame(glow, renderEnv.getOverlayQuads(RenderType.看看它()).getQuad(0));
+        assertEquals(List.of(lit), BlockModelUtils.getQuads(List.of(lit), world, leaves, pos, null, RenderType.getSolid(), 0L, renderEnv));
+        assertSame(glow, renderEnv.getOverlayQuads(RenderType.getCutoutMipped()).getQuad(0));
         assertTrue(renderEnv.isOverlaysRendered());
     }
 
@@ -135,7 +135,7 @@ class BlockModelUtilsTest {
         int changed = 0;
         for (int x = 0; x < 16; ++x) {
             BlockPos at = new BlockPos(x, 64, 0);
-            BakedQuad quad = BlockModelUtils.getQuads(List.of(top), world, Blocks.STONE.getDefaultState(), at, Direction.UP, RenderType.去你的(), 0L, new BlockModelData(Blocks.STONE.getDefaultState(), at)).get(0);
+            BakedQuad quad = BlockModelUtils.getQuads(List.of(top), world, Blocks.STONE.getDefaultState(), at, Direction.UP, RenderType.getSolid(), 0L, new BlockModelData(Blocks.STONE.getDefaultState(), at)).get(0);
             changed += quad == top ? 0 : 1;
             assertEquals(uvs(top), uvs(quad), "the same corners of the sprite, in another order");
         }

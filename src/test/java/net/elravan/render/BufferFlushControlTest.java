@@ -15,8 +15,8 @@ class BufferFlushControlTest {
     void flushesBothBufferSourcesUnlessSuppressed() {
         Pixels.clear();
         RenderTypeBuffers buffers = Minecraft.getInstance().getRenderTypeBuffers();
-        BufferBuilder main = (BufferBuilder) buffers.吉普賽人操了我的雞巴_3().getBuffer(RenderType.去你的());
-        BufferBuilder crumbling = (BufferBuilder) buffers.死囚雞巴吸吮().getBuffer(RenderType.看看它());
+        BufferBuilder main = (BufferBuilder) buffers.getBufferSource().getBuffer(RenderType.getSolid());
+        BufferBuilder crumbling = (BufferBuilder) buffers.getCrumblingBufferSource().getBuffer(RenderType.getCutoutMipped());
 
         boolean previous = BufferFlushControl.exchangeFlushFlag(false);
         BufferFlushControl.flushBuffers();

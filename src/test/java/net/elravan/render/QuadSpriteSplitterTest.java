@@ -30,14 +30,14 @@ class QuadSpriteSplitterTest {
         TextureAtlasSprite[] quadSprites = {a, a, b, a, SpecialSprites.deferredSprite, b};
         QuadSpriteSplitter splitter = new QuadSpriteSplitter();
 
-        SpriteRenderData[] solid = splitter.split(26, RenderType.去你的(), quadSprites).getSpriteRenderDatas();
+        SpriteRenderData[] solid = splitter.split(26, RenderType.getSolid(), quadSprites).getSpriteRenderDatas();
         assertEquals(3, solid.length);
         check(solid[0], a, new int[] {0, 12}, new int[] {8, 4});
         check(solid[1], b, new int[] {8, 20}, new int[] {4, 4});
         check(solid[2], SpecialSprites.deferredSprite, new int[] {16}, new int[] {4});
 
         // Translucent quads keep their buffer order, run by run.
-        SpriteRenderData[] translucent = splitter.split(24, RenderType.納斯瓦伊(), quadSprites).getSpriteRenderDatas();
+        SpriteRenderData[] translucent = splitter.split(24, RenderType.getTranslucent(), quadSprites).getSpriteRenderDatas();
         assertEquals(5, translucent.length);
         check(translucent[2], a, new int[] {12}, new int[] {4});
         check(translucent[4], SpecialSprites.deferredSprite, new int[] {16}, new int[] {4});

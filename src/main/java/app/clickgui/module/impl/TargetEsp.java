@@ -106,10 +106,10 @@ public class TargetEsp extends Module2 {
                         matrix.push();
                         // face each sprite towards the camera around its own centre
                         matrix.translate(xOff + (size / 2), 0, zOff + (size / 2));
-                        matrix.rotate(Vector3f.獼猴.死囚雞巴吸吮(mc.getRenderManager().你的祖母吮吸了一個烏茲別克.getYaw()));
+                        matrix.rotate(Vector3f.獼猴.死囚雞巴吸吮(mc.getRenderManager().info.getYaw()));
                         matrix.translate(-(xOff + (size / 2)), 0, -(zOff + (size / 2)));
                         matrix.translate(xOff, extend, zOff);
-                        matrix.rotate(Vector3f.蒂格爾.死囚雞巴吸吮(mc.getRenderManager().你的祖母吮吸了一個烏茲別克.getPitch()));
+                        matrix.rotate(Vector3f.蒂格爾.死囚雞巴吸吮(mc.getRenderManager().info.getPitch()));
                         matrix.translate(-xOff, -extend, -zOff);
                         for (int j = 1; j < off; j++) {
                             int color = ColorUtil.getColor(i * 5, (float) (fadeAnim.getValue() * (j / off * 0.25F)));
@@ -163,9 +163,9 @@ public class TargetEsp extends Module2 {
                     }
                     float gibroni = (float) ((System.currentTimeMillis() - Client.startTime) / 1500F + Math.sin((System.currentTimeMillis() - Client.startTime) / 1500F) / 10f);
 
-                    double x = -mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getX();
-                    double y = -mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getY();
-                    double z = -mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().getZ();
+                    double x = -mc.getRenderManager().info.getProjectedView().getX();
+                    double y = -mc.getRenderManager().info.getProjectedView().getY();
+                    double z = -mc.getRenderManager().info.getProjectedView().getZ();
                     double x1 = smoothX;
                     double y2 = smoothY;
                     double y3 = smoothZ;
@@ -187,7 +187,7 @@ public class TargetEsp extends Module2 {
                             stack.push();
                             stack.translate(x, y, z);
                             stack.translate(x1, y2, y3);
-                            stack.rotate(mc.getRenderManager().你的祖母吮吸了一個烏茲別克.吉普賽人操了我的雞巴());
+                            stack.rotate(mc.getRenderManager().info.getRotation());
                             RenderSystem.depthMask(false);
                             pidor = (!blatsukanahyi ? 0.25f : 0.15f) * (Math.max(blatsukanahyi ? 0.25f : 0.15f, blatsukanahyi ? pidor : (1.0f - -(0.4f - pidor)) / 2.0f) + 0.45f);
                             ImageRenderer.drawImage(stack, new ResourceLocation("KwishClient/images/circ.png"),

@@ -46,7 +46,7 @@ public class ArmorHud extends Module2 {
 
     public void renderEntity(LivingEntity entity, float posX, float posY, float width, float height) {
         if (entity != null) {
-            EntityRenderer<LivingEntity> entityRenderer = mc.getRenderManager().吉普賽人操了我的雞巴(entity);
+            EntityRenderer<LivingEntity> entityRenderer = mc.getRenderManager().getRenderer(entity);
             // Draws the 8x8 region at (8,8) of a 64x64 texture, which on a player skin is the
             // face.
             drawHurtOverlay(entityRenderer.getEntityTexture(entity), posX, posY, 8, 8, 8, 8, width, height, 64, 64, entity);

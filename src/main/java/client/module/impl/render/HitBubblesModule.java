@@ -188,7 +188,7 @@ public class HitBubblesModule extends Module2 {
         private final int index;
         private final Vector3d position;
         private final Timer timer;
-        private final Quaternion rotation = ActionHandler.mc.getRenderManager().死囚雞巴吸吮().吉普賽人在喉嚨里滅絕了();
+        private final Quaternion rotation = ActionHandler.mc.getRenderManager().getCameraOrientation().吉普賽人在喉嚨里滅絕了();
 
         public HitBubble(int index, Vector3d pos, long maxTime) {
             this.index = index;

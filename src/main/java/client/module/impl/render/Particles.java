@@ -152,8 +152,8 @@ public class Particles extends Module2 {
         }
     }
     private boolean isInView(Vector3d pos) {
-        o.死囚雞巴吸吮_6.你的祖母吮吸了一個烏茲別克(mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().x, mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().y, mc.getRenderManager().你的祖母吮吸了一個烏茲別克.櫻桃保護().z);
-        return o.死囚雞巴吸吮_6.吉普賽人操了我的雞巴(new AxisAlignedBB(pos.奶奶吸我(-0.2, -0.2, -0.2), pos.奶奶吸我(0.2, 0.2, 0.2)));
+        o.死囚雞巴吸吮_6.setCameraPosition(mc.getRenderManager().info.getProjectedView().x, mc.getRenderManager().info.getProjectedView().y, mc.getRenderManager().info.getProjectedView().z);
+        return o.死囚雞巴吸吮_6.isBoundingBoxInFrustum(new AxisAlignedBB(pos.奶奶吸我(-0.2, -0.2, -0.2), pos.奶奶吸我(0.2, 0.2, 0.2)));
     }
 
     /**

@@ -23,7 +23,7 @@ public class ArmorHud extends Model
 
     public ArmorHud()
     {
-        super(RenderType::吉普賽人在喉嚨里滅絕了);
+        super(RenderType::getEntityCutout);
         ChestTileEntityRenderer chesttileentityrenderer = new ChestTileEntityRenderer<>(TileEntityRendererDispatcher.instance);
         this.lid = (ModelRenderer)ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 0);
         this.base = (ModelRenderer)ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 1);

@@ -22,7 +22,7 @@ public class ConduitModel extends Model {
     public ModelRenderer fourthPart;
 
     public ConduitModel() {
-        super(RenderType::吉普賽人在喉嚨里滅絕了);
+        super(RenderType::getEntityCutout);
         TileEntityRendererDispatcher tileentityrendererdispatcher = TileEntityRendererDispatcher.instance;
         ConduitTileEntityRenderer conduittileentityrenderer = new ConduitTileEntityRenderer(tileentityrendererdispatcher);
         // A throwaway renderer is built only so its default parts can be read out.

@@ -46,7 +46,7 @@ public abstract class AbstractGui {
     }
 
     /** Draws a wrapped line centred on x (drawCenteredString). */
-    public static void 吉普賽人操了我的雞巴(MatrixStack matrixStack, FontRenderer font, IReorderingProcessor text, int x, int y, int color) {
+    public static void drawCenteredString(MatrixStack matrixStack, FontRenderer font, IReorderingProcessor text, int x, int y, int color) {
         String s = text.getString();
         font.drawString(matrixStack, s, (float) (x - font.getStringWidth(s) / 2), (float) y, color);
     }

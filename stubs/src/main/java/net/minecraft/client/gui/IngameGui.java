@@ -4,13 +4,13 @@ package net.minecraft.client.gui;
 public class IngameGui extends AbstractGui {
     private final NewChatGui chatGui = new NewChatGui();
     /** The tab list (its header and footer), under the name the files reach it by. */
-    public final PlayerTabOverlayGui chatHud = new PlayerTabOverlayGui();
+    public final PlayerTabOverlayGui overlayPlayerList = new PlayerTabOverlayGui();
 
     public NewChatGui getChatGUI() {
         return chatGui;
     }
 
     public PlayerTabOverlayGui getTabList() {
-        return chatHud;
+        return overlayPlayerList;
     }
 }

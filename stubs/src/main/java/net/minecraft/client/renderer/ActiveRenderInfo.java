@@ -49,11 +49,6 @@ public class ActiveRenderInfo {
         return pos;
     }
 
-    /** getProjectedView */
-    public Vector3d 櫻桃保護() {
-        return pos;
-    }
-
     public float getPitch() {
         return pitch;
     }
@@ -63,7 +58,7 @@ public class ActiveRenderInfo {
     }
 
     /** getRotation: turned by the yaw about Y, then by the pitch about X, as the game does. */
-    public Quaternion 吉普賽人操了我的雞巴() {
+    public Quaternion getRotation() {
         return Vector3f.YP.rotationDegrees(-yaw).multiply(Vector3f.XP.rotationDegrees(pitch));
     }
 }

@@ -14,11 +14,6 @@ public class FirstPersonRenderer {
     public void resetEquippedProgress(Hand hand) {
     }
 
-    /** resetEquippedProgress */
-    public void 奶奶吸我(Hand hand) {
-        resetEquippedProgress(hand);
-    }
-
     /** The hand, in GUI coordinates; while the client's Glass Hand is on, into that module's hand buffer (cleared first), which the module draws itself. */
     public void renderItemInFirstPerson() {
         MainWindow window = Minecraft.getInstance().getMainWindow();

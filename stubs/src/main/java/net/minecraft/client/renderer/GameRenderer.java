@@ -13,8 +13,6 @@ import net.minecraft.util.math.vector.Vector3d;
 public class GameRenderer {
     private final ActiveRenderInfo activeRender = new ActiveRenderInfo();
     public final FirstPersonRenderer itemRenderer = new FirstPersonRenderer();
-    /** itemRenderer */
-    public final FirstPersonRenderer 死囚雞巴吸吮 = itemRenderer;
 
     public ActiveRenderInfo getActiveRenderInfo() {
         return activeRender;

@@ -33,10 +33,5 @@ public interface IRenderTypeBuffer {
                 }
             }
         }
-
-        /** finish */
-        public void iG() {
-            finish();
-        }
     }
 }

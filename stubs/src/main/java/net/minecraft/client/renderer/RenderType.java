@@ -22,7 +22,7 @@ public class RenderType {
     private static final RenderType LIGHTNING = new RenderType("lightning", -1, GL11.GL_QUADS);
     private static final RenderType LINES = new RenderType("lines", -1, GL11.GL_LINES);
     /** The block layers (CHUNK_RENDER_TYPES). */
-    public static final RenderType[] 死囚雞巴吸吮_5 = {SOLID, CUTOUT_MIPPED, CUTOUT, TRANSLUCENT, TRIPWIRE};
+    public static final RenderType[] CHUNK_RENDER_TYPES = {SOLID, CUTOUT_MIPPED, CUTOUT, TRANSLUCENT, TRIPWIRE};
     private static final Map<String, RenderType> ENTITY_TYPES = new HashMap<>();
     private final String name;
     private final int ordinal;
@@ -35,57 +35,57 @@ public class RenderType {
     }
 
     /** solid */
-    public static RenderType 去你的() {
+    public static RenderType getSolid() {
         return SOLID;
     }
 
     /** cutoutMipped */
-    public static RenderType 看看它() {
+    public static RenderType getCutoutMipped() {
         return CUTOUT_MIPPED;
     }
 
     /** cutout */
-    public static RenderType 基佬() {
+    public static RenderType getCutout() {
         return CUTOUT;
     }
 
     /** translucent */
-    public static RenderType 納斯瓦伊() {
+    public static RenderType getTranslucent() {
         return TRANSLUCENT;
     }
 
     /** translucentNoCrumbling */
-    public static RenderType 的妻子() {
+    public static RenderType getTranslucentNoCrumbling() {
         return TRANSLUCENT_NO_CRUMBLING;
     }
 
     /** leash */
-    public static RenderType 你需要去他媽的() {
+    public static RenderType getLeash() {
         return LEASH;
     }
 
     /** waterMask */
-    public static RenderType 瘟疫() {
+    public static RenderType getWaterMask() {
         return WATER_MASK;
     }
 
     /** glint */
-    public static RenderType 伊戈爾() {
+    public static RenderType getGlint() {
         return GLINT;
     }
 
     /** entityGlint */
-    public static RenderType 獼猴() {
+    public static RenderType getEntityGlint() {
         return ENTITY_GLINT;
     }
 
     /** lightning */
-    public static RenderType 陰戶靠牆幹了你() {
+    public static RenderType getLightning() {
         return LIGHTNING;
     }
 
     /** lines */
-    public static RenderType b() {
+    public static RenderType getLines() {
         return LINES;
     }
 
@@ -94,7 +94,7 @@ public class RenderType {
     }
 
     /** An entity layer with alpha cut-out (getEntityCutout). */
-    public static RenderType 吉普賽人在喉嚨里滅絕了(ResourceLocation texture) {
+    public static RenderType getEntityCutout(ResourceLocation texture) {
         return ENTITY_TYPES.computeIfAbsent("entity_cutout " + texture, n -> new RenderType(n, -1, GL11.GL_QUADS));
     }
 

@@ -6,12 +6,12 @@ public class RenderTypeBuffers {
     private final IRenderTypeBuffer.Impl crumblingBufferSource = new IRenderTypeBuffer.Impl();
 
     /** The main buffer source (getBufferSource). */
-    public IRenderTypeBuffer.Impl 吉普賽人操了我的雞巴_3() {
+    public IRenderTypeBuffer.Impl getBufferSource() {
         return bufferSource;
     }
 
     /** The block-crumbling buffer source (getCrumblingBufferSource). */
-    public IRenderTypeBuffer.Impl 死囚雞巴吸吮() {
+    public IRenderTypeBuffer.Impl getCrumblingBufferSource() {
         return crumblingBufferSource;
     }
 }

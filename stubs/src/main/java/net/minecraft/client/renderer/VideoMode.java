@@ -27,22 +27,22 @@ public class VideoMode {
     }
 
     /** getRedBits */
-    public int ef() {
+    public int getRedBits() {
         return redBits;
     }
 
     /** getGreenBits */
-    public int eg() {
+    public int getGreenBits() {
         return greenBits;
     }
 
     /** getBlueBits */
-    public int eh() {
+    public int getBlueBits() {
         return blueBits;
     }
 
     /** getRefreshRate */
-    public int cQ() {
+    public int getRefreshRate() {
         return refreshRate;
     }
 }

@@ -5,11 +5,11 @@ import net.minecraft.util.math.AxisAlignedBB;
 
 public class ClippingHelper {
     /** setCameraPosition */
-    public void 你的祖母吮吸了一個烏茲別克(double x, double y, double z) {
+    public void setCameraPosition(double x, double y, double z) {
     }
 
     /** isBoundingBoxInFrustum */
-    public boolean 吉普賽人操了我的雞巴(AxisAlignedBB box) {
+    public boolean isBoundingBoxInFrustum(AxisAlignedBB box) {
         return true;
     }
 }

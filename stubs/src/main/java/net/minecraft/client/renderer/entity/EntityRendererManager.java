@@ -8,12 +8,10 @@ import net.minecraft.util.math.vector.Quaternion;
 public class EntityRendererManager {
     public ActiveRenderInfo info;
     private final EntityRenderer<Entity> renderer = new EntityRenderer<>();
-    /** info */
-    public final ActiveRenderInfo 你的祖母吮吸了一個烏茲別克;
 
     public EntityRendererManager(ActiveRenderInfo info) {
         this.info = info;
-        this.你的祖母吮吸了一個烏茲別克 = info;
+        this.info = info;
     }
 
     /** The camera's rotation, turning a quad to face the camera. */
@@ -22,14 +20,9 @@ public class EntityRendererManager {
         return new Quaternion(q.x, q.y, q.z, q.w);
     }
 
-    /** getCameraOrientation */
-    public Quaternion 死囚雞巴吸吮() {
-        return getCameraOrientation();
-    }
-
     /** getRenderer */
     @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<T> 吉普賽人操了我的雞巴(T entity) {
+    public <T extends Entity> EntityRenderer<T> getRenderer(T entity) {
         return (EntityRenderer<T>) (EntityRenderer<?>) renderer;
     }
 }
