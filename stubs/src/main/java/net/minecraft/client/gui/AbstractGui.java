@@ -45,7 +45,7 @@ public abstract class AbstractGui {
         font.drawString(matrixStack, s, (float) (x - font.getStringWidth(s) / 2), (float) y, color);
     }
 
-    /** Draws a wrapped line centred on x (drawCenteredString). */
+    /** Draws a wrapped line centred on x. */
     public static void drawCenteredString(MatrixStack matrixStack, FontRenderer font, IReorderingProcessor text, int x, int y, int color) {
         String s = text.getString();
         font.drawString(matrixStack, s, (float) (x - font.getStringWidth(s) / 2), (float) y, color);

@@ -3,7 +3,7 @@ package net.minecraft.client.gui;
 
 public class IngameGui extends AbstractGui {
     private final NewChatGui chatGui = new NewChatGui();
-    /** The tab list (its header and footer), under the name the files reach it by. */
+    /** The tab list (its header and footer). */
     public final PlayerTabOverlayGui overlayPlayerList = new PlayerTabOverlayGui();
 
     public NewChatGui getChatGUI() {

@@ -57,7 +57,7 @@ public class ActiveRenderInfo {
         return yaw;
     }
 
-    /** getRotation: turned by the yaw about Y, then by the pitch about X, as the game does. */
+    /** Turned by the yaw about Y, then by the pitch about X, as the game does. */
     public Quaternion getRotation() {
         return Vector3f.YP.rotationDegrees(-yaw).multiply(Vector3f.XP.rotationDegrees(pitch));
     }

@@ -21,7 +21,7 @@ public class RenderType {
     private static final RenderType ENTITY_GLINT = new RenderType("entity_glint", -1, GL11.GL_QUADS);
     private static final RenderType LIGHTNING = new RenderType("lightning", -1, GL11.GL_QUADS);
     private static final RenderType LINES = new RenderType("lines", -1, GL11.GL_LINES);
-    /** The block layers (CHUNK_RENDER_TYPES). */
+    /** The block layers. */
     public static final RenderType[] CHUNK_RENDER_TYPES = {SOLID, CUTOUT_MIPPED, CUTOUT, TRANSLUCENT, TRIPWIRE};
     private static final Map<String, RenderType> ENTITY_TYPES = new HashMap<>();
     private final String name;
@@ -34,57 +34,46 @@ public class RenderType {
         this.drawMode = drawMode;
     }
 
-    /** solid */
     public static RenderType getSolid() {
         return SOLID;
     }
 
-    /** cutoutMipped */
     public static RenderType getCutoutMipped() {
         return CUTOUT_MIPPED;
     }
 
-    /** cutout */
     public static RenderType getCutout() {
         return CUTOUT;
     }
 
-    /** translucent */
     public static RenderType getTranslucent() {
         return TRANSLUCENT;
     }
 
-    /** translucentNoCrumbling */
     public static RenderType getTranslucentNoCrumbling() {
         return TRANSLUCENT_NO_CRUMBLING;
     }
 
-    /** leash */
     public static RenderType getLeash() {
         return LEASH;
     }
 
-    /** waterMask */
     public static RenderType getWaterMask() {
         return WATER_MASK;
     }
 
-    /** glint */
     public static RenderType getGlint() {
         return GLINT;
     }
 
-    /** entityGlint */
     public static RenderType getEntityGlint() {
         return ENTITY_GLINT;
     }
 
-    /** lightning */
     public static RenderType getLightning() {
         return LIGHTNING;
     }
 
-    /** lines */
     public static RenderType getLines() {
         return LINES;
     }
@@ -93,7 +82,7 @@ public class RenderType {
         return ENTITY_TYPES.computeIfAbsent("entity_solid " + texture, n -> new RenderType(n, -1, GL11.GL_QUADS));
     }
 
-    /** An entity layer with alpha cut-out (getEntityCutout). */
+    /** An entity layer with alpha cut-out. */
     public static RenderType getEntityCutout(ResourceLocation texture) {
         return ENTITY_TYPES.computeIfAbsent("entity_cutout " + texture, n -> new RenderType(n, -1, GL11.GL_QUADS));
     }

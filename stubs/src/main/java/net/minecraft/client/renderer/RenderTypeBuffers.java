@@ -5,12 +5,12 @@ public class RenderTypeBuffers {
     private final IRenderTypeBuffer.Impl bufferSource = new IRenderTypeBuffer.Impl();
     private final IRenderTypeBuffer.Impl crumblingBufferSource = new IRenderTypeBuffer.Impl();
 
-    /** The main buffer source (getBufferSource). */
+    /** The main buffer source. */
     public IRenderTypeBuffer.Impl getBufferSource() {
         return bufferSource;
     }
 
-    /** The block-crumbling buffer source (getCrumblingBufferSource). */
+    /** The block-crumbling buffer source. */
     public IRenderTypeBuffer.Impl getCrumblingBufferSource() {
         return crumblingBufferSource;
     }

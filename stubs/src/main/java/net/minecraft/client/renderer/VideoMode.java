@@ -26,22 +26,18 @@ public class VideoMode {
         return height;
     }
 
-    /** getRedBits */
     public int getRedBits() {
         return redBits;
     }
 
-    /** getGreenBits */
     public int getGreenBits() {
         return greenBits;
     }
 
-    /** getBlueBits */
     public int getBlueBits() {
         return blueBits;
     }
 
-    /** getRefreshRate */
     public int getRefreshRate() {
         return refreshRate;
     }

@@ -4,11 +4,9 @@ package net.minecraft.client.renderer.culling;
 import net.minecraft.util.math.AxisAlignedBB;
 
 public class ClippingHelper {
-    /** setCameraPosition */
     public void setCameraPosition(double x, double y, double z) {
     }
 
-    /** isBoundingBoxInFrustum */
     public boolean isBoundingBoxInFrustum(AxisAlignedBB box) {
         return true;
     }

@@ -6,11 +6,10 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.vector.Quaternion;
 
 public class EntityRendererManager {
-    public ActiveRenderInfo info;
+    public final ActiveRenderInfo info;
     private final EntityRenderer<Entity> renderer = new EntityRenderer<>();
 
     public EntityRendererManager(ActiveRenderInfo info) {
-        this.info = info;
         this.info = info;
     }
 
@@ -20,7 +19,6 @@ public class EntityRendererManager {
         return new Quaternion(q.x, q.y, q.z, q.w);
     }
 
-    /** getRenderer */
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<T> getRenderer(T entity) {
         return (EntityRenderer<T>) (EntityRenderer<?>) renderer;
