@@ -5,7 +5,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import app.event.CancellableEvent;
 import lombok.Getter;
 import net.minecraft.client.renderer.ActiveRenderInfo;
-import net.minecraft.client.renderer.o;
+import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.util.math.vector.Matrix4f;
 
 @Getter
@@ -14,7 +14,7 @@ public final class RenderWorldEvent extends CancellableEvent {
     private final MatrixStack matrixStack;
     private final Matrix4f projectionMatrix;
     private final ActiveRenderInfo activeRenderInfo;
-    private final o context;
+    private final WorldRenderer context;
     private final float partialTicks;
     private final long finishTimeNano;
     /**
@@ -23,7 +23,7 @@ public final class RenderWorldEvent extends CancellableEvent {
      */
     private double cameraX, cameraY, cameraZ;
 
-    public RenderWorldEvent(MatrixStack matrixStack, Matrix4f projectionMatrix, ActiveRenderInfo activeRenderInfo, o context, float partialTicks, long finishTimeNano, double cameraX, double cameraY, double cameraZ) {
+    public RenderWorldEvent(MatrixStack matrixStack, Matrix4f projectionMatrix, ActiveRenderInfo activeRenderInfo, WorldRenderer context, float partialTicks, long finishTimeNano, double cameraX, double cameraY, double cameraZ) {
         this.matrixStack = matrixStack;
         this.projectionMatrix = projectionMatrix;
         this.activeRenderInfo = activeRenderInfo;

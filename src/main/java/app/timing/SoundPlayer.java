@@ -16,7 +16,7 @@ public class SoundPlayer implements ActionHandler {
       if (mc.player != null) {
          try {
             Clip clip = AudioSystem.getClip();
-            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(mc.getResourceManager().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/on.wav")).吉普賽人操了我的雞巴());
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(mc.getResourceManager().getResource(new ResourceLocation("kwishclient/sounds/on.wav")).getInputStream());
             if (audioInputStream == null) {
                return;
             }
@@ -41,7 +41,7 @@ public class SoundPlayer implements ActionHandler {
       if (mc.player != null) {
          try {
             Clip clip = AudioSystem.getClip();
-            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(mc.getResourceManager().吉普賽人操了我的雞巴(new ResourceLocation("kwishclient/sounds/off.wav")).吉普賽人操了我的雞巴());
+            AudioInputStream audioInputStream = AudioSystem.getAudioInputStream(mc.getResourceManager().getResource(new ResourceLocation("kwishclient/sounds/off.wav")).getInputStream());
             if (audioInputStream == null) {
                return;
             }

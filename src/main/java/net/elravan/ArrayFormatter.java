@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.util.Arrays;
 import net.minecraft.client.GameSettings;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.texture.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2;
+import net.minecraft.client.renderer.texture.AtlasTexture;
 import net.minecraft.util.math.BlockPos;
 
 /**
@@ -127,9 +127,9 @@ public class ArrayFormatter
         return getInstance().gameSettings;
     }
 
-    public static u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 getTextureAtlas()
+    public static AtlasTexture getTextureAtlas()
     {
-        return getInstance().getModelManager().getAtlasTexture(u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2.LOCATION_BLOCKS_TEXTURE);
+        return getInstance().getModelManager().getAtlasTexture(AtlasTexture.LOCATION_BLOCKS_TEXTURE);
     }
 
     /**

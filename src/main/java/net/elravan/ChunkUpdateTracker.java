@@ -2,7 +2,7 @@ package net.elravan;
 
 import java.util.HashSet;
 import java.util.Set;
-import net.minecraft.client.renderer.o;
+import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.client.renderer.chunk.ChunkRenderDispatcher.ChunkRender;
 import net.minecraft.client.renderer.chunk.ChunkRenderDispatcher.CompiledChunk;
 import net.minecraft.entity.Entity;
@@ -32,7 +32,7 @@ public class ChunkUpdateTracker
         offsetY = entity.getEyeHeight();
     }
 
-    public void updateRenderedChunks(final o renderGlobal)
+    public void updateRenderedChunks(final WorldRenderer renderGlobal)
     {
         // Throttle updates to at most one every 500 ms
         if (ArrayFormatter.shouldDelay())
@@ -79,23 +79,23 @@ public class ChunkUpdateTracker
                 final Direction dzOriginal = (MathHelper.floor(ez) & 15) >= 8 ? Direction.SOUTH : Direction.NORTH;
 
                 final BlockPos posOriginal = new BlockPos(ex, ey, ez);
-                final ChunkRender rendChunkOriginal = renderGlobal.吉普賽人操了我的雞巴(posOriginal);
+                final ChunkRender rendChunkOriginal = renderGlobal.getRenderChunk(posOriginal);
                 // Diagonal neighbours are chained from already resolved chunks, giving a 2x2x2
                 // block of eight chunks.
                 BlockPos posX = getNeighborPos(rendChunkOriginal, posOriginal, dxOriginal);
-                final ChunkRender rendChunkX = renderGlobal.吉普賽人操了我的雞巴(posX);
+                final ChunkRender rendChunkX = renderGlobal.getRenderChunk(posX);
                 BlockPos posZ = getNeighborPos(rendChunkOriginal, posOriginal, dzOriginal);
-                final ChunkRender rendChunkZ = renderGlobal.吉普賽人操了我的雞巴(posZ);
+                final ChunkRender rendChunkZ = renderGlobal.getRenderChunk(posZ);
                 BlockPos posXZ = getNeighborPos(rendChunkX, posX, dzOriginal);
-                final ChunkRender rendChunkXZ = renderGlobal.吉普賽人操了我的雞巴(posXZ);
+                final ChunkRender rendChunkXZ = renderGlobal.getRenderChunk(posXZ);
                 BlockPos posY = getNeighborPos(rendChunkOriginal, posOriginal, dyOriginal);
-                final ChunkRender rendChunkY = renderGlobal.吉普賽人操了我的雞巴(posY);
+                final ChunkRender rendChunkY = renderGlobal.getRenderChunk(posY);
                 BlockPos posYX = getNeighborPos(rendChunkY, posY, dxOriginal);
-                final ChunkRender rendChunkYX = renderGlobal.吉普賽人操了我的雞巴(posYX);
+                final ChunkRender rendChunkYX = renderGlobal.getRenderChunk(posYX);
                 BlockPos posYZ = getNeighborPos(rendChunkY, posY, dzOriginal);
-                final ChunkRender rendChunkYZ = renderGlobal.吉普賽人操了我的雞巴(posYZ);
+                final ChunkRender rendChunkYZ = renderGlobal.getRenderChunk(posYZ);
                 BlockPos posYXZ = getNeighborPos(rendChunkYX, posYX, dzOriginal);
-                final ChunkRender rendChunkYXZ = renderGlobal.吉普賽人操了我的雞巴(posYXZ);
+                final ChunkRender rendChunkYXZ = renderGlobal.getRenderChunk(posYXZ);
                 // Each tracked chunk is removed from the old set here, so the rebuild below only
                 // touches positions that left the cube, and the new set then replaces the old one.
                 this.updateChunkSets(rendChunkOriginal, renderedPositions, newRenderedPositions);
@@ -132,12 +132,12 @@ public class ChunkUpdateTracker
             {
                 if (!compiledChunk.isEmpty())
                 {
-                    renderChunk.aQ(false);
+                    renderChunk.setNeedsUpdate(false);
                 }
             }
 
             // Stored as immutable so a set key cannot change afterwards.
-            final BlockPos pos = renderChunk.吉普賽人操了我的雞巴_3().toImmutable();
+            final BlockPos pos = renderChunk.getPosition().toImmutable();
 
             if (setPrevPos != null)
             {
@@ -151,11 +151,11 @@ public class ChunkUpdateTracker
         }
     }
 
-    public void rebuildChunks(final o renderGlobal)
+    public void rebuildChunks(final WorldRenderer renderGlobal)
     {
         for (final BlockPos pos : renderedPositions)
         {
-            final ChunkRender renderChunk = renderGlobal.吉普賽人操了我的雞巴(pos);
+            final ChunkRender renderChunk = renderGlobal.getRenderChunk(pos);
             // Null sets keep the loop from changing renderedPositions while it is being iterated.
             this.updateChunkSets(renderChunk, null, null);
         }

@@ -3,7 +3,7 @@ package net.elravan;
 import java.util.HashSet;
 import java.util.Set;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.o;
+import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -41,7 +41,7 @@ public class EntityChunkFacing
      * Called once a frame: starts a tracker for each newly lit entity, moves the others, and drops
      * those that went dark or left the world after rebuilding the chunks they lit.
      */
-    public static void update(o worldRenderer)
+    public static void update(WorldRenderer worldRenderer)
     {
         ClientWorld world = Minecraft.getInstance().world;
 

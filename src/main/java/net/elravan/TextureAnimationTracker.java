@@ -25,9 +25,9 @@ public class TextureAnimationTracker
 
     public static void markSpriteAnimated(TextureAtlasSprite sprite)
     {
-        if (sprite.fY())
+        if (sprite.isTerrain())
         {
-            int i = sprite.eH();
+            int i = sprite.getAnimationIndex();
 
             if (i >= 0)
             {
@@ -45,25 +45,25 @@ public class TextureAnimationTracker
     }
 
     /**
-     * Sprites failing the fY check are always skipped. Others are skipped only when their index is
-     * non-negative and has been marked animated.
+     * Sprites failing the isTerrain check are always skipped. Others are skipped only when their
+     * index is non-negative and has been marked animated.
      */
     public static boolean isSpriteSkipped(TextureAtlasSprite sprite)
     {
-        if (!sprite.fY())
+        if (!sprite.isTerrain())
         {
             return true;
         }
         else
         {
-            int i = sprite.eH();
+            int i = sprite.getAnimationIndex();
             return i >= 0 && animatedIndexes.get(i);
         }
     }
 
-    public static void clearAnimatedIndexes(net.minecraft.client.renderer.texture.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 atlasTexture)
+    public static void clearAnimatedIndexes(net.minecraft.client.renderer.texture.AtlasTexture atlasTexture)
     {
-        if (atlasTexture.fY())
+        if (atlasTexture.isTerrain())
         {
             animatedIndexes.clear();
         }

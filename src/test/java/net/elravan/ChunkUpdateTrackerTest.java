@@ -7,7 +7,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.chunk.ChunkRenderDispatcher.ChunkRender;
-import net.minecraft.client.renderer.o;
+import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -18,10 +18,10 @@ import org.junit.jupiter.api.Test;
 
 class ChunkUpdateTrackerTest {
     private final Minecraft mc = Minecraft.getInstance();
-    private final o renderer = mc.worldRenderer;
+    private final WorldRenderer renderer = mc.worldRenderer;
 
     private ChunkRender chunk(int x, int y, int z) {
-        return renderer.吉普賽人操了我的雞巴(new BlockPos(x, y, z));
+        return renderer.getRenderChunk(new BlockPos(x, y, z));
     }
 
     private void clearFlags() {

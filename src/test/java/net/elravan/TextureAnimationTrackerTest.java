@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.elravan.shaders.ShaderConstants;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.client.renderer.texture.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2;
+import net.minecraft.client.renderer.texture.AtlasTexture;
 import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.Test;
 
@@ -19,7 +19,7 @@ class TextureAnimationTrackerTest {
         assertFalse(TextureAnimationTracker.isActive(), "not during the shadow pass");
         ShaderConstants.specialPass = false;
 
-        u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 blocks = ArrayFormatter.getTextureAtlas();
+        AtlasTexture blocks = ArrayFormatter.getTextureAtlas();
         TextureAtlasSprite water = blocks.getSprite(new ResourceLocation("block/water_still"));
         TextureAtlasSprite lava = blocks.getSprite(new ResourceLocation("block/lava_still"));
         TextureAtlasSprite particle = ArrayFormatter.getInstance().getModelManager().getAtlasTexture(new ResourceLocation("textures/atlas/particles.png")).getSprite(new ResourceLocation("flame"));

@@ -10,7 +10,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.LeavesBlock;
 import net.minecraft.client.renderer.RegionRenderCacheBuilder;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2;
+import net.minecraft.client.renderer.BlockModelRenderer;
 import net.minecraft.client.renderer.model.BakedQuad;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
@@ -35,7 +35,7 @@ public class BlockModelData {
     */
    private float[] faceBrightness = new float[Direction.VALUES.length * 2];
    private BitSet usedFaces = new BitSet(3);
-   private u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 quadCache = new u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2();
+   private BlockModelRenderer.AmbientOcclusionFace quadCache = new BlockModelRenderer.AmbientOcclusionFace();
    private ReusableBlockPos reusableBlockPos = null;
    private boolean[] sideFlags = null;
    private boolean[] faceFlags = null;
@@ -102,7 +102,7 @@ public class BlockModelData {
       return this.usedFaces;
    }
 
-   public u5409u666eu8cfdu4ebau5728u5589u56a8u91ccu6ec5u7d55u4e86_2.u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 getQuadCache() {
+   public BlockModelRenderer.AmbientOcclusionFace getQuadCache() {
       return this.quadCache;
    }
 

@@ -50,7 +50,7 @@ public class QuadSpriteSplitter {
          for(int quadIndex = 0; quadIndex < quadCount; ++quadIndex) {
             TextureAtlasSprite textureatlassprite = this.quadSprites[quadIndex];
             if (textureatlassprite != null) {
-               int spriteIndex = textureatlassprite.eG();
+               int spriteIndex = textureatlassprite.getIndex();
                if (!this.spriteSeen[spriteIndex]) {
                   if (textureatlassprite == SpecialSprites.deferredSprite) {
                      if (firstEndQuad < 0) {

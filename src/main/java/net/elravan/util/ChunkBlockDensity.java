@@ -6,12 +6,12 @@ import net.minecraft.world.chunk.ChunkSection;
 
 public class ChunkBlockDensity {
    public static int getBlockCount(ChunkRender renderChunk) {
-      ChunkSection[] achunksection = renderChunk.死囚雞巴吸吮().getSections();
+      ChunkSection[] achunksection = renderChunk.getChunk().getSections();
       if (achunksection == null) {
          return 0;
       } else {
          // Shifting y right by 4 picks the 16-block section. Example: y 64 gives index 4.
-         int i = renderChunk.吉普賽人操了我的雞巴_3().getY() >> 4;
+         int i = renderChunk.getPosition().getY() >> 4;
          ChunkSection chunksection = achunksection[i];
          return chunksection == null ? 0 : (int)chunksection.getBlockRefCount();
       }

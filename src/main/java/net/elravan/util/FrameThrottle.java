@@ -13,7 +13,7 @@ public class FrameThrottle
         // A name seen for the first time is stored with the current frame and gets true at once.
         synchronized (lastFrames)
         {
-            int i = net.minecraft.client.Minecraft.getInstance().worldRenderer.ep();
+            int i = net.minecraft.client.Minecraft.getInstance().worldRenderer.getFrameCount();
 
             // A frame count of zero or less returns false and records nothing.
             if (i <= 0)

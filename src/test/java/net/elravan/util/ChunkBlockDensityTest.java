@@ -22,8 +22,8 @@ class ChunkBlockDensityTest {
                 }
             }
         }
-        ChunkRender half = Minecraft.getInstance().worldRenderer.吉普賽人操了我的雞巴(new BlockPos(5, 70, 5));
-        ChunkRender empty = Minecraft.getInstance().worldRenderer.吉普賽人操了我的雞巴(new BlockPos(5, 90, 5));
+        ChunkRender half = Minecraft.getInstance().worldRenderer.getRenderChunk(new BlockPos(5, 70, 5));
+        ChunkRender empty = Minecraft.getInstance().worldRenderer.getRenderChunk(new BlockPos(5, 90, 5));
 
         assertEquals(2048, ChunkBlockDensity.getBlockCount(half));
         assertEquals(1.0D, ChunkBlockDensity.getDensity(half), 1.0E-3D);

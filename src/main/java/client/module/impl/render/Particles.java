@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.renderer.o;
+import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.EnderPearlEntity;
@@ -152,8 +152,8 @@ public class Particles extends Module2 {
         }
     }
     private boolean isInView(Vector3d pos) {
-        o.死囚雞巴吸吮_6.setCameraPosition(mc.getRenderManager().info.getProjectedView().x, mc.getRenderManager().info.getProjectedView().y, mc.getRenderManager().info.getProjectedView().z);
-        return o.死囚雞巴吸吮_6.isBoundingBoxInFrustum(new AxisAlignedBB(pos.奶奶吸我(-0.2, -0.2, -0.2), pos.奶奶吸我(0.2, 0.2, 0.2)));
+        WorldRenderer.死囚雞巴吸吮_6.setCameraPosition(mc.getRenderManager().info.getProjectedView().x, mc.getRenderManager().info.getProjectedView().y, mc.getRenderManager().info.getProjectedView().z);
+        return WorldRenderer.死囚雞巴吸吮_6.isBoundingBoxInFrustum(new AxisAlignedBB(pos.奶奶吸我(-0.2, -0.2, -0.2), pos.奶奶吸我(0.2, 0.2, 0.2)));
     }
 
     /**

@@ -18,7 +18,7 @@ import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.model.ModelManager;
-import net.minecraft.client.renderer.o;
+import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.resources.IResourceManager;
@@ -49,7 +49,7 @@ public class Minecraft {
     public final Timer timer = new Timer();
     public ServerData currentServerData;
     public boolean integratedServerIsRunning;
-    public final o worldRenderer = new o();
+    public final WorldRenderer worldRenderer = new WorldRenderer();
     public final File gameDir = new File(System.getProperty("minecraft.gameDir", "run"));
     private final MainWindow mainWindow = new MainWindow();
     public final GameRenderer gameRenderer = new GameRenderer();

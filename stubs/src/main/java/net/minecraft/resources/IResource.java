@@ -5,9 +5,4 @@ import java.io.InputStream;
 
 public interface IResource {
     InputStream getInputStream();
-
-    /** getInputStream under its obfuscated name. */
-    default InputStream 吉普賽人操了我的雞巴() {
-        return getInputStream();
-    }
 }

@@ -16,9 +16,4 @@ public interface IResourceManager {
         }
         return () -> in;
     }
-
-    /** getResource under its obfuscated name. */
-    default IResource 吉普賽人操了我的雞巴(ResourceLocation location) throws IOException {
-        return getResource(location);
-    }
 }

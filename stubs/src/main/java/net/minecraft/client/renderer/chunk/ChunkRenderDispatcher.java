@@ -31,17 +31,17 @@ public class ChunkRenderDispatcher {
         }
 
         /** The origin (getPosition). */
-        public BlockPos 吉普賽人操了我的雞巴_3() {
+        public BlockPos getPosition() {
             return position;
         }
 
         /** The world chunk this render chunk lies in (getChunk). */
-        public Chunk 死囚雞巴吸吮() {
+        public Chunk getChunk() {
             return world.getChunk(position.getX() >> 4, position.getZ() >> 4);
         }
 
         /** Marks the chunk for a rebuild (setNeedsUpdate). */
-        public void aQ(boolean immediate) {
+        public void setNeedsUpdate(boolean immediate) {
             this.needsUpdate = true;
             this.needsImmediateUpdate |= immediate;
         }
@@ -65,7 +65,7 @@ public class ChunkRenderDispatcher {
 
         /** True when the section holds nothing to draw. */
         public boolean isEmpty() {
-            ChunkSection section = chunkRender.死囚雞巴吸吮().getSections()[chunkRender.position.getY() >> 4];
+            ChunkSection section = chunkRender.getChunk().getSections()[chunkRender.position.getY() >> 4];
             return section == null || section.isEmpty();
         }
     }

@@ -4,7 +4,7 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureAtlasSprite {
-    private final u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 atlas;
+    private final AtlasTexture atlas;
     private final ResourceLocation name;
     private final int index;
     private final int animationIndex;
@@ -13,12 +13,12 @@ public class TextureAtlasSprite {
     private final float minV;
     private final float maxV;
 
-    TextureAtlasSprite(u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 atlas, ResourceLocation name, int index, int animationIndex) {
+    TextureAtlasSprite(AtlasTexture atlas, ResourceLocation name, int index, int animationIndex) {
         this.atlas = atlas;
         this.name = name;
         this.index = index;
         this.animationIndex = animationIndex;
-        int cells = u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2.CELLS;
+        int cells = AtlasTexture.CELLS;
         this.minU = (float) (index % cells) / cells;
         this.maxU = (float) (index % cells + 1) / cells;
         this.minV = (float) (index / cells) / cells;
@@ -34,19 +34,14 @@ public class TextureAtlasSprite {
         return index;
     }
 
-    /** Index in the atlas (getIndexInMap). */
-    public int eG() {
-        return index;
-    }
-
     /** Index among the animated sprites, -1 if not animated. */
-    public int eH() {
+    public int getAnimationIndex() {
         return animationIndex;
     }
 
     /** True when the sprite lies in the block atlas (isTerrain). */
-    public boolean fY() {
-        return atlas.fY();
+    public boolean isTerrain() {
+        return atlas.isTerrain();
     }
 
     public int getWidth() {

@@ -19,11 +19,6 @@ import net.minecraft.util.ResourceLocation;
 public class TextureManager {
     private final Map<ResourceLocation, Integer> textures = new HashMap<>();
 
-    /** bindTexture */
-    public void 死囚雞巴吸吮(ResourceLocation resource) {
-        bindTexture(resource);
-    }
-
     public void bindTexture(ResourceLocation resource) {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, textures.computeIfAbsent(resource, this::load));
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
-public class u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 {
+public class AtlasTexture {
     public static final ResourceLocation LOCATION_BLOCKS_TEXTURE = new ResourceLocation("textures/atlas/blocks.png");
     static final int CELLS = 64;
     private static final Set<String> ANIMATED = Set.of("block/water_still", "block/water_flow", "block/lava_still", "block/lava_flow", "block/fire_0", "block/fire_1", "block/nether_portal");
@@ -14,7 +14,7 @@ public class u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 {
     private final Map<ResourceLocation, TextureAtlasSprite> sprites = new LinkedHashMap<>();
     private int animatedCount;
 
-    public u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2(ResourceLocation location) {
+    public AtlasTexture(ResourceLocation location) {
         this.location = location;
     }
 
@@ -31,7 +31,7 @@ public class u5409u666eu8cfdu4ebau64cdu4e86u6211u7684u96deu5df4_2 {
     }
 
     /** True for the block atlas (isTerrain). */
-    public boolean fY() {
+    public boolean isTerrain() {
         return LOCATION_BLOCKS_TEXTURE.equals(location);
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.culling.ClippingHelper;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class o {
+public class WorldRenderer {
     /** The frustum of the frame. */
     public static final ClippingHelper 死囚雞巴吸吮_6 = new ClippingHelper();
     private World world;
@@ -21,7 +21,7 @@ public class o {
     }
 
     /** The render chunk holding a position (getRenderChunk), or null outside the world. */
-    public ChunkRender 吉普賽人操了我的雞巴(BlockPos pos) {
+    public ChunkRender getRenderChunk(BlockPos pos) {
         if (world == null || pos.getY() < 0 || pos.getY() >= 256) {
             return null;
         }
@@ -30,7 +30,7 @@ public class o {
     }
 
     /** Frames drawn so far (getFrameCount). */
-    public int ep() {
+    public int getFrameCount() {
         return frameCount;
     }
 
