@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): the world renderer (WorldRenderer), holding a render chunk per 16-block section of the world. */
+/* Stand-in for the game (Minecraft 1.16.5): the world renderer, holding a render chunk per 16-block section of the world. */
 package net.minecraft.client.renderer;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class WorldRenderer {
         this.renderChunks.clear();
     }
 
-    /** The render chunk holding a position (getRenderChunk), or null outside the world. */
+    /** The render chunk holding a position, or null outside the world. */
     public ChunkRender getRenderChunk(BlockPos pos) {
         if (world == null || pos.getY() < 0 || pos.getY() >= 256) {
             return null;
@@ -29,7 +29,7 @@ public class WorldRenderer {
         return renderChunks.computeIfAbsent(origin, p -> new ChunkRender(world, p));
     }
 
-    /** Frames drawn so far (getFrameCount). */
+    /** Frames drawn so far. */
     public int getFrameCount() {
         return frameCount;
     }

@@ -30,17 +30,17 @@ public class ChunkRenderDispatcher {
             return compiledChunk;
         }
 
-        /** The origin (getPosition). */
+        /** The origin. */
         public BlockPos getPosition() {
             return position;
         }
 
-        /** The world chunk this render chunk lies in (getChunk). */
+        /** The world chunk this render chunk lies in. */
         public Chunk getChunk() {
             return world.getChunk(position.getX() >> 4, position.getZ() >> 4);
         }
 
-        /** Marks the chunk for a rebuild (setNeedsUpdate). */
+        /** Marks the chunk for a rebuild. */
         public void setNeedsUpdate(boolean immediate) {
             this.needsUpdate = true;
             this.needsImmediateUpdate |= immediate;

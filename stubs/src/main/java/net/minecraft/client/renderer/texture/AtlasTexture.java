@@ -1,4 +1,4 @@
-/* Stand-in for the game (Minecraft 1.16.5): a texture atlas (AtlasTexture); sprites get their index and place in a grid of 16-pixel cells as they are asked for. */
+/* Stand-in for the game (Minecraft 1.16.5): a texture atlas; sprites get their index and place in a grid of 16-pixel cells as they are asked for. */
 package net.minecraft.client.renderer.texture;
 
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public class AtlasTexture {
         return sprites.size();
     }
 
-    /** True for the block atlas (isTerrain). */
+    /** True for the block atlas. */
     public boolean isTerrain() {
         return LOCATION_BLOCKS_TEXTURE.equals(location);
     }

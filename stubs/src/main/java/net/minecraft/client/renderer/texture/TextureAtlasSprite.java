@@ -39,7 +39,7 @@ public class TextureAtlasSprite {
         return animationIndex;
     }
 
-    /** True when the sprite lies in the block atlas (isTerrain). */
+    /** True when the sprite lies in the block atlas. */
     public boolean isTerrain() {
         return atlas.isTerrain();
     }
