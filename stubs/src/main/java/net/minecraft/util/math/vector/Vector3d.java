@@ -1,7 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): a double 3D vector; the files write its components in place, so they are mutable here. */
 package net.minecraft.util.math.vector;
 
-public class Vector3d {
+public class Vector3d implements Vector3dDistance {
     public double x, y, z;
 
     public Vector3d(double x, double y, double z) {
@@ -57,10 +57,5 @@ public class Vector3d {
     /** add */
     public Vector3d 客戶端保護(Vector3d v) {
         return 奶奶吸我(v.x, v.y, v.z);
-    }
-
-    /** distanceTo */
-    public double 奶奶吸我(Vector3d v) {
-        return Math.sqrt((v.x - x) * (v.x - x) + (v.y - y) * (v.y - y) + (v.z - z) * (v.z - z));
     }
 }
