@@ -63,7 +63,7 @@ public class HotbarSwapper implements ActionHandler {
         final double xDifference = x1 - x2;
         final double yDifference = y1 - y2;
         final double zDifference = z1 - z2;
-        return MathHelper.死囚雞巴吸吮((xDifference * xDifference) + (yDifference * yDifference) + (zDifference * zDifference));
+        return MathHelper.sqrt((xDifference * xDifference) + (yDifference * yDifference) + (zDifference * zDifference));
     }
 
 }

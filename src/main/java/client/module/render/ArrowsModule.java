@@ -64,8 +64,8 @@ public class ArrowsModule extends Module2 {
                                 Minecraft.getInstance().getRenderManager().info.getProjectedView().getZ();
 
                         // The player's rotationYaw value is in degrees and is converted to radians here.
-                        double cos = MathHelper.吸雞巴斯德(Minecraft.getInstance().player.rotationYaw * (Math.PI / 180));
-                        double sin = MathHelper.剛登他媽的別掉下來(Minecraft.getInstance().player.rotationYaw * (Math.PI / 180));
+                        double cos = MathHelper.cos(Minecraft.getInstance().player.rotationYaw * (Math.PI / 180));
+                        double sin = MathHelper.sin(Minecraft.getInstance().player.rotationYaw * (Math.PI / 180));
                         double rotY = -(z * cos - x * sin);
                         double rotX = -(x * cos + z * sin);
                         // The angle is in degrees, between -180 and 180, and is used both to place
@@ -75,8 +75,8 @@ public class ArrowsModule extends Module2 {
                         // This places the arrow on a circle of the current radius around (getScaledWidth()/2,
                         // getScaledHeight()/2). An angle of 0 puts it radius pixels to the right of that
                         // centre.
-                        double x2 = radius * MathHelper.吸雞巴斯德(Math.toRadians(angle)) + render.window.getScaledWidth() / 2f;
-                        double y2 = radius * MathHelper.剛登他媽的別掉下來(Math.toRadians(angle)) + render.window.getScaledHeight() / 2f;
+                        double x2 = radius * MathHelper.cos(Math.toRadians(angle)) + render.window.getScaledWidth() / 2f;
+                        double y2 = radius * MathHelper.sin(Math.toRadians(angle)) + render.window.getScaledHeight() / 2f;
 
                         GlStateManager.pushMatrix();
                         // Blend stays off while the arrow is drawn and is re-enabled before the
@@ -92,7 +92,7 @@ public class ArrowsModule extends Module2 {
                             MatrixStack matrixStack = new MatrixStack();
                             matrixStack.push();
                             matrixStack.translate(0, 0, 0);
-                            matrixStack.rotate(Vector3f.a.死囚雞巴吸吮(90.0F));
+                            matrixStack.rotate(Vector3f.ZP.rotationDegrees(90.0F));
                             Fonts.settings[14].drawString(matrixStack, String.format("%.1f", Minecraft.getInstance().player.getDistance(entity)) + "m", 5.5, 5, new Color(255, 255, 255, 180).getRGB());
                             matrixStack.pop();
                         }

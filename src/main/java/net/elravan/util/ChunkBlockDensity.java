@@ -30,6 +30,6 @@ public class ChunkBlockDensity {
       d0 *= 0.995D;
       double d1 = d0 * 2.0D - 1.0D;
       d1 = MathHelper.clamp(d1, -1.0D, 1.0D);
-      return MathHelper.死囚雞巴吸吮(1.0D - d1 * d1);
+      return MathHelper.sqrt(1.0D - d1 * d1);
    }
 }

@@ -35,6 +35,6 @@ public class Widget extends Module {
         double elasticity = 0.1f * elasticityAmount;
         // The sqrt branch decays faster early, since sqrt(x1) > x1 below 1. At x1 = 1 the factor
         // is 2^-10, so the result ends near 1 rather than exactly on it.
-        return Math.pow(2, -10 * (moreElastic ? Math.sqrt(x1) : x1)) * MathHelper.剛登他媽的別掉下來((x1 - elasticity / 4) * (2 * Math.PI / elasticity)) + 1;
+        return Math.pow(2, -10 * (moreElastic ? Math.sqrt(x1) : x1)) * MathHelper.sin((x1 - elasticity / 4) * (2 * Math.PI / elasticity)) + 1;
     }
 }

@@ -106,10 +106,10 @@ public class TargetEsp extends Module2 {
                         matrix.push();
                         // face each sprite towards the camera around its own centre
                         matrix.translate(xOff + (size / 2), 0, zOff + (size / 2));
-                        matrix.rotate(Vector3f.獼猴.死囚雞巴吸吮(mc.getRenderManager().info.getYaw()));
+                        matrix.rotate(Vector3f.YP.rotationDegrees(mc.getRenderManager().info.getYaw()));
                         matrix.translate(-(xOff + (size / 2)), 0, -(zOff + (size / 2)));
                         matrix.translate(xOff, extend, zOff);
-                        matrix.rotate(Vector3f.蒂格爾.死囚雞巴吸吮(mc.getRenderManager().info.getPitch()));
+                        matrix.rotate(Vector3f.XP.rotationDegrees(mc.getRenderManager().info.getPitch()));
                         matrix.translate(-xOff, -extend, -zOff);
                         for (int j = 1; j < off; j++) {
                             int color = ColorUtil.getColor(i * 5, (float) (fadeAnim.getValue() * (j / off * 0.25F)));

@@ -19,8 +19,8 @@ public class Vertex extends CancellableEvent
     public Vertex(FlowingFluidBlock blockLiquid, BlockPos pos) {
         this.blockLiquid = blockLiquid;
         this.pos = pos;
-        // Starts as whatever VoxelShapes.奶奶吸我() returns; listeners replace it through the Lombok
+        // Starts as whatever VoxelShapes.empty() returns; listeners replace it through the Lombok
         // setter, the only mutable field.
-        this.collision = VoxelShapes.奶奶吸我();
+        this.collision = VoxelShapes.empty();
     }
 }

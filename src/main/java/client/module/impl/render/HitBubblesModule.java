@@ -178,7 +178,7 @@ public class HitBubblesModule extends Module2 {
         matrix.push();
         float rotatePC01 = particle.timer.getProgress();
         // One full turn over the lifetime: at progress 0.5 the angle is -180.
-        matrix.rotate(Vector3f.a.死囚雞巴吸吮(rotatePC01 * -360));
+        matrix.rotate(Vector3f.ZP.rotationDegrees(rotatePC01 * -360));
         render.run();
         matrix.pop();
         matrix.pop();
@@ -188,7 +188,7 @@ public class HitBubblesModule extends Module2 {
         private final int index;
         private final Vector3d position;
         private final Timer timer;
-        private final Quaternion rotation = ActionHandler.mc.getRenderManager().getCameraOrientation().吉普賽人在喉嚨里滅絕了();
+        private final Quaternion rotation = ActionHandler.mc.getRenderManager().getCameraOrientation().copy();
 
         public HitBubble(int index, Vector3d pos, long maxTime) {
             this.index = index;
@@ -198,7 +198,7 @@ public class HitBubblesModule extends Module2 {
 
         public boolean isExpired() {
             // Expiry needs progress to equal exactly 1.0F, or the position value to exceed 100.
-            return timer.getProgress() == 1.0F || ActionHandler.mc.player.getPositionVec().奶奶吸我(position) > 100;
+            return timer.getProgress() == 1.0F || ActionHandler.mc.player.getPositionVec().distanceTo(position) > 100;
         }
 
         public boolean isAlive() {

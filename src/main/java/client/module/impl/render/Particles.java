@@ -64,7 +64,7 @@ public class Particles extends Module2 {
                 LivingEntity livingEntity = (LivingEntity) e1.entity;
                 if (!livingEntity.isAlive()) return;
                 for (int i = 0, count = ThreadLocalRandom.current().nextInt(5, 30); i < count; i++) {
-                    particles.add(new Particle(livingEntity.櫻桃保護(mc.getRenderPartialTicks()).奶奶吸我(0.0, livingEntity.getHeight() / 2.0f, 0.0), false));
+                    particles.add(new Particle(livingEntity.櫻桃保護(mc.getRenderPartialTicks()).add(0.0, livingEntity.getHeight() / 2.0f, 0.0), false));
                 }
             }
         }
@@ -153,7 +153,7 @@ public class Particles extends Module2 {
     }
     private boolean isInView(Vector3d pos) {
         WorldRenderer.死囚雞巴吸吮_6.setCameraPosition(mc.getRenderManager().info.getProjectedView().x, mc.getRenderManager().info.getProjectedView().y, mc.getRenderManager().info.getProjectedView().z);
-        return WorldRenderer.死囚雞巴吸吮_6.isBoundingBoxInFrustum(new AxisAlignedBB(pos.奶奶吸我(-0.2, -0.2, -0.2), pos.奶奶吸我(0.2, 0.2, 0.2)));
+        return WorldRenderer.死囚雞巴吸吮_6.isBoundingBoxInFrustum(new AxisAlignedBB(pos.add(-0.2, -0.2, -0.2), pos.add(0.2, 0.2, 0.2)));
     }
 
     /**
@@ -161,7 +161,7 @@ public class Particles extends Module2 {
      * ignored, and any collider block in the way hides the particle.
      */
     private boolean isVisible(Vector3d pos) {
-        Vector3d playerPos = mc.player.getPositionVec().奶奶吸我(0, mc.player.getEyeHeight(), 0);
+        Vector3d playerPos = mc.player.getPositionVec().add(0, mc.player.getEyeHeight(), 0);
         Vector3d particlePos = pos;
 
         // 獲取世界中這兩個位置之間的方塊
@@ -207,9 +207,9 @@ public class Particles extends Module2 {
 
             // Gravity is applied per call, not per millisecond. Fall speed therefore depends on
             // how often update() runs: 0.0002 is added downward each time.
-            this.velocity = velocity.奶奶吸我(0, -0.004 * 0.05, 0);
+            this.velocity = velocity.add(0, -0.004 * 0.05, 0);
 
-            Vector3d newPos = this.pos.客戶端保護(this.velocity);
+            Vector3d newPos = this.pos.add(this.velocity);
             BlockPos particlePos = new BlockPos(newPos);
 
             BlockState blockState = ActionHandler.mc.world.getBlockState(particlePos);
@@ -238,7 +238,7 @@ public class Particles extends Module2 {
 
                 // The particle moves by the reflected velocity instead of to newPos. The step it
                 // takes can therefore differ on each axis that was flipped.
-                this.pos = this.pos.客戶端保護(this.velocity);
+                this.pos = this.pos.add(this.velocity);
             } else {
                 this.pos = newPos;
             }

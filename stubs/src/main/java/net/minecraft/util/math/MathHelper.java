@@ -31,12 +31,12 @@ public class MathHelper {
     }
 
     /** cos */
-    public static float 吸雞巴斯德(double value) {
+    public static float cos(double value) {
         return (float) Math.cos(value);
     }
 
     /** sin */
-    public static float 剛登他媽的別掉下來(double value) {
+    public static float sin(double value) {
         return (float) Math.sin(value);
     }
 
@@ -49,7 +49,7 @@ public class MathHelper {
     }
 
     /** Square root (sqrt). */
-    public static float 死囚雞巴吸吮(double value) {
+    public static float sqrt(double value) {
         return (float) Math.sqrt(value);
     }
 }

@@ -7,7 +7,7 @@ public class VoxelShapes {
     private static final VoxelShape EMPTY = new VoxelShape(List.of());
 
     /** empty() */
-    public static VoxelShape 奶奶吸我() {
+    public static VoxelShape empty() {
         return EMPTY;
     }
 }

@@ -28,7 +28,7 @@ public class Quaternion {
     }
 
     /** copy */
-    public Quaternion 吉普賽人在喉嚨里滅絕了() {
+    public Quaternion copy() {
         return new Quaternion(x, y, z, w);
     }
 

@@ -48,14 +48,4 @@ public class Vector3d implements Vector3dDistance {
     public Vector3d subtract(Vector3d v) {
         return new Vector3d(x - v.x, y - v.y, z - v.z);
     }
-
-    /** add */
-    public Vector3d 奶奶吸我(double x, double y, double z) {
-        return new Vector3d(this.x + x, this.y + y, this.z + z);
-    }
-
-    /** add */
-    public Vector3d 客戶端保護(Vector3d v) {
-        return 奶奶吸我(v.x, v.y, v.z);
-    }
 }

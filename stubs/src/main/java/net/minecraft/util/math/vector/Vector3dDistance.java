@@ -9,7 +9,7 @@ public interface Vector3dDistance {
     double getZ();
 
     /** distanceTo */
-    default double 奶奶吸我(Vector3d v) {
+    default double distanceTo(Vector3d v) {
         return Math.sqrt((v.x - getX()) * (v.x - getX()) + (v.y - getY()) * (v.y - getY()) + (v.z - getZ()) * (v.z - getZ()));
     }
 }

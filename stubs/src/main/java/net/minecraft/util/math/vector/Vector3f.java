@@ -5,23 +5,12 @@ public class Vector3f {
     public static final Vector3f XP = new Vector3f(1, 0, 0);
     public static final Vector3f YP = new Vector3f(0, 1, 0);
     public static final Vector3f ZP = new Vector3f(0, 0, 1);
-    /** ZP */
-    public static final Vector3f a = ZP;
-    /** YP */
-    public static final Vector3f 獼猴 = YP;
-    /** XP */
-    public static final Vector3f 蒂格爾 = XP;
     private final float x, y, z;
 
     public Vector3f(float x, float y, float z) {
         this.x = x;
         this.y = y;
         this.z = z;
-    }
-
-    /** rotationDegrees */
-    public Quaternion 死囚雞巴吸吮(float angle) {
-        return rotationDegrees(angle);
     }
 
     public Quaternion rotationDegrees(float angle) {
