@@ -1,7 +1,7 @@
 /* Stand-in for the game (Minecraft 1.16.5): a double 3D vector; the files write its components in place, so they are mutable here. */
 package net.minecraft.util.math.vector;
 
-public class Vector3d implements Vector3dDistance {
+public class Vector3d {
     public double x, y, z;
 
     public Vector3d(double x, double y, double z) {
@@ -47,5 +47,9 @@ public class Vector3d implements Vector3dDistance {
 
     public Vector3d subtract(Vector3d v) {
         return new Vector3d(x - v.x, y - v.y, z - v.z);
+    }
+
+    public double distanceTo(Vector3d v) {
+        return Math.sqrt((v.x - x) * (v.x - x) + (v.y - y) * (v.y - y) + (v.z - z) * (v.z - z));
     }
 }
