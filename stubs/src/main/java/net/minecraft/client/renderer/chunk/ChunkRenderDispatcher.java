@@ -8,7 +8,7 @@ import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkSection;
 
 public class ChunkRenderDispatcher {
-    public static class ChunkRender {
+    public static class ChunkRender implements ChunkRenderOffset {
         private final World world;
         private final BlockPos position;
         private final CompiledChunk compiledChunk = new CompiledChunk(this);
@@ -18,11 +18,6 @@ public class ChunkRenderDispatcher {
         public ChunkRender(World world, BlockPos position) {
             this.world = world;
             this.position = position;
-        }
-
-        /** The origin of the neighbouring render chunk (getBlockPosOffset16). */
-        public BlockPos 吉普賽人操了我的雞巴(Direction facing) {
-            return position.offset(facing, 16);
         }
 
         /** The compiled state (getCompiledChunk). */
