@@ -118,7 +118,7 @@ public class ChunkUpdateTracker
     private BlockPos getNeighborPos(final ChunkRender renderChunk, final BlockPos pos, final Direction facing)
     {
         // Without a render chunk, fall back to the position one chunk (16 blocks) further along.
-        return renderChunk != null ? renderChunk.吉普賽人操了我的雞巴(facing) : pos.offset(facing, 16);
+        return renderChunk != null ? renderChunk.getBlockPosOffset16(facing) : pos.offset(facing, 16);
     }
 
     private void updateChunkSets(final ChunkRender renderChunk, final Set<BlockPos> setPrevPos, final Set<BlockPos> setNewPos)
@@ -126,7 +126,7 @@ public class ChunkUpdateTracker
         // A null chunk is added to neither set.
         if (renderChunk != null)
         {
-            final CompiledChunk compiledChunk = renderChunk.吉普賽人操了我的雞巴();
+            final CompiledChunk compiledChunk = renderChunk.getCompiledChunk();
 
             if (compiledChunk != null)
             {

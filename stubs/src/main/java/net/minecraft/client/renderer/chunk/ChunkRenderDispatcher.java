@@ -21,7 +21,7 @@ public class ChunkRenderDispatcher {
         }
 
         /** The compiled state (getCompiledChunk). */
-        public CompiledChunk 吉普賽人操了我的雞巴() {
+        public CompiledChunk getCompiledChunk() {
             return compiledChunk;
         }
 

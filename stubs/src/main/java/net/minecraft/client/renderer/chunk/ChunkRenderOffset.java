@@ -8,7 +8,7 @@ public interface ChunkRenderOffset {
     BlockPos getPosition();
 
     /** The origin of the neighbouring render chunk (getBlockPosOffset16). */
-    default BlockPos 吉普賽人操了我的雞巴(Direction facing) {
+    default BlockPos getBlockPosOffset16(Direction facing) {
         return getPosition().offset(facing, 16);
     }
 }
