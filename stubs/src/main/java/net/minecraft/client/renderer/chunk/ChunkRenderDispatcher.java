@@ -8,7 +8,7 @@ import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkSection;
 
 public class ChunkRenderDispatcher {
-    public static class ChunkRender implements ChunkRenderOffset {
+    public static class ChunkRender {
         private final World world;
         private final BlockPos position;
         private final CompiledChunk compiledChunk = new CompiledChunk(this);
@@ -20,7 +20,12 @@ public class ChunkRenderDispatcher {
             this.position = position;
         }
 
-        /** The compiled state (getCompiledChunk). */
+        /** The origin of the neighbouring render chunk. */
+        public BlockPos getBlockPosOffset16(Direction facing) {
+            return position.offset(facing, 16);
+        }
+
+        /** The compiled state. */
         public CompiledChunk getCompiledChunk() {
             return compiledChunk;
         }
