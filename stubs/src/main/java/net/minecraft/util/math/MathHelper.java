@@ -30,12 +30,10 @@ public class MathHelper {
         return start + pct * (end - start);
     }
 
-    /** cos */
     public static float cos(double value) {
         return (float) Math.cos(value);
     }
 
-    /** sin */
     public static float sin(double value) {
         return (float) Math.sin(value);
     }
@@ -48,7 +46,6 @@ public class MathHelper {
         return (int) Math.floor(value);
     }
 
-    /** Square root (sqrt). */
     public static float sqrt(double value) {
         return (float) Math.sqrt(value);
     }

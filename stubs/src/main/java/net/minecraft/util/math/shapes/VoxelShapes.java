@@ -6,7 +6,6 @@ import java.util.List;
 public class VoxelShapes {
     private static final VoxelShape EMPTY = new VoxelShape(List.of());
 
-    /** empty() */
     public static VoxelShape empty() {
         return EMPTY;
     }

@@ -27,7 +27,6 @@ public class Quaternion {
         return w;
     }
 
-    /** copy */
     public Quaternion copy() {
         return new Quaternion(x, y, z, w);
     }
