@@ -23,7 +23,7 @@ import app.startup.StartupTasks;
 import app.startup.hooks.ClientHooks;
 import app.timing.ActionHandler;
 import app.timing.TpsTracker;
-import app.util.blur.Vertex;
+import app.util.blur.Blur;
 import app.util.loader.ConfigLoader;
 import app.clickgui.ui.panel.DraggablePanel;
 import app.clickgui.ui.panel.PanelStorage;
@@ -58,7 +58,7 @@ public class Client {
      */
     public void init() {
         instance = this;
-        Vertex.init();
+        Blur.init();
         ModuleInfo.init();
 
         ClientCore.instance = new AutoParkourModule();

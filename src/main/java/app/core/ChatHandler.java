@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event.CancellableEvent;
-import app.event.app2.events.Module;
-import app.ixririo.commands.commands.app2.app2.ArmorHud;
+import app.event.app2.events.ChatEvent;
+import app.ixririo.commands.commands.app2.app2.DropShulkersCommand;
 import app.ixririo.commands.commands.app2.app2.Command;
 import app.ixririo.commands.commands.app2.app2.FriendCommand;
 
@@ -18,12 +18,12 @@ public class ChatHandler {
     private final List<Command> commands = new ArrayList<>();
 
     public void init() {
-        commands.add(new ArmorHud());
+        commands.add(new DropShulkersCommand());
         commands.add(new FriendCommand());
     }
 
     public void onEvent(CancellableEvent event) {
-        if (!(event instanceof Module chat) || chat.getType() != Module.Type.SEND || !chat.getMessage().startsWith(PREFIX))
+        if (!(event instanceof ChatEvent chat) || chat.getType() != ChatEvent.Type.SEND || !chat.getMessage().startsWith(PREFIX))
             return;
         String[] args = chat.getMessage().substring(PREFIX.length()).split(" ");
         for (Command command : commands) {

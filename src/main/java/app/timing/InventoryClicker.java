@@ -1,6 +1,6 @@
 package app.timing;
 
-import app.event.app2.events.Widget;
+import app.event.app2.events.PacketEvent;
 import lombok.Getter;
 import net.minecraft.block.Block;
 import net.minecraft.block.SlabBlock;
@@ -175,7 +175,7 @@ public class InventoryClicker implements ActionHandler {
         private int originalSlot = -1;
         public static boolean restoring;
 
-        public void handleEvent(Widget eventPacket) {
+        public void handleEvent(PacketEvent eventPacket) {
             if (!eventPacket.isReceive()) {
                 return;
             }

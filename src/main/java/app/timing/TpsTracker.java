@@ -1,6 +1,6 @@
 package app.timing;
 
-import app.event.app2.events.Widget;
+import app.event.app2.events.PacketEvent;
 import app.event.CancellableEvent;
 import net.minecraft.network.play.server.SUpdateTimePacket;
 import net.minecraft.util.math.MathHelper;
@@ -11,12 +11,12 @@ public class TpsTracker {
     private long lastUpdateNanos;
 
     public void onEvent(CancellableEvent event) {
-        if (event instanceof Widget packet && packet.isReceive()) {
+        if (event instanceof PacketEvent packet && packet.isReceive()) {
             onPacket(packet);
         }
     }
 
-    private void onPacket(Widget e) {
+    private void onPacket(PacketEvent e) {
         if (e.getPacket() instanceof SUpdateTimePacket) {
             updateTps();
         }

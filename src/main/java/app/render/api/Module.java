@@ -1,7 +1,7 @@
 package app.render.api;
 
-import app.event.app2.events.Widget;
-import app.event.app2.hook.TextField;
+import app.event.app2.events.PacketEvent;
+import app.event.app2.hook.DamageEvent;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.AnimatePacket;
 import net.minecraft.network.play.server.SEntityStatusPacket;
@@ -21,7 +21,7 @@ public class Module implements ActionHandler {
     private boolean arrowDamage;
     private boolean pearlDamage;
 
-    public void onPacket(Widget eventPacket) {
+    public void onPacket(PacketEvent eventPacket) {
         // This is read before an AnimatePacket sets swung, so a swing only counts from the next
         // packet on.
         boolean isDamage = this.fallDamage || this.arrowDamage || this.swung || this.pearlDamage;
@@ -65,7 +65,7 @@ public class Module implements ActionHandler {
         return false;
     }
 
-    public void onDamage(TextField damageEvent) {
+    public void onDamage(DamageEvent damageEvent) {
         switch (damageEvent.getDamageType()) {
             case FALL: {
                 this.fallDamage = true;

@@ -2,12 +2,12 @@ package client.ui.setting;
 
 import com.google.gson.JsonObject;
 
-import app.ixririo.commands.CommandListener;
+import app.ixririo.commands.Configurable;
 
 /**
  * Starts enabled, and reset restores true whatever the stored state was.
  */
-public class BooleanSetting implements CommandListener {
+public class BooleanSetting implements Configurable {
     private String name;
     private String displayName;
     private boolean enabled;

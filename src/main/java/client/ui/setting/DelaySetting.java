@@ -2,12 +2,12 @@ package client.ui.setting;
 
 import com.google.gson.JsonObject;
 
-import app.ixririo.commands.CommandListener;
+import app.ixririo.commands.Configurable;
 
 import java.math.BigDecimal;
 
 public class DelaySetting
-        implements CommandListener {
+        implements Configurable {
     private final String name;
     private String displayName;
     private BigDecimal value;

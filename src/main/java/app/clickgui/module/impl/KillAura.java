@@ -4,7 +4,7 @@ import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.event.CancellableEvent;
-import app.event.app2.events.TextField;
+import app.event.app2.events.TickEvent;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 
@@ -23,7 +23,7 @@ public class KillAura extends Module2 {
 
     @Override
     public void onEvent(CancellableEvent event) {
-        if (event instanceof TextField) {
+        if (event instanceof TickEvent) {
             double maxDistanceSq = range.getValue().doubleValue() * range.getValue().doubleValue();
             target = null;
             for (Entity entity : mc.world.getAllEntities()) {

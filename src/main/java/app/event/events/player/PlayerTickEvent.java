@@ -4,7 +4,7 @@ import app.event.CancellableEvent;
 
 /**
  * Fired on each tick of the local player; the client's own tick is the TickEvent
- * (app.event.app2.events.TextField).
+ * (app.event.app2.events.TickEvent).
  */
 public class PlayerTickEvent extends CancellableEvent {
 }

@@ -8,10 +8,10 @@ import net.minecraft.util.Hand;
 
 import app.config.ClientCore;
 import app.event.CancellableEvent;
-import app.event.app2.events.Widget;
+import app.event.app2.events.PacketEvent;
 import app.event.app.events.EventKeyPress;
 import app.event.events.player.PlayerTickEvent;
-import app.event.app2.events.TextField;
+import app.event.app2.events.TickEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
@@ -93,7 +93,7 @@ public class EventMouseButtonPress extends Module2 {
                 }
             }
         }
-        if (event instanceof TextField) {
+        if (event instanceof TickEvent) {
             switch (modeSetting.get()) {
                 case "Обычный" -> {
                     actionHandler.setActive(System.currentTimeMillis() - lastUseTime > 200);
@@ -110,7 +110,7 @@ public class EventMouseButtonPress extends Module2 {
                 }
             }
         }
-        if (event instanceof final Widget e) {
+        if (event instanceof final PacketEvent e) {
             actionHandler.handleEvent(e);
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.config.ClientCore;
 import app.event.CancellableEvent;
-import app.event.app2.events.TextField;
+import app.event.app2.events.TickEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
@@ -45,7 +45,7 @@ public class PearlAimAssist extends Module2 {
 
     @Override
     public void attachTo(CancellableEvent event) {
-        if (event instanceof TextField) {
+        if (event instanceof TickEvent) {
 
             if (mc.world != null) {
                 for (Entity entity : mc.world.getAllEntities()) {
@@ -120,7 +120,7 @@ public class PearlAimAssist extends Module2 {
             targetPos = null;
             cooldownTimer.reset();
         }
-        if (event instanceof TextField) {
+        if (event instanceof TickEvent) {
             if (pendingAction != null) {
                 pendingAction.run();
                 pendingAction = null;

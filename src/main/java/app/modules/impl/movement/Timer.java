@@ -4,7 +4,7 @@ import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.event.CancellableEvent;
-import app.event.app2.events.TextField;
+import app.event.app2.events.TickEvent;
 
 /**
  * Timer's charge, which the HUD's timer bar shows. It starts full. While the module is on, each
@@ -28,7 +28,7 @@ public class Timer extends Module2 {
 
     @Override
     public void onEvent(CancellableEvent event) {
-        if (!(event instanceof TextField))
+        if (!(event instanceof TickEvent))
             return;
         boolean moving = mc.player.getMotion().x != 0 || mc.player.getMotion().z != 0;
         if (moving) {

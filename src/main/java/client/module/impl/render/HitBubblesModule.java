@@ -18,7 +18,7 @@ import org.lwjgl.opengl.GL11;
 
 import app.event.CancellableEvent;
 import client.event.impl.world.ClearEvent;
-import app.event.app2.hook.Module;
+import app.event.app2.hook.AttackEvent;
 import app.events.RenderWorldEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
@@ -59,7 +59,7 @@ public class HitBubblesModule extends Module2 {
             bubbles.clear();
         }
 
-        if (event1 instanceof Module e && e.entity instanceof LivingEntity livingEntity) {
+        if (event1 instanceof AttackEvent e && e.entity instanceof LivingEntity livingEntity) {
             if (!livingEntity.isAlive()) {
                 return;
             }

@@ -22,7 +22,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import app.timing.ScreenProjector;
 import app.timing.ActionHandler;
 import app.event.CancellableEvent;
-import app.event.app2.hook.Module;
+import app.event.app2.hook.AttackEvent;
 import app.event.app2.events.EventUpdate;
 import app.RenderEvent;
 import app.clickgui.module.Category;
@@ -58,8 +58,8 @@ public class Particles extends Module2 {
     private final float multiplier = 2.0F;
     @Override
     public void onEvent(CancellableEvent event) {
-        if (event instanceof Module) {
-            Module e1 = (Module) event;
+        if (event instanceof AttackEvent) {
+            AttackEvent e1 = (AttackEvent) event;
             if (e1.entity instanceof LivingEntity) {
                 LivingEntity livingEntity = (LivingEntity) e1.entity;
                 if (!livingEntity.isAlive()) return;

@@ -1,7 +1,7 @@
 package client.module.impl.render;
 
 import app.event.CancellableEvent;
-import app.event.app2.events.Widget;
+import app.event.app2.events.PacketEvent;
 import app.RenderEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
@@ -37,7 +37,7 @@ public class Vertex extends Module2 {
     @Override
     public void onEvent(CancellableEvent event) {
         // Drop incoming time packets so the server does not override the chosen time
-        if (event instanceof Widget eventPacket && (eventPacket).isReceive() && eventPacket.getPacket() instanceof SUpdateTimePacket) {
+        if (event instanceof PacketEvent eventPacket && (eventPacket).isReceive() && eventPacket.getPacket() instanceof SUpdateTimePacket) {
             // Packets are only dropped while the time option is selected. With only the cycling
             // option on, they still arrive.
             if (changeOptions.isSelected(0)) {

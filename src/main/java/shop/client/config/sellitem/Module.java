@@ -5,9 +5,9 @@ import java.math.BigDecimal;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-import app.ixririo.commands.CommandListener;
+import app.ixririo.commands.Configurable;
 
-public abstract class Module<T> implements CommandListener {
+public abstract class Module<T> implements Configurable {
 
     protected String name;
     protected Item settings;

@@ -13,7 +13,7 @@ import app.GlTestContext;
 import app.RenderEvent;
 import app.TestWorld;
 import app.event.EventDispatcher;
-import app.event.app2.events.TextField;
+import app.event.app2.events.TickEvent;
 import app.events.RenderWorldEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -41,7 +41,7 @@ class TargetEspTest {
         KillAura aura = TestWorld.enable(KillAura.class);
         TargetEsp esp = TestWorld.enable(TargetEsp.class);
 
-        EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new TickEvent());
         assertSame(zombie, aura.target);
         for (String mode : new String[]{"Нурик", "Души", "Пончик"}) {
             esp.mode.setMode(mode);
@@ -51,7 +51,7 @@ class TargetEspTest {
 
         esp.mode.setMode("Нурик");
         zombie.setPosition(0.5, 64, 12.5);
-        EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new TickEvent());
         assertNull(aura.target, "out of range");
         frames();
         assertSame(zombie, esp.target, "kept while the mark fades");
@@ -76,7 +76,7 @@ class TargetEspTest {
         mc.getTextureManager().bindTexture(new ResourceLocation("KwishClient/images/circ.png"));
         GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, 1, 1, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, new int[] {-1});
 
-        EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new TickEvent());
         Main.frame(mc, 1);
         // the target stands 2 blocks ahead; its souls show below the middle of the view
         int sky = GlTestContext.pixel(0, 240);

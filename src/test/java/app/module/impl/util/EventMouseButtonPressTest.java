@@ -11,7 +11,7 @@ import org.lwjgl.glfw.GLFW;
 
 import app.TestWorld;
 import app.event.EventDispatcher;
-import app.event.app2.events.TextField;
+import app.event.app2.events.TickEvent;
 import app.event.events.player.PlayerTickEvent;
 import app.module.Events.app2.ModeSetting;
 import net.minecraft.client.Minecraft;
@@ -49,7 +49,7 @@ class EventMouseButtonPressTest {
         // the server answers by moving the selection to the pearl; the next tick puts it back
         player.connection.handlePacket(new SHeldItemChangePacket(6));
         player.inventory.currentItem = 6;
-        EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new TickEvent());
         assertEquals(0, player.inventory.currentItem);
         EventDispatcher.onEvent(new PlayerTickEvent());
         assertEquals(3, sent.size(), "one throw per key press");
@@ -62,10 +62,10 @@ class EventMouseButtonPressTest {
         assertEquals(6, ((CHeldItemChangePacket) sent.get(0)).getSlotId());
         assertInstanceOf(CPlayerTryUseItemPacket.class, sent.get(1));
 
-        EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new TickEvent());
         assertEquals(6, player.inventory.currentItem);
         Thread.sleep(400);
-        EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new TickEvent());
         assertEquals(0, player.inventory.currentItem);
         assertTrue(sent.get(sent.size() - 1) instanceof CHeldItemChangePacket back && back.getSlotId() == 0);
     }

@@ -14,7 +14,7 @@ import com.mojang.authlib.GameProfile;
 import app.TestWorld;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.event.EventDispatcher;
-import app.event.app2.events.TextField;
+import app.event.app2.events.TickEvent;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
@@ -45,7 +45,7 @@ class PearlAimAssistTest {
         ((BooleanValue) TestWorld.enable(PearlAimAssist.class).getSettings().get(0)).setOn(autoThrow);
 
         Thread.sleep(1000); // the module waits a second between throws
-        EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new TickEvent());
         return player;
     }
 

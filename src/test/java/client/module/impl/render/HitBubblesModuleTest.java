@@ -10,7 +10,7 @@ import app.GlTestContext;
 import app.TestClient;
 import app.TestWorld;
 import app.event.EventDispatcher;
-import app.event.app2.hook.Module;
+import app.event.app2.hook.AttackEvent;
 import client.event.impl.world.ClearEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -41,7 +41,7 @@ class HitBubblesModuleTest {
         EventDispatcher.onEvent(new ClearEvent());
         assertEquals(0, litAroundTheBubble(), "a world change clears it");
 
-        EventDispatcher.onEvent(new Module(zombie));
+        EventDispatcher.onEvent(new AttackEvent(zombie));
         Thread.sleep(2000);
         assertEquals(0, litAroundTheBubble(), "gone after two seconds");
     }

@@ -11,7 +11,7 @@ import app.TestClient;
 import app.TestWorld;
 import app.event.EventDispatcher;
 import app.event.app2.events.EventUpdate;
-import app.event.app2.hook.Module;
+import app.event.app2.hook.AttackEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
@@ -30,7 +30,7 @@ class ParticlesTest {
             zombie = entity;
         Main.tick(mc);
 
-        EventDispatcher.onEvent(new Module(zombie));
+        EventDispatcher.onEvent(new AttackEvent(zombie));
         int spawned = particles.particles.size();
         assertTrue(spawned >= 5 && spawned < 30, "5 to 29 particles");
         Main.frame(mc, 1);

@@ -14,7 +14,7 @@ import app.Client;
 import app.RenderEvent;
 import app.event.EventDispatcher;
 import app.event.app2.events.EventUpdate;
-import app.event.app2.events.TextField;
+import app.event.app2.events.TickEvent;
 import app.event.events.player.PlayerTickEvent;
 import app.event.impl.movement.MotionEvent;
 import app.events.RenderWorldEvent;
@@ -210,7 +210,7 @@ public class Main {
             mc.player.lastReportedPosY = mc.player.getPosY();
             mc.player.lastReportedPosZ = mc.player.getPosZ();
         }
-        EventDispatcher.onEvent(new TextField());
+        EventDispatcher.onEvent(new TickEvent());
         EventDispatcher.onEvent(new PlayerTickEvent());
         EventDispatcher.onEvent(new EventUpdate());
         if (mc.player != null)

@@ -68,7 +68,7 @@ public class PlayerController {
 
     /** The client's attack hook sees the target; the swing restarts the player's attack cooldown. */
     public void attackEntity(PlayerEntity player, Entity target) {
-        EventDispatcher.onEvent(new app.event.app2.hook.Module(target));
+        EventDispatcher.onEvent(new app.event.app2.hook.AttackEvent(target));
         player.ticksSinceLastSwing = 0;
     }
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event.EventDispatcher;
-import app.event.app2.events.Module;
+import app.event.app2.events.ChatEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.entity.EntityType;
@@ -27,7 +27,7 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
     }
 
     public void sendChatMessage(String message) {
-        Module event = new Module(message, Module.Type.SEND);
+        ChatEvent event = new ChatEvent(message, ChatEvent.Type.SEND);
         EventDispatcher.onEvent(event);
         if (!event.isCancelled())
             sentMessages.add(message);

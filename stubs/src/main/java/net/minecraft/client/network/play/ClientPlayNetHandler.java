@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.event.EventDispatcher;
-import app.event.app2.events.Widget;
+import app.event.app2.events.PacketEvent;
 import net.minecraft.network.Packet;
 
 public class ClientPlayNetHandler {
@@ -27,7 +27,7 @@ public class ClientPlayNetHandler {
     }
 
     public void sendPacket(Packet<?> packet) {
-        Widget event = new Widget(packet, Widget.Direction.SEND);
+        PacketEvent event = new PacketEvent(packet, PacketEvent.Direction.SEND);
         EventDispatcher.onEvent(event);
         if (!event.isCancelled())
             sentPackets.add(packet);
@@ -35,7 +35,7 @@ public class ClientPlayNetHandler {
 
     /** A packet arriving from the server. */
     public void handlePacket(Packet<?> packet) {
-        Widget event = new Widget(packet, Widget.Direction.RECEIVE);
+        PacketEvent event = new PacketEvent(packet, PacketEvent.Direction.RECEIVE);
         EventDispatcher.onEvent(event);
         if (!event.isCancelled())
             receivedPackets.add(packet);

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 /**
  * Something kept in a JSON config: save writes it into the object, load reads it back.
  */
-public interface CommandListener {
+public interface Configurable {
     /**
      * Writes this entry into the given object.
      */

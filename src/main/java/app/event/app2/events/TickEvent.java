@@ -9,9 +9,9 @@ import lombok.EqualsAndHashCode;
  */
 @Data
 @EqualsAndHashCode(callSuper = false)
-public class TextField extends CancellableEvent {
+public class TickEvent extends CancellableEvent {
 
-    public TextField() {
+    public TickEvent() {
     }
 
     @Override

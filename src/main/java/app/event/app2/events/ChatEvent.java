@@ -7,7 +7,7 @@ import lombok.Getter;
  * There are no setters, so message and type stay fixed after construction, though not final.
  */
 @Getter
-public class Module extends CancellableEvent {
+public class ChatEvent extends CancellableEvent {
     private String message;
     private Type type;
 
@@ -16,7 +16,7 @@ public class Module extends CancellableEvent {
         RECEIVE
     }
 
-    public Module(String message, Type type) {
+    public ChatEvent(String message, Type type) {
         this.message = message;
         this.type = type;
     }

@@ -4,7 +4,7 @@ import app.event.CancellableEvent;
 import lombok.Getter;
 import lombok.Setter;
 
-public class ModuleInfo extends CancellableEvent {
+public class PlayerEvent extends CancellableEvent {
 
     /**
      * Only player has accessors; the setter lets a handler replace it on this event.
@@ -13,7 +13,7 @@ public class ModuleInfo extends CancellableEvent {
     @Setter
     private net.minecraft.client.entity.player.AbstractClientPlayerEntity player;
 
-    public ModuleInfo(net.minecraft.client.entity.player.AbstractClientPlayerEntity player) {
+    public PlayerEvent(net.minecraft.client.entity.player.AbstractClientPlayerEntity player) {
         this.player = player;
     }
 

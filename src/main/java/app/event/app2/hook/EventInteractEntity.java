@@ -7,12 +7,12 @@ import net.minecraft.entity.Entity;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class ChunkAnimatorModule extends CancellableEvent
+public class EventInteractEntity extends CancellableEvent
 {
 
     private Entity entity;
 
-    public ChunkAnimatorModule(final Entity entity) {
+    public EventInteractEntity(final Entity entity) {
         this.entity = entity;
     }
 

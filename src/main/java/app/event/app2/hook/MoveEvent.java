@@ -4,7 +4,7 @@ import app.event.CancellableEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.vector.Vector3d;
 
-public class HitBubblesModule extends CancellableEvent
+public class MoveEvent extends CancellableEvent
 {
 
     public Vector3d settings;
@@ -22,7 +22,7 @@ public class HitBubblesModule extends CancellableEvent
     public boolean collidedHorizontal;
     public boolean collidedVertical;
 
-    public HitBubblesModule(Vector3d from, Vector3d to, Vector3d motion, boolean toGround, boolean isCollidedHorizontal, boolean isCollidedVertical, AxisAlignedBB aabbFrom) {
+    public MoveEvent(Vector3d from, Vector3d to, Vector3d motion, boolean toGround, boolean isCollidedHorizontal, boolean isCollidedVertical, AxisAlignedBB aabbFrom) {
         // The start position is stored under the name settings and returned by getSettings.
         this.settings = from;
         this.to = to;

@@ -2,7 +2,7 @@ package app.event.app2.events;
 
 import app.event.CancellableEvent;
 
-public class ArmorHud extends CancellableEvent {
+public class LookEvent extends CancellableEvent {
     /**
      * These fields are public and mutable, so handlers may change yaw and pitch directly.
      */
@@ -10,7 +10,7 @@ public class ArmorHud extends CancellableEvent {
     public float pitch;
 
 
-    public ArmorHud(float yaw, float pitch)
+    public LookEvent(float yaw, float pitch)
     {
         this.yaw = yaw;
         this.pitch = pitch;

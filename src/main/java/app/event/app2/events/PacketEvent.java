@@ -9,7 +9,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-public class Widget extends CancellableEvent {
+public class PacketEvent extends CancellableEvent {
     //数据包
     private net.minecraft.network.Packet<?> packet;
     private Direction direction;
@@ -26,13 +26,13 @@ public class Widget extends CancellableEvent {
         return this.direction == Direction.RECEIVE;
     }
 
-    public Widget(net.minecraft.network.Packet<?> packet, Direction direction) {
+    public PacketEvent(net.minecraft.network.Packet<?> packet, Direction direction) {
         this.packet = packet;
         this.direction = direction;
     }
 
     /**
-     * The order differs from Module.Type, so never map between them by ordinal.
+     * The order differs from ChatEvent.Type, so never map between them by ordinal.
      */
     public enum Direction {
         RECEIVE, SEND

@@ -13,14 +13,14 @@ import app.event.CancellableEvent;
  * stack or progress.
  */
 @Getter
-public class Category extends CancellableEvent {
+public class RenderHandEvent extends CancellableEvent {
 
     private MatrixStack matrixStack;
     private final Hand hand;
     private final HandSide handSide;
     private float swingProgress;
 
-    public Category(MatrixStack matrixStack, Hand hand, HandSide handSide, float swingProgress) {
+    public RenderHandEvent(MatrixStack matrixStack, Hand hand, HandSide handSide, float swingProgress) {
         this.matrixStack = matrixStack;
         this.hand = hand;
         this.handSide = handSide;

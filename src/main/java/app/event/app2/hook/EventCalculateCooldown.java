@@ -7,7 +7,7 @@ import net.minecraft.item.Item;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class ShaderRegistry extends CancellableEvent
+public class EventCalculateCooldown extends CancellableEvent
 {
 
     public Item itemStack;
@@ -16,7 +16,7 @@ public class ShaderRegistry extends CancellableEvent
      */
     public float cooldown;
 
-    public ShaderRegistry(Item item) {
+    public EventCalculateCooldown(Item item) {
         this.itemStack = item;
     }
 

@@ -6,11 +6,11 @@ import lombok.EqualsAndHashCode;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class ShaderRegistry extends CancellableEvent {
+public class EventEntityLeave extends CancellableEvent {
 
     private net.minecraft.entity.Entity entity;
 
-    public ShaderRegistry(net.minecraft.entity.Entity entity) {
+    public EventEntityLeave(net.minecraft.entity.Entity entity) {
         this.entity = entity;
     }
 

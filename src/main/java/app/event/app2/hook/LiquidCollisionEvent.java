@@ -9,14 +9,14 @@ import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.shapes.VoxelShapes;
 
 @Getter
-public class Vertex extends CancellableEvent
+public class LiquidCollisionEvent extends CancellableEvent
 {
 
     private final FlowingFluidBlock blockLiquid;
     private final BlockPos pos;
     @Setter private VoxelShape collision;
 
-    public Vertex(FlowingFluidBlock blockLiquid, BlockPos pos) {
+    public LiquidCollisionEvent(FlowingFluidBlock blockLiquid, BlockPos pos) {
         this.blockLiquid = blockLiquid;
         this.pos = pos;
         // Starts as whatever VoxelShapes.empty() returns; listeners replace it through the Lombok

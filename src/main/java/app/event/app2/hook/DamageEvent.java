@@ -2,15 +2,15 @@ package app.event.app2.hook;
 
 import app.event.CancellableEvent;
 
-public class TextField extends CancellableEvent
+public class DamageEvent extends CancellableEvent
 {
-    private final Module damageType;
+    private final DamageType damageType;
 
-    public TextField(final Module damageType) {
+    public DamageEvent(final DamageType damageType) {
         this.damageType = damageType;
     }
 
-    public Module getDamageType() {
+    public DamageType getDamageType() {
         return this.damageType;
     }
 
@@ -18,7 +18,7 @@ public class TextField extends CancellableEvent
      * The only damage sources this event reports; reordering the constants changes their ordinal
      * values.
      */
-    public enum Module
+    public enum DamageType
     {
         FALL,
         ARROW,

@@ -11,9 +11,9 @@ import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.ItemStack;
 
-public class ArmorHud extends Command {
+public class DropShulkersCommand extends Command {
 
-    public ArmorHud() {
+    public DropShulkersCommand() {
         super("Сбросить", "сбросить", "Выбрасывает пустые шалкера");
     }
 

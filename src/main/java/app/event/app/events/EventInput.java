@@ -4,13 +4,13 @@ import app.event.CancellableEvent;
 import lombok.Data;
 
 @Data
-public class CasinoBot extends CancellableEvent {
+public class EventInput extends CancellableEvent {
     private float forward;
     private float strafe;
     private boolean jump, sneak;
     private double sneakSlowDownMultiplier;
 
-    public CasinoBot(float forward, float strafe, boolean jump, boolean sneak, double sneakSlowDownMultiplier) {
+    public EventInput(float forward, float strafe, boolean jump, boolean sneak, double sneakSlowDownMultiplier) {
         this.forward = forward;
         this.strafe = strafe;
         this.jump = jump;
@@ -19,7 +19,7 @@ public class CasinoBot extends CancellableEvent {
     }
 
     /**
-     * Overrides Lombok's toString, so log output names this event EventInput, not CasinoBot.
+     * Written out by hand; it gives the same text as the toString Lombok would generate.
      */
     @Override
     public String toString() {

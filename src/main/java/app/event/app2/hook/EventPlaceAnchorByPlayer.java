@@ -12,13 +12,13 @@ import net.minecraft.util.math.BlockPos;
  */
 @Data
 @EqualsAndHashCode(callSuper = true)
-public class NameProtectModule extends CancellableEvent
+public class EventPlaceAnchorByPlayer extends CancellableEvent
 {
 
     private final Block block;
     private final BlockPos pos;
 
-    public NameProtectModule(final Block block, final BlockPos pos) {
+    public EventPlaceAnchorByPlayer(final Block block, final BlockPos pos) {
         this.block = block;
         this.pos = pos;
     }

@@ -2,13 +2,13 @@ package app.event.app.events;
 
 import app.event.CancellableEvent;
 
-public class ModuleInfo extends CancellableEvent {
+public class EventSprint extends CancellableEvent {
     /**
      * Mutable so a handler can replace the sprint state passed at creation.
      */
     private boolean sprintState;
 
-    public ModuleInfo(boolean sprintState) {
+    public EventSprint(boolean sprintState) {
         this.sprintState = sprintState;
     }
 
