@@ -16,7 +16,7 @@ import app.config.ClientCore;
 import app.event.EventDispatcher;
 import app.event.app.events.EventKeyPress;
 import app.friends.store.FriendManager;
-import app.clickgui.module.AutoParkourModule;
+import app.clickgui.module.ModuleManager;
 import app.clickgui.module.Module2;
 import app.notify.gfx.NotificationRenderer;
 import app.startup.StartupTasks;
@@ -61,7 +61,7 @@ public class Client {
         Blur.init();
         ModuleInfo.init();
 
-        ClientCore.instance = new AutoParkourModule();
+        ClientCore.instance = new ModuleManager();
         ClientCore.notifications = new NotificationRenderer();
         ClientCore.configLoader = new ConfigLoader();
         ClientCore.registry = new TpsTracker();

@@ -28,9 +28,9 @@ public class ClickGuiModule extends Module2{
      * The lambda reads soundsSetting, which is declared above, so it is initialized by the time
      * this line runs.
      */
-    public final app.clickgui.module.moduleinfo.app.Category volumeSetting = new app.clickgui.module.moduleinfo.app.Category("Громкость", 1f, 1, 100, 0.05f)
+    public final app.clickgui.module.moduleinfo.app.SliderSetting volumeSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Громкость", 1f, 1, 100, 0.05f)
             .onChange(()-> soundsSetting.get());
-    public app.clickgui.module.moduleinfo.app.Category strengthSetting = new app.clickgui.module.moduleinfo.app.Category("Сила размытия",15,5,20,1).onChange(()-> blurSetting.get());
+    public app.clickgui.module.moduleinfo.app.SliderSetting strengthSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Сила размытия",15,5,20,1).onChange(()-> blurSetting.get());
     public BooleanValue glowSetting = new BooleanValue("Свечение", false);
 
     public String getOpenLabel() {

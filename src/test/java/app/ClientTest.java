@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 import app.autobuy.AutoBuy;
-import app.clickgui.module.AutoParkourModule;
+import app.clickgui.module.ModuleManager;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
@@ -69,7 +69,7 @@ class ClientTest {
     void initFillsEveryServiceAndLoadsPanels() {
         assertSame(Client.getInstance().getDir(), Client.getInstance().dir);
         assertTrue(Client.getInstance().getDir().isDirectory());
-        assertInstanceOf(AutoParkourModule.class, ClientCore.instance);
+        assertInstanceOf(ModuleManager.class, ClientCore.instance);
         assertInstanceOf(NotificationRenderer.class, ClientCore.notifications);
         assertInstanceOf(TpsTracker.class, ClientCore.registry);
         assertInstanceOf(ColorPresets.class, ClientCore.staffHandler);

@@ -5,9 +5,9 @@ import app.ShopEntry;
 import app.WindowOpenEvent;
 import app.core.ChatHandler;
 import app.notify.gfx.NotificationRenderer;
-import app.clickgui.module.AutoParkourModule;
+import app.clickgui.module.ModuleManager;
 import app.client.menu.MenuScreen;
-import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ModuleComponent;
 import app.client.telegram.bot.sender.TelegramSender;
 import app.client.ui.Theme;
 import addon.Addon;
@@ -26,7 +26,7 @@ import java.util.List;
  * The client's services, assigned once by Client.init().
  */
 public class ClientCore {
-    public static AutoParkourModule instance;
+    public static ModuleManager instance;
     public static NotificationRenderer notifications;
     public static TpsTracker registry;
     public static FriendManager commandHandler;
@@ -48,7 +48,7 @@ public class ClientCore {
     /**
      * Every module row of the click GUI; the side panel shows a tab for each expanded one.
      */
-    public static final List<ModuleWindowBase> objects = new ArrayList<>();
+    public static final List<ModuleComponent> objects = new ArrayList<>();
     /**
      * The click GUI's panel and text colours, set each frame from the theme blend.
      */

@@ -12,14 +12,14 @@ import com.google.gson.JsonPrimitive;
 
 import app.Client;
 import app.clickgui.module.Module2;
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
-import app.clickgui.module.moduleinfo.app.CasinoBot;
-import app.clickgui.module.moduleinfo.app.Category;
-import app.clickgui.module.moduleinfo.app.ChunkAnimatorModule;
-import app.clickgui.module.moduleinfo.app.Module;
-import app.clickgui.module.moduleinfo.app.TextField;
-import app.clickgui.module.moduleinfo.app.Widget;
+import app.clickgui.module.moduleinfo.app.TextSetting;
+import app.clickgui.module.moduleinfo.app.SliderSetting;
+import app.clickgui.module.moduleinfo.app.ThemeSetting;
+import app.clickgui.module.moduleinfo.app.BindSetting;
+import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
+import app.clickgui.module.moduleinfo.app.ColorSetting;
 import app.color.presets.palette.ColorPreset;
 import app.module.Events.app2.ModeSetting;
 
@@ -47,7 +47,7 @@ public class ConfigManager {
             object.addProperty("enabled", module.enabled);
             object.addProperty("bind", module.bind);
             JsonObject settings = new JsonObject();
-            for (ModuleInfo setting : module.getSettings()) {
+            for (Setting setting : module.getSettings()) {
                 JsonElement value = write(setting);
                 if (value != null)
                     settings.add(setting.getName(), value);
@@ -71,7 +71,7 @@ public class ConfigManager {
             JsonObject object = modules.getAsJsonObject(module.getClass().getName());
             module.bind = object.get("bind").getAsInt();
             JsonObject settings = object.getAsJsonObject("settings");
-            for (ModuleInfo setting : module.getSettings()) {
+            for (Setting setting : module.getSettings()) {
                 if (settings.has(setting.getName()))
                     read(setting, settings.get(setting.getName()));
             }
@@ -79,18 +79,18 @@ public class ConfigManager {
         }
     }
 
-    private JsonElement write(ModuleInfo setting) {
+    private JsonElement write(Setting setting) {
         return switch (setting.getSettingType()) {
             case BOOLEAN_OPTION -> new JsonPrimitive(((BooleanValue) setting).isOn());
             case MODE_SETTING -> new JsonPrimitive(((ModeSetting) setting).get());
-            case SLIDER_SETTING -> new JsonPrimitive(((Category) setting).getValue());
-            case BIND_SETTING -> new JsonPrimitive(((Module) setting).getKey());
-            case TEXT_SETTING -> new JsonPrimitive(((CasinoBot) setting).get());
-            case COLOR_SETTING -> new JsonPrimitive(((Widget) setting).get());
-            case THEME_SETTING -> ((ChunkAnimatorModule) setting).module == null ? null : new JsonPrimitive(((ChunkAnimatorModule) setting).module.name);
+            case SLIDER_SETTING -> new JsonPrimitive(((SliderSetting) setting).getValue());
+            case BIND_SETTING -> new JsonPrimitive(((BindSetting) setting).getKey());
+            case TEXT_SETTING -> new JsonPrimitive(((TextSetting) setting).get());
+            case COLOR_SETTING -> new JsonPrimitive(((ColorSetting) setting).get());
+            case THEME_SETTING -> ((ThemeSetting) setting).module == null ? null : new JsonPrimitive(((ThemeSetting) setting).module.name);
             case MULTI_BOX_SETTING -> {
                 JsonObject options = new JsonObject();
-                for (BooleanValue option : ((TextField) setting).getOptions())
+                for (BooleanValue option : ((MultiBoxSetting) setting).getOptions())
                     options.addProperty(option.getName(), option.isOn());
                 yield options;
             }
@@ -98,21 +98,21 @@ public class ConfigManager {
         };
     }
 
-    private void read(ModuleInfo setting, JsonElement value) {
+    private void read(Setting setting, JsonElement value) {
         switch (setting.getSettingType()) {
             case BOOLEAN_OPTION -> ((BooleanValue) setting).setOn(value.getAsBoolean());
             case MODE_SETTING -> ((ModeSetting) setting).setMode(value.getAsString());
-            case SLIDER_SETTING -> ((Category) setting).setValue(value.getAsFloat());
-            case BIND_SETTING -> ((Module) setting).setKey(value.getAsInt());
-            case TEXT_SETTING -> ((CasinoBot) setting).text = value.getAsString();
-            case COLOR_SETTING -> ((Widget) setting).color = value.getAsInt();
+            case SLIDER_SETTING -> ((SliderSetting) setting).setValue(value.getAsFloat());
+            case BIND_SETTING -> ((BindSetting) setting).setKey(value.getAsInt());
+            case TEXT_SETTING -> ((TextSetting) setting).text = value.getAsString();
+            case COLOR_SETTING -> ((ColorSetting) setting).color = value.getAsInt();
             case THEME_SETTING -> {
                 for (ColorPreset preset : ClientCore.staffHandler.presets)
                     if (preset.name.equals(value.getAsString()))
-                        ClientCore.staffHandler.setSelected(((ChunkAnimatorModule) setting).module = preset);
+                        ClientCore.staffHandler.setSelected(((ThemeSetting) setting).module = preset);
             }
             case MULTI_BOX_SETTING -> {
-                for (BooleanValue option : ((TextField) setting).getOptions()) {
+                for (BooleanValue option : ((MultiBoxSetting) setting).getOptions()) {
                     JsonElement on = value.getAsJsonObject().get(option.getName());
                     if (on != null)
                         option.setOn(on.getAsBoolean());

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import app.clickgui.module.AutoParkourModule;
+import app.clickgui.module.ModuleManager;
 import app.client.telegram.TelegramBot;
 import app.client.telegram.bot.BotManager;
 import app.config.ClientCore;
@@ -31,7 +31,7 @@ class AutoBuyTest {
 
     /** The auto-buy part of Client.init, in its order. */
     private static void start() throws Exception {
-        ClientCore.instance = new AutoParkourModule();
+        ClientCore.instance = new ModuleManager();
         ClientCore.moduleManager = new BotManager();
         ClientCore.telegramBot = new TelegramBot();
         ClientCore.autoBuyManager = ClientCore.telegramBot.entries;

@@ -6,7 +6,7 @@ import java.awt.Color;
 
 import org.junit.jupiter.api.Test;
 
-import app.clickgui.module.AutoParkourModule;
+import app.clickgui.module.ModuleManager;
 import app.color.presets.ColorPresets;
 import app.color.presets.palette.ColorPreset;
 import app.config.ClientCore;
@@ -14,7 +14,7 @@ import app.config.ClientCore;
 class Color2Test {
     @Test
     void themeColoursFollowTheSelectedPreset() {
-        ClientCore.instance = new AutoParkourModule();
+        ClientCore.instance = new ModuleManager();
         ClientCore.staffHandler = new ColorPresets();
         ClientCore.staffHandler.init();
         assertEquals("Color 1", ClientCore.staffHandler.getStyle().name);

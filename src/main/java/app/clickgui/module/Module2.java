@@ -23,7 +23,7 @@ public class Module2 implements ActionHandler {
      */
     public boolean locked;
     public float animation;
-    private final List<app.clickgui.module.moduleinfo.ModuleInfo> settings = new ArrayList<>();
+    private final List<app.clickgui.module.moduleinfo.Setting> settings = new ArrayList<>();
 
     public Module2() {
         ModuleInfo info = getClass().getAnnotation(ModuleInfo.class);
@@ -55,15 +55,15 @@ public class Module2 implements ActionHandler {
     protected void onDisable() {
     }
 
-    public void addSettings(app.clickgui.module.moduleinfo.ModuleInfo... settings) {
+    public void addSettings(app.clickgui.module.moduleinfo.Setting... settings) {
         this.settings.addAll(Arrays.asList(settings));
     }
 
-    public void addSetting(app.clickgui.module.moduleinfo.ModuleInfo setting) {
+    public void addSetting(app.clickgui.module.moduleinfo.Setting setting) {
         settings.add(setting);
     }
 
-    public List<app.clickgui.module.moduleinfo.ModuleInfo> getSettings() {
+    public List<app.clickgui.module.moduleinfo.Setting> getSettings() {
         return settings;
     }
 

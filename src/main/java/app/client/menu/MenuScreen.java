@@ -12,11 +12,11 @@ import app.blur.Color2;
 import app.blur.GlStateHelper;
 import app.blur.RectRenderer;
 import app.clickgui.module.Category;
-import app.client.ui.ModuleListScreen;
+import app.client.ui.ModuleSettingsPanel;
 import app.client.ui.ModulePanel;
 import app.client.ui.SearchBox;
-import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.app2.Widget;
+import app.client.ui.panel.ModuleComponent;
+import app.client.ui.panel.app2.ColorComponent;
 import app.client.ui.panel2.ThemePanel;
 import app.config.ClientCore;
 import app.timing.ActionHandler;
@@ -38,7 +38,7 @@ public class MenuScreen extends Screen {
     static final float PANEL_WIDTH = 107, PANEL_HEIGHT = 270, GAP = 5;
 
     final List<ModulePanel> panels = new ArrayList<>();
-    final ModuleListScreen moduleList;
+    final ModuleSettingsPanel moduleList;
     final ThemePanel themePanel;
     final SearchBox searchBox = new SearchBox();
     final Button themeButton;
@@ -54,7 +54,7 @@ public class MenuScreen extends Screen {
         for (Category category : Category.values()) {
             panels.add(new ModulePanel(category, left + panels.size() * (PANEL_WIDTH + GAP), top, PANEL_WIDTH, PANEL_HEIGHT));
         }
-        moduleList = new ModuleListScreen();
+        moduleList = new ModuleSettingsPanel();
         themePanel = new ThemePanel();
         themeButton = new Button(left - 130, top - 22, 60, 16, "Темы", () -> themes = !themes);
         clickGui = ClientCore.instance.soundModule;
@@ -81,15 +81,15 @@ public class MenuScreen extends Screen {
         }
         moduleList.render(mouseX, mouseY);
         themeButton.render(matrixStack, mouseX, mouseY);
-        if (Widget.activePicker != null) {
-            Widget.activePicker.render(matrixStack, mouseX, mouseY);
+        if (ColorComponent.activePicker != null) {
+            ColorComponent.activePicker.render(matrixStack, mouseX, mouseY);
         }
     }
 
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         // An open colour picker takes the click first; handleClick is false when the click hit it.
-        if (Widget.activePicker != null && !Widget.activePicker.handleClick((int) mouseX, (int) mouseY)) {
+        if (ColorComponent.activePicker != null && !ColorComponent.activePicker.handleClick((int) mouseX, (int) mouseY)) {
             return true;
         }
         themeButton.onClick((int) mouseX, (int) mouseY);
@@ -107,8 +107,8 @@ public class MenuScreen extends Screen {
 
     @Override
     public boolean mouseReleased(double mouseX, double mouseY, int button) {
-        if (Widget.activePicker != null) {
-            Widget.activePicker.release((int) mouseX, (int) mouseY);
+        if (ColorComponent.activePicker != null) {
+            ColorComponent.activePicker.release((int) mouseX, (int) mouseY);
         }
         moduleList.mouseReleased(mouseX, mouseY, button);
         themePanel.mouseReleased(mouseX, mouseY, button);
@@ -146,8 +146,8 @@ public class MenuScreen extends Screen {
     @Override
     public void onClose() {
         active = false;
-        Widget.activePicker = null;
-        for (ModuleWindowBase window : ClientCore.objects) {
+        ColorComponent.activePicker = null;
+        for (ModuleComponent window : ClientCore.objects) {
             window.exit();
         }
         super.onClose();

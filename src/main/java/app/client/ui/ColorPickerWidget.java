@@ -6,18 +6,18 @@ import java.awt.Color;
 
 import net.minecraft.util.math.MathHelper;
 
-import app.client.ui.panel.app2.Widget;
+import app.client.ui.panel.app2.ColorComponent;
 import app.util.font.Fonts;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 
 public class ColorPickerWidget {
-    private Widget component;
+    private ColorComponent component;
     private float[] hsb = new float[2];
     private float alpha;
     private boolean dragging, hueDragging, alphaDragging;
 
-    public ColorPickerWidget(Widget component) {
+    public ColorPickerWidget(ColorComponent component) {
         this.component = component;
 
         // Colour is split into three HSB floats plus a separate alpha in the range 0 to 1.

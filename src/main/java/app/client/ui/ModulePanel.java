@@ -20,8 +20,8 @@ import app.blur.Vector2;
 import app.render.draw.DrawUtil;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
-import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.ShaderRegistry;
+import app.client.ui.panel.ModuleComponent;
+import app.client.ui.panel.Component;
 import app.config.ClientCore;
 import app.util.font.Fonts;
 import app.util.TextUtil;
@@ -43,8 +43,8 @@ public class ModulePanel {
 	public Module2 selectedModule = null;
 	private float targetScroll = 0.0f;
 	private float scrollbarWidth = 4.0f;
-	ArrayList<ModuleWindowBase> modules = new ArrayList<>();
-	private ModuleWindowBase tempModule = null;
+	ArrayList<ModuleComponent> modules = new ArrayList<>();
+	private ModuleComponent tempModule = null;
 
 	/**
 	 * Builds one window per registered module whose category matches, keeping registry order,
@@ -59,7 +59,7 @@ public class ModulePanel {
 		this.width = width;
 		this.height = height;
 		for (Module2 m : ClientCore.instance.getModules().stream().filter(m -> m.category == type).toList()) {
-			modules.add(new ModuleWindowBase(m));
+			modules.add(new ModuleComponent(m));
 		}
 	}
 	public void render(int mouseX, int mouseY) {
@@ -86,7 +86,7 @@ public class ModulePanel {
 		Base.setLayer(1);
 		RenderUtil.isMouseOver(mouseX, mouseY, x, y, width, height);
 		boolean hovered = false;
-		for (ModuleWindowBase m : modules) {
+		for (ModuleComponent m : modules) {
 			// With search open, a row is skipped when its name does not contain the query,
 			// case-insensitively; a module with an empty name is never skipped.
 			boolean isSearched = ClientCore.keyBinds.searchOpen && !m.module.name.toLowerCase().startsWith(SearchBox.searchQuery.toLowerCase()) && !m.module.name.toLowerCase().contains(SearchBox.searchQuery.toLowerCase());
@@ -141,7 +141,7 @@ public class ModulePanel {
 			// draw over it.
 			GlStateStack.scissor((int) x, (int)y+20, (int) width, (int) height-22);
 			float yd = 5f;
-			for (ShaderRegistry widget : m.children) {
+			for (Component widget : m.children) {
 				widget.x = x;
 				widget.y = y + yd + off + offset + smoothScroll + 25;
 				widget.width = width;
@@ -204,7 +204,7 @@ public class ModulePanel {
 			float offset = 3.0f;
 			float off = 10.0f;
 			boolean isInSearchMode = ClientCore.keyBinds.searchOpen && !SearchBox.searchQuery.isEmpty();
-			for (ModuleWindowBase m : modules) {
+			for (ModuleComponent m : modules) {
 				boolean isSearched = ClientCore.keyBinds.searchOpen && !m.module.name.toLowerCase().startsWith(SearchBox.searchQuery.toLowerCase()) && !m.module.name.toLowerCase().contains(SearchBox.searchQuery.toLowerCase());
 				if (!m.module.name.isEmpty() && (!isInSearchMode || !isSearched)) {
 					if (RenderUtil.isMouseOver(mouseX, mouseY, m.x, m.y, m.width, m.height)) {
@@ -216,7 +216,7 @@ public class ModulePanel {
 					// Widgets receive clicks only while their module is expanded and enabled; hit
 					// boxes come from the last render pass.
 					if (((Module2) m.module).locked) {
-						for (ShaderRegistry widget : m.children) {
+						for (Component widget : m.children) {
 							if (!widget.module.isVisible() || !RenderUtil.isMouseOver(mouseX, mouseY, widget.x, widget.y, widget.width, widget.height)) continue;
 							widget.mouseClicked((int) mouseX, (int) mouseY, button);
 						}
@@ -239,7 +239,7 @@ public class ModulePanel {
 			return;
 		}
 		float maxVisibleHeight = 0;
-        for (ModuleWindowBase m : this.modules) {
+        for (ModuleComponent m : this.modules) {
 			boolean isSearched = isInSearchMode && !m.module.name.toLowerCase().contains(SearchBox.searchQuery.toLowerCase());
 			if (isSearched) continue;
 			maxVisibleHeight += m.height;
@@ -257,8 +257,8 @@ public class ModulePanel {
 		mouseY = mouse.getY();
 		float offset = -4.0f;
 		float off = 10.0f;
-		for (ModuleWindowBase m : this.modules) {
-			for (ShaderRegistry widget : m.children) {
+		for (ModuleComponent m : this.modules) {
+			for (Component widget : m.children) {
 				// Every widget gets the release whatever the cursor position, so a drag started
 				// inside ends even when released outside.
 				widget.mouseReleased((int) mouseX, (int) mouseY, button);
@@ -266,7 +266,7 @@ public class ModulePanel {
 		}
 	}
 	public void keyPressed(int keyCode, int scanCode, int modifiers) {
-		for (ModuleWindowBase m : this.modules) {
+		for (ModuleComponent m : this.modules) {
 			m.keyPressed(keyCode, scanCode, modifiers);
 		}
 	}

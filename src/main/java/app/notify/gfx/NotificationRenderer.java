@@ -11,7 +11,7 @@ import net.minecraft.util.ResourceLocation;
 import app.Client;
 import app.config.ClientCore;
 import app.timing.ActionHandler;
-import app.clickgui.animation.easing.Module;
+import app.clickgui.animation.easing.DecelerateAnimation;
 import anim.easing.internal.core.ShaderRegistry;
 import app.blur.Color2;
 import app.blur.RenderUtil;
@@ -111,9 +111,9 @@ public class NotificationRenderer {
         private String text;
         private String content;
         private long startTime;
-        public Module slideIn;
-        public Module fadeOut;
-        public Module barAnim;
+        public DecelerateAnimation slideIn;
+        public DecelerateAnimation fadeOut;
+        public DecelerateAnimation barAnim;
         float alpha;
         int duration;
 
@@ -123,9 +123,9 @@ public class NotificationRenderer {
             // place.
             this.y = (float)ActionHandler.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
             this.startTime = System.currentTimeMillis();
-            this.slideIn = new Module(500, (double)1.0F, ShaderRegistry.FORWARDS);
-            this.fadeOut = new Module(500, (double)1.0F, ShaderRegistry.FORWARDS);
-            this.barAnim = new Module(500, (double)1.0F, ShaderRegistry.FORWARDS);
+            this.slideIn = new DecelerateAnimation(500, (double)1.0F, ShaderRegistry.FORWARDS);
+            this.fadeOut = new DecelerateAnimation(500, (double)1.0F, ShaderRegistry.FORWARDS);
+            this.barAnim = new DecelerateAnimation(500, (double)1.0F, ShaderRegistry.FORWARDS);
             this.duration = 3;
             this.text = text;
             this.content = content;

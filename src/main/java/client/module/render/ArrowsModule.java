@@ -18,16 +18,16 @@ import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
-import app.clickgui.module.moduleinfo.app.TextField;
-import app.clickgui.module.moduleinfo.app.Widget;
+import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
+import app.clickgui.module.moduleinfo.app.ColorSetting;
 import app.blur.RenderUtil;
 import app.util.font.Fonts;
 
 @ModuleInfo(name = "Arrows", category = Category.Render)
 public class ArrowsModule extends Module2 {
-    public Widget colorSetting = new Widget("Цвет друзей", new Color(0, 255, 0, 255).getRGB());
+    public ColorSetting colorSetting = new ColorSetting("Цвет друзей", new Color(0, 255, 0, 255).getRGB());
 
-    final TextField settingGroup = new TextField("Убрать",
+    final MultiBoxSetting settingGroup = new MultiBoxSetting("Убрать",
             new BooleanValue("Динамичность", true),
             new BooleanValue("Показ дистанций", true));
 

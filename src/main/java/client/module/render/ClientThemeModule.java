@@ -4,11 +4,11 @@ import app.event.CancellableEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.clickgui.module.moduleinfo.app.ChunkAnimatorModule;
+import app.clickgui.module.moduleinfo.app.ThemeSetting;
 
 @ModuleInfo(name = "ColorSetting", category = Category.Render)
 public class ClientThemeModule extends Module2 {
-    public ChunkAnimatorModule themeSettings = new ChunkAnimatorModule("Темы для клиента");
+    public ThemeSetting themeSettings = new ThemeSetting("Темы для клиента");
     public ClientThemeModule() {
         addSettings(themeSettings);
     }

@@ -62,7 +62,7 @@ public class TrailModule extends Module2 {
      * Lifetime in milliseconds, from 500 to 3000 in steps of 100. It is the maximum age for trail
      * points and for particles.
      */
-    private final app.clickgui.module.moduleinfo.app.Category lengthSetting = new app.clickgui.module.moduleinfo.app.Category("Длина", 1500.0F, 500.0F, 3000.0F, 100.0F);
+    private final app.clickgui.module.moduleinfo.app.SliderSetting lengthSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Длина", 1500.0F, 500.0F, 3000.0F, 100.0F);
     final BooleanValue showInFirstPerson = new BooleanValue("От первого лица?", false);
     private final ResourceLocation fireflyTexture = new ResourceLocation("KwishClient/images/firefly.png");
     private final ResourceLocation glowTexture = new ResourceLocation("KwishClient/images/firefly.png");

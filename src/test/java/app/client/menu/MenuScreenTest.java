@@ -19,9 +19,9 @@ import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.client.ui.SearchBox;
-import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.ShaderRegistry;
-import app.client.ui.panel.app2.Widget;
+import app.client.ui.panel.ModuleComponent;
+import app.client.ui.panel.Component;
+import app.client.ui.panel.app2.ColorComponent;
 import app.config.ClientCore;
 import app.module.Events.app2.ModeSetting;
 import app.util.font.Fonts;
@@ -39,10 +39,10 @@ class MenuScreenTest {
     static class Probe extends Module2 {
         final BooleanValue check = new BooleanValue("Check", false);
         final ModeSetting mode = new ModeSetting("Mode", "A", "A", "B", "C");
-        final app.clickgui.module.moduleinfo.app.Category slider = new app.clickgui.module.moduleinfo.app.Category("Slider", 1, 0, 10, 0.5f);
+        final app.clickgui.module.moduleinfo.app.SliderSetting slider = new app.clickgui.module.moduleinfo.app.SliderSetting("Slider", 1, 0, 10, 0.5f);
         int runs;
-        final app.clickgui.module.moduleinfo.app.ShaderRegistry button = new app.clickgui.module.moduleinfo.app.ShaderRegistry("Button", () -> runs++);
-        final app.clickgui.module.moduleinfo.app.Module bind = new app.clickgui.module.moduleinfo.app.Module("Bind", 0);
+        final app.clickgui.module.moduleinfo.app.ButtonSetting button = new app.clickgui.module.moduleinfo.app.ButtonSetting("Button", () -> runs++);
+        final app.clickgui.module.moduleinfo.app.BindSetting bind = new app.clickgui.module.moduleinfo.app.BindSetting("Bind", 0);
 
         Probe() {
             addSettings(check, mode, slider, button, bind);
@@ -51,9 +51,9 @@ class MenuScreenTest {
 
     @ModuleInfo(name = "Colors", category = Category.Movement)
     static class Colors extends Module2 {
-        final app.clickgui.module.moduleinfo.app.Widget color = new app.clickgui.module.moduleinfo.app.Widget("Color", 0xFFFF0000);
-        final app.clickgui.module.moduleinfo.app.CasinoBot text = new app.clickgui.module.moduleinfo.app.CasinoBot("Text", "");
-        final app.clickgui.module.moduleinfo.app.TextField multi = new app.clickgui.module.moduleinfo.app.TextField("Multi",
+        final app.clickgui.module.moduleinfo.app.ColorSetting color = new app.clickgui.module.moduleinfo.app.ColorSetting("Color", 0xFFFF0000);
+        final app.clickgui.module.moduleinfo.app.TextSetting text = new app.clickgui.module.moduleinfo.app.TextSetting("Text", "");
+        final app.clickgui.module.moduleinfo.app.MultiBoxSetting multi = new app.clickgui.module.moduleinfo.app.MultiBoxSetting("Multi",
                 new BooleanValue("X", false), new BooleanValue("Y", false));
 
         Colors() {
@@ -81,11 +81,11 @@ class MenuScreenTest {
         screen.render(new MatrixStack(), mouseX, mouseY, 0);
     }
 
-    static ModuleWindowBase row(Module2 module) {
+    static ModuleComponent row(Module2 module) {
         return ClientCore.objects.stream().filter(w -> w.module == module).findFirst().orElseThrow();
     }
 
-    static ShaderRegistry widget(Module2 module, Object setting) {
+    static Component widget(Module2 module, Object setting) {
         return row(module).children.stream().filter(c -> c.module == setting).findFirst().orElseThrow();
     }
 
@@ -95,7 +95,7 @@ class MenuScreenTest {
     }
 
     void expand(Module2 module) {
-        ModuleWindowBase row = row(module);
+        ModuleComponent row = row(module);
         click(row.x + 20, row.y + 5, 1);
         render(0, 0);
         render(0, 0);
@@ -105,7 +105,7 @@ class MenuScreenTest {
     void rightShiftOpensThePanelsWhoseSearchFiltersByNameAndEscapeCloses() {
         assertSame(ClientCore.keyBinds, screen);
         assertTrue(MenuScreen.active);
-        ModuleWindowBase clickGui = row(ClientCore.instance.soundModule), hud = row(ClientCore.instance.theme);
+        ModuleComponent clickGui = row(ClientCore.instance.soundModule), hud = row(ClientCore.instance.theme);
         assertEquals(clickGui.x, hud.x);
         assertTrue(hud.y > clickGui.y);
         assertNotEquals(row(probe).x, clickGui.x);
@@ -131,7 +131,7 @@ class MenuScreenTest {
         click(screen.left + (5 * (MenuScreen.PANEL_WIDTH + MenuScreen.GAP) - MenuScreen.GAP) / 2, screen.top - 15, 0);
         screen.charTyped('h', 0);
         render(0, 0);
-        ModuleWindowBase hud = row(ClientCore.instance.theme);
+        ModuleComponent hud = row(ClientCore.instance.theme);
         float rest = hud.y;
         screen.mouseScrolled(hud.x + 5, screen.top + 50, -1);
         render(0, 0);
@@ -140,42 +140,42 @@ class MenuScreenTest {
 
     @Test
     void leftClickTogglesAModuleAndRightClickShowsItsSettings() {
-        ModuleWindowBase row = row(probe);
+        ModuleComponent row = row(probe);
         click(row.x + 20, row.y + 5, 0);
         assertTrue(probe.isEnabled());
 
-        ModuleWindowBase clickGui = row(ClientCore.instance.soundModule), hud = row(ClientCore.instance.theme);
+        ModuleComponent clickGui = row(ClientCore.instance.soundModule), hud = row(ClientCore.instance.theme);
         float below = hud.y;
         expand(ClientCore.instance.soundModule);
         assertTrue(ClientCore.instance.soundModule.locked);
         assertTrue(hud.y > below + 40);
-        for (ShaderRegistry child : clickGui.children)
+        for (Component child : clickGui.children)
             assertTrue(child.y > clickGui.y && child.y < hud.y);
     }
 
     @Test
     void eachSettingRowChangesItsSetting() {
         expand(probe);
-        ShaderRegistry check = widget(probe, probe.check);
+        Component check = widget(probe, probe.check);
         click(check.x + 10, check.y + 3, 0);
         assertTrue(probe.check.isOn());
 
-        ShaderRegistry mode = widget(probe, probe.mode);
+        Component mode = widget(probe, probe.mode);
         click(mode.x + 15 + Fonts.fonts[11].getStringWidth("A") + 5 + 2, mode.y + 14, 0);
         assertEquals("B", probe.mode.get());
 
         // Dragging the slider to 3/4 of its 80 px track gives 7.5, snapped to the 0.5 step.
-        ShaderRegistry slider = widget(probe, probe.slider);
+        Component slider = widget(probe, probe.slider);
         screen.mouseClicked(slider.x + 20, slider.y + 5, 0);
         screen.render(new MatrixStack(), (int) (slider.x + 13 + 60.4f), 0, 0);
         screen.mouseReleased(0, 0, 0);
         assertEquals(7.5f, probe.slider.getValue().floatValue());
 
-        ShaderRegistry button = widget(probe, probe.button);
+        Component button = widget(probe, probe.button);
         click(button.x + 5, button.y + 5, 0);
         assertEquals(1, probe.runs);
 
-        ShaderRegistry bind = widget(probe, probe.bind);
+        Component bind = widget(probe, probe.bind);
         click(bind.x + 5, bind.y + 5, 0);
         screen.keyPressed(GLFW.GLFW_KEY_K, 0, 0);
         assertEquals(GLFW.GLFW_KEY_K, probe.bind.getKey());
@@ -184,7 +184,7 @@ class MenuScreenTest {
         assertEquals(0, probe.bind.getKey());
 
         // The last row binds the module itself: its key then toggles it in the game.
-        ShaderRegistry own = row(probe).children.get(5);
+        Component own = row(probe).children.get(5);
         click(own.x + 5, own.y + 5, 0);
         screen.keyPressed(GLFW.GLFW_KEY_J, 0, 0);
         mc.displayGuiScreen(null);
@@ -197,9 +197,9 @@ class MenuScreenTest {
         expand(colors);
         // The swatch opens the colour popup; a press in the middle of its square picks half
         // saturation and half brightness of the hue.
-        ShaderRegistry swatch = widget(colors, colors.color);
+        Component swatch = widget(colors, colors.color);
         click(swatch.x + swatch.width - 15, swatch.y + swatch.height / 2, 0);
-        assertNotNull(Widget.activePicker);
+        assertNotNull(ColorComponent.activePicker);
         float px = swatch.x + swatch.width - 6, py = swatch.y + swatch.height / 2 + 4;
         screen.mouseClicked(px + 50, py + 50, 0);
         screen.render(new MatrixStack(), Math.round(px + 4 + 53), Math.round(py + 4 + 53), 0);
@@ -210,7 +210,7 @@ class MenuScreenTest {
         assertTrue((corner >> 16) > 200 && (corner & 0xFFFF) < 0x4040, Integer.toHexString(corner));
 
         // Typed keys are entered once each; Enter ends editing.
-        ShaderRegistry text = widget(colors, colors.text);
+        Component text = widget(colors, colors.text);
         click(text.x + 10, text.y + 8, 0);
         for (int key : new int[] {GLFW.GLFW_KEY_N, GLFW.GLFW_KEY_I}) {
             screen.keyPressed(key, GLFW.glfwGetKeyScancode(key), 0);
@@ -221,23 +221,23 @@ class MenuScreenTest {
         assertEquals("ni", colors.text.text);
 
         render(0, 0);
-        ShaderRegistry multi = widget(colors, colors.multi);
+        Component multi = widget(colors, colors.multi);
         click(multi.x + 15 + Fonts.fonts[11].getStringWidth("X") + 5 + 1, multi.y + 13, 0);
         assertEquals("Y", colors.multi.get());
 
         screen.keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
-        assertNull(Widget.activePicker);
+        assertNull(ColorComponent.activePicker);
     }
 
     @Test
     void clickGuiAndThemeModulesCarryTheirSettingsIntoTheGui() {
-        ModuleWindowBase clickGui = row(ClientCore.instance.soundModule);
+        ModuleComponent clickGui = row(ClientCore.instance.soundModule);
         assertEquals(6, clickGui.children.size());
         expand(ClientCore.instance.soundModule);
 
         // With blur on, a hard edge behind the GUI comes out soft; the blur checkbox turns it off.
         int soft = edgeBehindGui();
-        ShaderRegistry blur = widget(ClientCore.instance.soundModule, ClientCore.instance.soundModule.blurSetting);
+        Component blur = widget(ClientCore.instance.soundModule, ClientCore.instance.soundModule.blurSetting);
         click(blur.x + 10, blur.y + 3, 0);
         assertFalse(ClientCore.instance.soundModule.blurSetting.get());
         assertNotEquals(0, soft);
@@ -248,7 +248,7 @@ class MenuScreenTest {
         // The Render panel scrolls to its last row, ColorSetting, then to the first rows of its list.
         scroll(row(theme), -50);
         expand(theme);
-        ShaderRegistry list = widget(theme, theme.themeSettings);
+        Component list = widget(theme, theme.themeSettings);
         scroll(list, (float) -Math.ceil((list.y - screen.top) / 20));
         assertTrue(list.y < screen.top + 40);
         click(list.x + 20, list.y + 10.5f + 3 * 15 + 3 + 2, 0);
@@ -256,7 +256,7 @@ class MenuScreenTest {
         assertSame(ClientCore.staffHandler.presets.get(3), theme.themeSettings.getModule());
     }
 
-    void scroll(ShaderRegistry row, float amount) {
+    void scroll(Component row, float amount) {
         screen.mouseScrolled(row.x + 5, screen.top + 50, amount);
         render(0, 0);
         render(0, 0);

@@ -10,7 +10,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import app.GlTestContext;
 import app.TestClient;
-import app.client.ui.panel.colorpicker.ModuleInfo;
+import app.client.ui.panel.colorpicker.PresetComponent;
 import app.color.presets.palette.ColorPreset;
 import app.config.ClientCore;
 
@@ -20,7 +20,7 @@ class ColorPickerTest {
     void theCustomStylesSwatchOpensAPickerWhoseDragWritesTheStyleColour() {
         TestClient.start();
         ColorPreset custom = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
-        ModuleInfo tile = new ModuleInfo(custom);
+        PresetComponent tile = new PresetComponent(custom);
         tile.x = 100;
         tile.y = 100;
         tile.width = 120;
@@ -33,7 +33,7 @@ class ColorPickerTest {
         tile.mouseClicked(112, 121, 0);
         // An update meanwhile keeps the open picker as the tile's own.
         tile.update();
-        assertSame(tile.colorPickers[0], ModuleInfo.selectedPicker);
+        assertSame(tile.colorPickers[0], PresetComponent.selectedPicker);
         tile.mouseClicked(110 + 50, 129 + 50, 0);
         tile.render(new MatrixStack(), 110 + 53, 129 + 53);
         tile.mouseReleased(0, 0, 0);

@@ -3,7 +3,7 @@ package app.clickgui.module.event;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.clickgui.module.moduleinfo.app.Module;
+import app.clickgui.module.moduleinfo.app.BindSetting;
 import app.config.ClientCore;
 import app.event.CancellableEvent;
 import protection.api.annotations.types.Protect;
@@ -16,7 +16,7 @@ public class EventKeyPress extends Module2 {
      * Starts at key code 0, so until it is rebound the message fires only for a key event
      * reporting key 0.
      */
-    private Module locked = new Module("Кнопка бинда", 0);
+    private BindSetting locked = new BindSetting("Кнопка бинда", 0);
 
     public EventKeyPress() {
         addSettings(locked);

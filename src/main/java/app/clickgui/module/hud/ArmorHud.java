@@ -34,7 +34,7 @@ import app.clickgui.module.Category;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.Module2;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
-import app.clickgui.module.moduleinfo.app.TextField;
+import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
 import app.color.presets.palette.ColorPreset;
 import app.config.ClientCore;
 import app.event.CancellableEvent;
@@ -110,7 +110,7 @@ public class ArmorHud extends Module2 {
 
 
 
-    public final TextField modeSetting = new TextField("Элементы",
+    public final MultiBoxSetting modeSetting = new MultiBoxSetting("Элементы",
             new BooleanValue("Armor", false),
             new BooleanValue("ArrayList", false),
             new BooleanValue("Notifications", false),
@@ -128,13 +128,13 @@ public class ArmorHud extends Module2 {
             new BooleanValue("Coords", false)
     );
 
-    public TextField limits = new TextField("Ограничения",
+    public MultiBoxSetting limits = new MultiBoxSetting("Ограничения",
             new BooleanValue("Скрывать визуалы", true),
             new BooleanValue("Только бинды", false)
                     .onChange(() -> modeSetting.settings(1))
     );
 
-    public app.clickgui.module.moduleinfo.app.Category speed = new app.clickgui.module.moduleinfo.app.Category("Скорость переливания",5,1,10,1);
+    public app.clickgui.module.moduleinfo.app.SliderSetting speed = new app.clickgui.module.moduleinfo.app.SliderSetting("Скорость переливания",5,1,10,1);
     public BooleanValue cursor = new BooleanValue("Курсор",true);
     /**
      * Blend between the dark (0) and the light (1) theme colours.
@@ -144,7 +144,7 @@ public class ArmorHud extends Module2 {
      * The click GUI's name for the theme blend.
      */
     public final Animation palette = themeAnimation;
-    public app.clickgui.module.moduleinfo.app.Category fontSize = new app.clickgui.module.moduleinfo.app.Category("Размер шрифта", 14f, 12f, 18f, 1f).onChange(() -> modeSetting.settings(1));
+    public app.clickgui.module.moduleinfo.app.SliderSetting fontSize = new app.clickgui.module.moduleinfo.app.SliderSetting("Размер шрифта", 14f, 12f, 18f, 1f).onChange(() -> modeSetting.settings(1));
 
     final Animation AnimationHelper = themeAnimation, animations = themeAnimation;
     /**

@@ -14,7 +14,7 @@ import net.minecraft.entity.LivingEntity;
  */
 @ModuleInfo(name = "KillAura", category = Category.Combat)
 public class KillAura extends Module2 {
-    public final app.clickgui.module.moduleinfo.app.Category range = new app.clickgui.module.moduleinfo.app.Category("Дистанция", 3.0f, 2.5f, 6.0f, 0.1f);
+    public final app.clickgui.module.moduleinfo.app.SliderSetting range = new app.clickgui.module.moduleinfo.app.SliderSetting("Дистанция", 3.0f, 2.5f, 6.0f, 0.1f);
     public LivingEntity target;
 
     public KillAura() {

@@ -45,7 +45,7 @@ public class TargetEsp extends Module2 {
     private float smoothY = 0f;
     private float smoothZ = 0f;
     private final Animation alphaAnim = new Animation(Easing.EASE_OUT_CUBIC, 600L);
-    anim.easing.internal.core.Module pulseAnim = new app.clickgui.animation.easing.Module(200, 0.2f);
+    anim.easing.internal.core.Module pulseAnim = new app.clickgui.animation.easing.DecelerateAnimation(200, 0.2f);
     @Getter
     private final Stopwatch stopwatch = new Stopwatch();
     public LivingEntity target = null;
@@ -132,7 +132,7 @@ public class TargetEsp extends Module2 {
                 if (mode.isMode("Души")) {
                     if (target == null) {
                         reversed = false;
-                        pulseAnim = new app.clickgui.animation.easing.Module(200, 0.2f);
+                        pulseAnim = new app.clickgui.animation.easing.DecelerateAnimation(200, 0.2f);
                         pulseAnim.reset();
                         alphaAnim.setDirection(0);
                     } else {

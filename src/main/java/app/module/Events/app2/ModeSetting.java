@@ -1,6 +1,6 @@
 package app.module.Events.app2;
 
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 import java.util.Arrays;
 import java.util.function.Supplier;
 
@@ -8,7 +8,7 @@ import java.util.function.Supplier;
  * A setting holding one of a fixed list of named modes. The selection is stored as an index into
  * that list, not as a string.
  */
-public class ModeSetting extends ModuleInfo {
+public class ModeSetting extends Setting {
     private int index;
     public String[] settings, modes;
 

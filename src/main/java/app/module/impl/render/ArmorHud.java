@@ -99,7 +99,7 @@ public class ArmorHud extends Module2 {
     /**
      * The target HUD's fade: forwards while there is a target to show, backwards otherwise.
      */
-    public final app.clickgui.animation.easing.ArmorHud eventHandler = new app.clickgui.animation.easing.ArmorHud(300, 1.0);
+    public final app.clickgui.animation.easing.SmoothStepAnimation eventHandler = new app.clickgui.animation.easing.SmoothStepAnimation(300, 1.0);
 
     public LivingEntity chooseTarget(LivingEntity e) {
         target = e;

@@ -17,7 +17,7 @@ import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.module.impl.misc.Cooldowns;
 import app.module.impl.misc.Cooldowns.ItemType;
-import app.clickgui.module.moduleinfo.app.Module;
+import app.clickgui.module.moduleinfo.app.BindSetting;
 import app.module.Events.app2.ModeSetting;
 import app.timing.InventoryClicker;
 import app.timing.InventoryClicker.SlotRestorer;
@@ -27,7 +27,7 @@ import protection.api.annotations.types.ProtectionType;
 @ModuleInfo(name = "ClickPearl", category = Category.Util)
 @Protect(type = ProtectionType.NONE)
 public class EventMouseButtonPress extends Module2 {
-    private final Module bindSetting = new Module("Бинд", -98);
+    private final BindSetting bindSetting = new BindSetting("Бинд", -98);
     private final ModeSetting modeSetting = new ModeSetting("Мод", "Обычный", "Обычный", "Легитный");
     private final SlotRestorer actionHandler = new SlotRestorer();
     private long lastUseTime;

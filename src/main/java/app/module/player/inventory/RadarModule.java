@@ -15,7 +15,7 @@ import app.clickgui.module.Category;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.Module2;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
-import app.clickgui.module.moduleinfo.app.TextField;
+import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
 import app.clickgui.ui.panel.DraggablePanel;
 import app.event.CancellableEvent;
 import app.events.MarkerEvent;
@@ -34,14 +34,14 @@ public class RadarModule extends Module2 {
     final DraggablePanel panel = Client.registerModule(this, "radar-new", 100f, 100f);
 
 
-    public static final app.clickgui.module.moduleinfo.app.Category sizeSetting = new app.clickgui.module.moduleinfo.app.Category("Size", 90f, 25f, 125f, 1f);
-    private final TextField transition = new TextField("Кого показывать",
+    public static final app.clickgui.module.moduleinfo.app.SliderSetting sizeSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Size", 90f, 25f, 125f, 1f);
+    private final MultiBoxSetting transition = new MultiBoxSetting("Кого показывать",
             new BooleanValue("Игроков", true),
             new BooleanValue("Мобов", true));
 
-    private static final app.clickgui.module.moduleinfo.app.Category markerPos = new app.clickgui.module.moduleinfo.app.Category("Y", 0f, -700f, 700f, 1f);
-    private static final app.clickgui.module.moduleinfo.app.Category xOffset = new app.clickgui.module.moduleinfo.app.Category("X", 0f, -700f, 700f, 1f);
-    private static final app.clickgui.module.moduleinfo.app.Category yOffset = new app.clickgui.module.moduleinfo.app.Category("Y", 0f, -700f, 700f, 1f);
+    private static final app.clickgui.module.moduleinfo.app.SliderSetting markerPos = new app.clickgui.module.moduleinfo.app.SliderSetting("Y", 0f, -700f, 700f, 1f);
+    private static final app.clickgui.module.moduleinfo.app.SliderSetting xOffset = new app.clickgui.module.moduleinfo.app.SliderSetting("X", 0f, -700f, 700f, 1f);
+    private static final app.clickgui.module.moduleinfo.app.SliderSetting yOffset = new app.clickgui.module.moduleinfo.app.SliderSetting("Y", 0f, -700f, 700f, 1f);
 
 
     private final List<Entity> entities = new ArrayList<>();

@@ -5,7 +5,7 @@ import java.util.List;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.clickgui.module.moduleinfo.app.ShaderRegistry;
+import app.clickgui.module.moduleinfo.app.ButtonSetting;
 import app.gui.shop.item.SettingsScreen;
 import client.ui.setting.BooleanSetting;
 import client.ui.setting.DelaySetting;
@@ -35,7 +35,7 @@ public class AutoBuyModule extends Module2 {
     /**
      * The click GUI's button that opens the shop screen.
      */
-    private final ShaderRegistry openSetting = new ShaderRegistry("Предметы и настройки", () -> mc.displayGuiScreen(new SettingsScreen()));
+    private final ButtonSetting openSetting = new ButtonSetting("Предметы и настройки", () -> mc.displayGuiScreen(new SettingsScreen()));
 
     public AutoBuyModule() {
         addSettings(openSetting);

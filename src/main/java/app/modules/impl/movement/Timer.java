@@ -14,7 +14,7 @@ import app.event.app2.events.TickEvent;
  */
 @ModuleInfo(name = "Timer", category = Category.Movement)
 public class Timer extends Module2 {
-    public final app.clickgui.module.moduleinfo.app.Category limit = new app.clickgui.module.moduleinfo.app.Category("Лимит", 100, 20, 200, 10);
+    public final app.clickgui.module.moduleinfo.app.SliderSetting limit = new app.clickgui.module.moduleinfo.app.SliderSetting("Лимит", 100, 20, 200, 10);
     public int counter = limit.getValue().intValue();
     private int spent;
 

@@ -31,7 +31,7 @@ import app.module.impl.hud.ArmorHud.Status;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.clickgui.module.moduleinfo.app.TextField;
+import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
 import app.timing.TpsTracker;
 import app.render.draw.Animation;
 import app.render.draw.Easing;
@@ -151,7 +151,7 @@ public class ArmorHud extends Module2 {
             }
             this.window = eventRender.window;
             MatrixStack stack = eventRender.stack;
-            TextField elements = ClientCore.instance.theme.modeSetting;
+            MultiBoxSetting elements = ClientCore.instance.theme.modeSetting;
             app.clickgui.module.hud.ArmorHud hud = ClientCore.instance.theme;
             if (elements.isEnabled(0)) hud.drawItems(eventRender);
             if (elements.isEnabled(1)) ClientCore.instance.arrayList.renderHud(stack);

@@ -31,12 +31,12 @@ public class EventKeyPress extends Module2 {
             "Обычный",
             "Классический"
     );
-    public app.clickgui.module.moduleinfo.app.Category radius = new app.clickgui.module.moduleinfo.app.Category("Радиус", 1.0F, 0.1F, 5.0F, 0.1F).setCondition(() -> this.mode.isMode("Обычный"));
+    public app.clickgui.module.moduleinfo.app.SliderSetting radius = new app.clickgui.module.moduleinfo.app.SliderSetting("Радиус", 1.0F, 0.1F, 5.0F, 0.1F).setCondition(() -> this.mode.isMode("Обычный"));
     private float arcAngle = 0.0F;
     private final BooleanValue dynamic = new BooleanValue("Dynamic", true).setCondition(() -> this.mode.isMode("Обычный"));
-    private final app.clickgui.module.moduleinfo.app.Category range = new app.clickgui.module.moduleinfo.app.Category("Range", 20.0F, 1.0F, 120.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
-    private final app.clickgui.module.moduleinfo.app.Category speed = new app.clickgui.module.moduleinfo.app.Category("Speed", 2.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
-    private final app.clickgui.module.moduleinfo.app.Category backSpeed = new app.clickgui.module.moduleinfo.app.Category("BackSpeed", 4.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.SliderSetting range = new app.clickgui.module.moduleinfo.app.SliderSetting("Range", 20.0F, 1.0F, 120.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.SliderSetting speed = new app.clickgui.module.moduleinfo.app.SliderSetting("Speed", 2.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.SliderSetting backSpeed = new app.clickgui.module.moduleinfo.app.SliderSetting("BackSpeed", 4.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
     private float circleX;
     private float circleY;
     private float prevDistance;

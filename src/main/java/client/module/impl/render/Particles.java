@@ -30,7 +30,7 @@ import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.module.Events.app2.ModeSetting;
-import app.clickgui.module.moduleinfo.app.TextField;
+import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 
@@ -39,8 +39,8 @@ import app.blur.RenderUtil;
 public class Particles extends Module2 {
 
     private final ModeSetting mode = new ModeSetting("Мод", "Сердечки", "Снежинки", "Сердечки", "Доллары", "Молний", "Звездочки","1488");
-    private app.clickgui.module.moduleinfo.app.Category lifetime = new app.clickgui.module.moduleinfo.app.Category("Время исчеза",2500.0f,1000.0f,5000.0f,500.0f);
-    public final TextField flags = new TextField("Включить",
+    private app.clickgui.module.moduleinfo.app.SliderSetting lifetime = new app.clickgui.module.moduleinfo.app.SliderSetting("Время исчеза",2500.0f,1000.0f,5000.0f,500.0f);
+    public final MultiBoxSetting flags = new MultiBoxSetting("Включить",
             new BooleanValue("Для перлов", true),
             new BooleanValue("Для стрел", true));
 

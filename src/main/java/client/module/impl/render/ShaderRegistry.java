@@ -11,7 +11,7 @@ public class ShaderRegistry extends Module2 {
     /**
      * Width factor from 0.5 to 2 in steps of 0.1, default 1.1.
      */
-    public app.clickgui.module.moduleinfo.app.Category width = new app.clickgui.module.moduleinfo.app.Category("Ширина", 1.1f, 0.5f, 2f, 0.1f);
+    public app.clickgui.module.moduleinfo.app.SliderSetting width = new app.clickgui.module.moduleinfo.app.SliderSetting("Ширина", 1.1f, 0.5f, 2f, 0.1f);
 
     public ShaderRegistry() {
         addSettings(width);

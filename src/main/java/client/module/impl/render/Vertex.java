@@ -8,7 +8,7 @@ import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.module.Events.app2.ModeSetting;
-import app.clickgui.module.moduleinfo.app.TextField;
+import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
 import net.minecraft.network.play.server.SUpdateTimePacket;
 
 @ModuleInfo(name = "Custom World", category = Category.Render)
@@ -20,14 +20,14 @@ public class Vertex extends Module2 {
      * offset.
      */
     private long timeOffset = 0;
-    public TextField changeOptions = new TextField("Изменять",
+    public MultiBoxSetting changeOptions = new MultiBoxSetting("Изменять",
             new BooleanValue("Время", false),
             new BooleanValue("Туман", false),
             new BooleanValue("Наркомания", false));
     private ModeSetting timeOfDay = new ModeSetting("Время суток", "Ночь", "День", "Закат", "Рассвет", "Ночь", "Полночь", "Полдень").setCondition(() -> changeOptions.isSelected(0));
 
-    public app.clickgui.module.moduleinfo.app.Category fogDistance = new app.clickgui.module.moduleinfo.app.Category("Дальность тумана", 4f, 1.1f, 30f, 0.01f).setCondition(() -> changeOptions.isSelected(1));
-    public app.clickgui.module.moduleinfo.app.Category drugSpeed = new app.clickgui.module.moduleinfo.app.Category("Скорость наркоманий", 100f, 100f, 1000f, 10f).setCondition(() -> changeOptions.isSelected(2));
+    public app.clickgui.module.moduleinfo.app.SliderSetting fogDistance = new app.clickgui.module.moduleinfo.app.SliderSetting("Дальность тумана", 4f, 1.1f, 30f, 0.01f).setCondition(() -> changeOptions.isSelected(1));
+    public app.clickgui.module.moduleinfo.app.SliderSetting drugSpeed = new app.clickgui.module.moduleinfo.app.SliderSetting("Скорость наркоманий", 100f, 100f, 1000f, 10f).setCondition(() -> changeOptions.isSelected(2));
 
 
     public Vertex() {

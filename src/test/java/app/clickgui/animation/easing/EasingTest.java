@@ -16,14 +16,14 @@ class EasingTest {
 
     @Test
     void eachEasingShapesItsRunOnTheSharedBase() {
-        assertEquals(5, at(new ArmorHud(1000, 10), 500), 0.1);
-        assertEquals(7.5, at(new Module(1000, 10), 500), 0.1);
-        assertEquals(10, at(new Module(1000, 10), 2000));
-        assertEquals(2.5, at(new Module(1000, 10, ShaderRegistry.BACKWARDS), 500), 0.1);
+        assertEquals(5, at(new SmoothStepAnimation(1000, 10), 500), 0.1);
+        assertEquals(7.5, at(new DecelerateAnimation(1000, 10), 500), 0.1);
+        assertEquals(10, at(new DecelerateAnimation(1000, 10), 2000));
+        assertEquals(2.5, at(new DecelerateAnimation(1000, 10, ShaderRegistry.BACKWARDS), 500), 0.1);
         // always reversed: backwards it plays the ease from the end down
-        assertEquals(at(new ModuleInfo(1000, 10, 1.5f), 750), at(new ModuleInfo(1000, 10, 1.5f, ShaderRegistry.BACKWARDS), 250), 0.1);
-        assertTrue(at(new ModuleInfo(1000, 10, 1.5f), 700) > 10, "back easing overshoots");
-        assertTrue(at(new Widget(1000, 10, 3, 1, false), 150) > 10, "elastic easing overshoots");
-        assertEquals(10, at(new Widget(1000, 10, 3, 1, false), 990), 0.1);
+        assertEquals(at(new OvershootAnimation(1000, 10, 1.5f), 750), at(new OvershootAnimation(1000, 10, 1.5f, ShaderRegistry.BACKWARDS), 250), 0.1);
+        assertTrue(at(new OvershootAnimation(1000, 10, 1.5f), 700) > 10, "back easing overshoots");
+        assertTrue(at(new ElasticAnimation(1000, 10, 3, 1, false), 150) > 10, "elastic easing overshoots");
+        assertEquals(10, at(new ElasticAnimation(1000, 10, 3, 1, false), 990), 0.1);
     }
 }

@@ -11,7 +11,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import app.GlTestContext;
 import app.TestWorld;
-import app.clickgui.module.moduleinfo.app.Module;
+import app.clickgui.module.moduleinfo.app.BindSetting;
 import app.config.ClientCore;
 import app.Client;
 import app.util.font.Fonts;
@@ -25,7 +25,7 @@ class EventKeyPressTest {
         ClientPlayerEntity player = TestWorld.create();
         player.setPosition(12.7, 64, -3.2);
         EventKeyPress module = TestWorld.enable(EventKeyPress.class);
-        ((Module) module.getSettings().get(0)).setKey(GLFW.GLFW_KEY_K);
+        ((BindSetting) module.getSettings().get(0)).setKey(GLFW.GLFW_KEY_K);
 
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_J);
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_K);

@@ -12,7 +12,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import app.GlTestContext;
 import app.TestClient;
-import app.clickgui.module.moduleinfo.ModuleInfo.SettingType;
+import app.clickgui.module.moduleinfo.Setting.SettingType;
 import app.config.ClientCore;
 import app.gui.shop.item.app2.TextField;
 import app.modules.impl.misc.AutoBuyModule;
@@ -33,7 +33,7 @@ class SettingsScreenTest {
         TestClient.start();
         module = ClientCore.instance.rootModule;
         module.getSettings().stream().filter(s -> s.getSettingType() == SettingType.BUTTON_SETTING).findFirst()
-                .map(s -> ((app.clickgui.module.moduleinfo.app.ShaderRegistry) s).getAction()).orElseThrow().run();
+                .map(s -> ((app.clickgui.module.moduleinfo.app.ButtonSetting) s).getAction()).orElseThrow().run();
         screen = (SettingsScreen) mc.currentScreen;
         Main.frame(mc, 0);
     }

@@ -14,7 +14,7 @@ import com.mojang.authlib.GameProfile;
 
 import app.GlTestContext;
 import app.TestClient;
-import app.clickgui.module.AutoParkourModule;
+import app.clickgui.module.ModuleManager;
 import app.clickgui.module.Module2;
 import app.clickgui.ui.panel.DraggablePanel;
 import app.clickgui.ui.panel.PanelStorage;
@@ -33,7 +33,7 @@ import net.minecraft.util.text.StringTextComponent;
 
 class ArmorHudTest {
     private final Minecraft mc = Minecraft.getInstance();
-    private AutoParkourModule modules;
+    private ModuleManager modules;
 
     @BeforeEach
     void start() {

@@ -4,9 +4,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 
-public class BooleanValue extends ModuleInfo {
+public class BooleanValue extends Setting {
 
     private boolean value;
     private String description;
@@ -79,7 +79,7 @@ public class BooleanValue extends ModuleInfo {
     }
 
     /**
-     * Same as isOn, under the name TextField.isActive uses for its selected option.
+     * Same as isOn, under the name MultiBoxSetting.isActive uses for its selected option.
      */
     public boolean isActive() {
         return this.value;

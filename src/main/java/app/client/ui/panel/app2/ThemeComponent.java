@@ -15,8 +15,8 @@ import app.blur.Color2;
 import app.blur.RenderUtil;
 import app.color.presets.palette.ColorPreset;
 import app.client.ui.ModulePanel;
-import app.client.ui.panel.ModuleWindowBase;
-import app.clickgui.module.moduleinfo.app.ChunkAnimatorModule;
+import app.client.ui.panel.ModuleComponent;
+import app.clickgui.module.moduleinfo.app.ThemeSetting;
 import app.util.font.Fonts;
 import app.util.TextUtil;
 
@@ -24,16 +24,16 @@ import app.util.TextUtil;
  * Settings row that lists every style in ClientCore.staffHandler and lets a click choose the
  * selected one.
  */
-public class AutoSlabJump extends ModuleWindowBase {
+public class ThemeComponent extends ModuleComponent {
     public boolean expanded = false;
-    public ChunkAnimatorModule settings;
+    public ThemeSetting settings;
     public ModulePanel window;
     float animation = 0;
 
-    public AutoSlabJump(ModulePanel window, ChunkAnimatorModule settings) {
+    public ThemeComponent(ModulePanel window, ThemeSetting settings) {
         this.window = window;
         this.settings = settings;
-        ((app.client.ui.panel.ShaderRegistry) this).module = settings;
+        ((app.client.ui.panel.Component) this).module = settings;
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 /**
  * Callbacks a panel element receives for drawing, closing and mouse and key input.
  */
-public interface Module {
+public interface Element {
     void render(MatrixStack stack, int mouseX, int mouseY);
     void exit();
 

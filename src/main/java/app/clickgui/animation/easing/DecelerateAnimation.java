@@ -2,12 +2,12 @@ package app.clickgui.animation.easing;
 
 import anim.easing.internal.core.ShaderRegistry;
 
-public class Module extends anim.easing.internal.core.Module {
-    public Module(int ms, double endPoint) {
+public class DecelerateAnimation extends anim.easing.internal.core.Module {
+    public DecelerateAnimation(int ms, double endPoint) {
         super(ms, endPoint);
     }
 
-    public Module(int ms, double endPoint, ShaderRegistry direction) {
+    public DecelerateAnimation(int ms, double endPoint, ShaderRegistry direction) {
         super(ms, endPoint, direction);
     }
 

@@ -3,8 +3,8 @@ package app.client.ui.panel.app;
 import app.Client;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.ShaderRegistry;
+import app.client.ui.panel.ModuleComponent;
+import app.client.ui.panel.Component;
 import app.module.Events.app2.ModeSetting;
 import app.config.ClientCore;
 import app.util.font.Fonts;
@@ -16,12 +16,12 @@ import java.awt.Color;
  * Draws a mode setting as a label followed by its mode names, wrapped into rows 11 px apart, and
  * selects a mode on click.
  */
-public class ArmorHud extends ShaderRegistry {
+public class ModeComponent extends Component {
 
     public ModeSetting setting;
-    public ModuleWindowBase settings;
+    public ModuleComponent settings;
 
-    public ArmorHud(ModuleWindowBase settings, ModeSetting setting) {
+    public ModeComponent(ModuleComponent settings, ModeSetting setting) {
         this.settings = settings;
         this.setting = setting;
         module = setting;

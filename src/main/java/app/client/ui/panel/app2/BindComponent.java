@@ -1,7 +1,7 @@
 package app.client.ui.panel.app2;
 
 import app.Client;
-import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ModuleComponent;
 import app.utils.KeyUtil;
 import app.util.font.Fonts;
 import app.blur.Color2;
@@ -15,19 +15,19 @@ import static org.lwjgl.glfw.GLFW.GLFW_KEY_DELETE;
 import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_1;
 import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_2;
 
-public class Module extends app.client.ui.panel.ShaderRegistry {
-    public app.clickgui.module.moduleinfo.app.Module parent;
-    public ModuleWindowBase settings;
-    public app.client.ui.app2.Module entry;
+public class BindComponent extends app.client.ui.panel.Component {
+    public app.clickgui.module.moduleinfo.app.BindSetting parent;
+    public ModuleComponent settings;
+    public app.client.ui.app2.BindEntry entry;
     public boolean expanded;
 
 
-    public Module(ModuleWindowBase object, app.clickgui.module.moduleinfo.app.Module set)
+    public BindComponent(ModuleComponent object, app.clickgui.module.moduleinfo.app.BindSetting set)
     {
         this.settings = object;
         this.module = set;
         this.parent = set;
-        this.entry = new app.client.ui.app2.Module(this);
+        this.entry = new app.client.ui.app2.BindEntry(this);
         // Each entry starts at a random offset of 10 to 210 on both axes.
         entry.x = 10 + ThreadLocalRandom.current().nextFloat(0, 200);
         entry.y = 10 + ThreadLocalRandom.current().nextFloat(0, 200);

@@ -3,12 +3,12 @@ package app.clickgui.animation.easing;
 import anim.easing.internal.core.Module;
 import anim.easing.internal.core.ShaderRegistry;
 
-public class ArmorHud extends Module {
-    public ArmorHud(int ms, double endPoint) {
+public class SmoothStepAnimation extends Module {
+    public SmoothStepAnimation(int ms, double endPoint) {
         super(ms, endPoint);
     }
 
-    public ArmorHud(int ms, double endPoint, ShaderRegistry direction) {
+    public SmoothStepAnimation(int ms, double endPoint, ShaderRegistry direction) {
         super(ms, endPoint, direction);
     }
 

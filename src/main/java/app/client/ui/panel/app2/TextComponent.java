@@ -5,7 +5,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.awt.Color;
 
 import app.Client;
-import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ModuleComponent;
 import app.util.font.Fonts;
 import app.blur.RenderUtil;
 
@@ -18,10 +18,10 @@ import org.lwjgl.glfw.GLFW;
  * Single-line text field bound to a TextValue. A click on the row toggles editing, and while
  * editing, key presses and typed characters are appended to bot.text.
  */
-public class CasinoBot extends app.client.ui.panel.ShaderRegistry {
+public class TextComponent extends app.client.ui.panel.Component {
 
-    public ModuleWindowBase settings;
-    public app.clickgui.module.moduleinfo.app.CasinoBot bot;
+    public ModuleComponent settings;
+    public app.clickgui.module.moduleinfo.app.TextSetting bot;
 
     public boolean active;
 
@@ -29,7 +29,7 @@ public class CasinoBot extends app.client.ui.panel.ShaderRegistry {
     private boolean capsLock = false;
     public float animProgress;
 
-    public CasinoBot(ModuleWindowBase settings, app.clickgui.module.moduleinfo.app.CasinoBot b) {
+    public TextComponent(ModuleComponent settings, app.clickgui.module.moduleinfo.app.TextSetting b) {
         this.settings = settings;
         this.bot = b;
         this.module = b;

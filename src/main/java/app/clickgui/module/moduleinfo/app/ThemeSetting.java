@@ -3,17 +3,17 @@ package app.clickgui.module.moduleinfo.app;
 import java.util.function.Supplier;
 
 import app.color.presets.palette.ColorPreset;
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 
 /**
  * Theme setting whose module reference comes only from the public field; the constructor never
  * assigns it.
  */
-public class ChunkAnimatorModule extends ModuleInfo {
+public class ThemeSetting extends Setting {
 
     public ColorPreset module;
 
-    public ChunkAnimatorModule(String name) {
+    public ThemeSetting(String name) {
         super(name);
     }
 
@@ -24,7 +24,7 @@ public class ChunkAnimatorModule extends ModuleInfo {
         return module;
     }
 
-    public ChunkAnimatorModule visibleWhen(Supplier<Boolean> condition) {
+    public ThemeSetting visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;
     }

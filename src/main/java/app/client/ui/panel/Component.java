@@ -6,12 +6,12 @@ import com.mojang.blaze3d.matrix.MatrixStack;
  * Base panel element with a box; render, update and exit do nothing unless a subclass overrides
  * them.
  */
-public abstract class ShaderRegistry implements Module {
+public abstract class Component implements Element {
     public float x, y, width, height;
     /**
      * The setting this row shows; the panel draws the row only while the setting is visible.
      */
-    public app.clickgui.module.moduleinfo.ModuleInfo module;
+    public app.clickgui.module.moduleinfo.Setting module;
     public float panelWidth;
 
     public boolean contains(float mouseX, float mouseY) {

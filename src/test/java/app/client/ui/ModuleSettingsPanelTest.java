@@ -11,14 +11,14 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import app.Client;
 import app.GlTestContext;
 import app.TestClient;
-import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.ShaderRegistry;
+import app.client.ui.panel.ModuleComponent;
+import app.client.ui.panel.Component;
 import app.config.ClientCore;
 import hud.ClickGuiModule;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 
-class ModuleListScreenTest {
+class ModuleSettingsPanelTest {
 
     @Test
     void anExpandedModuleGetsATabThatLaysOutDrawsAndPassesClicksToItsSettings() {
@@ -29,17 +29,17 @@ class ModuleListScreenTest {
         Screen screen = Minecraft.getInstance().currentScreen;
         screen.render(new MatrixStack(), 0, 0, 0);
         ClickGuiModule clickGui = ClientCore.instance.soundModule;
-        ModuleWindowBase row = ClientCore.objects.stream().filter(w -> w.module == clickGui).findFirst().orElseThrow();
+        ModuleComponent row = ClientCore.objects.stream().filter(w -> w.module == clickGui).findFirst().orElseThrow();
         screen.mouseClicked(row.x + 20, row.y + 5, 1);
         screen.render(new MatrixStack(), 0, 0, 0);
-        ShaderRegistry blur = row.children.get(0);
+        Component blur = row.children.get(0);
         int background = GlTestContext.pixel(37 + 107 - 14, 130);
 
         // The side panel stands at (27, 90); its first tab is the expanded ClickGui.
         screen.mouseClicked(27 + 10 + 2, 90 + 22, 0);
         screen.render(new MatrixStack(), 0, 0, 0);
         float y = 90 + 30 - 1;
-        for (ShaderRegistry child : row.children) {
+        for (Component child : row.children) {
             assertEquals(37, child.x);
             assertEquals(y, child.y, 2);
             y = child.y + 1 + child.height + 10;

@@ -5,20 +5,20 @@ import net.minecraft.util.math.MathHelper;
 import anim.easing.internal.core.Module;
 import anim.easing.internal.core.ShaderRegistry;
 
-public class Widget extends Module {
+public class ElasticAnimation extends Module {
 
     float elasticityAmount;
     float smoothness;
     boolean moreElastic;
 
-    public Widget(int ms, double endPoint, float elasticity, float smooth, boolean moreElasticity) {
+    public ElasticAnimation(int ms, double endPoint, float elasticity, float smooth, boolean moreElasticity) {
         super(ms, endPoint);
         this.elasticityAmount = elasticity;
         this.smoothness = smooth;
         this.moreElastic = moreElasticity;
     }
 
-    public Widget(int ms, double endPoint, float elasticity, float smooth, boolean moreElasticity, ShaderRegistry direction) {
+    public ElasticAnimation(int ms, double endPoint, float elasticity, float smooth, boolean moreElasticity, ShaderRegistry direction) {
         super(ms, endPoint, direction);
         this.elasticityAmount = elasticity;
         this.smoothness = smooth;

@@ -6,7 +6,7 @@ import java.awt.Color;
 
 import app.Client;
 import app.client.ui.ColorPickerWidget;
-import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ModuleComponent;
 import app.util.font.Fonts;
 import app.blur.RenderUtil;
 
@@ -14,7 +14,7 @@ import app.blur.RenderUtil;
  * Settings row showing a ColorValue's name and a small swatch; clicking the swatch opens this
  * row's picker.
  */
-public class Widget extends app.client.ui.panel.ShaderRegistry {
+public class ColorComponent extends app.client.ui.panel.Component {
 
     /**
      * This is static, so at most one picker is open across all widgets, and opening one replaces
@@ -22,11 +22,11 @@ public class Widget extends app.client.ui.panel.ShaderRegistry {
      */
     public static ColorPickerWidget activePicker = null;
 
-    public app.clickgui.module.moduleinfo.app.Widget colorValue, lastHsb;
-    public ModuleWindowBase settings;
+    public app.clickgui.module.moduleinfo.app.ColorSetting colorValue, lastHsb;
+    public ModuleComponent settings;
     public ColorPickerWidget picker;
 
-    public Widget(ModuleWindowBase settings, app.clickgui.module.moduleinfo.app.Widget v) {
+    public ColorComponent(ModuleComponent settings, app.clickgui.module.moduleinfo.app.ColorSetting v) {
         this.settings = settings;
         this.colorValue = this.lastHsb = v;
         this.module = v;

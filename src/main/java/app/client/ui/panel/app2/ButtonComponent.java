@@ -1,6 +1,6 @@
 package app.client.ui.panel.app2;
 
-import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ModuleComponent;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
@@ -10,11 +10,11 @@ import static app.util.font.Fonts.textFonts;
 import static app.blur.Color2.rgba;
 import static app.blur.RectRenderer.drawRound;
 
-public class ShaderRegistry extends app.client.ui.panel.ShaderRegistry {
-    public app.client.ui.panel.ModuleWindowBase settings;
-    public app.clickgui.module.moduleinfo.app.ShaderRegistry entry;
+public class ButtonComponent extends app.client.ui.panel.Component {
+    public app.client.ui.panel.ModuleComponent settings;
+    public app.clickgui.module.moduleinfo.app.ButtonSetting entry;
 
-    public ShaderRegistry(ModuleWindowBase object, app.clickgui.module.moduleinfo.app.ShaderRegistry set) {
+    public ButtonComponent(ModuleComponent object, app.clickgui.module.moduleinfo.app.ButtonSetting set) {
         this.settings = object;
         this.entry = set;
         this.module = set;

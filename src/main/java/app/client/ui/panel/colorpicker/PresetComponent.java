@@ -6,7 +6,7 @@ import java.awt.Color;
 
 import app.color.presets.palette.ColorPreset;
 import client.gui.colorpicker.ColorPicker;
-import app.client.ui.panel.ShaderRegistry;
+import app.client.ui.panel.Component;
 import app.config.ClientCore;
 import app.util.font.Fonts;
 import app.blur.Color2;
@@ -17,7 +17,7 @@ import net.minecraft.util.math.vector.Vector4f;
  * List entry for one style: its name, a four-corner gradient preview and, for the custom style,
  * two colour swatches that open pickers.
  */
-public class ModuleInfo extends ShaderRegistry {
+public class PresetComponent extends Component {
     public ColorPreset PlayerInventoryHolder;
 
     public ColorPicker[] colorPickers = new ColorPicker[2];
@@ -28,7 +28,7 @@ public class ModuleInfo extends ShaderRegistry {
     public static ColorPicker selectedPicker = null;
     public boolean expanded;
 
-    public ModuleInfo(ColorPreset config) {
+    public PresetComponent(ColorPreset config) {
         PlayerInventoryHolder = config;
         // Only the style named "Свой цвет" gets pickers; for every other style both slots stay
         // null.

@@ -3,13 +3,13 @@ package app.clickgui.module.moduleinfo.app;
 import java.util.function.Supplier;
 
 import net.minecraft.util.math.MathHelper;
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 
-public class Category extends ModuleInfo {
+public class SliderSetting extends Setting {
     private float value;
     private final float min, max, increment;
 
-    public Category(String name, float value, float min, float max, float increment) {
+    public SliderSetting(String name, float value, float min, float max, float increment) {
         super(name);
         this.value = value;
         this.min = min;
@@ -17,16 +17,16 @@ public class Category extends ModuleInfo {
         this.increment = increment;
     }
 
-    public Category visibleWhen(Supplier<Boolean> condition) {
+    public SliderSetting visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;
     }
 
-    public Category onChange(Supplier<Boolean> condition) {
+    public SliderSetting onChange(Supplier<Boolean> condition) {
         return visibleWhen(condition);
     }
 
-    public Category setCondition(Supplier<Boolean> condition) {
+    public SliderSetting setCondition(Supplier<Boolean> condition) {
         return visibleWhen(condition);
     }
 

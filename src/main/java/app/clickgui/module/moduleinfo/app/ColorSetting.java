@@ -3,12 +3,12 @@ package app.clickgui.module.moduleinfo.app;
 import java.awt.Color;
 import java.util.function.Supplier;
 
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 
-public class Widget extends ModuleInfo {
+public class ColorSetting extends Setting {
     public int color = 0;
 
-    public Widget(String name,int color) {
+    public ColorSetting(String name,int color) {
         super(name);
         this.color = color;
     }
@@ -24,7 +24,7 @@ public class Widget extends ModuleInfo {
         return new Color(this.color);
     }
 
-    public Widget visibleWhen(Supplier<Boolean> condition) {
+    public ColorSetting visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;
     }

@@ -35,7 +35,7 @@ import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 /**
  * The module manager: creates one instance of every module class and keeps them in one list.
  */
-public class AutoParkourModule {
+public class ModuleManager {
     public final Input input = new Input();
     /**
      * The HUD: these two register the HUD panels (by name) that the other Hud classes draw in, so

@@ -1,7 +1,7 @@
 package app.client.ui.panel.app2;
 
 import app.Client;
-import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ModuleComponent;
 import app.aim.target.MathUtil;
 import app.blur.Color2;
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -14,13 +14,13 @@ import static app.blur.Color2.radians;
 import static app.blur.RectRenderer.drawRect;
 import static app.blur.RectRenderer.drawRound;
 
-public class Category extends app.client.ui.panel.ShaderRegistry {
-    public ModuleWindowBase settings;
-    public app.clickgui.module.moduleinfo.app.Category slider;
+public class SliderComponent extends app.client.ui.panel.Component {
+    public ModuleComponent settings;
+    public app.clickgui.module.moduleinfo.app.SliderSetting slider;
     public boolean dragging;
     public float animatedWidth, animatedThumb;
 
-    public Category(ModuleWindowBase object, app.clickgui.module.moduleinfo.app.Category set) {
+    public SliderComponent(ModuleComponent object, app.clickgui.module.moduleinfo.app.SliderSetting set) {
         this.settings = object;
         this.slider = set;
         this.module = set;

@@ -2,16 +2,16 @@ package app.clickgui.module.moduleinfo.app;
 
 import java.util.function.Supplier;
 
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 
-public class CasinoBot extends ModuleInfo {
+public class TextSetting extends Setting {
 
     /**
      * Public and returned by get as-is, so it may be null if constructed with null.
      */
     public String text;
 
-    public CasinoBot(String name, String text) {
+    public TextSetting(String name, String text) {
         super(name);
         this.text = text;
     }
@@ -20,7 +20,7 @@ public class CasinoBot extends ModuleInfo {
         return text;
     }
 
-    public CasinoBot visibleWhen(Supplier<Boolean> condition) {
+    public TextSetting visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;
     }

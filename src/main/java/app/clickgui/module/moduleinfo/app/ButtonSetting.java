@@ -2,9 +2,9 @@ package app.clickgui.module.moduleinfo.app;
 
 import java.util.function.Supplier;
 
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 
-public class ShaderRegistry extends ModuleInfo {
+public class ButtonSetting extends Setting {
 
     private Runnable action;
 
@@ -12,12 +12,12 @@ public class ShaderRegistry extends ModuleInfo {
      * The action can be replaced later through setAction, so callers should read it through
      * getAction.
      */
-    public ShaderRegistry(String name, Runnable run) {
+    public ButtonSetting(String name, Runnable run) {
         super(name);
         action = run;
     }
 
-    public ShaderRegistry visibleWhen(Supplier<Boolean> condition) {
+    public ButtonSetting visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;
     }

@@ -12,14 +12,14 @@ import app.blur.RenderUtil;
 import app.util.font.Fonts;
 import app.config.ClientCore;
 import app.clickgui.module.Module2;
-import app.client.ui.panel.ShaderRegistry;
-import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.Component;
+import app.client.ui.panel.ModuleComponent;
 
 /**
  * Panel that shows locked modules as a row of name tabs; clicking a tab selects that module by
  * name.
  */
-public class ModuleListScreen {
+public class ModuleSettingsPanel {
     float x = ActionHandler.window.getScaledWidth()/2f - 400;
     float y = ActionHandler.window.getScaledHeight()/2f - 150;
     
@@ -59,7 +59,7 @@ public class ModuleListScreen {
         
         // The filter and tab spacing here must match mouseClicked, or clicks land on the wrong
         // tab.
-        List<ModuleWindowBase> modules = ClientCore.objects.stream()
+        List<ModuleComponent> modules = ClientCore.objects.stream()
                 .filter(win -> ((Module2) win.module).locked)
                 .toList();
 
@@ -72,7 +72,7 @@ public class ModuleListScreen {
                 height
         );
         
-        for (ModuleWindowBase window : modules) {
+        for (ModuleComponent window : modules) {
             // This local shadows the panel width field, so inside the loop "width" is the tab's
             // text width.
             float width = Fonts.font[15].getStringWidth(window.module.name);
@@ -97,7 +97,7 @@ public class ModuleListScreen {
                 
                 float offsetY = 0;
                 
-                for (ShaderRegistry object : window.children) {
+                for (Component object : window.children) {
                     object.y = y + offsetY + 30;
                     object.x = x + 10;
                     object.width = object.panelWidth = this.width - 13;
@@ -130,7 +130,7 @@ public class ModuleListScreen {
     /**
      * The child rows of the selected tab's module, empty while no expanded module is selected.
      */
-    private List<ShaderRegistry> selected() {
+    private List<Component> selected() {
         return ClientCore.objects.stream()
                 .filter(win -> win.module.locked && searchText.equalsIgnoreCase(win.module.name))
                 .flatMap(win -> win.children.stream())
@@ -140,11 +140,11 @@ public class ModuleListScreen {
     public void mouseClicked(double mouseX, double mouseY, int button) {
         float offsetX = 0;
 
-        List<ModuleWindowBase> modules = ClientCore.objects.stream()
+        List<ModuleComponent> modules = ClientCore.objects.stream()
                 .filter(win -> ((Module2) win.module).locked)
                 .toList();
 
-        for (ModuleWindowBase window : modules) {
+        for (ModuleComponent window : modules) {
             float width = Fonts.font[15].getStringWidth(window.module.name);
 
             if (RenderUtil.isHovered(
@@ -162,7 +162,7 @@ public class ModuleListScreen {
 
             offsetX += width + 4;
         }
-        for (ShaderRegistry object : selected()) {
+        for (Component object : selected()) {
             if (object.module.isVisible() && RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height)) {
                 object.mouseClicked((int) mouseX, (int) mouseY, button);
             }

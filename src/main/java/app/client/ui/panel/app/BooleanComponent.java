@@ -11,15 +11,15 @@ import app.blur.Color2;
 import app.blur.RectRenderer;
 import app.util.font.Fonts;
 import app.blur.RenderUtil;
-import app.client.ui.panel.ModuleWindowBase;
-import app.client.ui.panel.ShaderRegistry;
+import app.client.ui.panel.ModuleComponent;
+import app.client.ui.panel.Component;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 
-public class ModuleInfo extends ShaderRegistry {
-    public ModuleWindowBase settings;
+public class BooleanComponent extends Component {
+    public ModuleComponent settings;
     public BooleanValue mode;
     public float animation;
-    public ModuleInfo(ModuleWindowBase object, BooleanValue set){
+    public BooleanComponent(ModuleComponent object, BooleanValue set){
         this.settings = object;
         this.mode = set;
         this.module = set;

@@ -6,11 +6,11 @@ import java.util.function.Supplier;
 /**
  * Base of every module setting. The click GUI shows a setting only while its condition holds.
  */
-public abstract class ModuleInfo {
+public abstract class Setting {
     private final String name;
     protected Supplier<Boolean> visibleCondition = () -> true;
 
-    public ModuleInfo(String name) {
+    public Setting(String name) {
         this.name = name;
     }
 

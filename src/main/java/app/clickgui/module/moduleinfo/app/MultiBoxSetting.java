@@ -6,14 +6,14 @@ import java.util.Objects;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 
-public class TextField extends ModuleInfo {
+public class MultiBoxSetting extends Setting {
     public List<BooleanValue> options;
     public int index;
     public float animation;
 
-    public TextField(String name, BooleanValue... options) {
+    public MultiBoxSetting(String name, BooleanValue... options) {
         super(name);
         // List.of makes the option list unmodifiable and throws NullPointerException if any option
         // is null.
@@ -77,7 +77,7 @@ public class TextField extends ModuleInfo {
         return isOptionOn(index);
     }
 
-    public TextField visibleWhen(Supplier<Boolean> condition) {
+    public MultiBoxSetting visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;
     }

@@ -1,7 +1,7 @@
 package app.client.ui.panel.app2;
 
 import app.Client;
-import app.client.ui.panel.ModuleWindowBase;
+import app.client.ui.panel.ModuleComponent;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.util.TextUtil;
 import app.blur.Color2;
@@ -16,11 +16,11 @@ import java.awt.Color;
  * Draws each mode of a MultiBoxSetting as a label in rows that wrap, and toggles a mode when its
  * label is clicked. Selected modes get a rounded highlight behind the text.
  */
-public class TextField extends app.client.ui.panel.ShaderRegistry {
-    public app.clickgui.module.moduleinfo.app.TextField module;
-    public ModuleWindowBase settings;
+public class MultiBoxComponent extends app.client.ui.panel.Component {
+    public app.clickgui.module.moduleinfo.app.MultiBoxSetting module;
+    public ModuleComponent settings;
 
-    public TextField(ModuleWindowBase settings, app.clickgui.module.moduleinfo.app.TextField module) {
+    public MultiBoxComponent(ModuleComponent settings, app.clickgui.module.moduleinfo.app.MultiBoxSetting module) {
         this.settings = settings;
         this.module = module;
         super.module = module;

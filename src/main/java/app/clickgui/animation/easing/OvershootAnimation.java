@@ -3,16 +3,16 @@ package app.clickgui.animation.easing;
 import anim.easing.internal.core.Module;
 import anim.easing.internal.core.ShaderRegistry;
 
-public class ModuleInfo extends Module {
+public class OvershootAnimation extends Module {
 
     private final float easeAmount;
 
-    public ModuleInfo(int ms, double endPoint, float easeAmount) {
+    public OvershootAnimation(int ms, double endPoint, float easeAmount) {
         super(ms, endPoint);
         this.easeAmount = easeAmount;
     }
 
-    public ModuleInfo(int ms, double endPoint, float easeAmount, ShaderRegistry direction) {
+    public OvershootAnimation(int ms, double endPoint, float easeAmount, ShaderRegistry direction) {
         super(ms, endPoint, direction);
         this.easeAmount = easeAmount;
     }

@@ -2,21 +2,21 @@ package app.clickgui.module.moduleinfo.app;
 
 import java.util.function.Supplier;
 
-import app.clickgui.module.moduleinfo.ModuleInfo;
+import app.clickgui.module.moduleinfo.Setting;
 
-public class Module extends ModuleInfo {
+public class BindSetting extends Setting {
 
     /**
      * Starts at the default key; setKey overwrites it with no range check.
      */
     private int key;
 
-    public Module(String name, int defaultKey) {
+    public BindSetting(String name, int defaultKey) {
         super(name);
         this.key = defaultKey;
     }
 
-    public Module visibleWhen(Supplier<Boolean> condition) {
+    public BindSetting visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;
     }
