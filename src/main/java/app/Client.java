@@ -2,7 +2,7 @@ package app;
 
 import addon.Addon;
 import app.WindowOpenEvent;
-import app.ShopEntry;
+import app.MacroManager;
 import app.client.menu.MenuScreen;
 import app.color.presets.ColorPresets;
 import app.client.telegram.TelegramBot;
@@ -103,7 +103,7 @@ public class Client {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ClientCore.chatListener = new ShopEntry();
+        ClientCore.chatListener = new MacroManager();
         try {
             ClientCore.chatListener.init();
         } catch (Exception e) {

@@ -16,9 +16,9 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 
-import shop.client.config.sellitem.Module;
-import shop.client.sellitem.items.ModuleInfo;
-import shop.client.config.sellitem.ShaderRegistry;
+import shop.client.config.sellitem.AutoBuyItem;
+import shop.client.sellitem.items.ClientAutoBuyItem;
+import shop.client.config.sellitem.CustomAutoBuyItem;
 import client.ui.setting.BooleanSetting;
 import client.ui.setting.DelaySetting;
 import app.config.ClientCore;
@@ -57,7 +57,7 @@ public class AutoBuy {
             JsonObject delays = new JsonObject();
             Iterator iterator = ClientCore.autoBuyManager.items.iterator();
             while (iterator.hasNext()) {
-                Module<?> autoBuyItem = (Module<?>) iterator.next();
+                AutoBuyItem<?> autoBuyItem = (AutoBuyItem<?>) iterator.next();
                 autoBuyItem.save(objects);
             }
             AutoBuyModule autoBuy = ClientCore.moduleManager.autoBuyModule;
@@ -142,7 +142,7 @@ public class AutoBuy {
                             }
                             // Client items are only updated by key, never created, so unknown keys
                             // are dropped.
-                            ModuleInfo clientItem = ClientCore.autoBuyManager.getClientItem(key);
+                            ClientAutoBuyItem clientItem = ClientCore.autoBuyManager.getClientItem(key);
                             if (clientItem != null) {
                                 clientItem.setPrice(new BigDecimal(price))
                                         .setThorns(thorns)
@@ -155,7 +155,7 @@ public class AutoBuy {
                             Item itemReg = Registry.ITEM.getOrDefault(new ResourceLocation(itemStr));
                             if (ClientCore.autoBuyManager.contains(key, price, itemReg, sellPrice))
                                 continue;
-                            ShaderRegistry item = new ShaderRegistry()
+                            CustomAutoBuyItem item = new CustomAutoBuyItem()
                                     .setKey(key)
                                     .setPrice(new BigDecimal(price))
                                     .setSellPrice(new BigDecimal(sellPrice))
@@ -219,7 +219,7 @@ public class AutoBuy {
                     if (object.has("client")) {
                         if (object.get("client").getAsBoolean()) {
                             boolean thorns = false;
-                            ModuleInfo item = ClientCore.autoBuyManager.getClientItem(key);
+                            ClientAutoBuyItem item = ClientCore.autoBuyManager.getClientItem(key);
                             if (item != null) {
                                 // Here thorns is read only when the client item exists.
                                 if (object.has("thorns")) {
@@ -234,7 +234,7 @@ public class AutoBuy {
                             Item itemReg = Registry.ITEM.getOrDefault(new ResourceLocation(itemStr));
                             if (ClientCore.autoBuyManager.contains(key, price, itemReg, sellPrice))
                                 continue;
-                            ShaderRegistry item = new ShaderRegistry()
+                            CustomAutoBuyItem item = new CustomAutoBuyItem()
                                     .setKey(key)
                                     .setPrice(new BigDecimal(price))
                                     .setSellPrice(new BigDecimal(sellPrice))

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.autobuy.AutoBuy;
-import app.ShopEntry;
+import app.MacroManager;
 import app.WindowOpenEvent;
 import app.core.ChatHandler;
 import app.notify.gfx.NotificationRenderer;
@@ -39,7 +39,7 @@ public class ClientCore {
     public static TelegramSender telegramSender;
     public static WindowOpenEvent secondaryInstance;
     public static ChatHandler chatHandler;
-    public static ShopEntry chatListener;
+    public static MacroManager chatListener;
     public static Addon addon;
     public static ConfigManager eventHandler;
     public static MenuScreen keyBinds;

@@ -20,9 +20,9 @@ import app.modules.impl.misc.AutoBuyModule;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.Items;
 import net.minecraft.util.text.ITextComponent;
-import shop.client.config.sellitem.Module;
-import shop.client.config.sellitem.ShaderRegistry;
-import shop.client.sellitem.items.ModuleInfo;
+import shop.client.config.sellitem.AutoBuyItem;
+import shop.client.config.sellitem.CustomAutoBuyItem;
+import shop.client.sellitem.items.ClientAutoBuyItem;
 
 class AutoBuyTest {
     private static final File DIR = new File(Minecraft.getInstance().gameDir, "nimbus");
@@ -57,7 +57,7 @@ class AutoBuyTest {
         module.getSellSetting().toggle();
         module.getDelaySetting().setValueFromString("75", "50");
         ClientCore.autoBuyManager.getClientItem("netherite_helmet").setPrice(new BigDecimal(1234)).setThorns(true);
-        ClientCore.autoBuyManager.items.add(new ShaderRegistry().setKey("Алмаз").setItem(Items.DIAMOND)
+        ClientCore.autoBuyManager.items.add(new CustomAutoBuyItem().setKey("Алмаз").setItem(Items.DIAMOND)
                 .setPrice(new BigDecimal(10)).setSellPrice(new BigDecimal(15)));
         AutoBuy.save();
 
@@ -66,10 +66,10 @@ class AutoBuyTest {
         assertFalse(module.getSellSetting().isEnabled());
         assertTrue(module.getToggleSetting().isEnabled());
         assertEquals(75, module.getDelaySetting().getFloatValue());
-        ModuleInfo helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
+        ClientAutoBuyItem helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
         assertEquals(1234, helmet.getPrice().intValue());
         assertTrue(helmet.isThorns());
-        Module<?> diamond = ClientCore.autoBuyManager.items.get(ClientCore.autoBuyManager.items.size() - 1);
+        AutoBuyItem<?> diamond = ClientCore.autoBuyManager.items.get(ClientCore.autoBuyManager.items.size() - 1);
         assertEquals("Алмаз", diamond.getName());
         assertEquals(Items.DIAMOND, diamond.getSettings());
         assertEquals(15, diamond.getSellPrice().intValue());
@@ -90,7 +90,7 @@ class AutoBuyTest {
         assertEquals(size, ClientCore.autoBuyManager.items.size());
         assertEquals(300, ClientCore.moduleManager.autoBuyModule.getMaxSetting().getFloatValue());
         assertEquals(5, ClientCore.autoBuyManager.getClientItem("totem_of_undying").getPrice().intValue());
-        Module<?> unknown = ClientCore.autoBuyManager.items.get(size - 1);
+        AutoBuyItem<?> unknown = ClientCore.autoBuyManager.items.get(size - 1);
         assertEquals("b", unknown.getName());
         assertEquals(Items.AIR, unknown.getSettings());
         assertEquals(List.of("totem_of_undying", "a", "b", "totem_of_undying", "a", "b"),

@@ -166,8 +166,8 @@ public class ArmorHud extends Module2 {
     /**
      * The RW event schedules, and the FT event timers.
      */
-    public final app.items.app2.core.app2.ModuleInfo chatListener = new app.items.app2.core.app2.ModuleInfo();
-    List<app.items.app2.core.app2.Module> volumeSetting;
+    public final app.items.app2.core.app2.ScheduleManager chatListener = new app.items.app2.core.app2.ScheduleManager();
+    List<app.items.app2.core.app2.Schedule> volumeSetting;
     public final ScheduleRegistry registry = new ScheduleRegistry();
 
     public ArmorHud() {
@@ -837,12 +837,12 @@ boolean sorted = false;
         float maxLineWidth = Fonts.settings[14].getWidth(titleText) + baseGap * 2;
         float currentLines = fontHeight + baseGap * 2;
 
-        List<app.items.app2.core.Module> schedules =  registry.getSchedules();
+        List<app.items.app2.core.EventTimer> schedules =  registry.getSchedules();
 
         float marginWithCenter = 40.f;
 
         y += 3;
-        for (app.items.app2.core.Module entry : schedules) {
+        for (app.items.app2.core.EventTimer entry : schedules) {
             // Only entries under 10000 seconds are listed. Each listed row adds fontHeight +
             // baseGap (12) to the height.
             if(entry.getSeconds() < 10000) {
@@ -939,9 +939,9 @@ boolean sorted = false;
      * FunTime's event timers: each anarchy's id with the seconds left to its next event.
      */
     public static class ScheduleRegistry {
-        private final List<app.items.app2.core.Module> schedules = new ArrayList<>();
+        private final List<app.items.app2.core.EventTimer> schedules = new ArrayList<>();
 
-        public List<app.items.app2.core.Module> getSchedules() {
+        public List<app.items.app2.core.EventTimer> getSchedules() {
             return schedules;
         }
     }

@@ -16,8 +16,8 @@ import app.blur.Color2;
 import app.blur.RenderUtil;
 import app.config.ClientCore;
 import app.notify.util.res.FontFace;
-import client.ui.autobuy.gui.component.ArmorHud;
-import shop.client.config.sellitem.Module;
+import client.ui.autobuy.gui.component.ItemTile;
+import shop.client.config.sellitem.AutoBuyItem;
 
 /**
  * The auto-buy screen, opened by the auto-buy module's button: the settings panel on the left, the
@@ -29,10 +29,10 @@ public class SettingsScreen extends Screen {
     private static final float TILE_STEP = 24;
     private static final float HEADER = 20;
 
-    public ShaderRegistry settings;
-    public ModuleInfo editor;
-    public app.gui.shop.item.widget.Module addButton;
-    public final List<ArmorHud> tiles = new ArrayList<>();
+    public SettingsPanel settings;
+    public ItemEditor editor;
+    public app.gui.shop.item.widget.Button addButton;
+    public final List<ItemTile> tiles = new ArrayList<>();
     private float gridX, gridY;
 
     public SettingsScreen() {
@@ -41,12 +41,12 @@ public class SettingsScreen extends Screen {
 
     @Override
     protected void init() {
-        settings = new ShaderRegistry(8, height / 2f - 100, 120, 200);
+        settings = new SettingsPanel(8, height / 2f - 100, 120, 200);
         settings.updateText();
-        editor = new ModuleInfo(width - 140, 40, 120, 108);
+        editor = new ItemEditor(width - 140, 40, 120, 108);
         gridX = width / 2f - (COLUMNS * TILE_STEP - 4) / 2;
         gridY = 24;
-        addButton = new app.gui.shop.item.widget.Module("Добавить предмет", FontFace.MNTSB.getFont(14), gridX, gridY, COLUMNS * TILE_STEP - 4, 14, this::addItem);
+        addButton = new app.gui.shop.item.widget.Button("Добавить предмет", FontFace.MNTSB.getFont(14), gridX, gridY, COLUMNS * TILE_STEP - 4, 14, this::addItem);
         layoutTiles();
     }
 
@@ -55,9 +55,9 @@ public class SettingsScreen extends Screen {
      */
     private void layoutTiles() {
         tiles.clear();
-        List<Module<?>> items = ClientCore.autoBuyManager.items;
+        List<AutoBuyItem<?>> items = ClientCore.autoBuyManager.items;
         for (int i = 0; i < items.size(); i++) {
-            ArmorHud tile = new ArmorHud(items.get(i), gridX, gridY, i % COLUMNS * TILE_STEP, i / COLUMNS * TILE_STEP);
+            ItemTile tile = new ItemTile(items.get(i), gridX, gridY, i % COLUMNS * TILE_STEP, i / COLUMNS * TILE_STEP);
             tile.headerHeight = HEADER;
             tiles.add(tile);
         }
@@ -67,11 +67,11 @@ public class SettingsScreen extends Screen {
      * Adds a custom item (air, price 0) to the list and opens it in the editor.
      */
     private void addItem() {
-        List<String> names = ClientCore.autoBuyManager.items.stream().map(Module::getName).toList();
+        List<String> names = ClientCore.autoBuyManager.items.stream().map(AutoBuyItem::getName).toList();
         int n = 1;
         while (names.contains("item" + n))
             n++;
-        Module<?> item = new shop.client.config.sellitem.ShaderRegistry().setKey("item" + n).setItem(Items.AIR).setPrice(BigDecimal.ZERO);
+        AutoBuyItem<?> item = new shop.client.config.sellitem.CustomAutoBuyItem().setKey("item" + n).setItem(Items.AIR).setPrice(BigDecimal.ZERO);
         ClientCore.autoBuyManager.items.add(item);
         layoutTiles();
         select(item);
@@ -81,10 +81,10 @@ public class SettingsScreen extends Screen {
      * Opens the item in the editor with its values in the fields. The built-in client items keep
      * their name and item: the editor is locked for them.
      */
-    public void select(Module<?> item) {
+    public void select(AutoBuyItem<?> item) {
         editor.module = item;
         editor.open = true;
-        editor.locked = item instanceof shop.client.sellitem.items.ModuleInfo;
+        editor.locked = item instanceof shop.client.sellitem.items.ClientAutoBuyItem;
         editor.searchField.value = item.getName();
         editor.minField.value = item.getPrice() == null ? "" : item.getPrice().toPlainString();
         editor.percentField.value = item.getBonus().toPlainString();
@@ -99,7 +99,7 @@ public class SettingsScreen extends Screen {
         int rows = (tiles.size() + COLUMNS - 1) / COLUMNS;
         panel(gridX - 4, gridY - 4, COLUMNS * TILE_STEP + 4, HEADER + rows * TILE_STEP + 4);
         addButton.render(matrixStack, mouseX, mouseY);
-        for (ArmorHud tile : tiles)
+        for (ItemTile tile : tiles)
             tile.render(matrixStack, mouseX, mouseY);
         editor.render(matrixStack, mouseX, mouseY);
     }
@@ -118,7 +118,7 @@ public class SettingsScreen extends Screen {
         addButton.mouseClicked(mouseX, mouseY, button);
         if (editor.open)
             editor.mouseClicked(mouseX, mouseY, button);
-        for (ArmorHud tile : new ArrayList<>(tiles)) {
+        for (ItemTile tile : new ArrayList<>(tiles)) {
             tile.mouseClicked(mouseX, mouseY, button);
             if (button == 0 && tile.isMouseOver(mouseX, mouseY))
                 select(tile.settings);

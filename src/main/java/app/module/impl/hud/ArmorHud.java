@@ -24,8 +24,8 @@ import app.clickgui.ui.panel.DraggablePanel;
 import app.clickgui.ui.panel.PanelStorage;
 import app.config.ClientCore;
 import app.event.CancellableEvent;
-import app.items.app2.core.app2.Module;
-import app.items.app2.core.app2.ShaderRegistry;
+import app.items.app2.core.app2.Schedule;
+import app.items.app2.core.app2.ScheduleTime;
 import app.render.draw.Animation;
 import app.render.draw.DrawUtil;
 import app.render.draw.Easing;
@@ -81,7 +81,7 @@ public class ArmorHud extends Module2 {
 		float maxWidth = Fonts.settings[14].getStringWidth("RWSchedules") + padding * 2.0F;
 		float localHeight = fontSize + padding * 2.0F;
 		posY += 3;
-		for (Module schedule : schedules) {
+		for (Schedule schedule : schedules) {
 			String nameText = schedule.getName();
 			String timeString = timeLeft(schedule);
 
@@ -156,20 +156,20 @@ public class ArmorHud extends Module2 {
         return offset >= times.length ? times[0] + 1440 - minutes : times[offset] - minutes;
     }
 
-    private String timeLeft(Module schedule,
+    private String timeLeft(Schedule schedule,
                                     Calendar calendar) {
         // Minutes since midnight, 0 to 1439, in the calendar's zone. Schedule minutes are compared
         // on the same scale.
         int minutes = calendar.get(Calendar.HOUR_OF_DAY) * 60 +
                 calendar.get(Calendar.MINUTE);
         int[] timeArray = Arrays.stream(schedule.getShaderRegistries())
-                .mapToInt(ShaderRegistry::getMinutes)
+                .mapToInt(ScheduleTime::getMinutes)
                 .sorted().toArray();
         int timeDifference = nextOffset(timeArray, minutes);
         return formatTime(calendar, timeDifference);
     }
 
-    public String timeLeft(Module schedule) {
+    public String timeLeft(Schedule schedule) {
         // The time is always read in the fixed time zone, not the system one.
         return timeLeft(schedule, Calendar.getInstance(timeZone));
     }
@@ -184,7 +184,7 @@ public class ArmorHud extends Module2 {
     /**
      * The RW schedules, as the Hud keeps them (sorted there, widest name first, when its RWSchedules element is on).
      */
-    final Iterable<Module> schedules = () -> ClientCore.instance.theme.chatListener.getModules().iterator();
+    final Iterable<Schedule> schedules = () -> ClientCore.instance.theme.chatListener.getModules().iterator();
 
     /**
      * On the 2D overlay pass, draws the RW schedules and the staff list.

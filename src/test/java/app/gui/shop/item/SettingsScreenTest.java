@@ -16,11 +16,11 @@ import app.clickgui.module.moduleinfo.Setting.SettingType;
 import app.config.ClientCore;
 import app.gui.shop.item.app2.TextField;
 import app.modules.impl.misc.AutoBuyModule;
-import client.ui.autobuy.gui.component.ArmorHud;
+import client.ui.autobuy.gui.component.ItemTile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.item.Items;
-import shop.client.config.sellitem.Module;
+import shop.client.config.sellitem.AutoBuyItem;
 
 class SettingsScreenTest {
     private final Minecraft mc = Minecraft.getInstance();
@@ -51,11 +51,11 @@ class SettingsScreenTest {
         screen.keyPressed(key, 0, 0);
     }
 
-    private ArmorHud tile(Module<?> item) {
+    private ItemTile tile(AutoBuyItem<?> item) {
         return screen.tiles.stream().filter(t -> t.settings == item).findFirst().orElse(null);
     }
 
-    private void click(ArmorHud tile, int button) {
+    private void click(ItemTile tile, int button) {
         screen.mouseClicked(tile.x + tile.offsetX + 10, tile.y + tile.headerHeight + tile.offsetY + 10, button);
     }
 
@@ -63,7 +63,7 @@ class SettingsScreenTest {
     void buttonOpensTheShopWithATileForEachItemAndTheModulesDelays() {
         assertEquals(ClientCore.autoBuyManager.items.size(), screen.tiles.size());
         assertEquals("50", screen.settings.sliderTwo.value);
-        ArmorHud first = screen.tiles.get(0);
+        ItemTile first = screen.tiles.get(0);
         GlTestContext.clear();
         screen.render(new MatrixStack(), 0, 0, 0);
         int x = (int) (first.x + first.offsetX + 10), y = (int) (first.y + first.headerHeight + first.offsetY + 10);
@@ -73,10 +73,10 @@ class SettingsScreenTest {
     @Test
     void editorSetsNamePricesAndTheItemOfANewItem() throws Exception {
         screen.mouseClicked(screen.addButton.x + 5, screen.addButton.y + 5, 0);
-        Module<?> item = screen.editor.module;
+        AutoBuyItem<?> item = screen.editor.module;
         assertTrue(ClientCore.autoBuyManager.items.contains(item));
         assertNotNull(tile(item));
-        ModuleInfo editor = screen.editor;
+        ItemEditor editor = screen.editor;
         int x = (int) editor.x + 120, y = (int) editor.y + 21;
         Main.frame(mc, 0);
         assertNotEquals(0xFFFFFF, GlTestContext.pixel(x, y));
@@ -113,18 +113,18 @@ class SettingsScreenTest {
 
     @Test
     void clientItemKeepsItsNameTogglesThornsAndDragsTheEditor() {
-        Module<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
+        AutoBuyItem<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
         click(tile(helmet), 0);
-        ModuleInfo editor = screen.editor;
+        ItemEditor editor = screen.editor;
         assertSame(helmet, editor.module);
         Main.frame(mc, 0);
         click(editor.searchField, 0);
         assertFalse(editor.searchField.focused);
 
         screen.mouseClicked(editor.x + 10, editor.y + 90, 0);
-        assertFalse(((shop.client.sellitem.items.ModuleInfo) helmet).isThorns());
+        assertFalse(((shop.client.sellitem.items.ClientAutoBuyItem) helmet).isThorns());
         screen.mouseClicked(editor.x + 10, editor.y + 112, 0);
-        assertTrue(((shop.client.sellitem.items.ModuleInfo) helmet).isThorns());
+        assertTrue(((shop.client.sellitem.items.ClientAutoBuyItem) helmet).isThorns());
 
         float x = editor.x;
         screen.mouseClicked(x + 5, editor.y + 5, 0);
@@ -135,7 +135,7 @@ class SettingsScreenTest {
 
     @Test
     void settingsPanelEditsTheModulesDelaysAndToggles() {
-        ShaderRegistry settings = screen.settings;
+        SettingsPanel settings = screen.settings;
         click(settings.sliderOne, 0);
         key(GLFW.GLFW_KEY_BACKSPACE);
         type("125");
@@ -147,9 +147,9 @@ class SettingsScreenTest {
 
     @Test
     void rightClickRemovesACustomItemButNotAClientOne() {
-        Module<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
+        AutoBuyItem<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
         screen.mouseClicked(screen.addButton.x + 5, screen.addButton.y + 5, 0);
-        Module<?> item = screen.editor.module;
+        AutoBuyItem<?> item = screen.editor.module;
 
         click(tile(item), 1);
         assertFalse(ClientCore.autoBuyManager.items.contains(item));

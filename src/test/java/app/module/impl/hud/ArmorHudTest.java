@@ -13,8 +13,8 @@ import org.junit.jupiter.api.Test;
 import app.TestClient;
 import app.clickgui.ui.panel.PanelStorage;
 import app.config.ClientCore;
-import app.items.app2.core.app2.Module;
-import app.items.app2.core.app2.ShaderRegistry;
+import app.items.app2.core.app2.Schedule;
+import app.items.app2.core.app2.ScheduleTime;
 import app.util.font.Fonts;
 import net.minecraft.util.text.StringTextComponent;
 
@@ -28,19 +28,19 @@ class ArmorHudTest {
     @Test
     void schedulesGiveTheTimeLeftToTheirNextSlot() throws Exception {
         TestClient.start();
-        List<Module> schedules = new ArrayList<>(ClientCore.instance.theme.chatListener.getModules());
-        schedules.add(new Module() {
+        List<Schedule> schedules = new ArrayList<>(ClientCore.instance.theme.chatListener.getModules());
+        schedules.add(new Schedule() {
             public String getName() {
                 return "every slot, latest first";
             }
 
-            public ShaderRegistry[] getShaderRegistries() {
-                List<ShaderRegistry> times = new ArrayList<>(List.of(ShaderRegistry.values()));
+            public ScheduleTime[] getShaderRegistries() {
+                List<ScheduleTime> times = new ArrayList<>(List.of(ScheduleTime.values()));
                 Collections.reverse(times);
-                return times.toArray(new ShaderRegistry[0]);
+                return times.toArray(new ScheduleTime[0]);
             }
         });
-        for (Module schedule : schedules) {
+        for (Schedule schedule : schedules) {
             String left;
             int now;
             do {
@@ -48,7 +48,7 @@ class ArmorHudTest {
                 left = ClientCore.instance.schedules.timeLeft(schedule);
             } while (now != minuteOfDay());
             int next = 1440;
-            for (ShaderRegistry time : schedule.getShaderRegistries())
+            for (ScheduleTime time : schedule.getShaderRegistries())
                 next = Math.min(next, (time.getMinutes() - now + 1440) % 1440);
             next = Math.max(next - 1, 0);
             assertTrue(left.startsWith(next / 60 + "ч " + next % 60 + "м "), schedule.getName() + ": " + left + " for " + next);
@@ -65,10 +65,10 @@ class ArmorHudTest {
 
         ClientCore.instance.theme.setEnabled(true);
         ClientCore.instance.theme.modeSetting.setOptionOn(9, true);
-        ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.Module("102", 20000));
+        ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.EventTimer("102", 20000));
         TestClient.overlayFrame();
         float height = PanelStorage.panels.get("FTSchedules").getHeight();
-        ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.Module("101", 125));
+        ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.EventTimer("101", 125));
         TestClient.overlayFrame();
         assertEquals(height + 12, PanelStorage.panels.get("FTSchedules").getHeight(), "one row for the timer under 10000 s");
     }

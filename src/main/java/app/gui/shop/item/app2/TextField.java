@@ -16,7 +16,7 @@ import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL11;
 
 import app.Client;
-import app.gui.shop.item.ModuleInfo;
+import app.gui.shop.item.ItemEditor;
 import app.gui.shop.item.widget.Widget;
 import app.blur.Color2;
 import app.blur.RenderUtil;
@@ -33,7 +33,7 @@ public class TextField extends Widget {
     private final TextRenderer fontRenderer;
     public String value = "";
     public boolean focused, onlyDigits, onlyEnglish, forBoard;
-    public Category callback;
+    public TextChangeListener callback;
     private final Minecraft minecraft = Minecraft.getInstance();
     private int maxLength = 40;
     public float offsetY, alpha;
@@ -44,7 +44,7 @@ public class TextField extends Widget {
      * onlyDigits and onlyEng filter typed characters. forBoard changes how focus and clipping
      * work.
      */
-    public TextField(TextRenderer f, float x, float y, float width, float height, boolean onlyDigits, boolean onlyEng, boolean forBoard, Category function) {
+    public TextField(TextRenderer f, float x, float y, float width, float height, boolean onlyDigits, boolean onlyEng, boolean forBoard, TextChangeListener function) {
         super(x, y, width, height);
         this.fontRenderer = f;
         this.callback = function;
@@ -57,7 +57,7 @@ public class TextField extends Widget {
     /**
      * Digits-only board field with a fixed font, drawn shifted down by offset.
      */
-    public TextField(float x, float y, float width, float height, float offset, Category function) {
+    public TextField(float x, float y, float width, float height, float offset, TextChangeListener function) {
         this(FontFace.MNTSB.getFont(13), x, y, width, height, true, false, true, function);
         this.offsetY = offset;
     }
@@ -108,7 +108,7 @@ public class TextField extends Widget {
     public void mouseClicked(double mouseX, double mouseY, int button) {
         // A board field gets focus only while the board is unlocked, unless it is digit-only. A
         // click anywhere, even one that clears focus, moves the cursor to the end.
-        focused = isMouseOver(mouseX, mouseY) && (!forBoard || !ModuleInfo.getInstance().locked || onlyDigits);
+        focused = isMouseOver(mouseX, mouseY) && (!forBoard || !ItemEditor.getInstance().locked || onlyDigits);
         this.cursorPos = value.length();
     }
 
@@ -142,7 +142,7 @@ public class TextField extends Widget {
                     }
                 }
             } else if (keyCode == GLFW.GLFW_KEY_ENTER && this.onlyEnglish) {
-                ModuleInfo board = ModuleInfo.getInstance();
+                ItemEditor board = ItemEditor.getInstance();
                 if (board.locked) {
                     return;
                 }

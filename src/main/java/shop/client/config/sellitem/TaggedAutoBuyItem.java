@@ -6,9 +6,9 @@ import java.util.List;
 
 import net.minecraft.item.Item;
 
-import shop.client.sellitem.items.ModuleInfo;
+import shop.client.sellitem.items.ClientAutoBuyItem;
 
-public class Widget extends ModuleInfo {
+public class TaggedAutoBuyItem extends ClientAutoBuyItem {
 
     /**
      * Kept in insertion order; duplicates are allowed.
@@ -16,7 +16,7 @@ public class Widget extends ModuleInfo {
     private final List<String> tags = new ArrayList<>();
 
     @Override
-    public Widget setName(String name) {
+    public TaggedAutoBuyItem setName(String name) {
         this.name = name;
         return this;
     }
@@ -25,19 +25,19 @@ public class Widget extends ModuleInfo {
      * Calls the base implementation directly, because the override below routes back into this
      * method.
      */
-    public Widget setLabel(String name) {
+    public TaggedAutoBuyItem setLabel(String name) {
         super.setLabelText(name);
         return this;
     }
 
     @Override
-    public Widget setSettings(Item vanillaItem) {
+    public TaggedAutoBuyItem setSettings(Item vanillaItem) {
         this.settings = vanillaItem;
         return this;
     }
 
     @Override
-    public Widget setPrice(BigDecimal price) {
+    public TaggedAutoBuyItem setPrice(BigDecimal price) {
         this.price = price;
         return this;
     }
@@ -72,12 +72,12 @@ public class Widget extends ModuleInfo {
 
     // Base-class overrides delegating to the typed setters.
     @Override
-    public ModuleInfo setLabelText(String s) {
+    public ClientAutoBuyItem setLabelText(String s) {
         return setLabel(s);
     }
 
     @Override
-    public ModuleInfo applyName(String s) {
+    public ClientAutoBuyItem applyName(String s) {
         return setName(s);
     }
 

@@ -3,12 +3,12 @@ package app.gui.settings;
 /**
  * Pairs a display message with an integer key; both fields can be changed after construction.
  */
-public class BuyOption {
+public class Macro {
 
     private String message;
     private int key;
 
-    public BuyOption(String message, int key) {
+    public Macro(String message, int key) {
         this.message = message;
         this.key = key;
     }

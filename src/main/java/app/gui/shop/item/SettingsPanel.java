@@ -18,7 +18,7 @@ import app.Client;
 import app.config.ClientCore;
 import app.modules.impl.misc.AutoBuyModule;
 
-public class ShaderRegistry {
+public class SettingsPanel {
 	
 
     public float x, y, width, height;
@@ -36,7 +36,7 @@ public class ShaderRegistry {
     private final Animation animation = new Animation(Easing.EASE_OUT_CUBIC, 500L);
     private boolean open;
 
-    public ShaderRegistry(float posX, float posY, float settingsWidth, float initialHeight) {
+    public SettingsPanel(float posX, float posY, float settingsWidth, float initialHeight) {
         this.x = posX;
         this.y = posY;
         this.width = settingsWidth;

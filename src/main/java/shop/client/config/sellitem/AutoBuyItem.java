@@ -7,7 +7,7 @@ import net.minecraft.item.ItemStack;
 
 import app.ixririo.commands.Configurable;
 
-public abstract class Module<T> implements Configurable {
+public abstract class AutoBuyItem<T> implements Configurable {
 
     protected String name;
     protected Item settings;

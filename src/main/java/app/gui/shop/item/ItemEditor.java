@@ -27,22 +27,22 @@ import app.notify.util.res.FontFace;
 import app.blur.RenderUtil.ColorUtil;
 import app.blur.RenderUtil;
 import app.gui.shop.item.app2.TextField;
-import shop.client.config.sellitem.Module;
-import shop.client.config.sellitem.Widget;
+import shop.client.config.sellitem.AutoBuyItem;
+import shop.client.config.sellitem.TaggedAutoBuyItem;
 
-public class ModuleInfo
+public class ItemEditor
 {
     public float x;
     public float y;
     public float width;
     public float height;
-    private static ModuleInfo instance;
+    private static ItemEditor instance;
     public boolean open;
     public boolean dragging;
     public boolean locked;
     public boolean hasOptions;
     public boolean expanded;
-    public Module<?> module;
+    public AutoBuyItem<?> module;
     public Animation openAnim = new Animation(Easing.EASE_OUT_CUBIC, 500L);
     private double dragOffsetX;
     private double dragOffsetY;
@@ -54,9 +54,9 @@ public class ModuleInfo
     public final TextField itemIdField;
     public final Animation expandAnim = new Animation(Easing.EASE_OUT_CUBIC, 400L);
     
-    public ModuleInfo(final float x, final float y, final float width, final float height) {
+    public ItemEditor(final float x, final float y, final float width, final float height) {
         // getInstance returns whichever panel was built last.
-        ModuleInfo.instance = this;
+        ItemEditor.instance = this;
         this.x = x;
         this.y = y;
         this.width = width;
@@ -146,8 +146,8 @@ public class ModuleInfo
                 // to a point and 1 draw it at full size.
                 Transform.scale(this.x + this.width / 2.0f, this.y + this.height / 2.0f, (float)this.openAnim.getValue());
                 // offset accumulates the panel's height for this frame. Without the option row, a
-                // non-Widget gives 35 + 48 + 25 = 108 and a Widget gives 17 + 35 + 25 = 77; the
-                // option row adds 16.
+                // non-tagged item gives 35 + 48 + 25 = 108 and a tagged one gives 17 + 35 + 25 = 77;
+                // the option row adds 16.
                 double offset = 0.0;
                 if (Client.getInstance().enabled) {
                     RenderUtil.RectRenderer.drawGradientRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
@@ -161,7 +161,7 @@ public class ModuleInfo
                 }
                 this.searchField.render(matrixStack, mouseX, mouseY);
                 this.minField.render(matrixStack, mouseX, mouseY);
-                if (this.module instanceof Widget) {
+                if (this.module instanceof TaggedAutoBuyItem) {
                     FontFace.MNTSB.getFont(13.0f).drawString("\u0426\u0435\u043d\u0430 \u043f\u043e\u043a\u0443\u043f\u043a\u0438", this.x + 4.0f, this.y + 52.0f, on ? 1 : -1);
                     this.minField.render(matrixStack, mouseX, mouseY);
                     offset += 17.0;
@@ -178,7 +178,7 @@ public class ModuleInfo
                 offset += 35.0;
                 // hasOptions is recomputed every frame, so mouseClicked always sees the state of
                 // the last drawn module.
-                if (this.module instanceof shop.client.sellitem.items.ModuleInfo && this.module.isShader()) {
+                if (this.module instanceof shop.client.sellitem.items.ClientAutoBuyItem && this.module.isShader()) {
                     this.hasOptions = true;
                     this.drawOptionRow(this.module, true);
                     offset += 16.0;
@@ -187,7 +187,7 @@ public class ModuleInfo
                     this.hasOptions = false;
                 }
                 FontFace.MNTSB.getFont(13.0f).drawString("\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435:", this.x + 32.0f, this.y + 26.0f, on ? 1 : -1);
-                if (!(this.module instanceof Widget)) {
+                if (!(this.module instanceof TaggedAutoBuyItem)) {
                     FontFace.MNTSB.getFont(13.0f).drawString("\u0426\u0435\u043d\u0430 \u043f\u043e\u043a\u0443\u043f\u043a\u0438 (\u0437\u0430 1\u0448\u0442)", this.x + 4.0f, this.y + 52.0f, on ? 1 : -1);
                     if (this.module.getPrice() != null) {
                         final BigDecimal unitPrice = this.module.getPrice();
@@ -208,7 +208,7 @@ public class ModuleInfo
                 }
                 FontFace.MNTSB.getFont(14.0f).drawString("\u0414\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u0438\u0435/\u0420\u0435\u0434\u0430\u043a\u0442\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u0435", this.x + 2.0f, this.y + 2.0f, on ? 1 : -1);
                 FontFace.MNTSB.getFont(14.0f).drawString("\u043f\u0440\u0435\u0434\u043c\u0435\u0442\u0430", this.x + 2.0f, this.y + 10.0f, on ? 1 : -1);
-                if (!(this.module instanceof Widget)) {
+                if (!(this.module instanceof TaggedAutoBuyItem)) {
                     offset += 48.0;
                 }
                 RenderUtil.RectRenderer.drawGradientRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
@@ -243,14 +243,14 @@ public class ModuleInfo
     
     /**
      * Draws the checkbox row for the thorns option. When thorns is true, modules that are not a
-     * ThornsShopItem draw nothing. When it is false, only an empty box is drawn, higher up.
+     * ClientAutoBuyItem draw nothing. When it is false, only an empty box is drawn, higher up.
      */
-    private void drawOptionRow(final Module<?> module, final boolean thorns) {
+    private void drawOptionRow(final AutoBuyItem<?> module, final boolean thorns) {
         if (thorns) {
-            if (!(module instanceof shop.client.sellitem.items.ModuleInfo)) {
+            if (!(module instanceof shop.client.sellitem.items.ClientAutoBuyItem)) {
                 return;
             }
-            final shop.client.sellitem.items.ModuleInfo clientItem = (shop.client.sellitem.items.ModuleInfo)module;
+            final shop.client.sellitem.items.ClientAutoBuyItem clientItem = (shop.client.sellitem.items.ClientAutoBuyItem)module;
             final boolean enabled = clientItem.isThorns();
             if (Client.getInstance().enabled) {
                 RenderUtil.RectRenderer.drawRect(this.x + 6.0f, this.y + 108.0f, 12.0f, 12.0f, 2.0f, new Color(15461357).getRGB());
@@ -315,11 +315,11 @@ public class ModuleInfo
             this.dragOffsetX = (int)(mouseX - this.x);
             this.dragOffsetY = (int)(mouseY - this.y);
         }
-        // The casts depend on render setting hasOptions only when the module is a ThornsShopItem
+        // The casts depend on render setting hasOptions only when the module is a ClientAutoBuyItem
         // with the option. Before the first render, hasOptions is false.
         if (this.isOverArrow(mouseX, mouseY) && this.hasOptions) {
-            ((shop.client.sellitem.items.ModuleInfo)this.module).setThorns(!((shop.client.sellitem.items.ModuleInfo)this.module).isThorns());
-            ((shop.client.sellitem.items.ModuleInfo)this.module).update();
+            ((shop.client.sellitem.items.ClientAutoBuyItem)this.module).setThorns(!((shop.client.sellitem.items.ClientAutoBuyItem)this.module).isThorns());
+            ((shop.client.sellitem.items.ClientAutoBuyItem)this.module).update();
         }
         // Every click on the icon or on the id field resets the field's text to the item's
         // registry id with "minecraft:" removed. get() throws if the item has no registry key.
@@ -391,7 +391,7 @@ public class ModuleInfo
         return mouseX >= this.x && mouseX <= this.x + this.width && mouseY >= this.y && mouseY <= this.y + this.height;
     }
     
-    public static ModuleInfo getInstance() {
-        return ModuleInfo.instance;
+    public static ItemEditor getInstance() {
+        return ItemEditor.instance;
     }
 }

@@ -12,13 +12,13 @@ import app.blur.RenderUtil;
 /**
  * Clickable labelled button whose fill, outline and text colour follow the client's enabled flag.
  */
-public class Module extends app.gui.shop.item.widget.Widget {
+public class Button extends app.gui.shop.item.widget.Widget {
 
     private final Runnable action;
     private final String title;
     private final app.notify.util.res.TextRenderer font;
 
-    public Module(String title, TextRenderer fontRenderer, float x, float y, float width, float height, Runnable action) {
+    public Button(String title, TextRenderer fontRenderer, float x, float y, float width, float height, Runnable action) {
         super(x, y, width, height);
         this.action = action;
         this.title = title;

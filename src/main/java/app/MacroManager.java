@@ -9,14 +9,14 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
-import app.gui.settings.BuyOption;
+import app.gui.settings.Macro;
 import app.timing.ActionHandler;
 
 /**
  * Key macros: each bound key sends its chat message through the player.
  */
-public class ShopEntry implements ActionHandler {
-    private final List<BuyOption> macros = new ArrayList<>();
+public class MacroManager implements ActionHandler {
+    private final List<Macro> macros = new ArrayList<>();
 
     public File getFile() {
         return new File(Client.getInstance().getDir(), "macros.json");
@@ -27,13 +27,13 @@ public class ShopEntry implements ActionHandler {
      */
     public void init() throws IOException {
         if (getFile().exists())
-            macros.addAll(Arrays.asList(new Gson().fromJson(Files.readString(getFile().toPath()), BuyOption[].class)));
+            macros.addAll(Arrays.asList(new Gson().fromJson(Files.readString(getFile().toPath()), Macro[].class)));
     }
 
     public void onKey(int key) {
         if (mc.player == null)
             return;
-        for (BuyOption macro : macros) {
+        for (Macro macro : macros) {
             if (macro.getKey() == key)
                 mc.player.sendChatMessage(macro.getMessage());
         }

@@ -10,12 +10,12 @@ import app.blur.Color2;
 /**
  * Clickable text label drawn with a gradient. The box is the text size plus 2 px.
  */
-public class ShaderRegistry extends Widget {
+public class TextLink extends Widget {
     public final String text;
     public final Runnable action;
     public final TextRenderer font;
 
-    public ShaderRegistry(String text, TextRenderer f, float x, float y, Runnable action) {
+    public TextLink(String text, TextRenderer f, float x, float y, Runnable action) {
         super(x, y, f.getWidth(text) + 2, f.getHeight() + 2);
         this.font = f;
         this.text = text;

@@ -14,10 +14,10 @@ import com.google.gson.JsonParser;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 
-class ShaderRegistryTest {
+class CustomAutoBuyItemTest {
     @Test
     void customItemSavesUnderItsNameAndLoadsBackByItemId() {
-        ShaderRegistry item = new ShaderRegistry().setStack(new ItemStack(Items.DIAMOND)).setKey("Алмаз")
+        CustomAutoBuyItem item = new CustomAutoBuyItem().setStack(new ItemStack(Items.DIAMOND)).setKey("Алмаз")
                 .setItem(Items.DIAMOND).setPrice(new BigDecimal(200)).setSellPrice(new BigDecimal(250));
         JsonObject json = new JsonObject();
         item.save(json);
@@ -25,7 +25,7 @@ class ShaderRegistryTest {
 
         JsonObject entry = json.getAsJsonObject("Алмаз");
         entry.addProperty("item", "Minecraft:Diamond");
-        ShaderRegistry loaded = new ShaderRegistry();
+        CustomAutoBuyItem loaded = new CustomAutoBuyItem();
         loaded.load(entry);
         assertEquals(Items.DIAMOND, loaded.getSettings());
         assertEquals(200, loaded.getPrice().intValue());
@@ -35,7 +35,7 @@ class ShaderRegistryTest {
 
     @Test
     void sellPriceAddsTheFeeAndToggleFlipsEnabled() {
-        ShaderRegistry item = new ShaderRegistry().setPrice(BigDecimal.ZERO);
+        CustomAutoBuyItem item = new CustomAutoBuyItem().setPrice(BigDecimal.ZERO);
         item.updateSellPrice(new BigDecimal(15));
         assertEquals(100, item.getSellPrice().intValue());
         item.setPrice(new BigDecimal(200)).updateSellPrice(new BigDecimal(15));

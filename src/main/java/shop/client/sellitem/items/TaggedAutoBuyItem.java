@@ -7,16 +7,16 @@ import java.util.List;
 import net.minecraft.item.Item;
 
 /**
- * Overrides the builders so that chained calls keep returning ArmorHud.
+ * Overrides the builders so that chained calls keep returning TaggedAutoBuyItem.
  */
-public class ArmorHud extends ModuleInfo {
+public class TaggedAutoBuyItem extends ClientAutoBuyItem {
     private final List<String> tags = new ArrayList<>();
 
     /**
      * Must assign the field directly, because setName here delegates back to this method.
      */
     @Override
-    public ArmorHud withName(String name) {
+    public TaggedAutoBuyItem withName(String name) {
         this.name = name;
         return this;
     }
@@ -24,19 +24,19 @@ public class ArmorHud extends ModuleInfo {
     /**
      * Calls super.setKey because this.setKey delegates here and would recurse.
      */
-    public ArmorHud withKey(String name) {
+    public TaggedAutoBuyItem withKey(String name) {
         super.setKey(name);
         return this;
     }
 
     @Override
-    public ArmorHud setItem(Item item) {
+    public TaggedAutoBuyItem setItem(Item item) {
         settings = item;
         return this;
     }
 
     @Override
-    public ArmorHud setPrice(BigDecimal price) {
+    public TaggedAutoBuyItem setPrice(BigDecimal price) {
         this.price = price;
         return this;
     }
@@ -61,12 +61,12 @@ public class ArmorHud extends ModuleInfo {
     }
 
     @Override
-    public ModuleInfo setKey(String s) {
+    public ClientAutoBuyItem setKey(String s) {
         return withKey(s);
     }
 
     @Override
-    public ModuleInfo setName(String s) {
+    public ClientAutoBuyItem setName(String s) {
         return withName(s);
     }
 }

@@ -4,6 +4,6 @@ package app.gui.shop.item.app2;
  * Receives the field's complete value after each change, not only the changed character.
  */
 @FunctionalInterface
-public interface Category {
+public interface TextChangeListener {
     void onPress(String value);
 }

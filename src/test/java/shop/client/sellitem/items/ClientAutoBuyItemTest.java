@@ -24,13 +24,13 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.text.StringTextComponent;
 
-class ModuleInfoTest {
+class ClientAutoBuyItemTest {
     private final Attribute damage = new Attribute("attack_damage");
     private final Effect strength = new Effect();
 
     @Test
     void matchersCompareAStackWithTheEntry() {
-        ModuleInfo entry = new ModuleInfo().setKey("helmet").setItem(Items.NETHERITE_HELMET)
+        ClientAutoBuyItem entry = new ClientAutoBuyItem().setKey("helmet").setItem(Items.NETHERITE_HELMET)
                 .addEnchantment(Enchantments.PROTECTION, 4).addEnchantment(Enchantments.PROTECTION, 1)
                 .addEffect(strength, 1, 600).addAttribute(damage, 2, Operation.ADDITION).addIncludes("Шлем");
         ItemStack stack = new ItemStack(Items.NETHERITE_HELMET).setDisplayName(new StringTextComponent("Шлем бога"));
@@ -64,12 +64,12 @@ class ModuleInfoTest {
     @Test
     void savesPricesUnderItsKeyWithThornsOnlyForArmourAndLoadsThemBack() {
         JsonObject json = new JsonObject();
-        new ModuleInfo().setKey("helmet").setItem(Items.NETHERITE_HELMET).setPrice(new BigDecimal(7)).setThorns(true).save(json);
-        new ModuleInfo().setKey("totem").setItem(Items.TOTEM_OF_UNDYING).setPrice(new BigDecimal(8)).setSellPrice(new BigDecimal(9)).save(json);
+        new ClientAutoBuyItem().setKey("helmet").setItem(Items.NETHERITE_HELMET).setPrice(new BigDecimal(7)).setThorns(true).save(json);
+        new ClientAutoBuyItem().setKey("totem").setItem(Items.TOTEM_OF_UNDYING).setPrice(new BigDecimal(8)).setSellPrice(new BigDecimal(9)).save(json);
         assertEquals(JsonParser.parseString("{\"helmet\":{\"price\":7.0,\"sellPrice\":100.0,\"client\":true,\"thorns\":true},"
                 + "\"totem\":{\"price\":8.0,\"sellPrice\":9.0,\"client\":true}}"), json);
 
-        ModuleInfo loaded = new ModuleInfo();
+        ClientAutoBuyItem loaded = new ClientAutoBuyItem();
         loaded.load(json.getAsJsonObject("totem"));
         assertEquals(8, loaded.getPrice().intValue());
         assertEquals(9, loaded.getSellPrice().intValue());

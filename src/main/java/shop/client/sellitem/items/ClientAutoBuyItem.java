@@ -23,61 +23,61 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.text.ITextComponent;
-import shop.client.config.sellitem.Module;
+import shop.client.config.sellitem.AutoBuyItem;
 import shop.util.ItemUtils;
 
 /**
  * Shop entry that describes an item and decides whether a given stack matches it by enchantments,
  * effects, attribute modifiers and tooltip text.
  */
-public class ModuleInfo extends Module {
+public class ClientAutoBuyItem extends AutoBuyItem {
     private final List<String> includes = new ArrayList<>();
     private final List<String> excludes = new ArrayList<>();
     private final Map<Enchantment, Integer> enchantments = new HashMap<>();
     private final Map<Enchantment, Integer> defaultEnchantments = new HashMap<>();
     private final List<EffectInstance> effects = new ArrayList<>();
     private String tag;
-    private ModuleInfo checkModule;
+    private ClientAutoBuyItem checkModule;
     protected String key;
     private final Multimap<Attribute, AttributeModifier> attributeModifiers = HashMultimap.create();
     private boolean thorns = false;
 
-    public ModuleInfo setName(String name) {
+    public ClientAutoBuyItem setName(String name) {
         this.name = name;
         return this;
     }
 
-    public ModuleInfo setKey(String name) {
+    public ClientAutoBuyItem setKey(String name) {
         key = name;
         return this;
     }
 
-    public ModuleInfo setLabelText(String s) {
+    public ClientAutoBuyItem setLabelText(String s) {
         return setKey(s);
     }
 
-    public ModuleInfo applyName(String s) {
+    public ClientAutoBuyItem applyName(String s) {
         return setName(s);
     }
 
     @Override
-    public ModuleInfo setItem(Item item) {
+    public ClientAutoBuyItem setItem(Item item) {
         settings = item;
         return this;
     }
 
     @Override
-    public ModuleInfo setSettings(Item item) {
+    public ClientAutoBuyItem setSettings(Item item) {
         return setItem(item);
     }
 
     @Override
-    public ModuleInfo setPrice(BigDecimal price) {
+    public ClientAutoBuyItem setPrice(BigDecimal price) {
         this.price = price;
         return this;
     }
 
-    public ModuleInfo setTag(String tag) {
+    public ClientAutoBuyItem setTag(String tag) {
         this.tag = tag;
         return this;
     }
@@ -86,7 +86,7 @@ public class ModuleInfo extends Module {
         includes.add(component);
     }
 
-    public ModuleInfo addIncludes(String... ss) {
+    public ClientAutoBuyItem addIncludes(String... ss) {
         String[] array = ss;
         int length = array.length;
 
@@ -102,7 +102,7 @@ public class ModuleInfo extends Module {
      * The first level given for an enchantment wins, and later calls for the same one are ignored.
      * update() is the only place that overwrites a level.
      */
-    public ModuleInfo addEnchantment(Enchantment enc, int amp) {
+    public ClientAutoBuyItem addEnchantment(Enchantment enc, int amp) {
         if (enchantments.containsKey(enc)) {
             return this;
         }
@@ -111,7 +111,7 @@ public class ModuleInfo extends Module {
     }
 
     @Override
-    public ModuleInfo setStack(ItemStack stack) {
+    public ClientAutoBuyItem setStack(ItemStack stack) {
         this.stack = stack;
         stackSet = true;
         return this;
@@ -121,7 +121,7 @@ public class ModuleInfo extends Module {
      * EffectInstance takes duration before amplifier, so the arguments are passed in a different
      * order from this signature.
      */
-    public ModuleInfo addEffect(Effect effect, int amp, int duration) {
+    public ClientAutoBuyItem addEffect(Effect effect, int amp, int duration) {
         effects.add(new EffectInstance(effect, duration, amp));
         return this;
     }
@@ -130,7 +130,7 @@ public class ModuleInfo extends Module {
      * A stack already set through setStack is reused. A new one is built from the item only when
      * none exists.
      */
-    public ModuleInfo createStack() {
+    public ClientAutoBuyItem createStack() {
         if (stack == null) {
             stack = new ItemStack(settings);
         }
@@ -169,18 +169,18 @@ public class ModuleInfo extends Module {
         }
     }
 
-    public ModuleInfo addAttribute(Attribute attribute, double value, AttributeModifier.Operation operation) {
+    public ClientAutoBuyItem addAttribute(Attribute attribute, double value, AttributeModifier.Operation operation) {
         attributeModifiers.put(attribute, new AttributeModifier(attribute.getAttributeName(), value, operation));
         return this;
     }
 
-    public ModuleInfo setThorns(boolean thorns) {
+    public ClientAutoBuyItem setThorns(boolean thorns) {
         this.thorns = thorns;
         return this;
     }
 
     @Override
-    public ModuleInfo setSellPrice(BigDecimal price) {
+    public ClientAutoBuyItem setSellPrice(BigDecimal price) {
         sellPrice = price;
         return this;
     }
@@ -435,7 +435,7 @@ public class ModuleInfo extends Module {
         return thorns;
     }
 
-    public ModuleInfo setCheckModule(ModuleInfo check) {
+    public ClientAutoBuyItem setCheckModule(ClientAutoBuyItem check) {
         checkModule = check;
         return this;
     }

@@ -6,9 +6,9 @@ import java.awt.Color;
 
 import app.Client;
 import app.config.ClientCore;
-import app.gui.shop.item.ModuleInfo;
+import app.gui.shop.item.ItemEditor;
 import app.gui.shop.item.widget.Widget;
-import shop.client.config.sellitem.Module;
+import shop.client.config.sellitem.AutoBuyItem;
 import app.render.draw.DrawUtil;
 import app.blur.RenderUtil.ColorUtil;
 import app.blur.RenderUtil;
@@ -16,17 +16,17 @@ import app.blur.RenderUtil;
 /**
  * A 20 by 20 tile for one entry, drawn offset by offsetX and by headerHeight plus offsetY.
  */
-public class ArmorHud
+public class ItemTile
         extends Widget {
 
-    public final Module<?> settings;
+    public final AutoBuyItem<?> settings;
     public float offsetX;
     public float offsetY;
     public float headerHeight;
     public boolean dragging = false;
     public boolean removed;
 
-    public ArmorHud(Module<?> item, float x, float y, float offset, float offsetY) {
+    public ItemTile(AutoBuyItem<?> item, float x, float y, float offset, float offsetY) {
         super(x, y, 20, 20);
         this.settings = item;
         this.offsetX = offset;
@@ -73,12 +73,12 @@ public class ArmorHud
     public void mouseClicked(double mouseX, double mouseY, int button) {
         if (isMouseOver(mouseX, mouseY)) {
             if (button == 1) {
-                if (!(settings instanceof shop.client.sellitem.items.ModuleInfo)) {
+                if (!(settings instanceof shop.client.sellitem.items.ClientAutoBuyItem)) {
                     removed = true;
                     // Removal compares by identity, so only this exact instance leaves the list,
                     // not other entries equal to it.
                     ClientCore.telegramBot.entries.removeIf(autoBuyItem -> autoBuyItem == settings);
-                    ModuleInfo board = ModuleInfo.getInstance();
+                    ItemEditor board = ItemEditor.getInstance();
                     // Drop the selection if the info board is showing the entry just removed.
                     if (board.open && board.module == settings) {
                         board.open = false;

@@ -11,36 +11,36 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 
-public class ShaderRegistry extends Module<ShaderRegistry> {
+public class CustomAutoBuyItem extends AutoBuyItem<CustomAutoBuyItem> {
     @Override
-    public ShaderRegistry setName(String name) {
+    public CustomAutoBuyItem setName(String name) {
         this.name = name;
         return this;
     }
 
-    public ShaderRegistry setKey(String key) {
+    public CustomAutoBuyItem setKey(String key) {
         return setName(key);
     }
 
-    public ShaderRegistry setItem(Item vanillaItem) {
+    public CustomAutoBuyItem setItem(Item vanillaItem) {
         this.settings = vanillaItem;
         return this;
     }
 
-    public ShaderRegistry setBuyPrice(BigDecimal price) {
+    public CustomAutoBuyItem setBuyPrice(BigDecimal price) {
         this.price = price;
         return this;
     }
 
     @Override
-    public ShaderRegistry setStack(ItemStack itemStack) {
+    public CustomAutoBuyItem setStack(ItemStack itemStack) {
         this.stack = itemStack;
         this.stackSet = true;
         return this;
     }
 
     @Override
-    public ShaderRegistry setSellPrice(BigDecimal sellPrice) {
+    public CustomAutoBuyItem setSellPrice(BigDecimal sellPrice) {
         this.sellPrice = sellPrice;
         return this;
     }
@@ -88,12 +88,12 @@ public class ShaderRegistry extends Module<ShaderRegistry> {
 
     // Overrides of the abstract setters, delegating to the typed ones.
     @Override
-    public ShaderRegistry setPrice(BigDecimal decimal) {
+    public CustomAutoBuyItem setPrice(BigDecimal decimal) {
         return setBuyPrice(decimal);
     }
 
     @Override
-    public ShaderRegistry setSettings(Item item) {
+    public CustomAutoBuyItem setSettings(Item item) {
         return setItem(item);
     }
 }

@@ -4,7 +4,7 @@ package app.items.app2.core.app2;
  * The times of day (Moscow) at which the scheduled events start; the name reads the hour, then the
  * minutes (HALF is :30).
  */
-public enum ShaderRegistry {
+public enum ScheduleTime {
     ONE(1, 0), ONE_FORTY_FIVE(1, 45), FOUR(4, 0), FIVE(5, 0), SEVEN_THIRTY_FIVE(7, 35), EIGHT(8, 0), NINE(9, 0),
     TEN_THIRTY_FIVE(10, 35), ELEVEN(11, 0), THIRTEEN(13, 0), THIRTEEN_THIRTY_FIVE(13, 35), FOURTEEN(14, 0), FIFTEEN(15, 0),
     FIFTEEN_HALF(15, 30), SIXTEEN_THIRTY_FIVE(16, 35), SEVENTEEN(17, 0), NINETEEN(19, 0), NINETEEN_HALF(19, 30),
@@ -12,7 +12,7 @@ public enum ShaderRegistry {
 
     private final int minutes;
 
-    ShaderRegistry(int hour, int minute) {
+    ScheduleTime(int hour, int minute) {
         this.minutes = hour * 60 + minute;
     }
 

@@ -8,10 +8,10 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.nbt.CompoundNBT;
 
-class WidgetTest {
+class TaggedAutoBuyItemTest {
     @Test
     void taggedItemMatchesWhenAnyOfItsTagsIsPresent() {
-        Widget item = new Widget().setLabel("sphere").setName("Сфера");
+        TaggedAutoBuyItem item = new TaggedAutoBuyItem().setLabel("sphere").setName("Сфера");
         item.addTag("sphere");
         item.addTag("talisman");
         CompoundNBT nbt = new CompoundNBT();

@@ -1,0 +1,31 @@
+package app.items.app2.core.app2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.items.app.module.app.app.SecretMerchantSchedule;
+import app.items.app2.core.app2.app2.ScroogeSchedule;
+import app.timing.ActionHandler;
+
+public class ScheduleManager implements ActionHandler {
+    private final List<Schedule> modules = new ArrayList<>();
+    public ScheduleManager() {
+        // Builds a fixed set of five schedules once per ScheduleManager, kept in this literal order.
+        modules.addAll(Arrays.asList(
+                new app.items.app2.core.app2.app2.AirDropSchedule(),
+                new ScroogeSchedule(),
+                new SecretMerchantSchedule(),
+                new app.items.app2.core.app2.app2.TalismanSchedule(),
+                new app.items.app.module.app.app.ContestSchedule()
+        ));
+    }
+    /**
+     * Returns the live backing list, so callers' changes affect this instance.
+     */
+    public List<Schedule> getModules() {
+        return modules;
+    }
+
+
+}
