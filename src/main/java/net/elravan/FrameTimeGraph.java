@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.profiler.Profiler;
-import net.elravan.util.Utils;
+import net.elravan.util.MemoryMonitor;
 
 public class FrameTimeGraph
 {
@@ -68,8 +68,8 @@ public class FrameTimeGraph
                 // With 512 slots, frameIndex 515 writes slot 3.
                 int index = frameIndex & frameTimes.length - 1;
                 ++frameIndex;
-                Utils.update();
-                boolean gpuBound = Utils.isGpuBound();
+                MemoryMonitor.update();
+                boolean gpuBound = MemoryMonitor.isGpuBound();
                 // The time spent drawing the graph in the previous frame is subtracted, so the
                 // graph's own cost does not show up in the frame bar.
                 frameTimes[index] = timeNowNano - frameStartNano - graphTimeNano;
@@ -182,9 +182,9 @@ public class FrameTimeGraph
             GlStateManager.matrixMode(5888);
             GlStateManager.popMatrix();
             GlStateManager.enableTexture();
-            // The text colour fades over the first second after Utils.getTimeStart(). Alpha 1
+            // The text colour fades over the first second after MemoryMonitor.getTimeStart(). Alpha 1
             // gives (255, 155, 20), and alpha 0 or later gives (170, 100, 10).
-            float alpha = 1.0F - (float)((double)(System.currentTimeMillis() - Utils.getTimeStart()) / 1000.0D);
+            float alpha = 1.0F - (float)((double)(System.currentTimeMillis() - MemoryMonitor.getTimeStart()) / 1000.0D);
             alpha = ArrayFormatter.clamp(alpha, 0.0F, 1.0F);
             int red = (int)(170.0F + 85.0F * alpha);
             int green = (int)(100.0F + 55.0F * alpha);
@@ -195,7 +195,7 @@ public class FrameTimeGraph
             int y = screenHeight / scaleFactor - 8;
             AbstractGui gui = minecraft.ingameGUI;
             AbstractGui.fill(matrixStackIn, x - 1, y - 1, x + 50, y + 10, -1605349296);
-            minecraft.fontRenderer.drawString(matrixStackIn, " " + Utils.getMbPerSecond() + " MB/s", (float)x, (float)y, color);
+            minecraft.fontRenderer.drawString(matrixStackIn, " " + MemoryMonitor.getMbPerSecond() + " MB/s", (float)x, (float)y, color);
             long endNano = System.nanoTime();
             // Saved here and subtracted from the next recorded frame time.
             graphTimeNano = endNano - startNano;

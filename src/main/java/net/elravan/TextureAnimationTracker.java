@@ -2,7 +2,7 @@ package net.elravan;
 
 import java.util.BitSet;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.elravan.shaders.ShaderConstants;
+import net.elravan.shaders.ShaderSettings;
 
 public class TextureAnimationTracker
 {
@@ -15,7 +15,7 @@ public class TextureAnimationTracker
      */
     public static boolean isActive()
     {
-        return active && !ShaderConstants.specialPass;
+        return active && !ShaderSettings.specialPass;
     }
 
     public static void update()

@@ -3,7 +3,7 @@ package net.elravan;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import net.elravan.shaders.ShaderConstants;
+import net.elravan.shaders.ShaderSettings;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.AtlasTexture;
 import net.minecraft.util.ResourceLocation;
@@ -15,9 +15,9 @@ class TextureAnimationTrackerTest {
         ArrayFormatter.getSettings().ofSmartAnimations = true;
         TextureAnimationTracker.update();
         assertTrue(TextureAnimationTracker.isActive());
-        ShaderConstants.specialPass = true;
+        ShaderSettings.specialPass = true;
         assertFalse(TextureAnimationTracker.isActive(), "not during the shadow pass");
-        ShaderConstants.specialPass = false;
+        ShaderSettings.specialPass = false;
 
         AtlasTexture blocks = ArrayFormatter.getTextureAtlas();
         TextureAtlasSprite water = blocks.getSprite(new ResourceLocation("block/water_still"));

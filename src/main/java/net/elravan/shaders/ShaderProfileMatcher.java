@@ -1,7 +1,7 @@
 package net.elravan.shaders;
 
 import net.elravan.ArrayFormatter;
-import net.elravan.shaders.config.ShaderOption2;
+import net.elravan.shaders.config.ShaderPackOption;
 import net.elravan.shaders.config.ShaderProfile;
 
 public class ShaderProfileMatcher {
@@ -10,12 +10,12 @@ public class ShaderProfileMatcher {
      * First option whose name equals the given one wins, so duplicates after it are never seen. A
      * null array or a name with no match gives null.
      */
-    public static ShaderOption2 findOption(String name, ShaderOption2[] ops) {
+    public static ShaderPackOption findOption(String name, ShaderPackOption[] ops) {
         if (ops == null) {
             return null;
         } else {
             for (int i = 0; i < ops.length; ++i) {
-                ShaderOption2 op = ops[i];
+                ShaderPackOption op = ops[i];
 
                 if (op.getName()
                         .equals(name)) {
@@ -31,7 +31,7 @@ public class ShaderProfileMatcher {
      * Returns the first profile, in array order, whose values all agree. Null entries are skipped,
      * since they never match.
      */
-    public static ShaderProfile findProfile(ShaderProfile[] profs, ShaderOption2[] ops, boolean def) {
+    public static ShaderProfile findProfile(ShaderProfile[] profs, ShaderPackOption[] ops, boolean def) {
         if (profs == null) {
             return null;
         } else {
@@ -52,7 +52,7 @@ public class ShaderProfileMatcher {
      * unknown options, or none, matches. With def set, the option defaults are compared instead of
      * the current values.
      */
-    public static boolean matchesProfile(ShaderProfile prof, ShaderOption2[] ops, boolean def) {
+    public static boolean matchesProfile(ShaderProfile prof, ShaderPackOption[] ops, boolean def) {
         if (prof == null) {
             return false;
         } else if (ops == null) {
@@ -62,7 +62,7 @@ public class ShaderProfileMatcher {
 
             for (int i = 0; i < ns.length; ++i) {
                 String name = ns[i];
-                ShaderOption2 op = findOption(name, ops);
+                ShaderPackOption op = findOption(name, ops);
 
                 if (op != null) {
                     String v1 = def ? op.getValueDefault() : op.getValue();

@@ -4,19 +4,19 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Map;
 
-import net.elravan.shaders.config.ShaderOption2;
+import net.elravan.shaders.config.ShaderPackOption;
 import net.elravan.shaders.config.ShaderProfile;
 import org.junit.jupiter.api.Test;
 
 class ShaderProfileMatcherTest {
-    private static ShaderOption2 option(String name, String value, String def) {
-        return new ShaderOption2(name, null, value, new String[] {"0", "1", "2"}, def, null) {
+    private static ShaderPackOption option(String name, String value, String def) {
+        return new ShaderPackOption(name, null, value, new String[] {"0", "1", "2"}, def, null) {
         };
     }
 
     @Test
     void findsTheFirstProfileWhoseValuesAllAgree() {
-        ShaderOption2[] ops = {option("SHADOWS", "2", "1"), option("WAVES", "0", "1")};
+        ShaderPackOption[] ops = {option("SHADOWS", "2", "1"), option("WAVES", "0", "1")};
         ShaderProfile low = new ShaderProfile(Map.of("SHADOWS", "1", "WAVES", "1"));
         ShaderProfile high = new ShaderProfile(Map.of("SHADOWS", "2", "WAVES", "0", "UNKNOWN", "5"));
         ShaderProfile[] profiles = {null, low, high};

@@ -7,7 +7,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3f;
-import net.elravan.shaders.k;
+import net.elravan.shaders.ShaderPackState;
 
 import org.joml.Vector2d;
 import org.joml.Vector3d;
@@ -171,7 +171,7 @@ public class TargetEsp extends Module2 {
                     double y3 = smoothZ;
 
                     MatrixStack stack = e.getMatrixStack();
-                    float zalupa = (float) ((k.xE ? 1f : 0.5f) * fadeAnim.getValue());
+                    float zalupa = (float) ((ShaderPackState.xE ? 1f : 0.5f) * fadeAnim.getValue());
                     float zaika = 0f;
                     boolean blatsukanahyi = true;
                     for (int i = 0; i < 3; i++) {

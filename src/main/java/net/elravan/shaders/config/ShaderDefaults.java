@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import net.elravan.shaders.ShaderConstants;
+import net.elravan.shaders.ShaderSettings;
 
 /**
  * The macros every preprocessed source can test: the fixed header, and the feature macros added
@@ -23,11 +23,11 @@ public class ShaderDefaults {
     public static ShaderMacro[] getMacros() {
         List<ShaderMacro> macros = new ArrayList<>();
 
-        if (ShaderConstants.normalMapEnabled) {
+        if (ShaderSettings.normalMapEnabled) {
             macros.add(new ShaderMacro("MC_NORMAL_MAP", "1"));
         }
 
-        if (ShaderConstants.specularMapEnabled) {
+        if (ShaderSettings.specularMapEnabled) {
             macros.add(new ShaderMacro("MC_SPECULAR_MAP", "1"));
         }
 

@@ -3,7 +3,7 @@ package net.elravan.shaders.config;
 import java.util.Locale;
 
 /**
- * The renderer's own shader settings, each shown by a ShaderOptionButton2.
+ * The renderer's own shader settings, each shown by a ShaderOptionButton.
  */
 public enum ShaderOption {
     ANTIALIASING,

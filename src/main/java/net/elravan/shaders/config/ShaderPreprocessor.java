@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.elravan.ArrayFormatter;
-import net.elravan.shaders.ShaderConstants;
+import net.elravan.shaders.ShaderSettings;
 
 public class ShaderPreprocessor {
 
@@ -27,17 +27,17 @@ public class ShaderPreprocessor {
 			scr = header + scr;
 
 			// The .pre dump holds the source with the header added, before macro processing.
-			if (ShaderConstants.dumpEnabled) {
+			if (ShaderSettings.dumpEnabled) {
 				String dumpPath = path.replace(':', '/') + ".pre";
-				ShaderConstants.writeFile(dumpPath, scr);
+				ShaderSettings.writeFile(dumpPath, scr);
 			}
 
 			scr = processMacros(scr);
 		}
 
-		if (ShaderConstants.dumpEnabled) {
+		if (ShaderSettings.dumpEnabled) {
 			String dumpPath = path.replace(':', '/');
-			ShaderConstants.writeFile(dumpPath, scr);
+			ShaderSettings.writeFile(dumpPath, scr);
 		}
 
 		byte[] dataAscii = scr.getBytes("ASCII");
@@ -76,7 +76,7 @@ public class ShaderPreprocessor {
 
 	private static String buildHeader(String str, boolean useShaderOptions) throws IOException {
 		StringBuilder stringbuilder = new StringBuilder();
-		List<ShaderOption2> listOptionsDefine = null;
+		List<ShaderPackOption> listOptionsDefine = null;
 		List<ShaderMacro> listMacros = null;
 		StringReader stringreader = new StringReader(str);
 		BufferedReader bufferedreader = new BufferedReader(stringreader);
@@ -104,7 +104,7 @@ public class ShaderPreprocessor {
 					Iterator iterator = listOptionsDefine.iterator();
 
 					while (iterator.hasNext()) {
-						ShaderOption2 shaderoption = (ShaderOption2) iterator.next();
+						ShaderPackOption shaderoption = (ShaderPackOption) iterator.next();
 
 						// Plain substring matching: any define line containing the option name
 						// emits that option's source line.
@@ -140,12 +140,12 @@ public class ShaderPreprocessor {
 		}
 	}
 
-	private static List<ShaderOption2> getDefineOptions() {
-		List<ShaderOption2> listOptions = new ArrayList<>();
-		ShaderOption2[] ops = ShaderConstants.getAllOptions();
+	private static List<ShaderPackOption> getDefineOptions() {
+		List<ShaderPackOption> listOptions = new ArrayList<>();
+		ShaderPackOption[] ops = ShaderSettings.getAllOptions();
 
 		for (int i = 0; i < ops.length; ++i) {
-			ShaderOption2 op = ops[i];
+			ShaderPackOption op = ops[i];
 			String sourceLine = op.getSourceLine();
 
 			// Only options whose source line starts with "#" can be emitted into the header.

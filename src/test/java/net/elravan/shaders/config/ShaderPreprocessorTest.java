@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import net.elravan.shaders.ShaderConstants;
+import net.elravan.shaders.ShaderSettings;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -16,8 +16,8 @@ import org.junit.jupiter.api.io.TempDir;
 class ShaderPreprocessorTest {
     @AfterEach
     void restore() {
-        ShaderConstants.dumpEnabled = false;
-        ShaderConstants.shaderPackOptions = new ShaderOption2[0];
+        ShaderSettings.dumpEnabled = false;
+        ShaderSettings.shaderPackOptions = new ShaderPackOption[0];
     }
 
     private static String preprocess(String src, boolean useShaderOptions) throws Exception {
@@ -27,9 +27,9 @@ class ShaderPreprocessorTest {
 
     @Test
     void appliesConditionalBlocksWithHeaderOptionsAndMacros(@TempDir Path dir) throws Exception {
-        ShaderConstants.dumpEnabled = true;
-        ShaderConstants.dumpDir = dir;
-        ShaderConstants.shaderPackOptions = new ShaderOption2[] {new ShaderOption2("SHADOWS", "", "1", new String[] {"1", "2"}, "2", null) {
+        ShaderSettings.dumpEnabled = true;
+        ShaderSettings.dumpDir = dir;
+        ShaderSettings.shaderPackOptions = new ShaderPackOption[] {new ShaderPackOption("SHADOWS", "", "1", new String[] {"1", "2"}, "2", null) {
             @Override
             public String getSourceLine() {
                 return "#define SHADOWS " + this.getValue();

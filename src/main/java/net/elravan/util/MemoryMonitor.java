@@ -4,7 +4,7 @@ package net.elravan.util;
  * Watches the heap once a frame for the lagometer: the allocation rate in MB/s and whether the
  * garbage collector ran since the previous frame.
  */
-public class Utils
+public class MemoryMonitor
 {
     private static long lastUsed = -1L;
     private static long windowStart = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import net.elravan.Lang;
 /**
  * Value texts of the shader option buttons.
  */
-public class ArmorHud {
+public class ShaderOptionTexts {
     public static String formatAntialiasing(int level) {
         return level == 2 || level == 4 ? "FXAA " + level + "x" : Lang.getOff();
     }

@@ -2,14 +2,14 @@ package net.elravan.shaders.gui;
 
 import net.minecraft.client.resources.I18n;
 import net.elravan.gui.OptifineButton;
-import net.elravan.shaders.ShaderConstants;
+import net.elravan.shaders.ShaderSettings;
 import net.elravan.shaders.config.ShaderOption;
 
-public class ShaderOptionButton2 extends OptifineButton
+public class ShaderOptionButton extends OptifineButton
 {
     private ShaderOption  option = null;
 
-    public ShaderOptionButton2( ShaderOption enumShaderOption, int x, int y, int widthIn, int heightIn )
+    public ShaderOptionButton( ShaderOption enumShaderOption, int x, int y, int widthIn, int heightIn )
     {
         // The id is the option's ordinal, so each option gets a distinct id. The label is built
         // before the field is assigned, which is why the option is passed in.
@@ -36,42 +36,42 @@ public class ShaderOptionButton2 extends OptifineButton
         switch( option )
         {
         case ANTIALIASING:
-            return s + ArmorHud.formatAntialiasing( ShaderConstants.antialiasingLevel );
+            return s + ShaderOptionTexts.formatAntialiasing( ShaderSettings.antialiasingLevel );
 
         case NORMAL_MAP:
-            return s + ArmorHud.setLastTime( ShaderConstants.normalMapEnabled );
+            return s + ShaderOptionTexts.setLastTime( ShaderSettings.normalMapEnabled );
 
         case SPECULAR_MAP:
-            return s + ArmorHud.setLastTime( ShaderConstants.specularMapEnabled );
+            return s + ShaderOptionTexts.setLastTime( ShaderSettings.specularMapEnabled );
 
         case RENDER_RES_MUL:
-            return s + ArmorHud.cooldownType( ShaderConstants.renderResolutionMultiplier );
+            return s + ShaderOptionTexts.cooldownType( ShaderSettings.renderResolutionMultiplier );
 
         case SHADOW_RES_MUL:
-            return s + ArmorHud.cooldownType( ShaderConstants.shadowResolutionMultiplier );
+            return s + ShaderOptionTexts.cooldownType( ShaderSettings.shadowResolutionMultiplier );
 
         case HAND_DEPTH_MUL:
-            return s + ArmorHud.item( ShaderConstants.handDepthMultiplier );
+            return s + ShaderOptionTexts.item( ShaderSettings.handDepthMultiplier );
 
         case CLOUD_SHADOW:
-            return s + ArmorHud.setLastTime( ShaderConstants.cloudShadow );
+            return s + ShaderOptionTexts.setLastTime( ShaderSettings.cloudShadow );
 
         case OLD_HAND_LIGHT:
-            return s + ShaderConstants.OldHandLightLabel.getValueText();
+            return s + ShaderSettings.OldHandLightLabel.getValueText();
 
         case OLD_LIGHTING:
-            return s + ShaderConstants.OldLightingLabel.getValueText();
+            return s + ShaderSettings.OldLightingLabel.getValueText();
 
         case SHADOW_CLIP_FRUSTRUM:
-            return s + ArmorHud.setLastTime( ShaderConstants.shadowClipFrustrum );
+            return s + ShaderOptionTexts.setLastTime( ShaderSettings.shadowClipFrustrum );
 
         case TWEAK_BLOCK_DAMAGE:
-            return s + ArmorHud.setLastTime( ShaderConstants.tweakBlockDamage );
+            return s + ShaderOptionTexts.setLastTime( ShaderSettings.tweakBlockDamage );
 
         }
 
         // Options without a case above fall through to this.
-        return s + ShaderConstants.cooldownType( option );
+        return s + ShaderSettings.cooldownType( option );
     }
 
     /**

@@ -3,6 +3,6 @@ package net.elravan.shaders;
 /**
  * Whether a shader pack draws the world; the render modules then leave blending to it.
  */
-public class k {
+public class ShaderPackState {
     public static boolean xE;
 }

@@ -7,13 +7,13 @@ import java.nio.file.Path;
 import net.elravan.ArrayFormatter;
 import net.elravan.Lang;
 import net.elravan.shaders.config.ShaderOption;
-import net.elravan.shaders.config.ShaderOption2;
+import net.elravan.shaders.config.ShaderPackOption;
 import net.elravan.shaders.config.ShaderOptionTriState;
 
 /**
  * The renderer's shader settings and state, read by the option buttons and the preprocessor.
  */
-public class ShaderConstants {
+public class ShaderSettings {
     public static int antialiasingLevel = 0;
     public static boolean normalMapEnabled = true;
     public static boolean specularMapEnabled = true;
@@ -37,9 +37,9 @@ public class ShaderConstants {
     /**
      * The options of the loaded shader pack; none while no pack is loaded.
      */
-    public static ShaderOption2[] shaderPackOptions = new ShaderOption2[0];
+    public static ShaderPackOption[] shaderPackOptions = new ShaderPackOption[0];
 
-    public static ShaderOption2[] getAllOptions() {
+    public static ShaderPackOption[] getAllOptions() {
         return shaderPackOptions;
     }
 

@@ -4,15 +4,15 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-class ShaderOption2Test {
-    private static ShaderOption2 option(String value) {
-        return new ShaderOption2("SHADOW_RES", "//§aShadow resolution", value, new String[] {"512", "1024", "2048"}, "1024", "shaders.properties") {
+class ShaderPackOptionTest {
+    private static ShaderPackOption option(String value) {
+        return new ShaderPackOption("SHADOW_RES", "//§aShadow resolution", value, new String[] {"512", "1024", "2048"}, "1024", "shaders.properties") {
         };
     }
 
     @Test
     void cyclesSetsResetsAndSlidesThroughItsValues() {
-        ShaderOption2 op = option("2048");
+        ShaderPackOption op = option("2048");
         op.nextValue();
         assertEquals("512", op.getValue());
         op.previousValue();
@@ -35,7 +35,7 @@ class ShaderOption2Test {
 
     @Test
     void addsPathsToAnOptionMadeWithoutOne() {
-        ShaderOption2 op = new ShaderOption2("SHADOW_RES", "", "512", new String[] {"512"}, "512", null) {
+        ShaderPackOption op = new ShaderPackOption("SHADOW_RES", "", "512", new String[] {"512"}, "512", null) {
         };
         op.addPaths(new String[] {"a.fsh", "b.vsh"});
         op.addPaths(new String[] {"a.fsh"});

@@ -4,14 +4,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.elravan.ArrayFormatter;
-import net.elravan.shaders.ShaderConstants;
+import net.elravan.shaders.ShaderSettings;
 import net.elravan.util.TextUtils;
 
 /**
  * Holds a string value chosen from a fixed list of allowed values. The constructor does not check
  * the value or the default against that list.
  */
-public abstract class ShaderOption2 {
+public abstract class ShaderPackOption {
 
 	private String name = null;
 	private String description = null;
@@ -26,7 +26,7 @@ public abstract class ShaderOption2 {
 	public static final String COLOR_RED = "§c";
 	public static final String COLOR_BLUE = "§9";
 
-	public ShaderOption2(String name, String description, String value, String[] values, String valueDefault, String path) {
+	public ShaderPackOption(String name, String description, String value, String[] values, String valueDefault, String path) {
 		this.name = name;
 		this.description = description;
 		this.value = value;
@@ -50,7 +50,7 @@ public abstract class ShaderOption2 {
 	public String getComment() {
 		String desc = ArrayFormatter.stripColors(this.description);
 		desc = TextUtils.commentOut(desc, "//");
-		return ShaderConstants.translate("option." + this.getName() + ".comment", desc);
+		return ShaderSettings.translate("option." + this.getName() + ".comment", desc);
 	}
 
 	public void setDescription(String description) {
@@ -165,11 +165,11 @@ public abstract class ShaderOption2 {
 	}
 
 	public String getLabel() {
-		return ShaderConstants.translate("option." + this.name, this.name);
+		return ShaderSettings.translate("option." + this.name, this.name);
 	}
 
 	public String getValueLabel(String val) {
-		return ShaderConstants.translate("value." + this.name + "." + val, val);
+		return ShaderSettings.translate("value." + this.name + "." + val, val);
 	}
 
 	public String getValueTooltip(String val) {

@@ -3,10 +3,10 @@ package net.elravan.util;
 /**
  * Holds a single advance width that is set at construction and never changed.
  */
-public class PearlPredictionModule implements net.minecraft.client.gui.fonts.IGlyph {
+public class FixedAdvanceGlyph implements net.minecraft.client.gui.fonts.IGlyph {
    private float advance;
 
-   public PearlPredictionModule(float advanceWidth) {
+   public FixedAdvanceGlyph(float advanceWidth) {
       this.advance = advanceWidth;
    }
 
