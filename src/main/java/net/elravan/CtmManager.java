@@ -54,7 +54,7 @@ public class CtmManager
     public static void register(TextureAtlasSprite sprite, CtmProperties cp)
     {
         properties.put(sprite, cp);
-        quadCache = new Map[ArrayFormatter.getTextureAtlas().getSpriteCount()][];
+        quadCache = new Map[Config.getTextureAtlas().getSpriteCount()][];
     }
 
     /**

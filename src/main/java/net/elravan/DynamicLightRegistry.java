@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DynamicLightRegistry {
-    private final Int2ObjectMap<ChunkUpdateTracker> lights = new Int2ObjectOpenHashMap<ChunkUpdateTracker>();
-    private final List<ChunkUpdateTracker> lightCache = new ArrayList<>();
+    private final Int2ObjectMap<DynamicLight> lights = new Int2ObjectOpenHashMap<DynamicLight>();
+    private final List<DynamicLight> lightCache = new ArrayList<>();
     private boolean dirty = false;
 
     /**
      * Any put forces a rebuild, even replacing a light with itself.
      */
-    public ChunkUpdateTracker put(int id, ChunkUpdateTracker dynamicLight) {
-        ChunkUpdateTracker previous = this.lights.put(id, dynamicLight);
+    public DynamicLight put(int id, DynamicLight dynamicLight) {
+        DynamicLight previous = this.lights.put(id, dynamicLight);
         this.markDirty();
         return previous;
     }
 
-    public ChunkUpdateTracker get(int id) {
+    public DynamicLight get(int id) {
         return this.lights.get(id);
     }
 
@@ -28,8 +28,8 @@ public class DynamicLightRegistry {
         return this.lights.size();
     }
 
-    public ChunkUpdateTracker remove(int id) {
-        ChunkUpdateTracker removed = this.lights.remove(id);
+    public DynamicLight remove(int id) {
+        DynamicLight removed = this.lights.remove(id);
         // Removing an absent id leaves the cache valid.
         if (removed != null) {
             this.markDirty();
@@ -51,7 +51,7 @@ public class DynamicLightRegistry {
      * Always returns the same list object, refilled in place after any change; a caller holding it
      * sees new contents on the next rebuild.
      */
-    public List<ChunkUpdateTracker> getLights() {
+    public List<DynamicLight> getLights() {
         if (this.dirty) {
             this.lightCache.clear();
             this.lightCache.addAll(this.lights.values());

@@ -170,8 +170,8 @@ public class FrameTimeGraph
             int lineY30 = screenHeight - 160;
             // The labels give the lines either as frame time in milliseconds (33, 17) or as frame
             // rate (30, 60).
-            String topText = ArrayFormatter.isAlternate() ? "33" : "30";
-            String bottomText = ArrayFormatter.isAlternate() ? "17" : "60";
+            String topText = Config.isAlternate() ? "33" : "30";
+            String bottomText = Config.isAlternate() ? "17" : "60";
             // Each label is drawn twice, one pixel apart, so the darker copy acts as a shadow.
             minecraft.fontRenderer.drawString(matrixStackIn, topText, 2.0F, (float)(lineY30 + 1), -8947849);
             minecraft.fontRenderer.drawString(matrixStackIn, topText, 1.0F, (float)lineY30, -3881788);
@@ -185,7 +185,7 @@ public class FrameTimeGraph
             // The text colour fades over the first second after MemoryMonitor.getTimeStart(). Alpha 1
             // gives (255, 155, 20), and alpha 0 or later gives (170, 100, 10).
             float alpha = 1.0F - (float)((double)(System.currentTimeMillis() - MemoryMonitor.getTimeStart()) / 1000.0D);
-            alpha = ArrayFormatter.clamp(alpha, 0.0F, 1.0F);
+            alpha = Config.clamp(alpha, 0.0F, 1.0F);
             int red = (int)(170.0F + 85.0F * alpha);
             int green = (int)(100.0F + 55.0F * alpha);
             int blue = (int)(10.0F + 10.0F * alpha);

@@ -12,7 +12,7 @@ public class QuadTransformer
 {
     public static BakedQuad transform(BlockPos pos, BakedQuad quad)
     {
-        int rand = ArrayFormatter.getPositionId(pos, quad.getFace() == null ? 6 : quad.getFace().getIndex());
+        int rand = Config.getPositionId(pos, quad.getFace() == null ? 6 : quad.getFace().getIndex());
         int rotation = rand & 3;
         boolean flip = (rand & 4) != 0;
 

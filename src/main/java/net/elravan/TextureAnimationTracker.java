@@ -20,7 +20,7 @@ public class TextureAnimationTracker
 
     public static void update()
     {
-        active = ArrayFormatter.getSettings().ofSmartAnimations;
+        active = Config.getSettings().ofSmartAnimations;
     }
 
     public static void markSpriteAnimated(TextureAtlasSprite sprite)

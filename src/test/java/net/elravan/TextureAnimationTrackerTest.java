@@ -12,17 +12,17 @@ import org.junit.jupiter.api.Test;
 class TextureAnimationTrackerTest {
     @Test
     void onlyDrawnAnimationsAreMarked() {
-        ArrayFormatter.getSettings().ofSmartAnimations = true;
+        Config.getSettings().ofSmartAnimations = true;
         TextureAnimationTracker.update();
         assertTrue(TextureAnimationTracker.isActive());
         ShaderSettings.specialPass = true;
         assertFalse(TextureAnimationTracker.isActive(), "not during the shadow pass");
         ShaderSettings.specialPass = false;
 
-        AtlasTexture blocks = ArrayFormatter.getTextureAtlas();
+        AtlasTexture blocks = Config.getTextureAtlas();
         TextureAtlasSprite water = blocks.getSprite(new ResourceLocation("block/water_still"));
         TextureAtlasSprite lava = blocks.getSprite(new ResourceLocation("block/lava_still"));
-        TextureAtlasSprite particle = ArrayFormatter.getInstance().getModelManager().getAtlasTexture(new ResourceLocation("textures/atlas/particles.png")).getSprite(new ResourceLocation("flame"));
+        TextureAtlasSprite particle = Config.getInstance().getModelManager().getAtlasTexture(new ResourceLocation("textures/atlas/particles.png")).getSprite(new ResourceLocation("flame"));
         TextureAnimationTracker.markSpriteAnimated(water);
         assertTrue(TextureAnimationTracker.isSpriteSkipped(water));
         assertFalse(TextureAnimationTracker.isSpriteSkipped(lava));
@@ -34,7 +34,7 @@ class TextureAnimationTrackerTest {
         assertTrue(TextureAnimationTracker.containsTextureId(7) && !TextureAnimationTracker.containsTextureId(-1));
         TextureAnimationTracker.clearTextureIds();
         assertFalse(TextureAnimationTracker.containsTextureId(7));
-        ArrayFormatter.getSettings().ofSmartAnimations = false;
+        Config.getSettings().ofSmartAnimations = false;
         TextureAnimationTracker.update();
     }
 }

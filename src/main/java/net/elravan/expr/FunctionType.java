@@ -1,6 +1,6 @@
 package net.elravan.expr;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.shaders.uniform.UniformSmoothing;
 
 /**
@@ -102,7 +102,7 @@ public enum FunctionType {
                 float fadeIn = args.length > 2 ? toFloat(args[2]) : 1.0F;
                 return UniformSmoothing.smooth((int)toFloat(args[0]), toFloat(args[1]), fadeIn, args.length > 3 ? toFloat(args[3]) : fadeIn);
             default:
-                ArrayFormatter.warn("Not a float function: " + this);
+                Config.warn("Not a float function: " + this);
                 return 0.0F;
         }
     }
@@ -121,7 +121,7 @@ public enum FunctionType {
             case TRUE: return true;
             case FALSE: return false;
             default:
-                ArrayFormatter.warn("Not a bool function: " + this);
+                Config.warn("Not a bool function: " + this);
                 return false;
         }
     }

@@ -12,7 +12,7 @@ import net.minecraft.util.IReorderingProcessor;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 
 /**
  * Shows a title line and a wrapped message under it, with one button that returns to the parent
@@ -58,7 +58,7 @@ public class MessageScreen extends BaseScreen
     protected void actionPerformed(Widget par1GuiButton)
     {
         // Every button leads back to the parent screen, so the button's id is never checked.
-        ArrayFormatter.getInstance().displayGuiScreen(this.parentScreen);
+        Config.getInstance().displayGuiScreen(this.parentScreen);
     }
 
     /**

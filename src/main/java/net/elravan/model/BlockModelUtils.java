@@ -11,10 +11,10 @@ import net.minecraft.client.renderer.model.IBakedModel;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockDisplayReader;
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.BlockOverrides;
 import net.elravan.CtmManager;
-import net.elravan.Module;
+import net.elravan.BetterGrass;
 import net.elravan.QuadTransformer;
 import net.elravan.render.BlockLayerConstants;
 import net.elravan.render.BlockModelData;
@@ -49,8 +49,8 @@ public class BlockModelUtils {
                 }
             }
 
-            if (!renderEnv.checkQuadList(quads) && ArrayFormatter.isOverridesEnabled()) {
-                quads = Module.applyCtm(worldIn, stateIn, posIn, face, quads);
+            if (!renderEnv.checkQuadList(quads) && Config.isOverridesEnabled()) {
+                quads = BetterGrass.applyCtm(worldIn, stateIn, posIn, face, quads);
             }
         }
 
@@ -106,7 +106,7 @@ public class BlockModelUtils {
 
         BakedQuad bakedquad = quad;
 
-        if (ArrayFormatter.isCtmEnabled()) {
+        if (Config.isCtmEnabled()) {
             BakedQuad[] abakedquad = CtmManager.getQuads(worldIn, stateIn, posIn, quad, renderEnv);
 
             // Any result other than the same single quad means CTM replaced it. That result is
@@ -116,7 +116,7 @@ public class BlockModelUtils {
             }
         }
 
-        if (ArrayFormatter.isQuadTransformEnabled()) {
+        if (Config.isQuadTransformEnabled()) {
             quad = QuadTransformer.transform(posIn, quad);
 
             if (quad != bakedquad) {

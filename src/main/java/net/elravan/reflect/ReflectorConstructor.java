@@ -31,7 +31,7 @@ public class ReflectorConstructor implements Resolvable
             {
                 for (Constructor c : cls.getDeclaredConstructors())
                 {
-                    if (ConduitRendererReflector.matchParameterTypes(this.parameterTypes, c.getParameterTypes()))
+                    if (Reflector.matchParameterTypes(this.parameterTypes, c.getParameterTypes()))
                     {
                         c.setAccessible(true);
                         this.constructor = c;

@@ -65,12 +65,12 @@ public class ReflectorField implements Resolvable
      */
     public Object getValue()
     {
-        return ConduitRendererReflector.getFieldValue((Object)null, this);
+        return Reflector.getFieldValue((Object)null, this);
     }
 
     public Object getValueFrom(Object obj)
     {
-        return ConduitRendererReflector.getFieldValue(obj, this);
+        return Reflector.getFieldValue(obj, this);
     }
 
     /**
@@ -78,12 +78,12 @@ public class ReflectorField implements Resolvable
      */
     public void setValue(Object value)
     {
-        ConduitRendererReflector.setFieldValue((Object)null, this, value);
+        Reflector.setFieldValue((Object)null, this, value);
     }
 
     public void setValueOn(Object obj, Object value)
     {
-        ConduitRendererReflector.setFieldValue(obj, this, value);
+        Reflector.setFieldValue(obj, this, value);
     }
 
     public boolean exists()

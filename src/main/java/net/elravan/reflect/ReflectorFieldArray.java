@@ -49,12 +49,12 @@ public class ReflectorFieldArray
 
     public Object getValue(Object obj, int index)
     {
-        return ConduitRendererReflector.getFieldValue(obj, this, index);
+        return Reflector.getFieldValue(obj, this, index);
     }
 
     public void setValue(Object obj, int index, Object val)
     {
-        ConduitRendererReflector.setFieldValue(obj, this, index, val);
+        Reflector.setFieldValue(obj, this, index, val);
     }
 
     /**

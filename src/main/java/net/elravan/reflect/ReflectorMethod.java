@@ -132,67 +132,67 @@ public class ReflectorMethod implements Resolvable
 
     public Object invoke(Object ... params)
     {
-        return ConduitRendererReflector.invokeObject(this, params);
+        return Reflector.invokeObject(this, params);
     }
 
     public boolean invokeBoolean(Object ... params)
     {
-        return ConduitRendererReflector.invokeBoolean(this, params);
+        return Reflector.invokeBoolean(this, params);
     }
 
     public int invokeInt(Object ... params)
     {
-        return ConduitRendererReflector.invokeInt(this, params);
+        return Reflector.invokeInt(this, params);
     }
 
     public float invokeFloat(Object ... params)
     {
-        return ConduitRendererReflector.invokeFloat(this, params);
+        return Reflector.invokeFloat(this, params);
     }
 
     public double invokeDouble(Object ... params)
     {
-        return ConduitRendererReflector.invokeDouble(this, params);
+        return Reflector.invokeDouble(this, params);
     }
 
     public String invokeString(Object ... params)
     {
-        return ConduitRendererReflector.invokeString(this, params);
+        return Reflector.invokeString(this, params);
     }
 
     public Object invokeWith(Object param)
     {
-        return ConduitRendererReflector.invokeObject(this, param);
+        return Reflector.invokeObject(this, param);
     }
 
     public boolean invokeBooleanWith(Object param)
     {
-        return ConduitRendererReflector.invokeBoolean(this, param);
+        return Reflector.invokeBoolean(this, param);
     }
 
     public int invokeIntWith(Object param)
     {
-        return ConduitRendererReflector.invokeInt(this, param);
+        return Reflector.invokeInt(this, param);
     }
 
     public float invokeFloatWith(Object param)
     {
-        return ConduitRendererReflector.invokeFloat(this, param);
+        return Reflector.invokeFloat(this, param);
     }
 
     public double invokeDoubleWith(Object param)
     {
-        return ConduitRendererReflector.invokeDouble(this, param);
+        return Reflector.invokeDouble(this, param);
     }
 
     public String invokeStringWith(Object param)
     {
-        return ConduitRendererReflector.invokeString(this, param);
+        return Reflector.invokeString(this, param);
     }
 
     public void invokeVoid(Object ... params)
     {
-        ConduitRendererReflector.invokeVoid(this, params);
+        Reflector.invokeVoid(this, params);
     }
 
     /**
@@ -212,7 +212,7 @@ public class ReflectorMethod implements Resolvable
             {
                 Class[] methodParamTypes = method.getParameterTypes();
 
-                if (ConduitRendererReflector.matchParameterTypes(paramTypes, methodParamTypes))
+                if (Reflector.matchParameterTypes(paramTypes, methodParamTypes))
                 {
                     return method;
                 }

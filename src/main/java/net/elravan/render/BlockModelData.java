@@ -14,7 +14,7 @@ import net.minecraft.client.renderer.BlockModelRenderer;
 import net.minecraft.client.renderer.model.BakedQuad;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.ReusableBlockPos;
 import net.elravan.model.CustomBakedQuad;
 import net.elravan.model.ListQuadsOverlay;
@@ -195,7 +195,7 @@ public class BlockModelData {
       if (this.fancyLeavesState == -1) {
          // Decided once per state. A later change of the fancy leaves setting is picked up only
          // after setState resets it.
-         if (ArrayFormatter.isFancyLeaves() && this.blockState.getBlock() instanceof LeavesBlock) {
+         if (Config.isFancyLeaves() && this.blockState.getBlock() instanceof LeavesBlock) {
             this.fancyLeavesState = 1;
          } else {
             this.fancyLeavesState = 0;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.util.GrowableIntArray;
 import net.elravan.util.SpecialSprites;
 
@@ -33,7 +33,7 @@ public class QuadSpriteSplitter {
          // On the translucent layer each run is emitted on its own, in buffer order. On other
          // layers all runs of one sprite are gathered into one entry.
          this.needsSorting = this.blockLayer != BlockLayerConstants.translucentLayer;
-         int maxIndex = ArrayFormatter.getTextureAtlas().getSpriteCount();
+         int maxIndex = Config.getTextureAtlas().getSpriteCount();
          // Indexed by sprite index, so the array is grown to getSpriteCount() + 1 entries.
          if (this.spriteSeen.length <= maxIndex) {
             this.spriteSeen = new boolean[maxIndex + 1];

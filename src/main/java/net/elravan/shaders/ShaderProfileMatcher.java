@@ -1,6 +1,6 @@
 package net.elravan.shaders;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.shaders.config.ShaderPackOption;
 import net.elravan.shaders.config.ShaderProfile;
 
@@ -68,7 +68,7 @@ public class ShaderProfileMatcher {
                     String v1 = def ? op.getValueDefault() : op.getValue();
                     String v2 = prof.getValue(name);
 
-                    if (!ArrayFormatter.equals(v1, v2)) {
+                    if (!Config.equals(v1, v2)) {
                         return false;
                     }
                 }

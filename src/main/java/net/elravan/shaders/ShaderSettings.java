@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.Lang;
 import net.elravan.shaders.config.ShaderOption;
 import net.elravan.shaders.config.ShaderPackOption;
@@ -60,7 +60,7 @@ public class ShaderSettings {
             Files.createDirectories(file.getParent());
             Files.writeString(file, src);
         } catch (IOException e) {
-            ArrayFormatter.warn("Cannot write " + relPath + ": " + e);
+            Config.warn("Cannot write " + relPath + ": " + e);
         }
     }
 }

@@ -77,7 +77,7 @@ public class ValueFader {
             float f6 = f3 - 1.0F / (f4 + f2 / f5);
             float f7 = timeDeltaSec / timeFadeSec * f6;
             // Keeping f7 in 0 to 1 keeps the result between valPrev and value.
-            f7 = net.elravan.ArrayFormatter.clamp(f7, 0.0F, 1.0F);
+            f7 = net.elravan.Config.clamp(f7, 0.0F, 1.0F);
             f1 = valPrev + f * f7;
          } else {
             f1 = value;

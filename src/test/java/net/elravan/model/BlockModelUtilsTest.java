@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.CtmManager;
 import net.elravan.CtmProperties;
 import net.elravan.render.BlockModelData;
@@ -31,7 +31,7 @@ class BlockModelUtilsTest {
     private final BlockPos pos = new BlockPos(0, 64, 0);
 
     static TextureAtlasSprite sprite(String name) {
-        return ArrayFormatter.getTextureAtlas().getSprite(new ResourceLocation(name));
+        return Config.getTextureAtlas().getSprite(new ResourceLocation(name));
     }
 
     /** The top face of the block at the origin, its texture spanning the whole sprite. */
@@ -56,9 +56,9 @@ class BlockModelUtilsTest {
 
     @AfterEach
     void restoreOptions() {
-        ArrayFormatter.betterGrass = false;
-        ArrayFormatter.smartLeaves = false;
-        ArrayFormatter.naturalTextures = false;
+        Config.betterGrass = false;
+        Config.smartLeaves = false;
+        Config.naturalTextures = false;
     }
 
     @Test
@@ -99,14 +99,14 @@ class BlockModelUtilsTest {
         BakedQuad side = topQuad(sprite("block/grass_block_side"), Direction.NORTH);
         world.setBlockState(pos, Blocks.GRASS_BLOCK.getDefaultState());
         assertSame(side, quads(side, Direction.NORTH).get(0));
-        ArrayFormatter.betterGrass = true;
+        Config.betterGrass = true;
         BakedQuad grassy = quads(side, Direction.NORTH).get(0);
         assertSame(sprite("block/grass_block_top"), grassy.getSprite());
         assertEquals(0, grassy.getTintIndex());
         world.setBlockState(pos.up(), Blocks.SNOW.getDefaultState());
         assertSame(sprite("block/snow"), quads(side, Direction.NORTH).get(0).getSprite());
 
-        ArrayFormatter.smartLeaves = true;
+        Config.smartLeaves = true;
         BlockState leaves = Blocks.OAK_LEAVES.getDefaultState();
         world.setBlockState(pos, leaves);
         world.setBlockState(pos.up(), leaves);
@@ -129,7 +129,7 @@ class BlockModelUtilsTest {
 
     @Test
     void naturalTexturesTurnTheTextureByPosition() {
-        ArrayFormatter.naturalTextures = true;
+        Config.naturalTextures = true;
         world.setBlockState(pos, Blocks.STONE.getDefaultState());
         BakedQuad top = topQuad(sprite("block/stone"), Direction.UP);
         int changed = 0;

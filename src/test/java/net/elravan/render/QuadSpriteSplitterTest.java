@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.util.SpecialSprites;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 class QuadSpriteSplitterTest {
     private static TextureAtlasSprite sprite(String name) {
-        return ArrayFormatter.getTextureAtlas().getSprite(new ResourceLocation(name));
+        return Config.getTextureAtlas().getSprite(new ResourceLocation(name));
     }
 
     private static void check(SpriteRenderData data, TextureAtlasSprite sprite, int[] positions, int[] counts) {

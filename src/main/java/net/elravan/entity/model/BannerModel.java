@@ -8,8 +8,8 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.client.renderer.tileentity.BannerTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.elravan.ArrayFormatter;
-import net.elravan.reflect.ConduitRendererReflector;
+import net.elravan.Config;
+import net.elravan.reflect.Reflector;
 
 /**
  * Holds the banner renderer's three model parts, read from slots 0 to 2, so they can be written
@@ -26,24 +26,24 @@ public class BannerModel extends Model {
         // This renderer is built only to read its parts and is not kept afterwards.
         BannerTileEntityRenderer bannertileentityrenderer = new BannerTileEntityRenderer(tileentityrendererdispatcher);
         // Read the renderer's three model parts through reflection
-        this.firstRenderer = (ModelRenderer) ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.getValue(bannertileentityrenderer, 0);
-        this.secondRenderer = (ModelRenderer) ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.getValue(bannertileentityrenderer, 1);
-        this.thirdRenderer = (ModelRenderer) ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.getValue(bannertileentityrenderer, 2);
+        this.firstRenderer = (ModelRenderer) Reflector.TileEntityBannerRenderer_modelRenderers.getValue(bannertileentityrenderer, 0);
+        this.secondRenderer = (ModelRenderer) Reflector.TileEntityBannerRenderer_modelRenderers.getValue(bannertileentityrenderer, 1);
+        this.thirdRenderer = (ModelRenderer) Reflector.TileEntityBannerRenderer_modelRenderers.getValue(bannertileentityrenderer, 2);
     }
 
     // Writes this model's parts into the given renderer; null when the fields are unavailable
     public TileEntityRenderer injectInto(TileEntityRenderer renderer) {
         // Callers must handle null. When the field is missing, a warning is logged and no slot of
         // the given renderer is changed.
-        if (!ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.exists()) {
-            ArrayFormatter.warn("Field not found: TileEntityBannerRenderer.modelRenderers");
+        if (!Reflector.TileEntityBannerRenderer_modelRenderers.exists()) {
+            Config.warn("Field not found: TileEntityBannerRenderer.modelRenderers");
             return null;
         } else {
             // Each index matches the one read in the constructor, so every part goes back to the
             // slot it came from.
-            ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.setValue(renderer, 0, this.firstRenderer);
-            ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.setValue(renderer, 1, this.secondRenderer);
-            ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.setValue(renderer, 2, this.thirdRenderer);
+            Reflector.TileEntityBannerRenderer_modelRenderers.setValue(renderer, 0, this.firstRenderer);
+            Reflector.TileEntityBannerRenderer_modelRenderers.setValue(renderer, 1, this.secondRenderer);
+            Reflector.TileEntityBannerRenderer_modelRenderers.setValue(renderer, 2, this.thirdRenderer);
             return renderer;
         }
     }

@@ -8,8 +8,8 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.client.renderer.tileentity.BellTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.elravan.ArrayFormatter;
-import net.elravan.reflect.ConduitRendererReflector;
+import net.elravan.Config;
+import net.elravan.reflect.Reflector;
 
 /**
  * Model with no geometry of its own. It holds the bell renderer's model part so that part can be
@@ -24,18 +24,18 @@ public class BellModel extends Model {
         // This renderer is built only to read its model part and is not kept afterwards.
         BellTileEntityRenderer belltileentityrenderer = new BellTileEntityRenderer(tileentityrendererdispatcher);
         // Read the renderer's model part through reflection
-        this.modelRenderer = (ModelRenderer) ConduitRendererReflector.TileEntityBellRenderer_modelRenderer.getValueFrom(belltileentityrenderer);
+        this.modelRenderer = (ModelRenderer) Reflector.TileEntityBellRenderer_modelRenderer.getValueFrom(belltileentityrenderer);
     }
 
     // Writes this model's part into the given renderer; null when the field is unavailable
     public TileEntityRenderer injectInto(TileEntityRenderer renderer) {
         // Callers must handle null. When the field is missing, a warning is logged and the given
         // renderer is left unchanged.
-        if (!ConduitRendererReflector.TileEntityBellRenderer_modelRenderer.exists()) {
-            ArrayFormatter.warn("Field not found: TileEntityBellRenderer.modelRenderer");
+        if (!Reflector.TileEntityBellRenderer_modelRenderer.exists()) {
+            Config.warn("Field not found: TileEntityBellRenderer.modelRenderer");
             return null;
         } else {
-            ConduitRendererReflector.TileEntityBellRenderer_modelRenderer.setValueOn(renderer, this.modelRenderer);
+            Reflector.TileEntityBellRenderer_modelRenderer.setValueOn(renderer, this.modelRenderer);
             return renderer;
         }
     }

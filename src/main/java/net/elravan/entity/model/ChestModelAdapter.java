@@ -6,7 +6,7 @@ import net.minecraft.client.renderer.tileentity.ChestTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.tileentity.TileEntityType;
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 
 public class ChestModelAdapter extends TileEntityModelProvider
 {
@@ -18,19 +18,19 @@ public class ChestModelAdapter extends TileEntityModelProvider
     @Override
     public Model createModel()
     {
-        return new ArmorHud();
+        return new ChestModel();
     }
 
     @Override
     public ModelRenderer getModelPart(Model model, String modelPart)
     {
-        // Only ArmorHud models have chest parts; any other model gives null for every part name.
-        if(!(model instanceof ArmorHud))
+        // Only ChestModel models have chest parts; any other model gives null for every part name.
+        if(!(model instanceof ChestModel))
         {
             return null;
         } else
         {
-            ArmorHud chestmodel = (ArmorHud)model;
+            ChestModel chestmodel = (ChestModel)model;
 
             if(modelPart.equals("lid"))
             {
@@ -69,13 +69,13 @@ public class ChestModelAdapter extends TileEntityModelProvider
             }
 
             // A wrong model type is logged and gives null rather than throwing.
-            if(!(modelBase instanceof ArmorHud))
+            if(!(modelBase instanceof ChestModel))
             {
-                ArrayFormatter.warn("Not a chest model: " + modelBase);
+                Config.warn("Not a chest model: " + modelBase);
                 return null;
             } else
             {
-                ArmorHud chestmodel = (ArmorHud)modelBase;
+                ChestModel chestmodel = (ChestModel)modelBase;
                 return chestmodel.createRenderer(tileEntityRenderer);
             }
         }

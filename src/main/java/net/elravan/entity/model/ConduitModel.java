@@ -8,8 +8,8 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.client.renderer.tileentity.ConduitTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.elravan.ArrayFormatter;
-import net.elravan.reflect.ConduitRendererReflector;
+import net.elravan.Config;
+import net.elravan.reflect.Reflector;
 
 /**
  * Holds the four conduit parts, kept in slots 0 to 3 of the renderer's reflected modelRenderers
@@ -26,10 +26,10 @@ public class ConduitModel extends Model {
         TileEntityRendererDispatcher tileentityrendererdispatcher = TileEntityRendererDispatcher.instance;
         ConduitTileEntityRenderer conduittileentityrenderer = new ConduitTileEntityRenderer(tileentityrendererdispatcher);
         // A throwaway renderer is built only so its default parts can be read out.
-        this.firstPart = (ModelRenderer)ConduitRendererReflector.modelRenderers.getValue(conduittileentityrenderer, 0);
-        this.secondPart = (ModelRenderer)ConduitRendererReflector.modelRenderers.getValue(conduittileentityrenderer, 1);
-        this.thirdPart = (ModelRenderer)ConduitRendererReflector.modelRenderers.getValue(conduittileentityrenderer, 2);
-        this.fourthPart = (ModelRenderer)ConduitRendererReflector.modelRenderers.getValue(conduittileentityrenderer, 3);
+        this.firstPart = (ModelRenderer)Reflector.modelRenderers.getValue(conduittileentityrenderer, 0);
+        this.secondPart = (ModelRenderer)Reflector.modelRenderers.getValue(conduittileentityrenderer, 1);
+        this.thirdPart = (ModelRenderer)Reflector.modelRenderers.getValue(conduittileentityrenderer, 2);
+        this.fourthPart = (ModelRenderer)Reflector.modelRenderers.getValue(conduittileentityrenderer, 3);
     }
 
     /**
@@ -42,16 +42,16 @@ public class ConduitModel extends Model {
     public TileEntityRenderer bindModelRenderers(TileEntityRenderer renderer) {
         // When the field is missing, nothing is bound and the caller gets null, so callers must
         // handle null.
-        if (!ConduitRendererReflector.modelRenderers.exists()) {
-            ArrayFormatter.warn("Field not found: TileEntityConduitRenderer.modelRenderers");
+        if (!Reflector.modelRenderers.exists()) {
+            Config.warn("Field not found: TileEntityConduitRenderer.modelRenderers");
             return null;
         } else {
             // Slot indices must match the order read in the constructor, or parts land in the
             // wrong slots.
-            ConduitRendererReflector.modelRenderers.setValue(renderer, 0, this.firstPart);
-            ConduitRendererReflector.modelRenderers.setValue(renderer, 1, this.secondPart);
-            ConduitRendererReflector.modelRenderers.setValue(renderer, 2, this.thirdPart);
-            ConduitRendererReflector.modelRenderers.setValue(renderer, 3, this.fourthPart);
+            Reflector.modelRenderers.setValue(renderer, 0, this.firstPart);
+            Reflector.modelRenderers.setValue(renderer, 1, this.secondPart);
+            Reflector.modelRenderers.setValue(renderer, 2, this.thirdPart);
+            Reflector.modelRenderers.setValue(renderer, 3, this.fourthPart);
             return renderer;
         }
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.expr.ExpressionParser;
 import net.elravan.expr.FunctionType;
 
@@ -88,7 +88,7 @@ public class MacroState {
         try {
             return FunctionType.toBool(new ExpressionParser(new MacroValueResolver(this.macros)).parse(str));
         } catch (ParseException | RuntimeException e) {
-            ArrayFormatter.warn("Invalid macro expression: " + text + " (" + e.getMessage() + ")");
+            Config.warn("Invalid macro expression: " + text + " (" + e.getMessage() + ")");
             return false;
         }
     }

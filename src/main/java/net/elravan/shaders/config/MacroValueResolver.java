@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.expr.BoolFunctionExpression;
 import net.elravan.expr.ConstantFloatExpression;
 import net.elravan.expr.Expression;
@@ -45,11 +45,11 @@ public class MacroValueResolver implements ExpressionResolver {
 				name = name2;
 			}
 
-			int val = ArrayFormatter.parseInt(name, Integer.MIN_VALUE);
+			int val = Config.parseInt(name, Integer.MIN_VALUE);
 
 			// A name that is not an integer logs a warning and evaluates to 0 rather than failing.
 			if (val == Integer.MIN_VALUE) {
-				ArrayFormatter.warn("Unknown macro value: " + name);
+				Config.warn("Unknown macro value: " + name);
 				return new ConstantFloatExpression(0.0F);
 			} else {
 				return new ConstantFloatExpression(val);

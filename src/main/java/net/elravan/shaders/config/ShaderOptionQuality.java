@@ -1,6 +1,6 @@
 package net.elravan.shaders.config;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 
 public class ShaderOptionQuality extends ShaderOptionIndexed {
 
@@ -33,7 +33,7 @@ public class ShaderOptionQuality extends ShaderOptionIndexed {
 	@Override
 	public boolean parseValue(String propVal) {
 		// "none" is accepted as an alias for "off" before normal parsing.
-		if (ArrayFormatter.equals(propVal, "none")) {
+		if (Config.equals(propVal, "none")) {
 			propVal = "off";
 		}
 

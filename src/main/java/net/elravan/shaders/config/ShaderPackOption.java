@@ -3,7 +3,7 @@ package net.elravan.shaders.config;
 import java.util.Arrays;
 import java.util.List;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.shaders.ShaderSettings;
 import net.elravan.util.TextUtils;
 
@@ -48,7 +48,7 @@ public abstract class ShaderPackOption {
 	}
 
 	public String getComment() {
-		String desc = ArrayFormatter.stripColors(this.description);
+		String desc = Config.stripColors(this.description);
 		desc = TextUtils.commentOut(desc, "//");
 		return ShaderSettings.translate("option." + this.getName() + ".comment", desc);
 	}
@@ -135,7 +135,7 @@ public abstract class ShaderPackOption {
 			String name = newPaths[i];
 
 			if (!list.contains(name)) {
-				this.paths = (String[]) ((String[]) ArrayFormatter.addElement((Object[]) this.paths, (Object) name));
+				this.paths = (String[]) ((String[]) Config.addElement((Object[]) this.paths, (Object) name));
 			}
 		}
 	}
@@ -149,7 +149,7 @@ public abstract class ShaderPackOption {
 	}
 
 	public boolean isChanged() {
-		return !ArrayFormatter.equals(this.value, this.valueDefault);
+		return !Config.equals(this.value, this.valueDefault);
 	}
 
 	public boolean isVisible() {
@@ -210,7 +210,7 @@ public abstract class ShaderPackOption {
 
 	public void setSliderValue(float val) {
 		if (this.values.length > 1) {
-			val = ArrayFormatter.clamp(val, 0.0F, 1.0F);
+			val = Config.clamp(val, 0.0F, 1.0F);
 			// Rounds to the nearest index: 0.6 with 5 values gives round(2.4) = 2.
 			int ind = Math.round(val * (this.values.length - 1.0F));
 			this.value = this.values[ind];
@@ -219,6 +219,6 @@ public abstract class ShaderPackOption {
 
 	@Override
 	public String toString() {
-		return this.name + ", value: " + this.value + ", valueDefault: " + this.valueDefault + ", paths: " + ArrayFormatter.arrayToString((Object[]) this.paths);
+		return this.name + ", value: " + this.value + ", valueDefault: " + this.valueDefault + ", paths: " + Config.arrayToString((Object[]) this.paths);
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import net.elravan.shaders.ShaderSettings;
 
 public class ShaderPreprocessor {
@@ -20,7 +20,7 @@ public class ShaderPreprocessor {
 	 * evaluated only when that header is non-empty.
 	 */
 	public static InputStream preprocessStream(InputStream in, String path, boolean useShaderOptions) throws IOException {
-		String scr = ArrayFormatter.readStream(in, "ASCII");
+		String scr = Config.readStream(in, "ASCII");
 		String header = buildHeader(scr, useShaderOptions);
 
 		if (!header.isEmpty()) {

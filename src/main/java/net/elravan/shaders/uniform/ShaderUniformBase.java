@@ -2,7 +2,7 @@ package net.elravan.shaders.uniform;
 
 import java.util.Arrays;
 
-import net.elravan.ArrayFormatter;
+import net.elravan.Config;
 import org.lwjgl.opengl.ARBShaderObjects;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL20;
@@ -87,7 +87,7 @@ public abstract class ShaderUniformBase {
         int error = GL11.glGetError();
 
         if (error != GL11.GL_NO_ERROR) {
-            ArrayFormatter.warn("Uniform " + this.name + ", program " + this.program + ": GL error " + error);
+            Config.warn("Uniform " + this.name + ", program " + this.program + ": GL error " + error);
         }
     }
 

@@ -3,7 +3,7 @@ package net.elravan.entity.model;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import net.elravan.reflect.ConduitRendererReflector;
+import net.elravan.reflect.Reflector;
 import net.minecraft.client.renderer.tileentity.BannerTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.BellTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.ConduitTileEntityRenderer;
@@ -16,20 +16,20 @@ class BannerModelTest {
         TileEntityRendererDispatcher dispatcher = TileEntityRendererDispatcher.instance;
         BannerModel banner = new BannerModel();
         BannerTileEntityRenderer bannerRenderer = new BannerTileEntityRenderer(dispatcher);
-        assertNotSame(banner.firstRenderer, ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.getValue(bannerRenderer, 0));
+        assertNotSame(banner.firstRenderer, Reflector.TileEntityBannerRenderer_modelRenderers.getValue(bannerRenderer, 0));
         assertSame(bannerRenderer, banner.injectInto(bannerRenderer));
-        assertSame(banner.firstRenderer, ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.getValue(bannerRenderer, 0));
-        assertSame(banner.thirdRenderer, ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.getValue(bannerRenderer, 2));
+        assertSame(banner.firstRenderer, Reflector.TileEntityBannerRenderer_modelRenderers.getValue(bannerRenderer, 0));
+        assertSame(banner.thirdRenderer, Reflector.TileEntityBannerRenderer_modelRenderers.getValue(bannerRenderer, 2));
 
         BellModel bell = new BellModel();
         BellTileEntityRenderer bellRenderer = new BellTileEntityRenderer(dispatcher);
         bell.injectInto(bellRenderer);
-        assertSame(bell.modelRenderer, ConduitRendererReflector.TileEntityBellRenderer_modelRenderer.getValueFrom(bellRenderer));
+        assertSame(bell.modelRenderer, Reflector.TileEntityBellRenderer_modelRenderer.getValueFrom(bellRenderer));
 
         ConduitModel conduit = new ConduitModel();
         ConduitTileEntityRenderer conduitRenderer = new ConduitTileEntityRenderer(dispatcher);
         conduit.bindModelRenderers(conduitRenderer);
-        assertSame(conduit.secondPart, ConduitRendererReflector.modelRenderers.getValue(conduitRenderer, 1));
-        assertSame(conduit.fourthPart, ConduitRendererReflector.modelRenderers.getValue(conduitRenderer, 3));
+        assertSame(conduit.secondPart, Reflector.modelRenderers.getValue(conduitRenderer, 1));
+        assertSame(conduit.fourthPart, Reflector.modelRenderers.getValue(conduitRenderer, 3));
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import net.elravan.reflect.ConduitRendererReflector;
+import net.elravan.reflect.Reflector;
 import net.elravan.reflect.ReflectorFieldArray;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.model.Model;
@@ -21,7 +21,7 @@ class ChestModelAdapterTest {
         ChestModelAdapter adapter = new ChestModelAdapter();
         Model model = adapter.createModel();
         assertArrayEquals(new String[] {"lid", "base", "knob"}, adapter.getModelPartNames());
-        ArmorHud chest = (ArmorHud) model;
+        ChestModel chest = (ChestModel) model;
         assertSame(chest.knob, adapter.getModelPart(model, "knob"));
         assertNull(adapter.getModelPart(model, "Lid"));
         assertNull(adapter.getModelPart(new EmptyModel(RenderType::getEntitySolid), "lid"));
@@ -30,7 +30,7 @@ class ChestModelAdapterTest {
         // The registered renderer carries no model of its own, so a fresh chest renderer gets the parts.
         assertInstanceOf(ChestTileEntityRenderer.class, renderer);
         assertNotSame(TileEntityRendererDispatcher.instance.getRenderer(TileEntityType.CHEST), renderer);
-        ReflectorFieldArray parts = ConduitRendererReflector.TileEntityChestRenderer_modelRenderers;
+        ReflectorFieldArray parts = Reflector.TileEntityChestRenderer_modelRenderers;
         assertSame(chest.lid, parts.getValue(renderer, 0));
         assertSame(chest.base, parts.getValue(renderer, 1));
         assertSame(chest.knob, parts.getValue(renderer, 2));

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.tileentity.ConduitTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import org.junit.jupiter.api.Test;
 
-class ConduitRendererReflectorTest {
+class ReflectorTest {
     static class Target {
         private static int counter = 3;
         private String name = "a";
@@ -23,7 +23,7 @@ class ConduitRendererReflectorTest {
         TileEntityRendererDispatcher dispatcher = TileEntityRendererDispatcher.instance;
         BellTileEntityRenderer bell = new BellTileEntityRenderer(dispatcher);
         BellTileEntityRenderer otherBell = new BellTileEntityRenderer(dispatcher);
-        ReflectorField bellPart = ConduitRendererReflector.TileEntityBellRenderer_modelRenderer;
+        ReflectorField bellPart = Reflector.TileEntityBellRenderer_modelRenderer;
         Object part = bellPart.getValueFrom(bell);
         assertInstanceOf(ModelRenderer.class, part);
         bellPart.setValueOn(otherBell, part);
@@ -31,13 +31,13 @@ class ConduitRendererReflectorTest {
 
         ConduitTileEntityRenderer conduit = new ConduitTileEntityRenderer(dispatcher);
         ConduitTileEntityRenderer otherConduit = new ConduitTileEntityRenderer(dispatcher);
-        ReflectorFieldArray parts = ConduitRendererReflector.modelRenderers;
+        ReflectorFieldArray parts = Reflector.modelRenderers;
         assertTrue(parts.exists());
         assertNotSame(parts.getValue(conduit, 0), parts.getValue(conduit, 3));
         parts.setValue(otherConduit, 3, parts.getValue(conduit, 3));
         assertSame(parts.getValue(conduit, 3), parts.getValue(otherConduit, 3));
-        assertTrue(ConduitRendererReflector.TileEntityBannerRenderer_modelRenderers.exists());
-        assertTrue(ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.exists());
+        assertTrue(Reflector.TileEntityBannerRenderer_modelRenderers.exists());
+        assertTrue(Reflector.TileEntityChestRenderer_modelRenderers.exists());
 
         ReflectorClass target = new ReflectorClass(Target.class.getName());
         assertTrue(target.isInstance2(new Target()));

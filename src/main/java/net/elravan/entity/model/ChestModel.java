@@ -8,26 +8,26 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.client.renderer.tileentity.ChestTileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.elravan.ArrayFormatter;
-import net.elravan.reflect.ConduitRendererReflector;
+import net.elravan.Config;
+import net.elravan.reflect.Reflector;
 
 /**
  * The chest model: the lid, base and knob of the chest renderer, read from its slots 0 to 2 so
  * they can be written into another chest renderer.
  */
-public class ArmorHud extends Model
+public class ChestModel extends Model
 {
     public ModelRenderer lid;
     public ModelRenderer base;
     public ModelRenderer knob;
 
-    public ArmorHud()
+    public ChestModel()
     {
         super(RenderType::getEntityCutout);
         ChestTileEntityRenderer chesttileentityrenderer = new ChestTileEntityRenderer<>(TileEntityRendererDispatcher.instance);
-        this.lid = (ModelRenderer)ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 0);
-        this.base = (ModelRenderer)ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 1);
-        this.knob = (ModelRenderer)ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 2);
+        this.lid = (ModelRenderer)Reflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 0);
+        this.base = (ModelRenderer)Reflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 1);
+        this.knob = (ModelRenderer)Reflector.TileEntityChestRenderer_modelRenderers.getValue(chesttileentityrenderer, 2);
     }
 
     /**
@@ -35,15 +35,15 @@ public class ArmorHud extends Model
      */
     public TileEntityRenderer createRenderer(TileEntityRenderer renderer)
     {
-        if (!ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.exists())
+        if (!Reflector.TileEntityChestRenderer_modelRenderers.exists())
         {
-            ArrayFormatter.warn("Field not found: TileEntityChestRenderer.modelRenderers");
+            Config.warn("Field not found: TileEntityChestRenderer.modelRenderers");
             return null;
         }
 
-        ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 0, this.lid);
-        ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 1, this.base);
-        ConduitRendererReflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 2, this.knob);
+        Reflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 0, this.lid);
+        Reflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 1, this.base);
+        Reflector.TileEntityChestRenderer_modelRenderers.setValue(renderer, 2, this.knob);
         return renderer;
     }
 

@@ -15,7 +15,7 @@ import net.minecraft.client.renderer.tileentity.ConduitTileEntityRenderer;
  * through. A missing field or method, or a failed access, gives null, false or 0 instead of an
  * exception; a null target means a static member.
  */
-public class ConduitRendererReflector
+public class Reflector
 {
     public static ReflectorField TileEntityBellRenderer_modelRenderer = new ReflectorField(new ReflectorClass(BellTileEntityRenderer.class), ModelRenderer.class);
     public static ReflectorFieldArray modelRenderers = new ReflectorFieldArray(new ReflectorClass(ConduitTileEntityRenderer.class), ModelRenderer.class, 4);

@@ -3,13 +3,13 @@ package net.elravan;
 /**
  * Block, random-tick and fluid counts of one chunk section, copied when the chunk is read.
  */
-public class CasinoBot
+public class ChunkSectionData
 {
     private final short blockRefCount;
     private final short tickRefCount;
     private final short fluidRefCount;
 
-    public CasinoBot(short blockRefCount, short tickRefCount, short fluidRefCount)
+    public ChunkSectionData(short blockRefCount, short tickRefCount, short fluidRefCount)
     {
         this.blockRefCount = blockRefCount;
         this.tickRefCount = tickRefCount;

@@ -11,23 +11,23 @@ import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 
-class TextFieldTest {
+class TrackingChunkTest {
     @Test
     void chunkDataCopiesEachSectionUpToTheLastFilledOne() {
         ClientWorld world = new ClientWorld(World.OVERWORLD);
-        TextField chunk = new TextField(world, new ChunkPos(0, 0), null);
+        TrackingChunk chunk = new TrackingChunk(world, new ChunkPos(0, 0), null);
         chunk.setBlockState(new BlockPos(1, 5, 1), Blocks.STONE.getDefaultState(), false);
         chunk.setBlockState(new BlockPos(2, 5, 1), Blocks.GRASS_BLOCK.getDefaultState(), false);
         chunk.setBlockState(new BlockPos(3, 40, 3), Blocks.WATER.getDefaultState(), false);
 
-        CasinoBot[] sections = TextField.fromChunk(chunk).getSections();
+        ChunkSectionData[] sections = TrackingChunk.fromChunk(chunk).getSections();
         assertEquals(3, sections.length);
         assertEquals(2, sections[0].getBlockRefCount());
         assertEquals(1, sections[0].getTickRefCount());
         assertEquals(0, sections[0].getFluidRefCount());
         assertNull(sections[1]);
         assertEquals(1, sections[2].getFluidRefCount());
-        assertNull(TextField.fromChunk(new TextField(world, new ChunkPos(1, 0), null)).getSections());
+        assertNull(TrackingChunk.fromChunk(new TrackingChunk(world, new ChunkPos(1, 0), null)).getSections());
 
         chunk.addEntity(null);
         chunk.setLoaded(true);

@@ -13,7 +13,7 @@ import net.minecraft.util.math.BlockPos;
  * Static helpers shared by the engine code: null-safe comparison, parsing, arrays, streams and
  * the warning log, plus the render options the engine code reads.
  */
-public class ArrayFormatter
+public class Config
 {
     /** Dynamic lights refresh at most twice a second. */
     public static boolean dynamicLightsFast = false;

@@ -10,7 +10,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 
-public class ChunkUpdateTracker
+public class DynamicLight
 {
     private Entity	trackedEntity			= null;
     private double	offsetY					= 0;
@@ -25,7 +25,7 @@ public class ChunkUpdateTracker
     private Set<BlockPos> renderedPositions	= new HashSet<>();
     private final BlockPos.Mutable ixriRio = new BlockPos.Mutable();
 
-    public ChunkUpdateTracker(final Entity entity)
+    public DynamicLight(final Entity entity)
     {
         trackedEntity = entity;
         // The vertical offset is read once, at construction.
@@ -35,7 +35,7 @@ public class ChunkUpdateTracker
     public void updateRenderedChunks(final WorldRenderer renderGlobal)
     {
         // Throttle updates to at most one every 500 ms
-        if (ArrayFormatter.shouldDelay())
+        if (Config.shouldDelay())
         {
             final long timeNow = System.currentTimeMillis();
 
@@ -51,7 +51,7 @@ public class ChunkUpdateTracker
         final double ex = trackedEntity.getPosX() - 0.50D;
         final double ey = trackedEntity.getPosY() - 0.50D + offsetY;
         final double ez = trackedEntity.getPosZ() - 0.50D;
-        final int facingAngle = EntityChunkFacing.getFacing(trackedEntity);
+        final int facingAngle = DynamicLights.getFacing(trackedEntity);
         final double dx = ex - lastX;
         final double dy = ey - lastY;
         final double dz = ez - lastZ;

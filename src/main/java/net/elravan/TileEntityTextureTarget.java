@@ -9,14 +9,14 @@ import net.elravan.util.TileEntityNames;
  * Adapts one tile entity to the provider interface. Every getter reads the tile entity set last,
  * so setTileEntity must run first.
  */
-public class TileEntityLocator implements TileEntityProvider
+public class TileEntityTextureTarget implements RandomTextureTarget
 {
     private TileEntity tileEntity;
 
     @Override
     public int getId()
     {
-        return ArrayFormatter.getPositionId(this.tileEntity.getPos(), 0);
+        return Config.getPositionId(this.tileEntity.getPos(), 0);
     }
 
     @Override

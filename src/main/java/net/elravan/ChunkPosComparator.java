@@ -4,14 +4,14 @@ import java.util.Comparator;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.math.MathHelper;
 
-public class Category implements Comparator
+public class ChunkPosComparator implements Comparator
 {
     private final int chunkX;
     private final int chunkZ;
     private final double yaw;
     private final double pitchFactor;
 
-    public Category(int chunkPosX, int chunkPosZ, double yawRad, double pitchRad)
+    public ChunkPosComparator(int chunkPosX, int chunkPosZ, double yawRad, double pitchRad)
     {
         this.chunkX = chunkPosX;
         this.chunkZ = chunkPosZ;

@@ -7,11 +7,11 @@ import java.util.List;
 import net.minecraft.util.math.ChunkPos;
 import org.junit.jupiter.api.Test;
 
-class CategoryTest {
+class ChunkPosComparatorTest {
     @SuppressWarnings("unchecked")
     private static List<ChunkPos> sorted(double yaw, double pitch, ChunkPos... chunks) {
         List<ChunkPos> list = new ArrayList<>(List.of(chunks));
-        list.sort(new Category(0, 0, yaw, pitch));
+        list.sort(new ChunkPosComparator(0, 0, yaw, pitch));
         return list;
     }
 

@@ -14,7 +14,7 @@ import net.minecraft.item.ItemStack;
  * Dynamic lights: the light an entity gives off from what it holds, and one tracker per lit entity
  * that keeps the render chunks around it rebuilt.
  */
-public class EntityChunkFacing
+public class DynamicLights
 {
     private static final DynamicLightRegistry lights = new DynamicLightRegistry();
 
@@ -59,11 +59,11 @@ public class EntityChunkFacing
 
             if (lights.get(entity.getEntityId()) == null && getFacing(entity) > 0)
             {
-                lights.put(entity.getEntityId(), new ChunkUpdateTracker(entity));
+                lights.put(entity.getEntityId(), new DynamicLight(entity));
             }
         }
 
-        for (ChunkUpdateTracker light : lights.getLights())
+        for (DynamicLight light : lights.getLights())
         {
             Entity entity = light.getTrackedEntity();
 

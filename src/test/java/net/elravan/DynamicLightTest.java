@@ -16,7 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 
-class ChunkUpdateTrackerTest {
+class DynamicLightTest {
     private final Minecraft mc = Minecraft.getInstance();
     private final WorldRenderer renderer = mc.worldRenderer;
 
@@ -47,32 +47,32 @@ class ChunkUpdateTrackerTest {
         player.setPosition(8.5D, 64.0D, 8.5D);
         world.addEntity(1, player);
 
-        EntityChunkFacing.update(renderer);
+        DynamicLights.update(renderer);
         assertFalse(chunk(0, 48, 0).needsUpdate(), "no light held");
 
         player.setHeldItem(Hand.OFF_HAND, new ItemStack(Items.TORCH));
-        EntityChunkFacing.update(renderer);
+        DynamicLights.update(renderer);
         // The 2x2x2 block leans east, south and down; only sections holding blocks are rebuilt.
         assertTrue(chunk(0, 48, 0).needsUpdate() && chunk(16, 48, 16).needsUpdate());
         assertFalse(chunk(-16, 48, 0).needsUpdate() || chunk(32, 48, 0).needsUpdate() || chunk(0, 64, 0).needsUpdate());
 
         clearFlags();
-        EntityChunkFacing.update(renderer);
+        DynamicLights.update(renderer);
         assertFalse(chunk(0, 48, 0).needsUpdate(), "standing still");
 
         player.setPosition(40.5D, 64.0D, 8.5D);
-        EntityChunkFacing.update(renderer);
+        DynamicLights.update(renderer);
         assertTrue(chunk(0, 48, 0).needsUpdate() && chunk(16, 48, 16).needsUpdate(), "chunks left behind");
         assertTrue(chunk(32, 48, 0).needsUpdate());
 
         clearFlags();
         player.setHeldItem(Hand.OFF_HAND, ItemStack.EMPTY);
-        EntityChunkFacing.update(renderer);
+        DynamicLights.update(renderer);
         assertTrue(chunk(32, 48, 0).needsUpdate(), "light put away");
 
         clearFlags();
         player.setPosition(8.5D, 64.0D, 8.5D);
-        EntityChunkFacing.update(renderer);
+        DynamicLights.update(renderer);
         assertFalse(chunk(0, 48, 0).needsUpdate() || chunk(32, 48, 0).needsUpdate(), "no longer tracked");
     }
 }

@@ -3,16 +3,16 @@ package net.elravan;
 /**
  * Section counts of one chunk, indexed by section; null, or with null entries for empty sections.
  */
-public class ArmorHud
+public class ChunkData
 {
-    private final CasinoBot[] sections;
+    private final ChunkSectionData[] sections;
 
-    public ArmorHud(CasinoBot[] sections)
+    public ChunkData(ChunkSectionData[] sections)
     {
         this.sections = sections;
     }
 
-    public CasinoBot[] getSections()
+    public ChunkSectionData[] getSections()
     {
         return this.sections;
     }

@@ -15,7 +15,7 @@ import net.minecraft.world.IBlockDisplayReader;
  * Better grass: the sides of grass, mycelium, podzol and path blocks show their top texture, or
  * snow when snow lies on them.
  */
-public class Module
+public class BetterGrass
 {
     public static List<BakedQuad> applyCtm(IBlockDisplayReader world, BlockState state, BlockPos pos, Direction face, List<BakedQuad> quads)
     {
@@ -29,7 +29,7 @@ public class Module
 
         Block above = world.getBlockState(pos.up()).getBlock();
         boolean snowy = above == Blocks.SNOW || above == Blocks.SNOW_BLOCK;
-        TextureAtlasSprite sprite = ArrayFormatter.getTextureAtlas().getSprite(new ResourceLocation(snowy ? "block/snow" : "block/" + top));
+        TextureAtlasSprite sprite = Config.getTextureAtlas().getSprite(new ResourceLocation(snowy ? "block/snow" : "block/" + top));
         // The grass top is tinted by the biome, the others are not. The side's overlay quad is dropped.
         int tintIndex = block == Blocks.GRASS_BLOCK && !snowy ? 0 : -1;
         return List.of(CtmManager.retexture(quads.get(0), sprite, tintIndex));

@@ -7,32 +7,32 @@ import net.minecraft.world.biome.BiomeContainer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkSection;
 
-public class TextField extends Chunk
+public class TrackingChunk extends Chunk
 {
-    private ArmorHud chunkData;
+    private ChunkData chunkData;
     private boolean hasEntities;
     private boolean loaded;
 
-    public TextField(World worldIn, ChunkPos chunkPosIn, BiomeContainer biomeContainerIn)
+    public TrackingChunk(World worldIn, ChunkPos chunkPosIn, BiomeContainer biomeContainerIn)
     {
         super(worldIn, chunkPosIn, biomeContainerIn);
     }
 
-    public ArmorHud getChunkData()
+    public ChunkData getChunkData()
     {
         return this.chunkData;
     }
 
-    public void setChunkData(ArmorHud chunkDataOF)
+    public void setChunkData(ChunkData chunkDataOF)
     {
         this.chunkData = chunkDataOF;
     }
 
-    public static ArmorHud fromChunk(Chunk chunkIn)
+    public static ChunkData fromChunk(Chunk chunkIn)
     {
-        // Stays null when the chunk has no non-empty section, so ArmorHud may receive a null
+        // Stays null when the chunk has no non-empty section, so ChunkData may receive a null
         // array.
-        CasinoBot[] achunksectiondataof = null;
+        ChunkSectionData[] achunksectiondataof = null;
         ChunkSection chunksection = chunkIn.getLastExtendedBlockStorage();
 
         if (chunksection != null)
@@ -40,7 +40,7 @@ public class TextField extends Chunk
             // Section count reaches up to the last non-empty section. A Y location of 48 gives 3 +
             // 1 = 4 entries.
             int i = (chunksection.getYLocation() >> 4) + 1;
-            achunksectiondataof = new CasinoBot[i];
+            achunksectiondataof = new ChunkSectionData[i];
             ChunkSection[] achunksection = chunkIn.getSections();
 
             for (int j = 0; j < i; ++j)
@@ -54,12 +54,12 @@ public class TextField extends Chunk
                     short short1 = chunksection1.getBlockRefCount();
                     short short2 = chunksection1.getTickRefCount();
                     short short3 = chunksection1.getFluidRefCount();
-                    achunksectiondataof[j] = new CasinoBot(short1, short2, short3);
+                    achunksectiondataof[j] = new ChunkSectionData(short1, short2, short3);
                 }
             }
         }
 
-        return new ArmorHud(achunksectiondataof);
+        return new ChunkData(achunksectiondataof);
     }
 
     /**

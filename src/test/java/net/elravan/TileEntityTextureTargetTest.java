@@ -12,7 +12,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 
-class TileEntityLocatorTest {
+class TileEntityTextureTargetTest {
     @Test
     void describesTheTileEntitySetLast() {
         ClientWorld world = new ClientWorld(World.OVERWORLD);
@@ -21,7 +21,7 @@ class TileEntityLocatorTest {
         world.setTileEntity(new BlockPos(1, 64, 1), named);
         ChestTileEntity plain = new ChestTileEntity();
         world.setTileEntity(new BlockPos(2, 64, 1), plain);
-        TileEntityLocator locator = new TileEntityLocator();
+        TileEntityTextureTarget locator = new TileEntityTextureTarget();
 
         locator.setTileEntity(named);
         int namedId = locator.getId();
