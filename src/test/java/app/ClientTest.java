@@ -76,7 +76,7 @@ class ClientTest {
         assertNotNull(ClientCore.staffHandler.getStyle());
         assertInstanceOf(AutoBuy.class, ClientCore.worldHandler);
         assertSame(ClientCore.telegramBot.entries, ClientCore.autoBuyManager);
-        assertSame(ClientCore.instance.rootModule, ClientCore.moduleManager.autoBuyModule);
+        assertSame(ClientCore.instance.autoBuy, ClientCore.moduleManager.autoBuyModule);
         assertInstanceOf(FriendManager.class, ClientCore.commandHandler);
         assertInstanceOf(ConfigManager.class, ClientCore.eventHandler);
         assertInstanceOf(MenuScreen.class, ClientCore.keyBinds);
@@ -138,11 +138,11 @@ class ClientTest {
         clickGui.bind = GLFW.GLFW_KEY_G;
         clickGui.blurSetting.setOn(false);
         clickGui.strengthSetting.setValue(7);
-        ClientCore.instance.rootModule.setEnabled(true);
+        ClientCore.instance.autoBuy.setEnabled(true);
         ClientCore.instance.coords.setEnabled(true);
         for (Module2 module : ClientCore.instance.getModules())
             if (module instanceof ClientThemeModule themes)
-                themes.themeSettings.module = ClientCore.staffHandler.presets.get(3);
+                themes.themeSettings.preset = ClientCore.staffHandler.presets.get(3);
 
         Client.shutDown();
         assertTrue(new File(Client.getInstance().getDir(), "autocfg.json").exists());
@@ -153,11 +153,11 @@ class ClientTest {
         assertEquals(GLFW.GLFW_KEY_G, clickGui.bind);
         assertFalse(clickGui.blurSetting.isOn());
         assertEquals(7f, clickGui.strengthSetting.getValue().floatValue());
-        assertTrue(ClientCore.instance.rootModule.isEnabled());
+        assertTrue(ClientCore.instance.autoBuy.isEnabled());
         assertTrue(ClientCore.instance.coords.isEnabled());
         assertEquals("Color 4", ClientCore.staffHandler.getSelected().name);
         assertFalse(ClientCore.instance.theme.isEnabled(), "another module named Hud");
-        ClientCore.instance.rootModule.setEnabled(false);
+        ClientCore.instance.autoBuy.setEnabled(false);
         Client.shutDown();
     }
 

@@ -87,7 +87,7 @@ public class ConfigManager {
             case BIND_SETTING -> new JsonPrimitive(((BindSetting) setting).getKey());
             case TEXT_SETTING -> new JsonPrimitive(((TextSetting) setting).get());
             case COLOR_SETTING -> new JsonPrimitive(((ColorSetting) setting).get());
-            case THEME_SETTING -> ((ThemeSetting) setting).module == null ? null : new JsonPrimitive(((ThemeSetting) setting).module.name);
+            case THEME_SETTING -> ((ThemeSetting) setting).preset == null ? null : new JsonPrimitive(((ThemeSetting) setting).preset.name);
             case MULTI_BOX_SETTING -> {
                 JsonObject options = new JsonObject();
                 for (BooleanValue option : ((MultiBoxSetting) setting).getOptions())
@@ -109,7 +109,7 @@ public class ConfigManager {
             case THEME_SETTING -> {
                 for (ColorPreset preset : ClientCore.staffHandler.presets)
                     if (preset.name.equals(value.getAsString()))
-                        ClientCore.staffHandler.setSelected(((ThemeSetting) setting).module = preset);
+                        ClientCore.staffHandler.setSelected(((ThemeSetting) setting).preset = preset);
             }
             case MULTI_BOX_SETTING -> {
                 for (BooleanValue option : ((MultiBoxSetting) setting).getOptions()) {

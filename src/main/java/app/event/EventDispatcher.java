@@ -31,7 +31,7 @@ public class EventDispatcher {
             if (!module.isEnabled())
                 continue;
 
-            module.attachTo(event);
+            module.handleEvent(event);
         }
     }
 }

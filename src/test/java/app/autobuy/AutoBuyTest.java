@@ -51,7 +51,7 @@ class AutoBuyTest {
         start();
         assertTrue(FILE.exists());
         assertEquals(0, FILE.length());
-        assertEquals(ClientCore.instance.rootModule, ClientCore.moduleManager.autoBuyModule);
+        assertEquals(ClientCore.instance.autoBuy, ClientCore.moduleManager.autoBuyModule);
 
         AutoBuyModule module = ClientCore.moduleManager.autoBuyModule;
         module.getSellSetting().toggle();

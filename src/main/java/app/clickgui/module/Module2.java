@@ -21,7 +21,7 @@ public class Module2 implements ActionHandler {
     /**
      * Expanded in the click GUI.
      */
-    public boolean locked;
+    public boolean expanded;
     public float animation;
     private final List<app.clickgui.module.moduleinfo.Setting> settings = new ArrayList<>();
 
@@ -70,7 +70,7 @@ public class Module2 implements ActionHandler {
     /**
      * Called by the dispatcher for every event while the module is enabled.
      */
-    public void attachTo(CancellableEvent event) {
+    public void handleEvent(CancellableEvent event) {
         onEvent(event);
     }
 

@@ -52,9 +52,9 @@ public class ModuleManager {
     public final app.module.impl.render.ArmorHud targets = new app.module.impl.render.ArmorHud();
     public final client.module.impl.render.ArmorHud coords = new client.module.impl.render.ArmorHud();
     public final Timer timer = new Timer();
-    public final AutoBuyModule rootModule = new AutoBuyModule();
-    public final ClickGuiModule soundModule = new ClickGuiModule();
-    public final ClickHelper utilities = new ClickHelper();
+    public final AutoBuyModule autoBuy = new AutoBuyModule();
+    public final ClickGuiModule clickGui = new ClickGuiModule();
+    public final ClickHelper clickHelper = new ClickHelper();
     public final Cooldowns cooldowns = new Cooldowns();
     public final KillAura aura = new KillAura();
     /**
@@ -68,10 +68,10 @@ public class ModuleManager {
     /**
      * The client itself; Trails reads its enabled flag (the light theme).
      */
-    public final Client rootClient = Client.getInstance();
+    public final Client client = Client.getInstance();
 
     private final List<Module2> modules = new ArrayList<>(Arrays.asList(
-            soundModule,
+            clickGui,
             theme,
             overlay,
             hud,
@@ -80,7 +80,7 @@ public class ModuleManager {
             targets,
             coords,
             timer,
-            rootModule,
+            autoBuy,
             new app.module.player.inventory.Module(),
             new PearlAimAssist(),
             new EventMouseButtonPress(),

@@ -38,7 +38,7 @@ public class MenuScreen extends Screen {
     static final float PANEL_WIDTH = 107, PANEL_HEIGHT = 270, GAP = 5;
 
     final List<ModulePanel> panels = new ArrayList<>();
-    final ModuleSettingsPanel moduleList;
+    final ModuleSettingsPanel settingsPanel;
     final ThemePanel themePanel;
     final SearchBox searchBox = new SearchBox();
     final Button themeButton;
@@ -54,10 +54,10 @@ public class MenuScreen extends Screen {
         for (Category category : Category.values()) {
             panels.add(new ModulePanel(category, left + panels.size() * (PANEL_WIDTH + GAP), top, PANEL_WIDTH, PANEL_HEIGHT));
         }
-        moduleList = new ModuleSettingsPanel();
+        settingsPanel = new ModuleSettingsPanel();
         themePanel = new ThemePanel();
         themeButton = new Button(left - 130, top - 22, 60, 16, "Темы", () -> themes = !themes);
-        clickGui = ClientCore.instance.soundModule;
+        clickGui = ClientCore.instance.clickGui;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MenuScreen extends Screen {
             }
             searchBox.render(matrixStack, mouseX, mouseY, left + (panels.size() * (PANEL_WIDTH + GAP) - GAP) / 2 - 60, top - 22);
         }
-        moduleList.render(mouseX, mouseY);
+        settingsPanel.render(mouseX, mouseY);
         themeButton.render(matrixStack, mouseX, mouseY);
         if (ColorComponent.activePicker != null) {
             ColorComponent.activePicker.render(matrixStack, mouseX, mouseY);
@@ -93,7 +93,7 @@ public class MenuScreen extends Screen {
             return true;
         }
         themeButton.onClick((int) mouseX, (int) mouseY);
-        moduleList.mouseClicked(mouseX, mouseY, button);
+        settingsPanel.mouseClicked(mouseX, mouseY, button);
         if (themes) {
             themePanel.mouseClicked((int) mouseX, (int) mouseY, button);
         } else {
@@ -110,7 +110,7 @@ public class MenuScreen extends Screen {
         if (ColorComponent.activePicker != null) {
             ColorComponent.activePicker.release((int) mouseX, (int) mouseY);
         }
-        moduleList.mouseReleased(mouseX, mouseY, button);
+        settingsPanel.mouseReleased(mouseX, mouseY, button);
         themePanel.mouseReleased(mouseX, mouseY, button);
         for (ModulePanel panel : panels) {
             panel.mouseReleased(mouseX, mouseY, button);
@@ -132,7 +132,7 @@ public class MenuScreen extends Screen {
             for (ModulePanel panel : panels) {
                 panel.keyPressed(keyCode, scanCode, modifiers);
             }
-            moduleList.keyPressed(keyCode, scanCode, modifiers);
+            settingsPanel.keyPressed(keyCode, scanCode, modifiers);
         }
         return super.keyPressed(keyCode, scanCode, modifiers);
     }

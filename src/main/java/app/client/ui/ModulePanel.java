@@ -119,9 +119,9 @@ public class ModulePanel {
 			}
 			float size = 10;
 			float sizeY = 15;
-			// Right-click in mouseClicked toggles locked; this eases the arrow and the child area
+			// Right-click in mouseClicked toggles expanded; this eases the arrow and the child area
 			// toward fully open (1) or closed (0).
-			m.arrowProgress = DrawUtil.approach(m.arrowProgress, ((Module2) m.module).locked ? 1f : 0f, 7);
+			m.arrowProgress = DrawUtil.approach(m.arrowProgress, ((Module2) m.module).expanded ? 1f : 0f, 7);
 			GL11.glPushMatrix();
 			new MatrixStack();
 			GL11.glTranslatef(-5, 0, 0);
@@ -147,7 +147,7 @@ public class ModulePanel {
 				widget.width = width;
 				widget.panelWidth = width;
 				widget.height = 10;
-				if (widget.module.isVisible()) {
+				if (widget.setting.isVisible()) {
 					// Widgets are drawn only once the open animation passes 0.2, but their space
 					// below still grows smoothly from 0.
 					if (m.arrowProgress > 0.2) {
@@ -210,14 +210,14 @@ public class ModulePanel {
 					if (RenderUtil.isMouseOver(mouseX, mouseY, m.x, m.y, m.width, m.height)) {
 						m.mouseClicked((int) mouseX, (int) mouseY, button);
 						if (button == 1) {
-							((Module2) m.module).locked = !((Module2) m.module).locked;
+							((Module2) m.module).expanded = !((Module2) m.module).expanded;
 						}
 					}
 					// Widgets receive clicks only while their module is expanded and enabled; hit
 					// boxes come from the last render pass.
-					if (((Module2) m.module).locked) {
+					if (((Module2) m.module).expanded) {
 						for (Component widget : m.children) {
-							if (!widget.module.isVisible() || !RenderUtil.isMouseOver(mouseX, mouseY, widget.x, widget.y, widget.width, widget.height)) continue;
+							if (!widget.setting.isVisible() || !RenderUtil.isMouseOver(mouseX, mouseY, widget.x, widget.y, widget.width, widget.height)) continue;
 							widget.mouseClicked((int) mouseX, (int) mouseY, button);
 						}
 					}

@@ -16,7 +16,7 @@ import app.client.ui.panel.Component;
 import app.client.ui.panel.ModuleComponent;
 
 /**
- * Panel that shows locked modules as a row of name tabs; clicking a tab selects that module by
+ * Panel that shows expanded modules as a row of name tabs; clicking a tab selects that module by
  * name.
  */
 public class ModuleSettingsPanel {
@@ -26,7 +26,7 @@ public class ModuleSettingsPanel {
     float width = 120;
     float height = 270;
     
-    String searchText = "";
+    String selectedName = "";
     
     public void render(double mouseX, double mouseY) {
         MatrixStack ms = new MatrixStack();
@@ -60,7 +60,7 @@ public class ModuleSettingsPanel {
         // The filter and tab spacing here must match mouseClicked, or clicks land on the wrong
         // tab.
         List<ModuleComponent> modules = ClientCore.objects.stream()
-                .filter(win -> ((Module2) win.module).locked)
+                .filter(win -> ((Module2) win.module).expanded)
                 .toList();
 
         GlStateStack.push();
@@ -86,7 +86,7 @@ public class ModuleSettingsPanel {
             );
 
             // underline the selected module and place its child elements below the tab row
-            if(searchText.equalsIgnoreCase(window.module.name)) {
+            if(selectedName.equalsIgnoreCase(window.module.name)) {
                 RenderUtil.RectRenderer.drawRect(
                         x + 10 + offsetX,
                         y + 30,
@@ -102,7 +102,7 @@ public class ModuleSettingsPanel {
                     object.x = x + 10;
                     object.width = object.panelWidth = this.width - 13;
                     object.height = 10;
-                    if (!object.module.isVisible()) continue;
+                    if (!object.setting.isVisible()) continue;
                     object.render(ms, (int) mouseX, (int) mouseY);
                     offsetY += object.height + 10;
                 }
@@ -132,7 +132,7 @@ public class ModuleSettingsPanel {
      */
     private List<Component> selected() {
         return ClientCore.objects.stream()
-                .filter(win -> win.module.locked && searchText.equalsIgnoreCase(win.module.name))
+                .filter(win -> win.module.expanded && selectedName.equalsIgnoreCase(win.module.name))
                 .flatMap(win -> win.children.stream())
                 .toList();
     }
@@ -141,7 +141,7 @@ public class ModuleSettingsPanel {
         float offsetX = 0;
 
         List<ModuleComponent> modules = ClientCore.objects.stream()
-                .filter(win -> ((Module2) win.module).locked)
+                .filter(win -> ((Module2) win.module).expanded)
                 .toList();
 
         for (ModuleComponent window : modules) {
@@ -157,13 +157,13 @@ public class ModuleSettingsPanel {
             ) {
                 // Selection is kept as a name and compared case-insensitively in render, so names
                 // differing only by case are selected together.
-                searchText = window.module.name;
+                selectedName = window.module.name;
             }
 
             offsetX += width + 4;
         }
         for (Component object : selected()) {
-            if (object.module.isVisible() && RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height)) {
+            if (object.setting.isVisible() && RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height)) {
                 object.mouseClicked((int) mouseX, (int) mouseY, button);
             }
         }

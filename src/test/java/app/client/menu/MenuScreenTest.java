@@ -86,7 +86,7 @@ class MenuScreenTest {
     }
 
     static Component widget(Module2 module, Object setting) {
-        return row(module).children.stream().filter(c -> c.module == setting).findFirst().orElseThrow();
+        return row(module).children.stream().filter(c -> c.setting == setting).findFirst().orElseThrow();
     }
 
     void click(float x, float y, int button) {
@@ -105,7 +105,7 @@ class MenuScreenTest {
     void rightShiftOpensThePanelsWhoseSearchFiltersByNameAndEscapeCloses() {
         assertSame(ClientCore.keyBinds, screen);
         assertTrue(MenuScreen.active);
-        ModuleComponent clickGui = row(ClientCore.instance.soundModule), hud = row(ClientCore.instance.theme);
+        ModuleComponent clickGui = row(ClientCore.instance.clickGui), hud = row(ClientCore.instance.theme);
         assertEquals(clickGui.x, hud.x);
         assertTrue(hud.y > clickGui.y);
         assertNotEquals(row(probe).x, clickGui.x);
@@ -144,10 +144,10 @@ class MenuScreenTest {
         click(row.x + 20, row.y + 5, 0);
         assertTrue(probe.isEnabled());
 
-        ModuleComponent clickGui = row(ClientCore.instance.soundModule), hud = row(ClientCore.instance.theme);
+        ModuleComponent clickGui = row(ClientCore.instance.clickGui), hud = row(ClientCore.instance.theme);
         float below = hud.y;
-        expand(ClientCore.instance.soundModule);
-        assertTrue(ClientCore.instance.soundModule.locked);
+        expand(ClientCore.instance.clickGui);
+        assertTrue(ClientCore.instance.clickGui.expanded);
         assertTrue(hud.y > below + 40);
         for (Component child : clickGui.children)
             assertTrue(child.y > clickGui.y && child.y < hud.y);
@@ -231,15 +231,15 @@ class MenuScreenTest {
 
     @Test
     void clickGuiAndThemeModulesCarryTheirSettingsIntoTheGui() {
-        ModuleComponent clickGui = row(ClientCore.instance.soundModule);
+        ModuleComponent clickGui = row(ClientCore.instance.clickGui);
         assertEquals(6, clickGui.children.size());
-        expand(ClientCore.instance.soundModule);
+        expand(ClientCore.instance.clickGui);
 
         // With blur on, a hard edge behind the GUI comes out soft; the blur checkbox turns it off.
         int soft = edgeBehindGui();
-        Component blur = widget(ClientCore.instance.soundModule, ClientCore.instance.soundModule.blurSetting);
+        Component blur = widget(ClientCore.instance.clickGui, ClientCore.instance.clickGui.blurSetting);
         click(blur.x + 10, blur.y + 3, 0);
-        assertFalse(ClientCore.instance.soundModule.blurSetting.get());
+        assertFalse(ClientCore.instance.clickGui.blurSetting.get());
         assertNotEquals(0, soft);
         assertEquals(0, edgeBehindGui());
 
@@ -253,7 +253,7 @@ class MenuScreenTest {
         assertTrue(list.y < screen.top + 40);
         click(list.x + 20, list.y + 10.5f + 3 * 15 + 3 + 2, 0);
         assertSame(ClientCore.staffHandler.presets.get(3), ClientCore.staffHandler.getSelected());
-        assertSame(ClientCore.staffHandler.presets.get(3), theme.themeSettings.getModule());
+        assertSame(ClientCore.staffHandler.presets.get(3), theme.themeSettings.getPreset());
     }
 
     void scroll(Component row, float amount) {

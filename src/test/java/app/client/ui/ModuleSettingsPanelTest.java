@@ -28,7 +28,7 @@ class ModuleSettingsPanelTest {
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
         Screen screen = Minecraft.getInstance().currentScreen;
         screen.render(new MatrixStack(), 0, 0, 0);
-        ClickGuiModule clickGui = ClientCore.instance.soundModule;
+        ClickGuiModule clickGui = ClientCore.instance.clickGui;
         ModuleComponent row = ClientCore.objects.stream().filter(w -> w.module == clickGui).findFirst().orElseThrow();
         screen.mouseClicked(row.x + 20, row.y + 5, 1);
         screen.render(new MatrixStack(), 0, 0, 0);

@@ -8,5 +8,5 @@ import app.modules.impl.misc.AutoBuyModule;
  * outside service. The auto-buy config reads the auto-buy module from it.
  */
 public class BotManager {
-    public final AutoBuyModule autoBuyModule = ClientCore.instance.rootModule;
+    public final AutoBuyModule autoBuyModule = ClientCore.instance.autoBuy;
 }

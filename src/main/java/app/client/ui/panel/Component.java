@@ -11,7 +11,7 @@ public abstract class Component implements Element {
     /**
      * The setting this row shows; the panel draws the row only while the setting is visible.
      */
-    public app.clickgui.module.moduleinfo.Setting module;
+    public app.clickgui.module.moduleinfo.Setting setting;
     public float panelWidth;
 
     public boolean contains(float mouseX, float mouseY) {

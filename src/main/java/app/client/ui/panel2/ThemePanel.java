@@ -28,7 +28,7 @@ import app.util.font.Fonts;
  * two-colour HSB picker that scales in from a small dot.
  */
 public class ThemePanel {
-    public List<PresetComponent> infos = new ArrayList<>();
+    public List<PresetComponent> tiles = new ArrayList<>();
 
     float x, y, width, height, hue, sat, bright;
 
@@ -47,7 +47,7 @@ public class ThemePanel {
             // Skips the module carrying the custom-colour label, compared case-insensitively, so
             // it appears only in the block at the bottom.
             if (style.name.equalsIgnoreCase("Свой цвет")) continue;
-            infos.add(new PresetComponent(style));
+            tiles.add(new PresetComponent(style));
         }
 
         // selected is still 0 here, so the picker starts from the first custom colour.
@@ -63,7 +63,7 @@ public class ThemePanel {
         this.openProgress = DrawUtil.lerp(this.openProgress, open ? 1F : 0F, 15);
 
         GlStateHelper.enable();
-        for (PresetComponent object : infos) {
+        for (PresetComponent object : tiles) {
             object.x = x + offsetX;
             object.y = y + offsetY;
 
@@ -84,7 +84,7 @@ public class ThemePanel {
         GlStateHelper.setBorder(20, 2);
         // The layout loop above has to run first, since each tile renders and hit-tests from the x
         // and y set there.
-        for (PresetComponent object : infos) {
+        for (PresetComponent object : tiles) {
             object.render(stack, mouseX, mouseY);
         }
 
@@ -187,7 +187,7 @@ public class ThemePanel {
     public void mouseClicked(int mouseX, int mouseY, int button) {
         pushed = button == 0;
         ColorPreset custom = ClientCore.staffHandler.modules.get(ClientCore.staffHandler.modules.size() - 1);
-        for (PresetComponent object : infos) {
+        for (PresetComponent object : tiles) {
             // The check at the end of this iteration also fires on this tile, so the tile's own
             // module is the selection that remains.
             if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height) && button == 0) {
@@ -196,7 +196,7 @@ public class ThemePanel {
             }
 
             if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height)) {
-                ClientCore.staffHandler.select(object.PlayerInventoryHolder);
+                ClientCore.staffHandler.select(object.preset);
             }
         }
 

@@ -44,7 +44,7 @@ public class PearlAimAssist extends Module2 {
     }
 
     @Override
-    public void attachTo(CancellableEvent event) {
+    public void handleEvent(CancellableEvent event) {
         if (event instanceof TickEvent) {
 
             if (mc.world != null) {
@@ -94,7 +94,7 @@ public class PearlAimAssist extends Module2 {
             if (tracedBP == null || targetPos.distanceSq(new Vector3i(tracedBP.x, tracedBP.y, tracedBP.z)) > 36) {
                 return;
             }
-            ClickHelper clickPearl = ClientCore.instance.utilities;
+            ClickHelper clickPearl = ClientCore.instance.clickHelper;
             ChatUtil.sendMessage("Игрок откинул перку!");
             ChatUtil.sendMessage("Догоняем...");
             mc.player.rotationYaw = rotationYaw;

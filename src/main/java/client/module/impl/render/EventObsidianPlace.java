@@ -11,7 +11,7 @@ public class EventObsidianPlace extends Module2 {
      * Every event is ignored, so enabling this module draws nothing.
      */
     @Override
-    public void attachTo(CancellableEvent event) {
+    public void handleEvent(CancellableEvent event) {
 
     }
 

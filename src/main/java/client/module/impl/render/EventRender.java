@@ -27,7 +27,7 @@ import app.blur.RenderUtil.ColorUtil;
 public class EventRender extends Module2 {
 
     @Override
-    public void attachTo(CancellableEvent event) {
+    public void handleEvent(CancellableEvent event) {
         if (event instanceof RenderWorldEvent) {
             RenderWorldEvent renderEvent = (RenderWorldEvent) event;
             renderRadius(renderEvent);

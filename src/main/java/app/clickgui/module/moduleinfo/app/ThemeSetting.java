@@ -6,22 +6,22 @@ import app.color.presets.palette.ColorPreset;
 import app.clickgui.module.moduleinfo.Setting;
 
 /**
- * Theme setting whose module reference comes only from the public field; the constructor never
+ * Theme setting whose preset comes only from the public field; the constructor never
  * assigns it.
  */
 public class ThemeSetting extends Setting {
 
-    public ColorPreset module;
+    public ColorPreset preset;
 
     public ThemeSetting(String name) {
         super(name);
     }
 
     /**
-     * Returns null until the public module field has been assigned.
+     * Returns null until the public preset field has been assigned.
      */
-    public ColorPreset getModule() {
-        return module;
+    public ColorPreset getPreset() {
+        return preset;
     }
 
     public ThemeSetting visibleWhen(Supplier<Boolean> condition) {

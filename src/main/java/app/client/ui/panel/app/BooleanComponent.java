@@ -16,13 +16,13 @@ import app.client.ui.panel.Component;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 
 public class BooleanComponent extends Component {
-    public ModuleComponent settings;
-    public BooleanValue mode;
+    public ModuleComponent parent;
+    public BooleanValue option;
     public float animation;
-    public BooleanComponent(ModuleComponent object, BooleanValue set){
-        this.settings = object;
-        this.mode = set;
-        this.module = set;
+    public BooleanComponent(ModuleComponent parent, BooleanValue option){
+        this.parent = parent;
+        this.option = option;
+        this.setting = option;
     }
 
     @Override
@@ -30,15 +30,15 @@ public class BooleanComponent extends Component {
         // Shifts the row up one pixel on every call, so the parent must reset y before each
         // render.
         y -= 1;
-        double max = mode.isOn() ? 6.5f: 0;
+        double max = option.isOn() ? 6.5f: 0;
 
-        // Eases toward 6.5 while the mode is enabled and toward 0 otherwise; dividing by 6.5 below
+        // Eases toward 6.5 while the option is on and toward 0 otherwise; dividing by 6.5 below
         // gives a 0 to 1 blend.
         animation = Color2.animate(animation, (float) max, 7);
         if(Client.getInstance().enabled){
-            Fonts.fonts[13].drawString(stack, mode.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.BLACK.getRGB());
+            Fonts.fonts[13].drawString(stack, option.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.BLACK.getRGB());
         } else {
-            Fonts.fonts[13].drawString(stack, mode.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.white.getRGB());
+            Fonts.fonts[13].drawString(stack, option.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.white.getRGB());
         }
 
         int color = Color2.interpolate(new Color(40,40,40,255).getRGB(), Color2.alpha(90), animation / 6.5f);
@@ -52,11 +52,11 @@ public class BooleanComponent extends Component {
 
     @Override
     public void mouseClicked(final int mouseX, final int mouseY, final int mouseButton) {
-        // Only the left button cycles the mode.
+        // Only the left button toggles the option.
         if (mouseButton == 0) {
             // The hit box starts at x - 7 and y, and is width by height.
             if (RenderUtil.isMouseOver(mouseX, mouseY, x + width - width - 7, y + height / 2f - height / 2f, width, height)) {
-                this.mode.toggle();
+                this.option.toggle();
             }
         }
     }

@@ -18,13 +18,13 @@ import java.awt.Color;
  */
 public class ModeComponent extends Component {
 
-    public ModeSetting setting;
-    public ModuleComponent settings;
+    public ModeSetting modeSetting;
+    public ModuleComponent parent;
 
-    public ModeComponent(ModuleComponent settings, ModeSetting setting) {
-        this.settings = settings;
-        this.setting = setting;
-        module = setting;
+    public ModeComponent(ModuleComponent parent, ModeSetting modeSetting) {
+        this.parent = parent;
+        this.modeSetting = modeSetting;
+        setting = modeSetting;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ModeComponent extends Component {
         int lines = 1;
         float size = 0;
         // width of one row of modes that still fits inside the panel
-        for (String mode : setting.modes) {
+        for (String mode : modeSetting.modes) {
             // Every mode takes its text width plus a 5 px gap. With width 120 the limit is 100, so
             // widths 30, 40 and 50 give 35, then 80, then 135, which stops the loop with size 80.
             float preOffset = size + Fonts.fonts[11].getStringWidth(mode) + 5;
@@ -42,7 +42,7 @@ public class ModeComponent extends Component {
             size += Fonts.fonts[11].getStringWidth(mode) + 5;
         }
         // count the rows needed to lay out all modes
-        for (String mode : setting.modes) {
+        for (String mode : modeSetting.modes) {
             float preOffset = offset + Fonts.fonts[11].getStringWidth(mode) + 5;
             // size is the wrap width for every row. If even the first mode is wider than width -
             // 20, size stays 0 and every mode starts a new row.
@@ -54,8 +54,8 @@ public class ModeComponent extends Component {
         }
         // The label is placed from height before the extra rows are added below.
         height += 8;
-        if (Client.getInstance().enabled) Fonts.fonts[14].drawString(matrices, setting.getName(), x + 15, (y + height / 2) - 9, Color.BLACK.getRGB());
-        else Fonts.fonts[14].drawString(matrices, setting.getName(), x + 15, (y + height / 2) - 9, Color.WHITE.getRGB());
+        if (Client.getInstance().enabled) Fonts.fonts[14].drawString(matrices, modeSetting.getName(), x + 15, (y + height / 2) - 9, Color.BLACK.getRGB());
+        else Fonts.fonts[14].drawString(matrices, modeSetting.getName(), x + 15, (y + height / 2) - 9, Color.WHITE.getRGB());
         int lastColor = Color2.round(90);
         int lastColor2 = Color2.round(0);
         // Each row after the first adds 11 px, the same step as offsetY in both layout passes.
@@ -63,7 +63,7 @@ public class ModeComponent extends Component {
         offset = 0;
         offsetY = 0;
         int i = 0;
-        for (String mode : setting.modes) {
+        for (String mode : modeSetting.modes) {
             float preOff = offset + Fonts.fonts[11].getStringWidth(mode) + 5;
             if (preOff > size) {
                 offset = 0;
@@ -71,7 +71,7 @@ public class ModeComponent extends Component {
             }
             // i counts modes in list order, so it matches the setting's index only while both
             // loops visit every mode.
-            if (setting.getIndex() == i) {
+            if (modeSetting.getIndex() == i) {
                 int lastColor3 = Color2.round(90);
                 int lastColor4 = Color2.round(0);
                 int finalOffset = offset;
@@ -100,19 +100,19 @@ public class ModeComponent extends Component {
         float size = 0;
         // This repeats the layout from render; any change to the gap, limit or row step must be
         // made in both places, or clicks will miss the drawn text.
-        for (String mode : setting.modes) {
+        for (String mode : modeSetting.modes) {
             float preOffset = size + Fonts.fonts[11].getStringWidth(mode) + 5;
             if(preOffset > this.width - 20) break;
             size += Fonts.fonts[11].getStringWidth(mode) + 5;
         }
-        for (String mode : setting.modes) {
+        for (String mode : modeSetting.modes) {
             float preOff = offset + Fonts.fonts[11].getStringWidth(mode) + 5;
             if (preOff > size) {
                 offset = 0;
                 offsetY += 11;
             }
             if (RenderUtil.isHovered(mouseX, mouseY, x + 15 + offset, y + 12 + offsetY, Fonts.fonts[11].getStringWidth(mode), (Fonts.fonts[11].getHeight() / 2.0F) + 3 )) {
-                setting.setIndex(i);
+                modeSetting.setIndex(i);
             }
             offset += Fonts.fonts[11].getStringWidth(mode) + 5;
             i++;

@@ -16,17 +16,17 @@ import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_1;
 import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_2;
 
 public class BindComponent extends app.client.ui.panel.Component {
-    public app.clickgui.module.moduleinfo.app.BindSetting parent;
-    public ModuleComponent settings;
+    public app.clickgui.module.moduleinfo.app.BindSetting bind;
+    public ModuleComponent parent;
     public app.client.ui.app2.BindEntry entry;
     public boolean expanded;
 
 
-    public BindComponent(ModuleComponent object, app.clickgui.module.moduleinfo.app.BindSetting set)
+    public BindComponent(ModuleComponent parent, app.clickgui.module.moduleinfo.app.BindSetting bind)
     {
-        this.settings = object;
-        this.module = set;
-        this.parent = set;
+        this.parent = parent;
+        this.setting = bind;
+        this.bind = bind;
         this.entry = new app.client.ui.app2.BindEntry(this);
         // Each entry starts at a random offset of 10 to 210 on both axes.
         entry.x = 10 + ThreadLocalRandom.current().nextFloat(0, 200);
@@ -40,21 +40,21 @@ public class BindComponent extends app.client.ui.panel.Component {
     public void render(MatrixStack matrices, int mouseX, int mouseY) {
         if(Client.getInstance().enabled)
         {
-            Fonts.fonts[13].drawString(matrices, this.parent.getName(), this.x + 10, this.y + (this.height / 2) - Fonts.fonts[13].getHeight() / 2.0F + 2,  Color.BLACK.getRGB());
+            Fonts.fonts[13].drawString(matrices, this.bind.getName(), this.x + 10, this.y + (this.height / 2) - Fonts.fonts[13].getHeight() / 2.0F + 2,  Color.BLACK.getRGB());
         }else {
-            Fonts.fonts[13].drawString(matrices, this.parent.getName(), this.x + 10, this.y + (this.height / 2) - Fonts.fonts[13].getHeight() / 2.0F + 2, Color.WHITE.getRGB());
+            Fonts.fonts[13].drawString(matrices, this.bind.getName(), this.x + 10, this.y + (this.height / 2) - Fonts.fonts[13].getHeight() / 2.0F + 2, Color.WHITE.getRGB());
         }
         // The badge is at least 10 wide, with 4 of padding around the bind text. A null formatted
         // bind becomes an empty string, so an unbound feature still gets a 10-wide badge.
-        float wwidth = Math.max(10, Fonts.fonts[13].getWidth(KeyUtil.format(this.parent.getSettings()) == null ? "" : KeyUtil.format(this.parent.getSettings()).toUpperCase()) + 4);
+        float wwidth = Math.max(10, Fonts.fonts[13].getWidth(KeyUtil.format(this.bind.getSettings()) == null ? "" : KeyUtil.format(this.bind.getSettings()).toUpperCase()) + 4);
         if (Client.getInstance().enabled){
             // The badge is right-aligned with a 10 margin from the panel edge. Its colours invert
             // with the enabled flag.
             RectRenderer.drawRoundedRect((this.x + width - wwidth) - 10, this.y + -1, wwidth, 10, 2, Color2.rgba(8,8,8,255));
         } else{ RectRenderer.drawRoundedRect((this.x + width - wwidth) - 10, this.y + -1, wwidth, 10, 2, Color.WHITE.getRGB());}
         if (Client.getInstance().enabled){
-            Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.parent.getSettings()) == null ? "" : KeyUtil.format(this.parent.getSettings()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.secondaryFonts[13].getHeight() / 2.0F + 2, Color.WHITE.getRGB());
-        } else { Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.parent.getSettings()) == null ? "" : KeyUtil.format(this.parent.getSettings()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.secondaryFonts[13].getHeight() / 2.0F + 2, Color.BLACK.getRGB());}
+            Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.bind.getSettings()) == null ? "" : KeyUtil.format(this.bind.getSettings()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.secondaryFonts[13].getHeight() / 2.0F + 2, Color.WHITE.getRGB());
+        } else { Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.bind.getSettings()) == null ? "" : KeyUtil.format(this.bind.getSettings()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.secondaryFonts[13].getHeight() / 2.0F + 2, Color.BLACK.getRGB());}
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BindComponent extends app.client.ui.panel.Component {
         {
             // With GLFW_MOUSE_BUTTON_2 equal to 1, a right click stores -99 and a middle click
             // stores -98. A left click (0) never gets here, so it only toggles capture.
-            this.parent.setBind(-100 + mouseButton);
+            this.bind.setBind(-100 + mouseButton);
             this.expanded = false;
         }
     }
@@ -86,14 +86,14 @@ public class BindComponent extends app.client.ui.panel.Component {
             // delete clears the bind
             if (keyCode == GLFW_KEY_DELETE)
             {
-                this.parent.setBind(0);
+                this.bind.setBind(0);
                 this.expanded = false;
                 return;
             }
 
             // Any other key becomes the bind. Clearing expanded means only one key is captured per
             // left click.
-            this.parent.setBind(keyCode);
+            this.bind.setBind(keyCode);
             this.expanded = false;
         }
     }

@@ -11,19 +11,19 @@ import static app.blur.Color2.rgba;
 import static app.blur.RectRenderer.drawRound;
 
 public class ButtonComponent extends app.client.ui.panel.Component {
-    public app.client.ui.panel.ModuleComponent settings;
-    public app.clickgui.module.moduleinfo.app.ButtonSetting entry;
+    public app.client.ui.panel.ModuleComponent parent;
+    public app.clickgui.module.moduleinfo.app.ButtonSetting button;
 
-    public ButtonComponent(ModuleComponent object, app.clickgui.module.moduleinfo.app.ButtonSetting set) {
-        this.settings = object;
-        this.entry = set;
-        this.module = set;
+    public ButtonComponent(ModuleComponent parent, app.clickgui.module.moduleinfo.app.ButtonSetting button) {
+        this.parent = parent;
+        this.button = button;
+        this.setting = button;
     }
 
     @Override
     public void render(MatrixStack stack, int mouseX, int mouseY) {
         // The name is vertically centred in the row, nudged 2 px down.
-        fonts[13].drawString(stack, entry.getName(), x + 10, y + height / 2 - fonts[13].getHeight() / 2f + 2, Color.WHITE.getRGB());
+        fonts[13].drawString(stack, button.getName(), x + 10, y + height / 2 - fonts[13].getHeight() / 2f + 2, Color.WHITE.getRGB());
         // The button fits the label plus 4 px of padding, and is never narrower than 10.
         float wwidth = Math.max(10, textFonts[13].getStringWidth("Открыть") + 4);
         // The button's right edge sits 10 px inside the row, and the label below is centred on it.
@@ -36,7 +36,7 @@ public class ButtonComponent extends app.client.ui.panel.Component {
         // Only mouse button 0 fires, and the action runs on press because mouseReleased does
         // nothing.
         if (mouseButton == 0 && app.blur.RenderUtil.isHovered(mouseX, mouseY, x + width - width - 7f, y + height / 2 - height / 2, width, height)) {
-            entry.getAction().run();
+            button.getAction().run();
         }
     }
 

@@ -23,13 +23,13 @@ public class ColorComponent extends app.client.ui.panel.Component {
     public static ColorPickerWidget activePicker = null;
 
     public app.clickgui.module.moduleinfo.app.ColorSetting colorValue, lastHsb;
-    public ModuleComponent settings;
+    public ModuleComponent parent;
     public ColorPickerWidget picker;
 
-    public ColorComponent(ModuleComponent settings, app.clickgui.module.moduleinfo.app.ColorSetting v) {
-        this.settings = settings;
-        this.colorValue = this.lastHsb = v;
-        this.module = v;
+    public ColorComponent(ModuleComponent parent, app.clickgui.module.moduleinfo.app.ColorSetting colorValue) {
+        this.parent = parent;
+        this.colorValue = this.lastHsb = colorValue;
+        this.setting = colorValue;
 
         picker = new ColorPickerWidget(this);
     }

@@ -17,13 +17,13 @@ import java.awt.Color;
  * label is clicked. Selected modes get a rounded highlight behind the text.
  */
 public class MultiBoxComponent extends app.client.ui.panel.Component {
-    public app.clickgui.module.moduleinfo.app.MultiBoxSetting module;
-    public ModuleComponent settings;
+    public app.clickgui.module.moduleinfo.app.MultiBoxSetting multiBox;
+    public ModuleComponent parent;
 
-    public MultiBoxComponent(ModuleComponent settings, app.clickgui.module.moduleinfo.app.MultiBoxSetting module) {
-        this.settings = settings;
-        this.module = module;
-        super.module = module;
+    public MultiBoxComponent(ModuleComponent parent, app.clickgui.module.moduleinfo.app.MultiBoxSetting multiBox) {
+        this.parent = parent;
+        this.multiBox = multiBox;
+        super.setting = multiBox;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         // Row width is the sum of (label width + 5) over the leading modes that fit within height
         // - 20. With widths 30, 40, 50 and height 100, the limit is 80, so size becomes 35 + 45 =
         // 80 and the third label wraps.
-        for (BooleanValue mode : this.module.options) {
+        for (BooleanValue mode : this.multiBox.options) {
             float preOffset = (float) (size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             // If the first label alone is too wide, size stays 0 and every label, including the
             // first, starts a new row.
@@ -43,7 +43,7 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
             size += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
         }
         // Counts rows so that height can grow by 11 for each row after the first.
-        for (BooleanValue mode : this.module.options) {
+        for (BooleanValue mode : this.multiBox.options) {
             float preOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             if (preOffset > size) {
                 lines++;
@@ -55,9 +55,9 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         height += 8;
 
         if (Client.getInstance().enabled) {
-            Fonts.fontRenderers[14].drawString(stack, this.module.getName(), x + 15, y + height / 1.3f - 12, Color.BLACK.getRGB());
+            Fonts.fontRenderers[14].drawString(stack, this.multiBox.getName(), x + 15, y + height / 1.3f - 12, Color.BLACK.getRGB());
         } else {
-            Fonts.fontRenderers[14].drawString(stack, this.module.getName(), x + 15, y + height / 1.3f - 12, Color.WHITE.getRGB());
+            Fonts.fontRenderers[14].drawString(stack, this.multiBox.getName(), x + 15, y + height / 1.3f - 12, Color.WHITE.getRGB());
         }
 
         // 11 matches the offsetY step per wrapped row below and in mouseClicked.
@@ -65,21 +65,21 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         offset = 0;
         offsetY = 0;
         int index = 0;
-        for (BooleanValue mode : this.module.options) {
+        for (BooleanValue mode : this.multiBox.options) {
             float nextOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             if (nextOffset > size) {
                 offset = 0;
                 offsetY += 11;
             }
             // index follows the order of modes, so it is the position getValue and setValue use.
-            if (this.module.isOptionOn(index)) {
+            if (this.multiBox.isOptionOn(index)) {
                 int finalOffset = offset;
                 float finalOffsetY = offsetY;
                 int innerOffset = 0;
-                int startAngle = Color2.toInt(0);
-                int endAngle = Color2.toInt(90);
-                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 8, startAngle, endAngle, Color2.toInt(180), Color2.toInt(360));
-                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startAngle, endAngle, Color2.toInt(180), Color2.toInt(360));
+                int startColor = Color2.toInt(0);
+                int endColor = Color2.toInt(90);
+                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 8, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
+                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
                 if (Client.getInstance().enabled) {
                     Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.of(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + finalOffset, y + 13 + finalOffsetY, Color.BLACK.getRGB());
                 } else {
@@ -106,19 +106,19 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         float size = 0;
         // This must repeat the layout in render (same size, the +5 step and 11 per row) so that
         // hit boxes line up with the drawn labels.
-        for (BooleanValue mode : this.module.options) {
+        for (BooleanValue mode : this.multiBox.options) {
             float preOffset = (float) (size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             if (preOffset > width - 20) break;
             size += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
         }
-        for (BooleanValue mode : this.module.options) {
+        for (BooleanValue mode : this.multiBox.options) {
             float nextOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
             if (nextOffset > size) {
                 offset = 0;
                 offsetY += 11;
             }
             if (RenderUtil.isHovered(mouseX, mouseY, x + 15 + offset, y + 11 + offsetY, Fonts.fontRenderers[11].getStringWidth(mode.getName()), Fonts.fontRenderers[11].getHeight() / 2.0F + 4.0F))
-                this.module.setOptionOn(index, !this.module.isOptionOn(index));
+                this.multiBox.setOptionOn(index, !this.multiBox.isOptionOn(index));
             offset += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
             index++;
         }

@@ -15,15 +15,15 @@ import static app.blur.RectRenderer.drawRect;
 import static app.blur.RectRenderer.drawRound;
 
 public class SliderComponent extends app.client.ui.panel.Component {
-    public ModuleComponent settings;
+    public ModuleComponent parent;
     public app.clickgui.module.moduleinfo.app.SliderSetting slider;
     public boolean dragging;
     public float animatedWidth, animatedThumb;
 
-    public SliderComponent(ModuleComponent object, app.clickgui.module.moduleinfo.app.SliderSetting set) {
-        this.settings = object;
-        this.slider = set;
-        this.module = set;
+    public SliderComponent(ModuleComponent parent, app.clickgui.module.moduleinfo.app.SliderSetting slider) {
+        this.parent = parent;
+        this.slider = slider;
+        this.setting = slider;
     }
 
 

@@ -16,12 +16,12 @@ import org.lwjgl.glfw.GLFW;
 
 /**
  * Single-line text field bound to a TextValue. A click on the row toggles editing, and while
- * editing, key presses and typed characters are appended to bot.text.
+ * editing, key presses and typed characters are appended to textSetting.text.
  */
 public class TextComponent extends app.client.ui.panel.Component {
 
-    public ModuleComponent settings;
-    public app.clickgui.module.moduleinfo.app.TextSetting bot;
+    public ModuleComponent parent;
+    public app.clickgui.module.moduleinfo.app.TextSetting textSetting;
 
     public boolean active;
 
@@ -29,10 +29,10 @@ public class TextComponent extends app.client.ui.panel.Component {
     private boolean capsLock = false;
     public float animProgress;
 
-    public TextComponent(ModuleComponent settings, app.clickgui.module.moduleinfo.app.TextSetting b) {
-        this.settings = settings;
-        this.bot = b;
-        this.module = b;
+    public TextComponent(ModuleComponent parent, app.clickgui.module.moduleinfo.app.TextSetting textSetting) {
+        this.parent = parent;
+        this.textSetting = textSetting;
+        this.setting = textSetting;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TextComponent extends app.client.ui.panel.Component {
                 : new Color(245, 245, 245).getRGB();
         // The extra "5" keeps the box one glyph wider than the text and gives it a nonzero width
         // when the text is empty.
-        float font_width = Fonts.fonts[15].getStringWidth(bot.text + "5");
+        float font_width = Fonts.fonts[15].getStringWidth(textSetting.text + "5");
 
         // While editing, the box shifts right to leave room for the green dot drawn at x + 13.
         float xadd = active ? 16 : 10;
@@ -64,14 +64,14 @@ public class TextComponent extends app.client.ui.panel.Component {
                 c);
 
         if (Client.getInstance().enabled) {
-            Fonts.fonts[13].drawString(stack, bot.getName(), x + 10, y + (float) height / 2 - 4,
+            Fonts.fonts[13].drawString(stack, textSetting.getName(), x + 10, y + (float) height / 2 - 4,
                     Color.BLACK.getRGB());
-            Fonts.fonts[15].drawString(stack, bot.text, x + xadd + 2, y + (float) height / 2 + 6,
+            Fonts.fonts[15].drawString(stack, textSetting.text, x + xadd + 2, y + (float) height / 2 + 6,
                     Color.WHITE.getRGB());
         } else {
-            Fonts.fonts[13].drawString(stack, bot.getName(), x + 10, y + (float) height / 2 - 4,
+            Fonts.fonts[13].drawString(stack, textSetting.getName(), x + 10, y + (float) height / 2 - 4,
                     Color.WHITE.getRGB());
-            Fonts.fonts[15].drawString(stack, bot.text, x + xadd + 2, y + (float) height / 2 + 6,
+            Fonts.fonts[15].drawString(stack, textSetting.text, x + xadd + 2, y + (float) height / 2 + 6,
                     Color.BLACK.getRGB());
         }
 
@@ -108,12 +108,12 @@ public class TextComponent extends app.client.ui.panel.Component {
 
         switch (keyCode) {
             case GLFW.GLFW_KEY_SPACE:
-                bot.text += " ";
+                textSetting.text += " ";
                 break;
             case GLFW.GLFW_KEY_BACKSPACE:
                 // Backspace on empty text leaves it unchanged instead of throwing.
-                if (!bot.text.isEmpty()) {
-                    bot.text = bot.text.substring(0, bot.text.length() - 1);
+                if (!textSetting.text.isEmpty()) {
+                    textSetting.text = textSetting.text.substring(0, textSetting.text.length() - 1);
                 }
                 break;
             case GLFW.GLFW_KEY_ENTER:
@@ -130,11 +130,11 @@ public class TextComponent extends app.client.ui.panel.Component {
                     if (isUpperCase && Character.isLetter(keyName.charAt(0))) {
                         keyName = keyName.toUpperCase();
                     }
-                    bot.text += keyName;
+                    textSetting.text += keyName;
                 } else {
                     String specialChar = getSpecialChar(keyCode, isShiftPressed);
                     if (specialChar != null) {
-                        bot.text += specialChar;
+                        textSetting.text += specialChar;
                     }
                 }
                 break;
@@ -143,9 +143,9 @@ public class TextComponent extends app.client.ui.panel.Component {
         // This is checked again because Enter in the switch above may have just ended editing.
         if (active) {
             if (Screen.isCopy(keyCode)) {
-                Minecraft.getInstance().keyboardListener.setClipboardString(bot.text);
+                Minecraft.getInstance().keyboardListener.setClipboardString(textSetting.text);
             } else if (Screen.isPaste(keyCode)) {
-                bot.text += Minecraft.getInstance().keyboardListener.getClipboardString();
+                textSetting.text += Minecraft.getInstance().keyboardListener.getClipboardString();
             }
         }
     }
@@ -187,9 +187,9 @@ public class TextComponent extends app.client.ui.panel.Component {
 
             // Shift or capsLock turns the typed character into its uppercase form.
             if (!isShiftPressed && !capsLock) {
-                bot.text += codePoint;
+                textSetting.text += codePoint;
             } else {
-                bot.text += Character.toUpperCase(codePoint);
+                textSetting.text += Character.toUpperCase(codePoint);
             }
         }
     }

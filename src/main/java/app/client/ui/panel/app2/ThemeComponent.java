@@ -26,14 +26,14 @@ import app.util.TextUtil;
  */
 public class ThemeComponent extends ModuleComponent {
     public boolean expanded = false;
-    public ThemeSetting settings;
+    public ThemeSetting themeSetting;
     public ModulePanel window;
     float animation = 0;
 
-    public ThemeComponent(ModulePanel window, ThemeSetting settings) {
+    public ThemeComponent(ModulePanel window, ThemeSetting themeSetting) {
         this.window = window;
-        this.settings = settings;
-        ((app.client.ui.panel.Component) this).module = settings;
+        this.themeSetting = themeSetting;
+        ((app.client.ui.panel.Component) this).setting = themeSetting;
     }
 
     @Override
@@ -47,9 +47,9 @@ public class ThemeComponent extends ModuleComponent {
         height += 8;
         // When the client's enabled flag is set, text is drawn black; otherwise it is white (-1).
         if (app.Client.getInstance().enabled) {
-            Fonts.fonts[17].drawString(stack, settings.getName(), x + 10, y + height / 2 - 8 - 1, Color.BLACK.getRGB());
+            Fonts.fonts[17].drawString(stack, themeSetting.getName(), x + 10, y + height / 2 - 8 - 1, Color.BLACK.getRGB());
         } else {
-            Fonts.fonts[17].drawString(stack, settings.getName(), x + 10, y + height / 2 - 8 - 1, -1);
+            Fonts.fonts[17].drawString(stack, themeSetting.getName(), x + 10, y + height / 2 - 8 - 1, -1);
         }
 
         height += 13 * (float) (lines - 1);
@@ -135,7 +135,7 @@ public class ThemeComponent extends ModuleComponent {
                 width, Fonts.metrics[13].getHeight() + 1.5f)) {
             // Both the setting's value and the manager's selection are updated, so the two stay in
             // step.
-            settings.module = style;
+            themeSetting.preset = style;
             ClientCore.staffHandler.setSelected(style);
         }
 

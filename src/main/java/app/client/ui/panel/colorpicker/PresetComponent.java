@@ -18,7 +18,7 @@ import net.minecraft.util.math.vector.Vector4f;
  * two colour swatches that open pickers.
  */
 public class PresetComponent extends Component {
-    public ColorPreset PlayerInventoryHolder;
+    public ColorPreset preset;
 
     public ColorPicker[] colorPickers = new ColorPicker[2];
     /**
@@ -29,7 +29,7 @@ public class PresetComponent extends Component {
     public boolean expanded;
 
     public PresetComponent(ColorPreset config) {
-        PlayerInventoryHolder = config;
+        preset = config;
         // Only the style named "Свой цвет" gets pickers; for every other style both slots stay
         // null.
         if (config.name.equalsIgnoreCase("Свой цвет")) {
@@ -41,18 +41,18 @@ public class PresetComponent extends Component {
     @Override
     public void update() {
         super.update();
-        for (ColorPicker colorThemeWindow : colorPickers) {
-            if (colorThemeWindow != null) {
-                colorThemeWindow.updateHsb();
+        for (ColorPicker picker : colorPickers) {
+            if (picker != null) {
+                picker.updateHsb();
             }
         }
         // Each update replaces both pickers with new ones seeded from the style's current colours,
         // except while one of them is open, so the open picker stays the one that is drawn and
         // written back.
-        if (PlayerInventoryHolder.name.equalsIgnoreCase("Свой цвет")) {
+        if (preset.name.equalsIgnoreCase("Свой цвет")) {
             if (colorPickers.length >= 2 && selectedPicker != colorPickers[0] && selectedPicker != colorPickers[1]) {
-                colorPickers[0] = new ColorPicker(new Color(PlayerInventoryHolder.colors[0]), new Vector4f(0, 0, 0, 0));
-                colorPickers[1] = new ColorPicker(new Color(PlayerInventoryHolder.colors[1]), new Vector4f(0, 0, 0, 0));
+                colorPickers[0] = new ColorPicker(new Color(preset.colors[0]), new Vector4f(0, 0, 0, 0));
+                colorPickers[1] = new ColorPicker(new Color(preset.colors[1]), new Vector4f(0, 0, 0, 0));
             }
         }
 
@@ -65,19 +65,19 @@ public class PresetComponent extends Component {
         }
         // write the picked colors back into the style
         if (colorPickers[0] != null || colorPickers[1] != null) {
-            PlayerInventoryHolder.colors[0] = colorPickers[0].getColor();
-            PlayerInventoryHolder.colors[1] = colorPickers[1].getColor();
+            preset.colors[0] = colorPickers[0].getColor();
+            preset.colors[1] = colorPickers[1].getColor();
         }
         RenderUtil.RectRenderer.drawRoundedRect(x + 3, y, width - 6, height, 12, new Color(32, 36, 42).darker().darker().getRGB());
         // A brighter border marks the style currently selected in ClientCore.staffHandler.
-        RenderUtil.RectRenderer.drawRoundedRectBorder(x + 3, y, width - 5, height, 4, ClientCore.staffHandler.getSelected() == PlayerInventoryHolder ? new Color(32, 36, 42).brighter().getRGB() : new Color(32, 36, 42).getRGB());
-        Fonts.fonts[16].drawString(matrixStack, PlayerInventoryHolder.name, x + 8, y + 8.5F, -1);
+        RenderUtil.RectRenderer.drawRoundedRectBorder(x + 3, y, width - 5, height, 4, ClientCore.staffHandler.getSelected() == preset ? new Color(32, 36, 42).brighter().getRGB() : new Color(32, 36, 42).getRGB());
+        Fonts.fonts[16].drawString(matrixStack, preset.name, x + 8, y + 8.5F, -1);
         // For the rainbow style the four corners use 0, 90, 180 and 270 as the second argument;
         // other styles pass the same four values to getColor.
-        int color1 = PlayerInventoryHolder.name.contains("Разноцветный") ? Color2.rainbow(10, 0, .7f, 1, 1) : PlayerInventoryHolder.getColor(0);
-        int color2 = PlayerInventoryHolder.name.contains("Разноцветный") ? Color2.rainbow(10, 90, .7f, 1, 1) : PlayerInventoryHolder.getColor(90);
-        int color3 = PlayerInventoryHolder.name.contains("Разноцветный") ? Color2.rainbow(10, 180, .7f, 1, 1) : PlayerInventoryHolder.getColor(180);
-        int color4 = PlayerInventoryHolder.name.contains("Разноцветный") ? Color2.rainbow(10, 270, .7f, 1, 1) : PlayerInventoryHolder.getColor(270);
+        int color1 = preset.name.contains("Разноцветный") ? Color2.rainbow(10, 0, .7f, 1, 1) : preset.getColor(0);
+        int color2 = preset.name.contains("Разноцветный") ? Color2.rainbow(10, 90, .7f, 1, 1) : preset.getColor(90);
+        int color3 = preset.name.contains("Разноцветный") ? Color2.rainbow(10, 180, .7f, 1, 1) : preset.getColor(180);
+        int color4 = preset.name.contains("Разноцветный") ? Color2.rainbow(10, 270, .7f, 1, 1) : preset.getColor(270);
         RenderUtil.RectRenderer.drawGradientRect(x + width - 25, y + 6, 15, 9, 1, color1, color2, color3, color4);
 
         if (expanded) {
@@ -97,11 +97,11 @@ public class PresetComponent extends Component {
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         // Only the top 20 rows of the entry count here.
         if(contains(mouseX, mouseY, 20)){
-            ClientCore.staffHandler.setSelected(PlayerInventoryHolder);
+            ClientCore.staffHandler.setSelected(preset);
         }
         if(contains(mouseX, mouseY, 20)){
             // Right click (button 1) expands only the custom style.
-            if(PlayerInventoryHolder.name.equalsIgnoreCase("Свой цвет")  &&mouseButton == 1 ){
+            if(preset.name.equalsIgnoreCase("Свой цвет")  &&mouseButton == 1 ){
                 expanded = !expanded;
             }
         }
