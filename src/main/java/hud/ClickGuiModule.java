@@ -29,8 +29,8 @@ public class ClickGuiModule extends Module2{
      * this line runs.
      */
     public final app.clickgui.module.moduleinfo.app.SliderSetting volumeSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Громкость", 1f, 1, 100, 0.05f)
-            .onChange(()-> soundsSetting.get());
-    public app.clickgui.module.moduleinfo.app.SliderSetting strengthSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Сила размытия",15,5,20,1).onChange(()-> blurSetting.get());
+            .visibleWhen(()-> soundsSetting.isOn());
+    public app.clickgui.module.moduleinfo.app.SliderSetting strengthSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Сила размытия",15,5,20,1).visibleWhen(()-> blurSetting.isOn());
     public BooleanValue glowSetting = new BooleanValue("Свечение", false);
 
     public String getOpenLabel() {

@@ -155,7 +155,7 @@ class ClientTest {
         assertEquals(7f, clickGui.strengthSetting.getValue().floatValue());
         assertTrue(ClientCore.instance.autoBuy.isEnabled());
         assertTrue(ClientCore.instance.coords.isEnabled());
-        assertEquals("Color 4", ClientCore.staffHandler.getSelected().name);
+        assertEquals("Color 4", ClientCore.staffHandler.getStyle().name);
         assertFalse(ClientCore.instance.theme.isEnabled(), "another module named Hud");
         ClientCore.instance.autoBuy.setEnabled(false);
         Client.shutDown();

@@ -109,7 +109,7 @@ public class ConfigManager {
             case THEME_SETTING -> {
                 for (ColorPreset preset : ClientCore.staffHandler.presets)
                     if (preset.name.equals(value.getAsString()))
-                        ClientCore.staffHandler.setSelected(((ThemeSetting) setting).preset = preset);
+                        ClientCore.staffHandler.setStyle(((ThemeSetting) setting).preset = preset);
             }
             case MULTI_BOX_SETTING -> {
                 for (BooleanValue option : ((MultiBoxSetting) setting).getOptions()) {

@@ -20,7 +20,7 @@ class Color2Test {
         assertEquals("Color 1", ClientCore.staffHandler.getStyle().name);
 
         ColorPreset gold = ClientCore.staffHandler.presets.get(23);
-        ClientCore.staffHandler.setSelected(gold);
+        ClientCore.staffHandler.setStyle(gold);
         assertEquals(0xFFFFD700, Color2.getColor(90));
         assertEquals(0xFFFFD700, Color2.themeColor(180));
         assertEquals(0x7FFFD700, Color2.getColor(0, 0.5f));

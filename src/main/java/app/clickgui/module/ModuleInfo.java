@@ -15,7 +15,5 @@ public @interface ModuleInfo {
 
     Category category();
 
-    String desc() default "";
-
     String description() default "";
 }

@@ -62,7 +62,7 @@ public class MenuScreen extends Screen {
 
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
-        if (clickGui.blurSetting.get()) {
+        if (clickGui.blurSetting.isOn()) {
             GlStateHelper.enable();
             RectRenderer.drawRect(0, 0, width, height, -1);
             GlStateHelper.setBorder(clickGui.strengthSetting.getValue().floatValue(), 2);
@@ -71,7 +71,7 @@ public class MenuScreen extends Screen {
             themePanel.render(matrixStack, mouseX, mouseY, left + 3, 4, 90, height - 8);
         } else {
             for (ModulePanel panel : panels) {
-                if (clickGui.glowSetting.get()) {
+                if (clickGui.glowSetting.isOn()) {
                     float x = left + panels.indexOf(panel) * (PANEL_WIDTH + GAP);
                     RectRenderer.drawShadow(x, top, PANEL_WIDTH, PANEL_HEIGHT, 12, Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(270));
                 }

@@ -16,7 +16,6 @@ import app.color.presets.palette.ColorPreset;
 public class ColorPresets {
     // Создаем список всех пресетов тем
     public List<ColorPreset> presets = new ArrayList<>();
-    public final List<ColorPreset> modules = presets, styles = presets;
     // Переменная для хранения выбранной темы
     private ColorPreset selected = null;
 
@@ -122,33 +121,9 @@ public class ColorPresets {
         this.selected = style;
     }
 
-    public void setSelected(ColorPreset style) {
-        setStyle(style);
-    }
-
-    public void select(ColorPreset style) {
-        setStyle(style);
-    }
-
     // Метод для получения текущей выбранной темы
     public ColorPreset getStyle() {
         // Returns null before init() unless setStyle() was called first.
-        return selected;
-    }
-
-    public ColorPreset getSelected() {
-        return selected;
-    }
-
-    public ColorPreset getTheme() {
-        return selected;
-    }
-
-    public ColorPreset getColor() {
-        return selected;
-    }
-
-    public ColorPreset getColors() {
         return selected;
     }
 

@@ -113,10 +113,6 @@ public class ColorPicker {
       return this.color.getRGB();
    }
 
-   public int getColor() {
-      return getRGB();
-   }
-
    public void mouseClicked(int mouseX, int mouseY) {
       float width = 114.0F;
       float x = this.pos.x + this.pos.z - 10.0F + 4.0F;

@@ -43,7 +43,7 @@ public class ArrowsModule extends Module2 {
             if (render.shouldRender()) {
                 // With option 0 of the group selected, the radius stays fixed at 50; otherwise it
                 // follows sprinting.
-                if (settingGroup.isSelected(0)) {
+                if (settingGroup.isOptionOn(0)) {
                     radius = 50;
                 } else {
                     double targetFovSize = Minecraft.getInstance().player.isSprinting() ? 100 : 50;
@@ -88,7 +88,7 @@ public class ArrowsModule extends Module2 {
                         // Selecting option 1 hides the distance label. Otherwise the label is
                         // drawn with one decimal, for example "12.3m", in a fresh stack rotated 90
                         // degrees.
-                        if (!settingGroup.isSelected(1)) {
+                        if (!settingGroup.isOptionOn(1)) {
                             MatrixStack matrixStack = new MatrixStack();
                             matrixStack.push();
                             matrixStack.translate(0, 0, 0);
@@ -99,7 +99,7 @@ public class ArrowsModule extends Module2 {
 
                         // Friends always use the configured colour, and all other entities get a
                         // colour keyed by their entity id.
-                        int clr = ClientCore.commandHandler.isFriend(entity.getName().getString()) ? colorSetting.get() : ClientCore.staffHandler.getColors().getColor(entity.getEntityId());
+                        int clr = ClientCore.commandHandler.isFriend(entity.getName().getString()) ? colorSetting.get() : ClientCore.staffHandler.getStyle().getColor(entity.getEntityId());
 
                         RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/arrows.png"), -4, -2, 16, 16, clr);
                         GlStateManager.enableBlend();

@@ -84,7 +84,7 @@ public class TrailModule extends Module2 {
     public void onEvent(CancellableEvent event) {
         // This check covers every event, so in first person with the option off, particles are not
         // spawned, aged, cleared on reset, or drawn.
-        if (!showInFirstPerson.isEnabled() && mc.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) {
+        if (!showInFirstPerson.isOn() && mc.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) {
             return;
         }
 

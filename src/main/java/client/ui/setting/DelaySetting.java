@@ -48,10 +48,6 @@ public class DelaySetting
         value = newVal;
     }
 
-    public void bind(String val, String minVal) {
-        setValueFromString(val, minVal);
-    }
-
     @Override
     public void onSave(JsonObject jsonObject) {
         JsonObject object = new JsonObject();

@@ -239,7 +239,7 @@ class MenuScreenTest {
         int soft = edgeBehindGui();
         Component blur = widget(ClientCore.instance.clickGui, ClientCore.instance.clickGui.blurSetting);
         click(blur.x + 10, blur.y + 3, 0);
-        assertFalse(ClientCore.instance.clickGui.blurSetting.get());
+        assertFalse(ClientCore.instance.clickGui.blurSetting.isOn());
         assertNotEquals(0, soft);
         assertEquals(0, edgeBehindGui());
 
@@ -252,7 +252,7 @@ class MenuScreenTest {
         scroll(list, (float) -Math.ceil((list.y - screen.top) / 20));
         assertTrue(list.y < screen.top + 40);
         click(list.x + 20, list.y + 10.5f + 3 * 15 + 3 + 2, 0);
-        assertSame(ClientCore.staffHandler.presets.get(3), ClientCore.staffHandler.getSelected());
+        assertSame(ClientCore.staffHandler.presets.get(3), ClientCore.staffHandler.getStyle());
         assertSame(ClientCore.staffHandler.presets.get(3), theme.themeSettings.getPreset());
     }
 

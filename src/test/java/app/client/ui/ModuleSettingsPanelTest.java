@@ -53,6 +53,6 @@ class ModuleSettingsPanelTest {
         assertTrue(dark);
 
         screen.mouseClicked(blur.x + 10, blur.y + 3, 0);
-        assertFalse(clickGui.blurSetting.get());
+        assertFalse(clickGui.blurSetting.isOn());
     }
 }

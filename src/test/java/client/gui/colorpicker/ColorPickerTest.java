@@ -26,7 +26,7 @@ class ColorPickerTest {
         tile.width = 120;
         tile.height = 20;
         tile.mouseClicked(110, 105, 1);
-        assertSame(custom, ClientCore.staffHandler.getSelected());
+        assertSame(custom, ClientCore.staffHandler.getStyle());
         tile.render(new MatrixStack(), 0, 0);
 
         // The first swatch opens its picker at the click: its square starts at (110, 129), 106 px.

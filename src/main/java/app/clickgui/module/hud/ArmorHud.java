@@ -131,7 +131,7 @@ public class ArmorHud extends Module2 {
     public MultiBoxSetting limits = new MultiBoxSetting("Ограничения",
             new BooleanValue("Скрывать визуалы", true),
             new BooleanValue("Только бинды", false)
-                    .onChange(() -> modeSetting.settings(1))
+                    .visibleWhen(() -> modeSetting.isOptionOn(1))
     );
 
     public app.clickgui.module.moduleinfo.app.SliderSetting speed = new app.clickgui.module.moduleinfo.app.SliderSetting("Скорость переливания",5,1,10,1);
@@ -144,7 +144,7 @@ public class ArmorHud extends Module2 {
      * The click GUI's name for the theme blend.
      */
     public final Animation palette = themeAnimation;
-    public app.clickgui.module.moduleinfo.app.SliderSetting fontSize = new app.clickgui.module.moduleinfo.app.SliderSetting("Размер шрифта", 14f, 12f, 18f, 1f).onChange(() -> modeSetting.settings(1));
+    public app.clickgui.module.moduleinfo.app.SliderSetting fontSize = new app.clickgui.module.moduleinfo.app.SliderSetting("Размер шрифта", 14f, 12f, 18f, 1f).visibleWhen(() -> modeSetting.isOptionOn(1));
 
     final Animation AnimationHelper = themeAnimation, animations = themeAnimation;
     /**

@@ -49,7 +49,7 @@ public class ModuleComponent extends Component {
         }
         // Last, a bind row for the module's own bind (the key Client.onKeyPressed toggles it by).
         children.add(new BindComponent(this, new app.clickgui.module.moduleinfo.app.BindSetting("Бинд", 0) {
-            public int getSettings() { return module.bind; }
+            public int getKey() { return module.bind; }
             public void setKey(int key) { module.bind = key; }
         }));
     }

@@ -20,13 +20,6 @@ public class ColorPreset {
         }
         return Color2.gradient(ClientCore.instance.theme.speed.getValue().intValue(),i,colors);
     }
-    public int getValue(int i) {
-        return getColor(i);
-    }
-
-    public int getGradient(int i) {
-        return getColor(i);
-    }
 
     public Color[] getColors(){
         // Yields one Color per packed int, in array order.

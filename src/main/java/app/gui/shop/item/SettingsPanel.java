@@ -46,16 +46,16 @@ public class SettingsPanel {
 		float offset = 30.0F;
 		// Each field's callback writes into a setting of this module instance, captured once here.
 		AutoBuyModule autoBuy = ClientCore.instance.autoBuy;
-		sliderOne = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getPriceSetting().bind(fullValue, "0"));
+		sliderOne = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getPriceSetting().setValueFromString(fullValue, "0"));
 		offset += 25.0F;
-		sliderTwo = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getDelaySetting().bind(fullValue, "50"));
+		sliderTwo = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getDelaySetting().setValueFromString(fullValue, "50"));
 
 		offset += 18.0F;
-		sliderThree = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getRetrySetting().bind(fullValue, "100"));
+		sliderThree = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getRetrySetting().setValueFromString(fullValue, "100"));
 		// sliderThree to sliderFive share one constructor offset; render sets their label position
 		// each frame.
-		sliderFour = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getMaxSetting().bind(fullValue, "10000"));
-		sliderFive = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getMinSetting().bind(fullValue, "10000"));
+		sliderFour = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getMaxSetting().setValueFromString(fullValue, "10000"));
+		sliderFive = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getMinSetting().setValueFromString(fullValue, "10000"));
 
 		rowFour = new ShopRow(autoBuy.getToggleSetting(), x, y, this.width, offset);
 

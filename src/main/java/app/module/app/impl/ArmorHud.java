@@ -103,7 +103,7 @@ extends Module2 {
         for (Module2 function : this.elements) {
             // Option 0 hides Render modules and option 1 hides modules with no key bound; the skip
             // rule must match in every pass or rows stop lining up.
-            if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
+            if (ClientCore.instance.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.instance.theme.limits.isOptionOn(1) && function.bind == 0) continue;
             // Advanced once a frame, here; the later passes draw at the same value.
             function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
             if (!isFlip) {
@@ -146,7 +146,7 @@ extends Module2 {
         yOffset = 0.0f;
         // Backgrounds and names
         for (Module2 function : this.elements) {
-            if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
+            if (ClientCore.instance.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.instance.theme.limits.isOptionOn(1) && function.bind == 0) continue;
             if (!isFlip) {
                 if (!(function.animation >= 0.01)) continue;
                 float width = font.getWidth(function.name) + 5.0f;
@@ -179,7 +179,7 @@ extends Module2 {
         yOffset = 0.0f;
         // Accent bars, drag cursor and element size
         for (Module2 function : this.elements) {
-            if (ClientCore.instance.theme.limits.settings(0) && function.category == Category.Render || ClientCore.instance.theme.limits.settings(1) && function.bind == 0) continue;
+            if (ClientCore.instance.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.instance.theme.limits.isOptionOn(1) && function.bind == 0) continue;
             if (!isFlip) {
                 if (function.animation >= 0.01) {
                     // Width here is one less than in the other passes, but only its half is used,

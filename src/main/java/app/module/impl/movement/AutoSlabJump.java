@@ -66,7 +66,7 @@ public class AutoSlabJump extends Module2 {
                 // Восстанавливаем состояние sprint, если не в полу высоте
                 mc.options.keySprint.setPressed(mc.options.keySprint.isPressed());
             }
-            if (placeAutomatically.getValue()) {
+            if (placeAutomatically.isOn()) {
                 int slotInHotBar = findSlabSlot(true);
                 if (slotInHotBar == -1) return;
                 if (mc.player.fallDistance > 1.0f) placeBlock(e, slotInHotBar);

@@ -38,7 +38,7 @@ public class Module extends Module2 {
     public void onEvent(CancellableEvent event) {
         // Returns unless the inventory screen is open, but only while the setting is on. With it
         // off, the module runs on every event.
-        if (!((mc.currentScreen instanceof InventoryScreen) || !this.setting.getValue()))
+        if (!((mc.currentScreen instanceof InventoryScreen) || !this.setting.isOn()))
             return;
         int[] bestArmorSlots = new int[4];
         // Empty armor slots keep a score of 0, so any scored piece in the inventory beats an empty

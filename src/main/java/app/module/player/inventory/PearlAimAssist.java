@@ -29,7 +29,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.vector.Vector3i;
 
-@ModuleInfo(name = "PearlTarget", category = Category.Movement ,desc = ", desc = \"\"")
+@ModuleInfo(name = "PearlTarget", category = Category.Movement ,description = ", desc = \"\"")
 @Protect(type = ProtectionType.NONE)
 public class PearlAimAssist extends Module2 {
     private int targetPearlId;
@@ -103,13 +103,13 @@ public class PearlAimAssist extends Module2 {
             final int originalSlot = mc.player.inventory.currentItem;
             if (epSlot != -1) {
                 mc.player.inventory.currentItem = epSlot;
-                if (pearlSetting.getValue()) {
+                if (pearlSetting.isOn()) {
                     clickPearl.click();
                 }
             }
             pendingAction = () -> {
                 if (epSlot != -1 && mc.playerController != null) {
-                    if (pearlSetting.getValue()) {
+                    if (pearlSetting.isOn()) {
                         mc.playerController.processRightClick(mc.player, mc.world, Hand.MAIN_HAND);
                         mc.player.setActiveHand(Hand.MAIN_HAND);
                     }

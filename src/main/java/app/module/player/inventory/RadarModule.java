@@ -170,9 +170,9 @@ public class RadarModule extends Module2 {
             if (entity instanceof LivingEntity && entity != null) {
                 // Mode 0 lets players through and mode 1 lets other living entities through. Both
                 // can be on together.
-                if (transition.settings(0) && entity instanceof PlayerEntity) {
+                if (transition.isOptionOn(0) && entity instanceof PlayerEntity) {
                     entities.add((LivingEntity) entity);
-                } else if (transition.settings(1) && !(entity instanceof PlayerEntity)) {
+                } else if (transition.isOptionOn(1) && !(entity instanceof PlayerEntity)) {
                     entities.add((LivingEntity) entity);
                 }
             }

@@ -147,27 +147,27 @@ public class ArmorHud extends Module2 {
         }
         if (event instanceof RenderEvent eventRender && eventRender.isRender2D()) {
             for(int i = 0; i < barHeights.length; i++) {
-                barHeights[i] = ClientCore.staffHandler.getStyle().getValue(i);
+                barHeights[i] = ClientCore.staffHandler.getStyle().getColor(i);
             }
             this.window = eventRender.window;
             MatrixStack stack = eventRender.stack;
             MultiBoxSetting elements = ClientCore.instance.theme.modeSetting;
             app.clickgui.module.hud.ArmorHud hud = ClientCore.instance.theme;
-            if (elements.isEnabled(0)) hud.drawItems(eventRender);
-            if (elements.isEnabled(1)) ClientCore.instance.arrayList.renderHud(stack);
-            if (elements.isEnabled(2)) ClientCore.notifications.render(stack);
-            if (elements.isEnabled(3)) hud.renderKeyBinds(stack);
-            if (elements.isEnabled(4)) hud.renderKeyStrokes(stack);
-            if (elements.isEnabled(5)) hud.renderTargetHud(stack);
-            if (elements.isEnabled(6)) hud.renderTimer(stack);
-            if (elements.isEnabled(7)) {}
-            if (elements.isEnabled(8)) { hud.onRender(eventRender); ClientCore.instance.schedules.onRender(eventRender); }
-            if (elements.isEnabled(9)) hud.renderFtSchedules(eventRender);
-            if (elements.isEnabled(10)) hud.renderInventory(stack);
-            if (elements.isEnabled(11)) hud.renderWatermark(stack);
-            if (elements.isEnabled(12)) ClientCore.instance.schedules.render(stack);
-            if (elements.isEnabled(13)) ClientCore.instance.overlay.renderPotions(stack);
-            if (elements.isEnabled(14)) ClientCore.instance.coords.render(stack, eventRender);
+            if (elements.isOptionOn(0)) hud.drawItems(eventRender);
+            if (elements.isOptionOn(1)) ClientCore.instance.arrayList.renderHud(stack);
+            if (elements.isOptionOn(2)) ClientCore.notifications.render(stack);
+            if (elements.isOptionOn(3)) hud.renderKeyBinds(stack);
+            if (elements.isOptionOn(4)) hud.renderKeyStrokes(stack);
+            if (elements.isOptionOn(5)) hud.renderTargetHud(stack);
+            if (elements.isOptionOn(6)) hud.renderTimer(stack);
+            if (elements.isOptionOn(7)) {}
+            if (elements.isOptionOn(8)) { hud.onRender(eventRender); ClientCore.instance.schedules.onRender(eventRender); }
+            if (elements.isOptionOn(9)) hud.renderFtSchedules(eventRender);
+            if (elements.isOptionOn(10)) hud.renderInventory(stack);
+            if (elements.isOptionOn(11)) hud.renderWatermark(stack);
+            if (elements.isOptionOn(12)) ClientCore.instance.schedules.render(stack);
+            if (elements.isOptionOn(13)) ClientCore.instance.overlay.renderPotions(stack);
+            if (elements.isOptionOn(14)) ClientCore.instance.coords.render(stack, eventRender);
             if(mc.currentScreen instanceof ChatScreen) frameTimer.animate(14.0); else frameTimer.animate(0.0);
             screenAnimation.animate(mc.currentScreen instanceof ChatScreen ? 1.0 : 0.0);
         }

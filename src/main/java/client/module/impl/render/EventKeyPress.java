@@ -31,12 +31,12 @@ public class EventKeyPress extends Module2 {
             "Обычный",
             "Классический"
     );
-    public app.clickgui.module.moduleinfo.app.SliderSetting radius = new app.clickgui.module.moduleinfo.app.SliderSetting("Радиус", 1.0F, 0.1F, 5.0F, 0.1F).setCondition(() -> this.mode.isMode("Обычный"));
+    public app.clickgui.module.moduleinfo.app.SliderSetting radius = new app.clickgui.module.moduleinfo.app.SliderSetting("Радиус", 1.0F, 0.1F, 5.0F, 0.1F).visibleWhen(() -> this.mode.isMode("Обычный"));
     private float arcAngle = 0.0F;
-    private final BooleanValue dynamic = new BooleanValue("Dynamic", true).setCondition(() -> this.mode.isMode("Обычный"));
-    private final app.clickgui.module.moduleinfo.app.SliderSetting range = new app.clickgui.module.moduleinfo.app.SliderSetting("Range", 20.0F, 1.0F, 120.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
-    private final app.clickgui.module.moduleinfo.app.SliderSetting speed = new app.clickgui.module.moduleinfo.app.SliderSetting("Speed", 2.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
-    private final app.clickgui.module.moduleinfo.app.SliderSetting backSpeed = new app.clickgui.module.moduleinfo.app.SliderSetting("BackSpeed", 4.0F, 1.0F, 20.0F, 1.0F).setCondition(() -> this.mode.isMode("Обычный"));
+    private final BooleanValue dynamic = new BooleanValue("Dynamic", true).visibleWhen(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.SliderSetting range = new app.clickgui.module.moduleinfo.app.SliderSetting("Range", 20.0F, 1.0F, 120.0F, 1.0F).visibleWhen(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.SliderSetting speed = new app.clickgui.module.moduleinfo.app.SliderSetting("Speed", 2.0F, 1.0F, 20.0F, 1.0F).visibleWhen(() -> this.mode.isMode("Обычный"));
+    private final app.clickgui.module.moduleinfo.app.SliderSetting backSpeed = new app.clickgui.module.moduleinfo.app.SliderSetting("BackSpeed", 4.0F, 1.0F, 20.0F, 1.0F).visibleWhen(() -> this.mode.isMode("Обычный"));
     private float circleX;
     private float circleY;
     private float prevDistance;
@@ -75,14 +75,14 @@ public class EventKeyPress extends Module2 {
 
             // With dynamic off the animated positions are overwritten, so turning it back on
             // starts the motion from the centre.
-            if (!dynamic.isEnabled()) {
+            if (!dynamic.isOn()) {
                 circleX = x;
                 circleY = y;
             }
             // The sweep is negative, and lerp eases the arc toward it instead of jumping each
             // frame.
             arcAngle = lerp(arcAngle, -endRadius, 4f);
-            ColorPreset style = ClientCore.staffHandler.getColor();
+            ColorPreset style = ClientCore.staffHandler.getStyle();
 
             if (Client.getInstance().enabled) {
                 RectRenderer.drawArc(circleX, circleY, 0, 360, radius.getValue().floatValue() + 2F, 2.6f, false, Color.WHITE.getRGB());

@@ -24,10 +24,10 @@ public class Vertex extends Module2 {
             new BooleanValue("Время", false),
             new BooleanValue("Туман", false),
             new BooleanValue("Наркомания", false));
-    private ModeSetting timeOfDay = new ModeSetting("Время суток", "Ночь", "День", "Закат", "Рассвет", "Ночь", "Полночь", "Полдень").setCondition(() -> changeOptions.isSelected(0));
+    private ModeSetting timeOfDay = new ModeSetting("Время суток", "Ночь", "День", "Закат", "Рассвет", "Ночь", "Полночь", "Полдень").setCondition(() -> changeOptions.isOptionOn(0));
 
-    public app.clickgui.module.moduleinfo.app.SliderSetting fogDistance = new app.clickgui.module.moduleinfo.app.SliderSetting("Дальность тумана", 4f, 1.1f, 30f, 0.01f).setCondition(() -> changeOptions.isSelected(1));
-    public app.clickgui.module.moduleinfo.app.SliderSetting drugSpeed = new app.clickgui.module.moduleinfo.app.SliderSetting("Скорость наркоманий", 100f, 100f, 1000f, 10f).setCondition(() -> changeOptions.isSelected(2));
+    public app.clickgui.module.moduleinfo.app.SliderSetting fogDistance = new app.clickgui.module.moduleinfo.app.SliderSetting("Дальность тумана", 4f, 1.1f, 30f, 0.01f).visibleWhen(() -> changeOptions.isOptionOn(1));
+    public app.clickgui.module.moduleinfo.app.SliderSetting drugSpeed = new app.clickgui.module.moduleinfo.app.SliderSetting("Скорость наркоманий", 100f, 100f, 1000f, 10f).visibleWhen(() -> changeOptions.isOptionOn(2));
 
 
     public Vertex() {
@@ -40,12 +40,12 @@ public class Vertex extends Module2 {
         if (event instanceof PacketEvent eventPacket && (eventPacket).isReceive() && eventPacket.getPacket() instanceof SUpdateTimePacket) {
             // Packets are only dropped while the time option is selected. With only the cycling
             // option on, they still arrive.
-            if (changeOptions.isSelected(0)) {
+            if (changeOptions.isOptionOn(0)) {
                 eventPacket.setCancelled(true);
             }
         }
         if (event instanceof RenderEvent render && render.isRender3D()) {
-            if (changeOptions.isSelected(0)) {
+            if (changeOptions.isOptionOn(0)) {
                 // Stays 0 if the selected name matches none of the cases below.
                 float time = 0.0f;
                 switch (timeOfDay.get()) {
@@ -60,7 +60,7 @@ public class Vertex extends Module2 {
             }
             // If both options are selected, this call comes after the fixed-time call in the same
             // frame.
-            if (changeOptions.isSelected(2)) {
+            if (changeOptions.isOptionOn(2)) {
                 // Advance the time on every frame to cycle through day and night
                 mc.world.setDayTime(this.timeOffset);
                 // Grows by the slider value every frame. For example, at 100 per frame, 240 frames

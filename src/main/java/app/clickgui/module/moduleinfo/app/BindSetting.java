@@ -34,10 +34,6 @@ public class BindSetting extends Setting {
         this.key = key;
     }
 
-    public int getSettings() {
-        return key;
-    }
-
     public void setBind(int key) {
         setKey(key);
     }

@@ -47,26 +47,6 @@ public class BooleanValue extends Setting {
         return this;
     }
 
-    public BooleanValue onChange(Supplier<Boolean> condition) {
-        return visibleWhen(condition);
-    }
-
-    public boolean get() {
-        return value;
-    }
-
-    public boolean getValue() {
-        return value;
-    }
-
-    public boolean isEnabled() {
-        return value;
-    }
-
-    public BooleanValue setCondition(Supplier<Boolean> condition) {
-        return visibleWhen(condition);
-    }
-
     @Override
     public SettingType getSettingType() {
         return SettingType.BOOLEAN_OPTION;
@@ -76,12 +56,5 @@ public class BooleanValue extends Setting {
         // Wraps this setting in a fixed-size single-element list so it can be handled like a
         // multi-option setting.
         return Arrays.asList(this);
-    }
-
-    /**
-     * Same as isOn, under the name MultiBoxSetting.isActive uses for its selected option.
-     */
-    public boolean isActive() {
-        return this.value;
     }
 }

@@ -61,19 +61,7 @@ public class MultiBoxSetting extends Setting {
         return options.get(index).isOn();
     }
 
-    public boolean settings(int index) {
-        return isOptionOn(index);
-    }
-
-    public boolean isSelected(int index) {
-        return isOptionOn(index);
-    }
-
     public boolean get(int index) {
-        return isOptionOn(index);
-    }
-
-    public boolean isEnabled(int index) {
         return isOptionOn(index);
     }
 
@@ -88,7 +76,7 @@ public class MultiBoxSetting extends Setting {
 
     // State of the option at the current index; false when the index is out of range.
     public boolean isActive() {
-        return index >= 0 && index < options.size() ? options.get(index).isActive() : false;
+        return index >= 0 && index < options.size() ? options.get(index).isOn() : false;
     }
 
     @Override

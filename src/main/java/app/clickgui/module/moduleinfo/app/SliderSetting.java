@@ -22,14 +22,6 @@ public class SliderSetting extends Setting {
         return this;
     }
 
-    public SliderSetting onChange(Supplier<Boolean> condition) {
-        return visibleWhen(condition);
-    }
-
-    public SliderSetting setCondition(Supplier<Boolean> condition) {
-        return visibleWhen(condition);
-    }
-
     /**
      * Clamped on read as well, so an out-of-range constructor value still comes back inside
      * bounds: value 15 with range 0 to 10 reads as 10.

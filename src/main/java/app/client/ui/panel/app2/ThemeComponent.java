@@ -67,19 +67,19 @@ public class ThemeComponent extends ModuleComponent {
             GL11.glRotatef(90 * animation, 0, 0, 1);
             GL11.glPopMatrix();
         }
-        for (ColorPreset style : ClientCore.staffHandler.styles) {
+        for (ColorPreset style : ClientCore.staffHandler.presets) {
             float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
             // Each style's gradient preview swatch sits 35 pixels in from the right edge of its
             // row.
             RenderUtil.RectRenderer.drawGradientRoundedRect(
                     x + width - 35, y + 12.5f + offsetY + 3, 20, 8, 3,
-            style.getGradient(0),
-            style.getGradient(90),
-            style.getGradient(180),
-            style.getGradient(360));
+            style.getColor(0),
+            style.getColor(90),
+            style.getColor(180),
+            style.getColor(360));
             // Only the selected style gets the arrow and the gradient-coloured name. The others
             // are drawn in a plain colour.
-            if (ClientCore.staffHandler.getSelected() == style) {
+            if (ClientCore.staffHandler.getStyle() == style) {
                 int finalOffset = offset;
                 float finalOffsetY = offsetY;
                 if (app.Client.getInstance().enabled) {
@@ -115,16 +115,16 @@ public class ThemeComponent extends ModuleComponent {
         float offsetY = 0f;
         int i = 0;
         float size = 0f;
-        for (ColorPreset style : ClientCore.staffHandler.styles) {
+        for (ColorPreset style : ClientCore.staffHandler.presets) {
             float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
         {
-            if (ClientCore.staffHandler.getSelected() == style) {
+            if (ClientCore.staffHandler.getStyle() == style) {
                 int finalOffset = (int) offset;
                 float finalOffsetY = offsetY;
-                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + finalOffsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.staffHandler.getSelected().getGradient(0), 255),
-                        RenderUtil.withAlpha(ClientCore.staffHandler.getSelected().getGradient(90), 255),
-                        RenderUtil.withAlpha(ClientCore.staffHandler.getSelected().getGradient(180), 255),
-                        RenderUtil.withAlpha(ClientCore.staffHandler.getSelected().getGradient(180), 255)));
+                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + finalOffsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.staffHandler.getStyle().getColor(0), 255),
+                        RenderUtil.withAlpha(ClientCore.staffHandler.getStyle().getColor(90), 255),
+                        RenderUtil.withAlpha(ClientCore.staffHandler.getStyle().getColor(180), 255),
+                        RenderUtil.withAlpha(ClientCore.staffHandler.getStyle().getColor(180), 255)));
             }
         }
         // The hit box spans the full width and one font line, offset by the same offsetY step as
@@ -136,7 +136,7 @@ public class ThemeComponent extends ModuleComponent {
             // Both the setting's value and the manager's selection are updated, so the two stay in
             // step.
             themeSetting.preset = style;
-            ClientCore.staffHandler.setSelected(style);
+            ClientCore.staffHandler.setStyle(style);
         }
 
 

@@ -65,12 +65,12 @@ public class PresetComponent extends Component {
         }
         // write the picked colors back into the style
         if (colorPickers[0] != null || colorPickers[1] != null) {
-            preset.colors[0] = colorPickers[0].getColor();
-            preset.colors[1] = colorPickers[1].getColor();
+            preset.colors[0] = colorPickers[0].getRGB();
+            preset.colors[1] = colorPickers[1].getRGB();
         }
         RenderUtil.RectRenderer.drawRoundedRect(x + 3, y, width - 6, height, 12, new Color(32, 36, 42).darker().darker().getRGB());
         // A brighter border marks the style currently selected in ClientCore.staffHandler.
-        RenderUtil.RectRenderer.drawRoundedRectBorder(x + 3, y, width - 5, height, 4, ClientCore.staffHandler.getSelected() == preset ? new Color(32, 36, 42).brighter().getRGB() : new Color(32, 36, 42).getRGB());
+        RenderUtil.RectRenderer.drawRoundedRectBorder(x + 3, y, width - 5, height, 4, ClientCore.staffHandler.getStyle() == preset ? new Color(32, 36, 42).brighter().getRGB() : new Color(32, 36, 42).getRGB());
         Fonts.fonts[16].drawString(matrixStack, preset.name, x + 8, y + 8.5F, -1);
         // For the rainbow style the four corners use 0, 90, 180 and 270 as the second argument;
         // other styles pass the same four values to getColor.
@@ -83,8 +83,8 @@ public class PresetComponent extends Component {
         if (expanded) {
             // The swatches sit at x+10 and x+22 and are 8 wide; mouseClicked tests the same
             // rectangles.
-            RenderUtil.RectRenderer.drawRect(x + 10, y + 19, 8, 8, colorPickers[0].getColor());
-            RenderUtil.RectRenderer.drawRect(x + 10 + 12, y + 19, 8, 8, colorPickers[1].getColor());
+            RenderUtil.RectRenderer.drawRect(x + 10, y + 19, 8, 8, colorPickers[0].getRGB());
+            RenderUtil.RectRenderer.drawRect(x + 10 + 12, y + 19, 8, 8, colorPickers[1].getRGB());
             // the open picker of this entry is drawn over it
             if (selectedPicker == colorPickers[0] || selectedPicker == colorPickers[1]) {
                 selectedPicker.render(matrixStack, mouseX, mouseY);
@@ -97,7 +97,7 @@ public class PresetComponent extends Component {
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         // Only the top 20 rows of the entry count here.
         if(contains(mouseX, mouseY, 20)){
-            ClientCore.staffHandler.setSelected(preset);
+            ClientCore.staffHandler.setStyle(preset);
         }
         if(contains(mouseX, mouseY, 20)){
             // Right click (button 1) expands only the custom style.
