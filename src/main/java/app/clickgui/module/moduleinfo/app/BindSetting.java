@@ -33,8 +33,4 @@ public class BindSetting extends Setting {
     public void setKey(int key) {
         this.key = key;
     }
-
-    public void setBind(int key) {
-        setKey(key);
-    }
 }

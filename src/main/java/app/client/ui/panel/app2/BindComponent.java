@@ -70,7 +70,7 @@ public class BindComponent extends app.client.ui.panel.Component {
         {
             // With GLFW_MOUSE_BUTTON_2 equal to 1, a right click stores -99 and a middle click
             // stores -98. A left click (0) never gets here, so it only toggles capture.
-            this.bind.setBind(-100 + mouseButton);
+            this.bind.setKey(-100 + mouseButton);
             this.expanded = false;
         }
     }
@@ -86,14 +86,14 @@ public class BindComponent extends app.client.ui.panel.Component {
             // delete clears the bind
             if (keyCode == GLFW_KEY_DELETE)
             {
-                this.bind.setBind(0);
+                this.bind.setKey(0);
                 this.expanded = false;
                 return;
             }
 
             // Any other key becomes the bind. Clearing expanded means only one key is captured per
             // left click.
-            this.bind.setBind(keyCode);
+            this.bind.setKey(keyCode);
             this.expanded = false;
         }
     }
