@@ -61,23 +61,23 @@ public class Client {
         Blur.init();
         ModuleInfo.init();
 
-        ClientCore.instance = new ModuleManager();
+        ClientCore.moduleManager = new ModuleManager();
         ClientCore.notifications = new NotificationRenderer();
         ClientCore.configLoader = new ConfigLoader();
-        ClientCore.registry = new TpsTracker();
-        ClientCore.moduleManager = new BotManager();
+        ClientCore.tpsTracker = new TpsTracker();
+        ClientCore.botManager = new BotManager();
         ClientCore.telegramBot = new TelegramBot();
         ClientCore.autoBuyManager = ClientCore.telegramBot.entries;
-        ClientCore.staffHandler = new ColorPresets();
-        ClientCore.staffHandler.init();
+        ClientCore.colorPresets = new ColorPresets();
+        ClientCore.colorPresets.init();
         // The folder is created after StaffHandler.init() but before the components initialised
         // below.
         if (!dir.exists()) dir.mkdirs();
 
 
-        ClientCore.worldHandler = new AutoBuy();
+        ClientCore.autoBuy = new AutoBuy();
         try {
-            ClientCore.worldHandler.init();
+            ClientCore.autoBuy.init();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,9 +85,9 @@ public class Client {
         ClientCore.telegramSender = new TelegramSender();
 
 
-        ClientCore.commandHandler = new FriendManager();
+        ClientCore.friendManager = new FriendManager();
         try {
-            ClientCore.commandHandler.init();
+            ClientCore.friendManager.init();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -103,24 +103,24 @@ public class Client {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ClientCore.chatListener = new MacroManager();
+        ClientCore.macroManager = new MacroManager();
         try {
-            ClientCore.chatListener.init();
+            ClientCore.macroManager.init();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         ClientCore.addon = new Addon();
 
-        ClientCore.eventHandler = new ConfigManager();
+        ClientCore.configManager = new ConfigManager();
         try {
-            ClientCore.eventHandler.init();
+            ClientCore.configManager.init();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        ClientCore.keyBinds = new MenuScreen(new StringTextComponent("A"));
+        ClientCore.menuScreen = new MenuScreen(new StringTextComponent("A"));
 
         ClientCore.discordManager = new DiscordManager();
         ClientCore.discordManager.init();
@@ -135,13 +135,13 @@ public class Client {
 
     /**
      * Needs init() to have reached the ConfigManager assignment; before that
-     * ClientCore.eventHandler is null.
+     * ClientCore.configManager is null.
      */
     public static void shutDown() {
         PanelStorage.save();
         ClientHooks.stop();
         AutoBuy.save();
-        ClientCore.eventHandler.save("autocfg");
+        ClientCore.configManager.save("autocfg");
     }
 
 
@@ -163,17 +163,17 @@ public class Client {
         // The event is dispatched before the blocked check, so listeners see every key, even while
         // input is blocked.
         EventDispatcher.onEvent(new EventKeyPress(key));
-        if (ClientCore.instance.input.blocked) return;
+        if (ClientCore.moduleManager.input.blocked) return;
         if (key == GLFW.GLFW_KEY_RIGHT_SHIFT) {
             MenuScreen.active = true;
-            Minecraft.getInstance().displayGuiScreen(ClientCore.keyBinds);
+            Minecraft.getInstance().displayGuiScreen(ClientCore.menuScreen);
         }
 
         // Right shift opens the menu and is then still passed on here and to module binds.
-        if (ClientCore.chatListener != null) {
-            ClientCore.chatListener.onKey(key);
+        if (ClientCore.macroManager != null) {
+            ClientCore.macroManager.onKey(key);
         }
-        for (Module2 m : ClientCore.instance.getModules()) {
+        for (Module2 m : ClientCore.moduleManager.getModules()) {
             // Every module bound to this key toggles, so a shared bind flips several at once.
             if (m.bind == key) m.toggle();
         }

@@ -152,7 +152,7 @@ public class InfoOverlay extends Module2 {
                 // The amplifier counts from 0, so a base-strength effect shows as level 1.
                 int potionLevel = p.getAmplifier() + 1;
                 Color levelColor = potionColor(potionLevel);
-                ResourceLocation potionTexture = ClientCore.instance.hud.potionIcons.get(p.getPotion());
+                ResourceLocation potionTexture = ClientCore.moduleManager.hud.potionIcons.get(p.getPotion());
 
                 if (potionTexture != null) {
                     mc.getTextureManager().bindTexture(potionTexture);
@@ -185,11 +185,11 @@ public class InfoOverlay extends Module2 {
         boolean isFlip = posX > window.getScaledWidth() / 2.0f;
 
         if (!isFlip) {
-            if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+            if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0, posY + 3, 25, 25, ColorUtil.setAlpha(Color.WHITE.getRGB(), visibility));
             }
         } else {
-            if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+            if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), posX + width - 23, posY + 3, 25, 25, ColorUtil.setAlpha(Color.WHITE.getRGB(), visibility));
             }
         }

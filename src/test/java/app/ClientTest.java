@@ -62,33 +62,33 @@ class ClientTest {
         TestClient.start();
         probe = new Probe();
         probe.setEnabled(true);
-        ClientCore.instance.getModules().add(probe);
+        ClientCore.moduleManager.getModules().add(probe);
     }
 
     @Test
     void initFillsEveryServiceAndLoadsPanels() {
         assertSame(Client.getInstance().getDir(), Client.getInstance().dir);
         assertTrue(Client.getInstance().getDir().isDirectory());
-        assertInstanceOf(ModuleManager.class, ClientCore.instance);
+        assertInstanceOf(ModuleManager.class, ClientCore.moduleManager);
         assertInstanceOf(NotificationRenderer.class, ClientCore.notifications);
-        assertInstanceOf(TpsTracker.class, ClientCore.registry);
-        assertInstanceOf(ColorPresets.class, ClientCore.staffHandler);
-        assertNotNull(ClientCore.staffHandler.getStyle());
-        assertInstanceOf(AutoBuy.class, ClientCore.worldHandler);
+        assertInstanceOf(TpsTracker.class, ClientCore.tpsTracker);
+        assertInstanceOf(ColorPresets.class, ClientCore.colorPresets);
+        assertNotNull(ClientCore.colorPresets.getStyle());
+        assertInstanceOf(AutoBuy.class, ClientCore.autoBuy);
         assertSame(ClientCore.telegramBot.entries, ClientCore.autoBuyManager);
-        assertSame(ClientCore.instance.autoBuy, ClientCore.moduleManager.autoBuyModule);
-        assertInstanceOf(FriendManager.class, ClientCore.commandHandler);
-        assertInstanceOf(ConfigManager.class, ClientCore.eventHandler);
-        assertInstanceOf(MenuScreen.class, ClientCore.keyBinds);
+        assertSame(ClientCore.moduleManager.autoBuy, ClientCore.botManager.autoBuyModule);
+        assertInstanceOf(FriendManager.class, ClientCore.friendManager);
+        assertInstanceOf(ConfigManager.class, ClientCore.configManager);
+        assertInstanceOf(MenuScreen.class, ClientCore.menuScreen);
         for (Object service : new Object[] {ClientCore.configLoader, ClientCore.telegramSender, ClientCore.secondaryInstance,
-                ClientCore.chatHandler, ClientCore.chatListener, ClientCore.addon, ClientCore.discordManager, ClientCore.theme})
+                ClientCore.chatHandler, ClientCore.macroManager, ClientCore.addon, ClientCore.discordManager, ClientCore.theme})
             assertNotNull(service);
     }
 
     @Test
     void keysReachModulesOpenTheMenuRunMacrosAndToggleBinds() {
         ClickGuiModule clickGui = null;
-        for (Module2 module : ClientCore.instance.getModules())
+        for (Module2 module : ClientCore.moduleManager.getModules())
             if (module instanceof ClickGuiModule c)
                 clickGui = c;
         probe.bind = GLFW.GLFW_KEY_H;
@@ -99,15 +99,15 @@ class ClientTest {
         assertFalse(probe.isEnabled());
 
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
-        assertSame(ClientCore.keyBinds, mc.currentScreen);
+        assertSame(ClientCore.menuScreen, mc.currentScreen);
         assertTrue(MenuScreen.active);
         assertFalse(clickGui.isEnabled());
 
         mc.displayGuiScreen(null);
-        ClientCore.instance.input.blocked = true;
+        ClientCore.moduleManager.input.blocked = true;
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
         assertNull(mc.currentScreen);
-        ClientCore.instance.input.blocked = false;
+        ClientCore.moduleManager.input.blocked = false;
     }
 
     @Test
@@ -120,9 +120,9 @@ class ClientTest {
         EventUpdate cancelled = new EventUpdate();
         cancelled.cancel();
         EventDispatcher.onEvent(cancelled);
-        ClientCore.instance.input.blocked = true;
+        ClientCore.moduleManager.input.blocked = true;
         EventDispatcher.onEvent(update);
-        ClientCore.instance.input.blocked = false;
+        ClientCore.moduleManager.input.blocked = false;
         assertTrue(probe.events.isEmpty());
 
         EventDispatcher.onEvent(update);
@@ -134,36 +134,36 @@ class ClientTest {
 
     @Test
     void shutdownSavesTheConfigThatTheNextStartLoads() throws Exception {
-        ClickGuiModule clickGui = (ClickGuiModule) ClientCore.instance.getModules().get(0);
+        ClickGuiModule clickGui = (ClickGuiModule) ClientCore.moduleManager.getModules().get(0);
         clickGui.bind = GLFW.GLFW_KEY_G;
         clickGui.blurSetting.setOn(false);
         clickGui.strengthSetting.setValue(7);
-        ClientCore.instance.autoBuy.setEnabled(true);
-        ClientCore.instance.coords.setEnabled(true);
-        for (Module2 module : ClientCore.instance.getModules())
+        ClientCore.moduleManager.autoBuy.setEnabled(true);
+        ClientCore.moduleManager.coords.setEnabled(true);
+        for (Module2 module : ClientCore.moduleManager.getModules())
             if (module instanceof ClientThemeModule themes)
-                themes.themeSettings.preset = ClientCore.staffHandler.presets.get(3);
+                themes.themeSettings.preset = ClientCore.colorPresets.presets.get(3);
 
         Client.shutDown();
         assertTrue(new File(Client.getInstance().getDir(), "autocfg.json").exists());
         assertTrue(new File(Client.getInstance().getDir(), "AutoBuy.json").length() > 0);
         TestClient.restart();
 
-        clickGui = (ClickGuiModule) ClientCore.instance.getModules().get(0);
+        clickGui = (ClickGuiModule) ClientCore.moduleManager.getModules().get(0);
         assertEquals(GLFW.GLFW_KEY_G, clickGui.bind);
         assertFalse(clickGui.blurSetting.isOn());
         assertEquals(7f, clickGui.strengthSetting.getValue().floatValue());
-        assertTrue(ClientCore.instance.autoBuy.isEnabled());
-        assertTrue(ClientCore.instance.coords.isEnabled());
-        assertEquals("Color 4", ClientCore.staffHandler.getStyle().name);
-        assertFalse(ClientCore.instance.theme.isEnabled(), "another module named Hud");
-        ClientCore.instance.autoBuy.setEnabled(false);
+        assertTrue(ClientCore.moduleManager.autoBuy.isEnabled());
+        assertTrue(ClientCore.moduleManager.coords.isEnabled());
+        assertEquals("Color 4", ClientCore.colorPresets.getStyle().name);
+        assertFalse(ClientCore.moduleManager.theme.isEnabled(), "another module named Hud");
+        ClientCore.moduleManager.autoBuy.setEnabled(false);
         Client.shutDown();
     }
 
     @Test
     void chatCommandAddsAndRemovesFriendsWhoAreSavedAndLoadedAgain() throws Exception {
-        FriendManager friends = ClientCore.commandHandler;
+        FriendManager friends = ClientCore.friendManager;
         friends.clearFriends();
         List<ITextComponent> chat = mc.ingameGUI.getChatGUI().chatLines;
         chat.clear();
@@ -220,9 +220,9 @@ class ClientTest {
     @Test
     void tpsFollowsTheSpacingOfTimePackets() throws Exception {
         mc.player.connection.handlePacket(new SUpdateTimePacket(0));
-        assertEquals(20f, ClientCore.registry.getTps());
+        assertEquals(20f, ClientCore.tpsTracker.getTps());
         Thread.sleep(2000);
         mc.player.connection.handlePacket(new SUpdateTimePacket(40));
-        assertEquals(10f, ClientCore.registry.getTps(), 0.5f);
+        assertEquals(10f, ClientCore.tpsTracker.getTps(), 0.5f);
     }
 }

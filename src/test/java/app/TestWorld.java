@@ -43,7 +43,7 @@ public final class TestWorld {
 
     /** The manager's module of that class, switched on. */
     public static <T extends Module2> T enable(Class<T> type) {
-        T module = ClientCore.instance.getModules().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+        T module = ClientCore.moduleManager.getModules().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
         module.setEnabled(true);
         return module;
     }

@@ -8,7 +8,7 @@ import app.render.draw.DrawUtil;
 
 /**
  * Colour helpers. Colours are packed ARGB ints. The theme colour at an angle follows the preset
- * selected in ClientCore.staffHandler: angles 0, 90, 180 and 270 give four points on its gradient.
+ * selected in ClientCore.colorPresets: angles 0, 90, 180 and 270 give four points on its gradient.
  */
 public class Color2 {
 
@@ -36,7 +36,7 @@ public class Color2 {
      * The theme colour at the given angle in degrees.
      */
     public static int getColor(float angle) {
-        return ClientCore.staffHandler.getStyle().getColor((int) angle);
+        return ClientCore.colorPresets.getStyle().getColor((int) angle);
     }
 
     /**

@@ -26,29 +26,29 @@ import java.util.List;
  * The client's services, assigned once by Client.init().
  */
 public class ClientCore {
-    public static ModuleManager instance;
+    public static ModuleManager moduleManager;
     public static NotificationRenderer notifications;
-    public static TpsTracker registry;
-    public static FriendManager commandHandler;
-    public static ColorPresets staffHandler;
-    public static BotManager moduleManager;
+    public static TpsTracker tpsTracker;
+    public static FriendManager friendManager;
+    public static ColorPresets colorPresets;
+    public static BotManager botManager;
     public static TelegramBot telegramBot;
     public static AutoBuyManager autoBuyManager;
-    public static AutoBuy worldHandler;
+    public static AutoBuy autoBuy;
     public static ConfigLoader configLoader;
     public static TelegramSender telegramSender;
     public static WindowOpenEvent secondaryInstance;
     public static ChatHandler chatHandler;
-    public static MacroManager chatListener;
+    public static MacroManager macroManager;
     public static Addon addon;
-    public static ConfigManager eventHandler;
-    public static MenuScreen keyBinds;
+    public static ConfigManager configManager;
+    public static MenuScreen menuScreen;
     public static DiscordManager discordManager;
     public static Theme theme;
     /**
      * Every module row of the click GUI; the side panel shows a tab for each expanded one.
      */
-    public static final List<ModuleComponent> objects = new ArrayList<>();
+    public static final List<ModuleComponent> moduleWindows = new ArrayList<>();
     /**
      * The click GUI's panel and text colours, set each frame from the theme blend.
      */

@@ -42,7 +42,7 @@ public class ConfigManager {
 
     public void save(String name) {
         JsonObject modules = new JsonObject();
-        for (Module2 module : ClientCore.instance.getModules()) {
+        for (Module2 module : ClientCore.moduleManager.getModules()) {
             JsonObject object = new JsonObject();
             object.addProperty("enabled", module.enabled);
             object.addProperty("bind", module.bind);
@@ -65,7 +65,7 @@ public class ConfigManager {
 
     public void load(String name) throws IOException {
         JsonObject modules = JsonParser.parseString(Files.readString(getFile(name).toPath())).getAsJsonObject();
-        for (Module2 module : ClientCore.instance.getModules()) {
+        for (Module2 module : ClientCore.moduleManager.getModules()) {
             if (!modules.has(module.getClass().getName()))
                 continue;
             JsonObject object = modules.getAsJsonObject(module.getClass().getName());
@@ -107,9 +107,9 @@ public class ConfigManager {
             case TEXT_SETTING -> ((TextSetting) setting).text = value.getAsString();
             case COLOR_SETTING -> ((ColorSetting) setting).color = value.getAsInt();
             case THEME_SETTING -> {
-                for (ColorPreset preset : ClientCore.staffHandler.presets)
+                for (ColorPreset preset : ClientCore.colorPresets.presets)
                     if (preset.name.equals(value.getAsString()))
-                        ClientCore.staffHandler.setStyle(((ThemeSetting) setting).preset = preset);
+                        ClientCore.colorPresets.setStyle(((ThemeSetting) setting).preset = preset);
             }
             case MULTI_BOX_SETTING -> {
                 for (BooleanValue option : ((MultiBoxSetting) setting).getOptions()) {

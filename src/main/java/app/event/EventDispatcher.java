@@ -16,18 +16,18 @@ public class EventDispatcher {
                 return;
 
             // events are only passed on while input is not blocked
-            if (!ClientCore.instance.input.blocked)
+            if (!ClientCore.moduleManager.input.blocked)
                 dispatch(event);
         }
     }
 
     private static void dispatch(CancellableEvent event) {
         // The TPS tracker and the chat commands see every event the modules get.
-        ClientCore.registry.onEvent(event);
+        ClientCore.tpsTracker.onEvent(event);
         ClientCore.chatHandler.onEvent(event);
         // Enabled modules get the event in getModules() order. Cancelling does not stop later
         // modules from receiving it.
-        for (Module2 module : ClientCore.instance.getModules()) {
+        for (Module2 module : ClientCore.moduleManager.getModules()) {
             if (!module.isEnabled())
                 continue;
 

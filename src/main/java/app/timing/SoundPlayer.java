@@ -30,7 +30,7 @@ public class SoundPlayer implements ActionHandler {
             });
             clip.start();
             FloatControl floatControl = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
-            floatControl.setValue(ClientCore.instance.clickGui.volumeSetting.getValue().floatValue() * 10.0F);
+            floatControl.setValue(ClientCore.moduleManager.clickGui.volumeSetting.getValue().floatValue() * 10.0F);
          } catch (Exception e) {
          }
 
@@ -55,7 +55,7 @@ public class SoundPlayer implements ActionHandler {
             });
             clip.start();
             FloatControl floatControl = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
-            floatControl.setValue(ClientCore.instance.clickGui.volumeSetting.getValue().floatValue() * 10.0F);
+            floatControl.setValue(ClientCore.moduleManager.clickGui.volumeSetting.getValue().floatValue() * 10.0F);
          } catch (Exception e) {
          }
 

@@ -31,13 +31,13 @@ class AutoBuyTest {
 
     /** The auto-buy part of Client.init, in its order. */
     private static void start() throws Exception {
-        ClientCore.instance = new ModuleManager();
-        ClientCore.moduleManager = new BotManager();
+        ClientCore.moduleManager = new ModuleManager();
+        ClientCore.botManager = new BotManager();
         ClientCore.telegramBot = new TelegramBot();
         ClientCore.autoBuyManager = ClientCore.telegramBot.entries;
         DIR.mkdirs();
-        ClientCore.worldHandler = new AutoBuy();
-        ClientCore.worldHandler.init();
+        ClientCore.autoBuy = new AutoBuy();
+        ClientCore.autoBuy.init();
     }
 
     @BeforeEach
@@ -51,9 +51,9 @@ class AutoBuyTest {
         start();
         assertTrue(FILE.exists());
         assertEquals(0, FILE.length());
-        assertEquals(ClientCore.instance.autoBuy, ClientCore.moduleManager.autoBuyModule);
+        assertEquals(ClientCore.moduleManager.autoBuy, ClientCore.botManager.autoBuyModule);
 
-        AutoBuyModule module = ClientCore.moduleManager.autoBuyModule;
+        AutoBuyModule module = ClientCore.botManager.autoBuyModule;
         module.getSellSetting().toggle();
         module.getDelaySetting().setValueFromString("75", "50");
         ClientCore.autoBuyManager.getClientItem("netherite_helmet").setPrice(new BigDecimal(1234)).setThorns(true);
@@ -62,7 +62,7 @@ class AutoBuyTest {
         AutoBuy.save();
 
         start();
-        module = ClientCore.moduleManager.autoBuyModule;
+        module = ClientCore.botManager.autoBuyModule;
         assertFalse(module.getSellSetting().isEnabled());
         assertTrue(module.getToggleSetting().isEnabled());
         assertEquals(75, module.getDelaySetting().getFloatValue());
@@ -88,7 +88,7 @@ class AutoBuyTest {
         AutoBuy.loadFromString(text);
 
         assertEquals(size, ClientCore.autoBuyManager.items.size());
-        assertEquals(300, ClientCore.moduleManager.autoBuyModule.getMaxSetting().getFloatValue());
+        assertEquals(300, ClientCore.botManager.autoBuyModule.getMaxSetting().getFloatValue());
         assertEquals(5, ClientCore.autoBuyManager.getClientItem("totem_of_undying").getPrice().intValue());
         AutoBuyItem<?> unknown = ClientCore.autoBuyManager.items.get(size - 1);
         assertEquals("b", unknown.getName());

@@ -14,19 +14,19 @@ import app.config.ClientCore;
 class Color2Test {
     @Test
     void themeColoursFollowTheSelectedPreset() {
-        ClientCore.instance = new ModuleManager();
-        ClientCore.staffHandler = new ColorPresets();
-        ClientCore.staffHandler.init();
-        assertEquals("Color 1", ClientCore.staffHandler.getStyle().name);
+        ClientCore.moduleManager = new ModuleManager();
+        ClientCore.colorPresets = new ColorPresets();
+        ClientCore.colorPresets.init();
+        assertEquals("Color 1", ClientCore.colorPresets.getStyle().name);
 
-        ColorPreset gold = ClientCore.staffHandler.presets.get(23);
-        ClientCore.staffHandler.setStyle(gold);
+        ColorPreset gold = ClientCore.colorPresets.presets.get(23);
+        ClientCore.colorPresets.setStyle(gold);
         assertEquals(0xFFFFD700, Color2.getColor(90));
         assertEquals(0xFFFFD700, Color2.themeColor(180));
         assertEquals(0x7FFFD700, Color2.getColor(0, 0.5f));
 
-        ClientCore.staffHandler.setStyle(new ColorPreset("two", 0xFF000000, 0xFFFFFFFF));
-        ClientCore.instance.theme.speed.setValue(1);
+        ClientCore.colorPresets.setStyle(new ColorPreset("two", 0xFF000000, 0xFFFFFFFF));
+        ClientCore.moduleManager.theme.speed.setValue(1);
         // two colours around the wheel: the angle half a turn on lands on the mirrored blend
         int a = Color2.getColor(30), b = Color2.getColor(210);
         assertEquals(255, (a >> 16 & 255) + (b >> 16 & 255), 6);

@@ -31,13 +31,13 @@ class SoundPlayerTest {
     @Test
     void playsTheOnAndOffSoundsAtTheSoundModulesVolume() {
         TestAudioDevice.present = true;
-        ClientCore.instance.clickGui.volumeSetting.setValue(40);
+        ClientCore.moduleManager.clickGui.volumeSetting.setValue(40);
         SoundPlayer.playOnSound(1, 1);
         assertEquals(22050, TestAudioDevice.played.getSampleRate());
         assertEquals(400, TestAudioDevice.gain);
 
         TestAudioDevice.played = null;
-        ClientCore.instance.clickGui.volumeSetting.setValue(3);
+        ClientCore.moduleManager.clickGui.volumeSetting.setValue(3);
         SoundPlayer.playOffSound(1, 1);
         assertEquals(22050, TestAudioDevice.played.getSampleRate());
         assertEquals(30, TestAudioDevice.gain);

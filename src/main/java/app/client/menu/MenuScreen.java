@@ -50,14 +50,14 @@ public class MenuScreen extends Screen {
         super(title);
         left = ActionHandler.window.getScaledWidth() / 2f - 270;
         top = ActionHandler.window.getScaledHeight() / 2f - 150;
-        ClientCore.objects.clear();
+        ClientCore.moduleWindows.clear();
         for (Category category : Category.values()) {
             panels.add(new ModulePanel(category, left + panels.size() * (PANEL_WIDTH + GAP), top, PANEL_WIDTH, PANEL_HEIGHT));
         }
         settingsPanel = new ModuleSettingsPanel();
         themePanel = new ThemePanel();
         themeButton = new Button(left - 130, top - 22, 60, 16, "Темы", () -> themes = !themes);
-        clickGui = ClientCore.instance.clickGui;
+        clickGui = ClientCore.moduleManager.clickGui;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MenuScreen extends Screen {
     public void onClose() {
         active = false;
         ColorComponent.activePicker = null;
-        for (ModuleComponent window : ClientCore.objects) {
+        for (ModuleComponent window : ClientCore.moduleWindows) {
             window.exit();
         }
         super.onClose();

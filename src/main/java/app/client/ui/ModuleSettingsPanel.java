@@ -59,7 +59,7 @@ public class ModuleSettingsPanel {
         
         // The filter and tab spacing here must match mouseClicked, or clicks land on the wrong
         // tab.
-        List<ModuleComponent> modules = ClientCore.objects.stream()
+        List<ModuleComponent> modules = ClientCore.moduleWindows.stream()
                 .filter(win -> ((Module2) win.module).expanded)
                 .toList();
 
@@ -131,7 +131,7 @@ public class ModuleSettingsPanel {
      * The child rows of the selected tab's module, empty while no expanded module is selected.
      */
     private List<Component> selected() {
-        return ClientCore.objects.stream()
+        return ClientCore.moduleWindows.stream()
                 .filter(win -> win.module.expanded && selectedName.equalsIgnoreCase(win.module.name))
                 .flatMap(win -> win.children.stream())
                 .toList();
@@ -140,7 +140,7 @@ public class ModuleSettingsPanel {
     public void mouseClicked(double mouseX, double mouseY, int button) {
         float offsetX = 0;
 
-        List<ModuleComponent> modules = ClientCore.objects.stream()
+        List<ModuleComponent> modules = ClientCore.moduleWindows.stream()
                 .filter(win -> ((Module2) win.module).expanded)
                 .toList();
 

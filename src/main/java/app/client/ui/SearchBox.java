@@ -20,7 +20,7 @@ public class SearchBox {
     public void render(MatrixStack stack, int mouseX, int mouseY, float x, float y) {
         this.x = x;
         this.y = y;
-        boolean open = ClientCore.keyBinds.searchOpen;
+        boolean open = ClientCore.menuScreen.searchOpen;
         RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 5, ClientCore.panelColor);
         String text = open ? searchQuery + "_" : searchQuery.isEmpty() ? "Поиск..." : searchQuery;
         Fonts.fonts[14].drawString(stack, text, x + 6, y + height / 2 - Fonts.fonts[14].getHeight() / 2, open ? ClientCore.textColor : RenderUtil.withAlpha(ClientCore.textColor, 128));
@@ -28,7 +28,7 @@ public class SearchBox {
 
     public void mouseClicked(double mouseX, double mouseY, int button) {
         if (RenderUtil.isHovered(mouseX, mouseY, x, y, width, height)) {
-            ClientCore.keyBinds.searchOpen = !ClientCore.keyBinds.searchOpen;
+            ClientCore.menuScreen.searchOpen = !ClientCore.menuScreen.searchOpen;
         }
     }
 
@@ -36,17 +36,17 @@ public class SearchBox {
      * Backspace deletes the last character, Enter closes the search; true when the key was used.
      */
     public boolean keyPressed(int keyCode) {
-        if (!ClientCore.keyBinds.searchOpen) return false;
+        if (!ClientCore.menuScreen.searchOpen) return false;
         if (keyCode == GLFW.GLFW_KEY_BACKSPACE && !searchQuery.isEmpty()) {
             searchQuery = searchQuery.substring(0, searchQuery.length() - 1);
         } else if (keyCode == GLFW.GLFW_KEY_ENTER) {
-            ClientCore.keyBinds.searchOpen = false;
+            ClientCore.menuScreen.searchOpen = false;
         }
         return true;
     }
 
     public void charTyped(char codePoint) {
-        if (ClientCore.keyBinds.searchOpen) {
+        if (ClientCore.menuScreen.searchOpen) {
             searchQuery += codePoint;
         }
     }

@@ -2,7 +2,7 @@ package app.client.ui;
 
 /**
  * Created at start-up as ClientCore.theme; the theme state itself is the Hud module, read as
- * ClientCore.instance.theme.
+ * ClientCore.moduleManager.theme.
  */
 public class Theme {
 }

@@ -71,7 +71,7 @@ public class ShaderRegistry implements ActionHandler {
     }
 
     public static List<Module2> getSortedModules(TextRenderer font) {
-        List<Module2> modules = new ArrayList<>(ClientCore.instance.getModules());
+        List<Module2> modules = new ArrayList<>(ClientCore.moduleManager.getModules());
         // widest names first
         modules.sort((o1, o2) -> {
             float width1 = font.getStringWidth(o1.name) + 4.0f;

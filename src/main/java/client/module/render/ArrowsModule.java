@@ -99,7 +99,7 @@ public class ArrowsModule extends Module2 {
 
                         // Friends always use the configured colour, and all other entities get a
                         // colour keyed by their entity id.
-                        int clr = ClientCore.commandHandler.isFriend(entity.getName().getString()) ? colorSetting.get() : ClientCore.staffHandler.getStyle().getColor(entity.getEntityId());
+                        int clr = ClientCore.friendManager.isFriend(entity.getName().getString()) ? colorSetting.get() : ClientCore.colorPresets.getStyle().getColor(entity.getEntityId());
 
                         RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/arrows.png"), -4, -2, 16, 16, clr);
                         GlStateManager.enableBlend();

@@ -117,7 +117,7 @@ public class TrailModule extends Module2 {
                 float xui;
                 // xui is the ribbon height: 1.0 while client is enabled, otherwise taken from
                 // the player.
-                if(ClientCore.instance.client.isEnabled()) {
+                if(ClientCore.moduleManager.client.isEnabled()) {
                     xui = 1.0f;
                 } else {
                     xui = mc.player.getHeight();
@@ -237,7 +237,7 @@ public class TrailModule extends Module2 {
                         float z1 = (float)vec.z;
                         matrix.push();
                         RenderUtil.translate(matrix, x, y, z1);
-                        if(ClientCore.instance.client.isEnabled()) {
+                        if(ClientCore.moduleManager.client.isEnabled()) {
                             matrix.scale(0.55F, 0.55F, 0.55F);
                             matrix.translate(0.0, -0.7, 0.0);
                         } else {
@@ -309,7 +309,7 @@ public class TrailModule extends Module2 {
                 alpha = Math.min(alpha, 1.0F);
                 net.minecraft.util.math.vector.Vector3d pos = p.position.subtract(projectedView);
                 float xui;
-                if (ClientCore.instance.client.isEnabled()) {
+                if (ClientCore.moduleManager.client.isEnabled()) {
                     xui = 1.0f;
                 } else {
                     xui = mc.player.getHeight();

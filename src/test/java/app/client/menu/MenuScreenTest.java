@@ -67,9 +67,9 @@ class MenuScreenTest {
         TestClient.start();
         probe = new Probe();
         colors = new Colors();
-        ClientCore.instance.getModules().add(probe);
-        ClientCore.instance.getModules().add(colors);
-        ClientCore.keyBinds = new MenuScreen(new StringTextComponent("A"));
+        ClientCore.moduleManager.getModules().add(probe);
+        ClientCore.moduleManager.getModules().add(colors);
+        ClientCore.menuScreen = new MenuScreen(new StringTextComponent("A"));
         // The query is static: a new game starts with it empty.
         SearchBox.searchQuery = "";
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
@@ -82,7 +82,7 @@ class MenuScreenTest {
     }
 
     static ModuleComponent row(Module2 module) {
-        return ClientCore.objects.stream().filter(w -> w.module == module).findFirst().orElseThrow();
+        return ClientCore.moduleWindows.stream().filter(w -> w.module == module).findFirst().orElseThrow();
     }
 
     static Component widget(Module2 module, Object setting) {
@@ -103,9 +103,9 @@ class MenuScreenTest {
 
     @Test
     void rightShiftOpensThePanelsWhoseSearchFiltersByNameAndEscapeCloses() {
-        assertSame(ClientCore.keyBinds, screen);
+        assertSame(ClientCore.menuScreen, screen);
         assertTrue(MenuScreen.active);
-        ModuleComponent clickGui = row(ClientCore.instance.clickGui), hud = row(ClientCore.instance.theme);
+        ModuleComponent clickGui = row(ClientCore.moduleManager.clickGui), hud = row(ClientCore.moduleManager.theme);
         assertEquals(clickGui.x, hud.x);
         assertTrue(hud.y > clickGui.y);
         assertNotEquals(row(probe).x, clickGui.x);
@@ -118,7 +118,7 @@ class MenuScreenTest {
         screen.charTyped('u', 0);
         render(0, 0);
         click(firstX, firstY, 0);
-        assertTrue(ClientCore.instance.theme.isEnabled());
+        assertTrue(ClientCore.moduleManager.theme.isEnabled());
 
         screen.keyPressed(GLFW.GLFW_KEY_ESCAPE, 0, 0);
         assertNull(mc.currentScreen);
@@ -131,7 +131,7 @@ class MenuScreenTest {
         click(screen.left + (5 * (MenuScreen.PANEL_WIDTH + MenuScreen.GAP) - MenuScreen.GAP) / 2, screen.top - 15, 0);
         screen.charTyped('h', 0);
         render(0, 0);
-        ModuleComponent hud = row(ClientCore.instance.theme);
+        ModuleComponent hud = row(ClientCore.moduleManager.theme);
         float rest = hud.y;
         screen.mouseScrolled(hud.x + 5, screen.top + 50, -1);
         render(0, 0);
@@ -144,10 +144,10 @@ class MenuScreenTest {
         click(row.x + 20, row.y + 5, 0);
         assertTrue(probe.isEnabled());
 
-        ModuleComponent clickGui = row(ClientCore.instance.clickGui), hud = row(ClientCore.instance.theme);
+        ModuleComponent clickGui = row(ClientCore.moduleManager.clickGui), hud = row(ClientCore.moduleManager.theme);
         float below = hud.y;
-        expand(ClientCore.instance.clickGui);
-        assertTrue(ClientCore.instance.clickGui.expanded);
+        expand(ClientCore.moduleManager.clickGui);
+        assertTrue(ClientCore.moduleManager.clickGui.expanded);
         assertTrue(hud.y > below + 40);
         for (Component child : clickGui.children)
             assertTrue(child.y > clickGui.y && child.y < hud.y);
@@ -231,19 +231,19 @@ class MenuScreenTest {
 
     @Test
     void clickGuiAndThemeModulesCarryTheirSettingsIntoTheGui() {
-        ModuleComponent clickGui = row(ClientCore.instance.clickGui);
+        ModuleComponent clickGui = row(ClientCore.moduleManager.clickGui);
         assertEquals(6, clickGui.children.size());
-        expand(ClientCore.instance.clickGui);
+        expand(ClientCore.moduleManager.clickGui);
 
         // With blur on, a hard edge behind the GUI comes out soft; the blur checkbox turns it off.
         int soft = edgeBehindGui();
-        Component blur = widget(ClientCore.instance.clickGui, ClientCore.instance.clickGui.blurSetting);
+        Component blur = widget(ClientCore.moduleManager.clickGui, ClientCore.moduleManager.clickGui.blurSetting);
         click(blur.x + 10, blur.y + 3, 0);
-        assertFalse(ClientCore.instance.clickGui.blurSetting.isOn());
+        assertFalse(ClientCore.moduleManager.clickGui.blurSetting.isOn());
         assertNotEquals(0, soft);
         assertEquals(0, edgeBehindGui());
 
-        ClientThemeModule theme = (ClientThemeModule) ClientCore.instance.getModules().stream()
+        ClientThemeModule theme = (ClientThemeModule) ClientCore.moduleManager.getModules().stream()
                 .filter(m -> m instanceof ClientThemeModule).findFirst().orElseThrow();
         // The Render panel scrolls to its last row, ColorSetting, then to the first rows of its list.
         scroll(row(theme), -50);
@@ -252,8 +252,8 @@ class MenuScreenTest {
         scroll(list, (float) -Math.ceil((list.y - screen.top) / 20));
         assertTrue(list.y < screen.top + 40);
         click(list.x + 20, list.y + 10.5f + 3 * 15 + 3 + 2, 0);
-        assertSame(ClientCore.staffHandler.presets.get(3), ClientCore.staffHandler.getStyle());
-        assertSame(ClientCore.staffHandler.presets.get(3), theme.themeSettings.getPreset());
+        assertSame(ClientCore.colorPresets.presets.get(3), ClientCore.colorPresets.getStyle());
+        assertSame(ClientCore.colorPresets.presets.get(3), theme.themeSettings.getPreset());
     }
 
     void scroll(Component row, float amount) {

@@ -24,12 +24,12 @@ class ModuleSettingsPanelTest {
     void anExpandedModuleGetsATabThatLaysOutDrawsAndPassesClicksToItsSettings() {
         // A first start: no saved config.
         TestClient.start();
-        ClientCore.instance.theme.palette.setValue(1);
+        ClientCore.moduleManager.theme.palette.setValue(1);
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
         Screen screen = Minecraft.getInstance().currentScreen;
         screen.render(new MatrixStack(), 0, 0, 0);
-        ClickGuiModule clickGui = ClientCore.instance.clickGui;
-        ModuleComponent row = ClientCore.objects.stream().filter(w -> w.module == clickGui).findFirst().orElseThrow();
+        ClickGuiModule clickGui = ClientCore.moduleManager.clickGui;
+        ModuleComponent row = ClientCore.moduleWindows.stream().filter(w -> w.module == clickGui).findFirst().orElseThrow();
         screen.mouseClicked(row.x + 20, row.y + 5, 1);
         screen.render(new MatrixStack(), 0, 0, 0);
         Component blur = row.children.get(0);

@@ -19,14 +19,14 @@ class ColorPickerTest {
     @Test
     void theCustomStylesSwatchOpensAPickerWhoseDragWritesTheStyleColour() {
         TestClient.start();
-        ColorPreset custom = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
+        ColorPreset custom = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
         PresetComponent tile = new PresetComponent(custom);
         tile.x = 100;
         tile.y = 100;
         tile.width = 120;
         tile.height = 20;
         tile.mouseClicked(110, 105, 1);
-        assertSame(custom, ClientCore.staffHandler.getStyle());
+        assertSame(custom, ClientCore.colorPresets.getStyle());
         tile.render(new MatrixStack(), 0, 0);
 
         // The first swatch opens its picker at the click: its square starts at (110, 129), 106 px.

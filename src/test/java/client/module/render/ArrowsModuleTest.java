@@ -26,7 +26,7 @@ class ArrowsModuleTest {
         TestClient.start();
         for (int id = 2; id <= 4; id++)
             mc.world.removeEntityFromWorld(id);
-        ClientCore.commandHandler.addFriend("Friend");
+        ClientCore.friendManager.addFriend("Friend");
         spawn(2, "Friend", 10.5);
         spawn(3, "Enemy", -9.5);
         Main.tick(mc);

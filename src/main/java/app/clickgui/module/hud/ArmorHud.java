@@ -190,7 +190,7 @@ public class ArmorHud extends Module2 {
             if (modeSetting.isOptionOn(4)) renderKeyStrokes(e.stack);
             if (modeSetting.isOptionOn(5)) renderTargetHud(e.stack);
             if (modeSetting.isOptionOn(6)) renderTimer(e.stack);
-            if (modeSetting.isOptionOn(8)) { onRender(e); ClientCore.instance.schedules.onRender(e); }
+            if (modeSetting.isOptionOn(8)) { onRender(e); ClientCore.moduleManager.schedules.onRender(e); }
             if (modeSetting.isOptionOn(9)) renderFtSchedules(e);
             if (modeSetting.isOptionOn(10)) renderInventory(e.stack);
             if (modeSetting.isOptionOn(11)) renderWatermark(e.stack);
@@ -340,9 +340,9 @@ boolean sorted = false;
     public void renderTimer(MatrixStack matrixStack) {
         // Float division, so a zero limit gives infinity or NaN rather than throwing. With counter
         // 30 and limit 60, maxValue is 0.5.
-        float maxValue = ClientCore.instance.timer.counter / ClientCore.instance.timer.limit.getValue().floatValue();
+        float maxValue = ClientCore.moduleManager.timer.counter / ClientCore.moduleManager.timer.limit.getValue().floatValue();
         // Capping progress at maxValue keeps targetWidth from going negative.
-        float animatedValue = Math.min(ClientCore.instance.timer.getProgress(), maxValue);
+        float animatedValue = Math.min(ClientCore.moduleManager.timer.getProgress(), maxValue);
         float width = 55, height = 23;
         timerDrag.setHeight(height);
         timerDrag.setWidth(width);
@@ -358,7 +358,7 @@ boolean sorted = false;
         int firstColor = ColorUtil.getColor(0);
         int secondColor = ColorUtil.getColor(90);
 
-        ColorPreset theme = ClientCore.staffHandler.getStyle();
+        ColorPreset theme = ClientCore.colorPresets.getStyle();
 
         Vector4i colorLoop = new Vector4i(theme.getColor(0), theme.getColor(90), theme.getColor(180), theme.getColor(360));
 
@@ -414,9 +414,9 @@ boolean sorted = false;
         int first = Color2.getColor(0f);
         int second =  Color2.getColor(90f);
 
-        target = ClientCore.instance.targets.chooseTarget(target);
-        ClientCore.instance.targets.eventHandler.setDuration(300);
-        double visibilityDarkness = ClientCore.instance.targets.eventHandler.getValue();
+        target = ClientCore.moduleManager.targets.chooseTarget(target);
+        ClientCore.moduleManager.targets.eventHandler.setDuration(300);
+        double visibilityDarkness = ClientCore.moduleManager.targets.eventHandler.getValue();
         // Once the fade animation reaches zero the target is dropped, so nothing is drawn until
         // updateTarget supplies one again.
         if (visibilityDarkness == 0) {
@@ -511,7 +511,7 @@ boolean sorted = false;
             // must keep this order.
             RectRenderer.fillRoundedRect(xPosition + 3, yPosition + 4, 33, 33, 2.3f, b ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
             Base.beginRead(1);
-            ClientCore.instance.targets.renderEntity(target, xPosition + 3, yPosition + 4, 33, 33);
+            ClientCore.moduleManager.targets.renderEntity(target, xPosition + 3, yPosition + 4, 33, 33);
             Base.end();
             // The two 10 × 10 slots sit 12 px apart at x + 87 and x + 99. drawArmor gets the first
             // slot's origin.
@@ -519,8 +519,8 @@ boolean sorted = false;
             RectRenderer.fillRoundedRect(xPosition + 87, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, backgroundColor);
             RectRenderer.drawRect(xPosition + 99, yPosition + 16.5f,10.0f, 10.0f, 2.5f, first, second, Color2.getColor(180f), Color2.getColor(360f));
             RectRenderer.fillRoundedRect(xPosition + 99, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, backgroundColor);
-            ClientCore.instance.targets.renderArmor(xPosition + 87, yPosition + 16.5f);
-            ClientCore.instance.targets.renderHeldItems(xPosition + 67, yPosition - 12);
+            ClientCore.moduleManager.targets.renderArmor(xPosition + 87, yPosition + 16.5f);
+            ClientCore.moduleManager.targets.renderHeldItems(xPosition + 67, yPosition - 12);
 
             Fonts.font[12].drawString(stack, healthText, xPosition + 38.0F, yPosition + 17.0F, lineColor);
             Fonts.font[12].drawString(stack, "Distance: " + String.format("%.1f", Minecraft.getInstance().player.getDistance(target)), xPosition + 38.0F, yPosition + 24.0F, lineColor);
@@ -711,7 +711,7 @@ boolean sorted = false;
 
         // widest name among enabled modules that have a key bound
         int maxNameWidth = 0;
-        for (Module2 f : ClientCore.instance.getModules()) {
+        for (Module2 f : ClientCore.moduleManager.getModules()) {
             // A non-zero transition counts as a bound key. This loop does not skip keys whose name
             // is null, unlike the draw loop, so such modules can still widen the panel.
             if (f.bind != 0 && f.enabled) {
@@ -754,7 +754,7 @@ boolean sorted = false;
         // grows.
         GlStateStack.scissor(posX, posY, width, headerHeight + animatedHeight + padding / 2f);
         int index = 0;
-        for (Module2 f : ClientCore.instance.getModules()) {
+        for (Module2 f : ClientCore.moduleManager.getModules()) {
             if (f.bind != 0 && f.enabled) {
                 String t = KeyUtil.format(f.bind);
                 if (t != null) {

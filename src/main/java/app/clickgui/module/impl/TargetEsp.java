@@ -63,7 +63,7 @@ public class TargetEsp extends Module2 {
     public void onEvent(CancellableEvent event) {
         if (event instanceof RenderWorldEvent e) {
             {
-                KillAura aura = ClientCore.instance.aura;
+                KillAura aura = ClientCore.moduleManager.aura;
                 if (aura.target != null) {
                     target = aura.target;
                 }
@@ -209,7 +209,7 @@ public class TargetEsp extends Module2 {
         }
         if (event instanceof RenderEvent e && e.isRender2D()){
             {
-                KillAura aura = ClientCore.instance.aura;
+                KillAura aura = ClientCore.moduleManager.aura;
                 if (aura.target != null) {
                     target = aura.target;
                 }

@@ -4,9 +4,9 @@ import app.config.ClientCore;
 import app.modules.impl.misc.AutoBuyModule;
 
 /**
- * Created at start-up as ClientCore.moduleManager, after the module manager; it talks to no
+ * Created at start-up as ClientCore.botManager, after the module manager; it talks to no
  * outside service. The auto-buy config reads the auto-buy module from it.
  */
 public class BotManager {
-    public final AutoBuyModule autoBuyModule = ClientCore.instance.autoBuy;
+    public final AutoBuyModule autoBuyModule = ClientCore.moduleManager.autoBuy;
 }

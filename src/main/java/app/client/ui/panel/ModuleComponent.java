@@ -32,7 +32,7 @@ public class ModuleComponent extends Component {
 
     public ModuleComponent(Module2 module) {
         this.module = module;
-        ClientCore.objects.add(this);
+        ClientCore.moduleWindows.add(this);
         for (Setting setting : module.getSettings()) {
             switch (setting.getSettingType()) {
                 case BOOLEAN_OPTION -> children.add(new app.client.ui.panel.app.BooleanComponent(this, (BooleanValue) setting));

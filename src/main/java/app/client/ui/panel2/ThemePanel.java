@@ -42,8 +42,8 @@ public class ThemePanel {
 
     public ThemePanel() {
         // The last module in the list is the custom one; an empty list throws here.
-        ColorPreset custom = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
-        for (ColorPreset style : ClientCore.staffHandler.presets) {
+        ColorPreset custom = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
+        for (ColorPreset style : ClientCore.colorPresets.presets) {
             // Skips the module carrying the custom-colour label, compared case-insensitively, so
             // it appears only in the block at the bottom.
             if (style.name.equalsIgnoreCase("Свой цвет")) continue;
@@ -88,9 +88,9 @@ public class ThemePanel {
             object.render(stack, mouseX, mouseY);
         }
 
-        ColorPreset custom = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
+        ColorPreset custom = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
         // Target is 1 when the custom module is selected, 0.5 when hovered, otherwise 0.
-        animation = DrawUtil.lerp(animation, ClientCore.staffHandler.getStyle() == custom ? 1 : RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) ? 0.5F : 0, 5);
+        animation = DrawUtil.lerp(animation, ClientCore.colorPresets.getStyle() == custom ? 1 : RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) ? 0.5F : 0, 5);
 
         RenderUtil.RectRenderer.drawRounded(x + 10, y + height - 65, width - 20, 50, 5, 0, Color2.rgba(25, 26, 33, 0), new Vector4i(Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255), Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255)));
         GlStateHelper.enable();
@@ -186,17 +186,17 @@ public class ThemePanel {
 
     public void mouseClicked(int mouseX, int mouseY, int button) {
         pushed = button == 0;
-        ColorPreset custom = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
+        ColorPreset custom = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
         for (PresetComponent object : tiles) {
             // The check at the end of this iteration also fires on this tile, so the tile's own
             // module is the selection that remains.
             if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height) && button == 0) {
-                ColorPreset c = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
-                ClientCore.staffHandler.setStyle(c);
+                ColorPreset c = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
+                ClientCore.colorPresets.setStyle(c);
             }
 
             if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height)) {
-                ClientCore.staffHandler.setStyle(object.preset);
+                ClientCore.colorPresets.setStyle(object.preset);
             }
         }
 
@@ -222,8 +222,8 @@ public class ThemePanel {
         }
 
         if (RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) && button == 0) {
-            ColorPreset c = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
-            ClientCore.staffHandler.setStyle(c);
+            ColorPreset c = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
+            ClientCore.colorPresets.setStyle(c);
         }
     }
 

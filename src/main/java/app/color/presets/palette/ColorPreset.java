@@ -18,7 +18,7 @@ public class ColorPreset {
         if(name.equals("свой цвет")){
             return Color2.hsb(10, i, 0.5f, 1f, 1f);
         }
-        return Color2.gradient(ClientCore.instance.theme.speed.getValue().intValue(),i,colors);
+        return Color2.gradient(ClientCore.moduleManager.theme.speed.getValue().intValue(),i,colors);
     }
 
     public Color[] getColors(){

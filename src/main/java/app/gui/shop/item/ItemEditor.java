@@ -218,11 +218,11 @@ public class ItemEditor
                 // the cursor hint points towards the screen centre
                 final boolean isFlip = this.x > this.screen.getScaledWidth() / 2.0;
                 if (!isFlip) {
-                    if (ClientCore.instance.theme.cursor.isOn()) {
+                    if (ClientCore.moduleManager.theme.cursor.isOn()) {
                         RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), this.x + 10.0f, this.y + 3.0f, 25.0f, 25.0f, Color.WHITE.getRGB());
                     }
                 }
-                else if (ClientCore.instance.theme.cursor.isOn()) {
+                else if (ClientCore.moduleManager.theme.cursor.isOn()) {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), this.x + 130.0f, this.y + 3.0f, 25.0f, 25.0f, Color.WHITE.getRGB());
                 }
                 // This scales by 1.5 about the centre of the 26-pixel icon outline, at x + 14, y +

@@ -45,7 +45,7 @@ public class SettingsPanel {
 
 		float offset = 30.0F;
 		// Each field's callback writes into a setting of this module instance, captured once here.
-		AutoBuyModule autoBuy = ClientCore.instance.autoBuy;
+		AutoBuyModule autoBuy = ClientCore.moduleManager.autoBuy;
 		sliderOne = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getPriceSetting().setValueFromString(fullValue, "0"));
 		offset += 25.0F;
 		sliderTwo = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getDelaySetting().setValueFromString(fullValue, "50"));
@@ -264,11 +264,11 @@ public class SettingsPanel {
 	 * Overwrites any text in the fields with the current setting values.
 	 */
 	public void updateText() {
-        this.sliderTwo.value = ClientCore.instance.autoBuy.getDelaySetting().getValue().toString();
-		this.sliderOne.value = ClientCore.instance.autoBuy.getPriceSetting().getValue().toString();
-		this.sliderThree.value = ClientCore.instance.autoBuy.getRetrySetting().getValue().toString();
-		this.sliderFour.value = ClientCore.instance.autoBuy.getMaxSetting().getValue().toString();
-		this.sliderFive.value = ClientCore.instance.autoBuy.getMinSetting().getValue().toString();
+        this.sliderTwo.value = ClientCore.moduleManager.autoBuy.getDelaySetting().getValue().toString();
+		this.sliderOne.value = ClientCore.moduleManager.autoBuy.getPriceSetting().getValue().toString();
+		this.sliderThree.value = ClientCore.moduleManager.autoBuy.getRetrySetting().getValue().toString();
+		this.sliderFour.value = ClientCore.moduleManager.autoBuy.getMaxSetting().getValue().toString();
+		this.sliderFive.value = ClientCore.moduleManager.autoBuy.getMinSetting().getValue().toString();
     }
 	public void keyPressed(final int keyCode) {
 		this.sliderOne.keyPressed(keyCode);

@@ -85,13 +85,13 @@ extends Module2 {
         float y = this.description.getY();
         // The transition value indexes the font table directly, so it must stay within the bounds
         // of Fonts.settings.
-        TextRenderer font = Fonts.settings[ClientCore.instance.theme.fontSize.getValue().intValue()];
+        TextRenderer font = Fonts.settings[ClientCore.moduleManager.theme.fontSize.getValue().intValue()];
         this.elements = ShaderRegistry.getSortedModules(font);
-        ColorPresets styleManager = ClientCore.staffHandler;
+        ColorPresets styleManager = ClientCore.colorPresets;
         float gradientForce = 1.0f;
         // Reduces to value minus 15 above 14 and 0 otherwise, e.g. a value of 18 shifts text up by
         // 3.
-        int fontOffset = ClientCore.instance.theme.fontSize.getValue().intValue() > 14 ? -14 + ClientCore.instance.theme.fontSize.getValue().intValue() - (ClientCore.instance.theme.fontSize.getValue().intValue() > 14 ? 1 : 0) : 0;
+        int fontOffset = ClientCore.moduleManager.theme.fontSize.getValue().intValue() > 14 ? -14 + ClientCore.moduleManager.theme.fontSize.getValue().intValue() - (ClientCore.moduleManager.theme.fontSize.getValue().intValue() > 14 ? 1 : 0) : 0;
         // Past the middle of the screen, rows are right-aligned so their right edge sits at x +
         // 110.
         boolean isFlip = x > window.getScaledWidth() / 2.0f;
@@ -103,7 +103,7 @@ extends Module2 {
         for (Module2 function : this.elements) {
             // Option 0 hides Render modules and option 1 hides modules with no key bound; the skip
             // rule must match in every pass or rows stop lining up.
-            if (ClientCore.instance.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.instance.theme.limits.isOptionOn(1) && function.bind == 0) continue;
+            if (ClientCore.moduleManager.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.moduleManager.theme.limits.isOptionOn(1) && function.bind == 0) continue;
             // Advanced once a frame, here; the later passes draw at the same value.
             function.animation = DrawUtil.lerp(function.animation, function.enabled ? 1.0f : 0.0f, 15.0f);
             if (!isFlip) {
@@ -146,7 +146,7 @@ extends Module2 {
         yOffset = 0.0f;
         // Backgrounds and names
         for (Module2 function : this.elements) {
-            if (ClientCore.instance.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.instance.theme.limits.isOptionOn(1) && function.bind == 0) continue;
+            if (ClientCore.moduleManager.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.moduleManager.theme.limits.isOptionOn(1) && function.bind == 0) continue;
             if (!isFlip) {
                 if (!(function.animation >= 0.01)) continue;
                 float width = font.getWidth(function.name) + 5.0f;
@@ -179,7 +179,7 @@ extends Module2 {
         yOffset = 0.0f;
         // Accent bars, drag cursor and element size
         for (Module2 function : this.elements) {
-            if (ClientCore.instance.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.instance.theme.limits.isOptionOn(1) && function.bind == 0) continue;
+            if (ClientCore.moduleManager.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.moduleManager.theme.limits.isOptionOn(1) && function.bind == 0) continue;
             if (!isFlip) {
                 if (function.animation >= 0.01) {
                     // Width here is one less than in the other passes, but only its half is used,
@@ -213,10 +213,10 @@ extends Module2 {
             if (!isFlip) {
                 // The cursor image is shown only while the cursor module is on and that screen is
                 // open, faded by fadeTimer.
-                if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+                if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                     RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 5.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
                 }
-            } else if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+            } else if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 80.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
             }
             float width = font.getWidth(function.name) + 5.0f;

@@ -112,11 +112,11 @@ public class ArmorHud extends Module2 {
 		// A panel on the right half of the screen puts the cursor image at its right edge.
 		boolean isFlip = (posX > window.getScaledWidth() / 2.F);
 		if (!isFlip) {
-			if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+			if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
 				RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"), posX - 0, posY - 75, 25, 25,
 				Color2.withAlpha(Color.WHITE.getRGB(), visibility));
 			}
-		} else if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+		} else if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
 			RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"), (posX + width) - 25, posY - 75, 25, 25,
 			Color2.withAlpha(Color.WHITE.getRGB(), visibility));
 		}
@@ -184,7 +184,7 @@ public class ArmorHud extends Module2 {
     /**
      * The RW schedules, as the Hud keeps them (sorted there, widest name first, when its RWSchedules element is on).
      */
-    final Iterable<Schedule> schedules = () -> ClientCore.instance.theme.chatListener.getModules().iterator();
+    final Iterable<Schedule> schedules = () -> ClientCore.moduleManager.theme.chatListener.getModules().iterator();
 
     /**
      * On the 2D overlay pass, draws the RW schedules and the staff list.
@@ -206,7 +206,7 @@ public class ArmorHud extends Module2 {
     private float contentWidth = 0.0F;
 
     private void collectElements() {
-        for (Module2 function : ClientCore.instance.getModules()) {
+        for (Module2 function : ClientCore.moduleManager.getModules()) {
             // Render-category modules are left out of the list.
             if (function.category == Category.Render) {
                 continue;
@@ -255,11 +255,11 @@ public class ArmorHud extends Module2 {
         if (!isFlip) {
             // The cursor shows only while the setting is on and that screen type is open; its
             // alpha follows the visibility animation.
-            if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+            if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 cursorTexture = new ResourceLocation("KwishClient/images/cursor.png");
                 RectRenderer.drawImage(cursorTexture, posX + 0.0F, posY + 3.0F, 25.0F, 25.0F, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
             }
-        } else if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
+        } else if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
             cursorTexture = new ResourceLocation("KwishClient/images/cursor2.png");
             RectRenderer.drawImage(cursorTexture, posX + 40.0F, posY + 3.0F, 25.0F, 25.0F, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
         }

@@ -103,8 +103,8 @@ public class ArmorHud extends Module2 {
 
     public LivingEntity chooseTarget(LivingEntity e) {
         target = e;
-        if (ClientCore.instance.aura.target != null) {
-            target = ClientCore.instance.aura.target;
+        if (ClientCore.moduleManager.aura.target != null) {
+            target = ClientCore.moduleManager.aura.target;
             eventHandler.setDirection(ShaderRegistry.FORWARDS);
         } else if (mc.currentScreen instanceof ChatScreen) {
             target = mc.player;

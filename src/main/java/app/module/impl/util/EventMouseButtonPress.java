@@ -127,7 +127,7 @@ public class EventMouseButtonPress extends Module2 {
             mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
             mc.player.swingArm(Hand.MAIN_HAND);
 
-            Cooldowns itemCooldown = ClientCore.instance.cooldowns;
+            Cooldowns itemCooldown = ClientCore.moduleManager.cooldowns;
             ItemType itemEnum = ItemType.get(Items.ENDER_PEARL);
             if (itemCooldown.isReady() && itemEnum != null && itemCooldown.canUse(itemEnum)) {
                 itemCooldown.cooldowns.put(itemEnum.getId(), System.currentTimeMillis());
@@ -149,7 +149,7 @@ public class EventMouseButtonPress extends Module2 {
                 mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
                 mc.player.swingArm(Hand.MAIN_HAND);
 
-                Cooldowns itemCooldown = ClientCore.instance.cooldowns;
+                Cooldowns itemCooldown = ClientCore.moduleManager.cooldowns;
                 ItemType itemEnum = ItemType.get(Items.ENDER_PEARL);
                 if (itemCooldown.isReady() && itemEnum != null && itemCooldown.canUse(itemEnum)) {
                     itemCooldown.cooldowns.put(itemEnum.getId(), System.currentTimeMillis());

@@ -73,11 +73,11 @@ public class RadarModule extends Module2 {
                 RenderUtil.RectRenderer.drawShadow(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2,10,Color2.settings(0f), Color2.settings(90f));
                 RenderUtil.RectRenderer.drawGradientRect(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2, 6f,Color2.settings(0f), Color2.settings(90f),Color2.settings(0f), Color2.settings(90f));
 
-                ClientCore.instance.theme.themeAnimation.setValue(Client.getInstance().enabled ? 1.0 : 0.0);
+                ClientCore.moduleManager.theme.themeAnimation.setValue(Client.getInstance().enabled ? 1.0 : 0.0);
                 // These two colours mirror each other. Fraction 0 gives a black background with
                 // white dots, and fraction 1 gives the reverse.
-                int backgroundColor = interpolateColor(Color.BLACK.getRGB(), Color.WHITE.getRGB(), ClientCore.instance.theme.themeAnimation.getValue());
-                int backgroundColor2 = interpolateColor(Color.WHITE.getRGB(), Color.black.getRGB(), ClientCore.instance.theme.themeAnimation.getValue());
+                int backgroundColor = interpolateColor(Color.BLACK.getRGB(), Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
+                int backgroundColor2 = interpolateColor(Color.WHITE.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
                 RenderUtil.RectRenderer.drawGradientRect( x, y, panel.getWidth(), panel.getHeight(), 6f, backgroundColor, backgroundColor, backgroundColor, backgroundColor);
 
 
@@ -115,11 +115,11 @@ public class RadarModule extends Module2 {
                 // starts in.
                 boolean isFlip = x > window.getScaledWidth() / 2.0F;
                 if (!isFlip) {
-                    if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof Screen) {
+                    if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof Screen) {
                         RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"),  x + 0, y + 3, 25, 25, Color.WHITE.getRGB());
                     }
                 } else {
-                    if (ClientCore.instance.theme.cursor.isOn() && mc.currentScreen instanceof Screen) {
+                    if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof Screen) {
                         RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"),  x + 50, y + 3, 25, 25, Color.WHITE.getRGB());
                     }
                 }

@@ -119,7 +119,7 @@ public class ArmorHud extends Module2 {
     @Override public void onEvent(CancellableEvent event){
         if (mc.player == null || mc.world == null) return;
         if(event instanceof EventUpdate){
-            if (ClientCore.staffHandler.presets.isEmpty() || !entries.isEmpty())
+            if (ClientCore.colorPresets.presets.isEmpty() || !entries.isEmpty())
                 return;
             staffList.clear();
             for(ScorePlayerTeam team : mc.world.getScoreboard().getTeams().stream().sorted(Comparator.comparing(Team::getName)).toList()) {
@@ -147,27 +147,27 @@ public class ArmorHud extends Module2 {
         }
         if (event instanceof RenderEvent eventRender && eventRender.isRender2D()) {
             for(int i = 0; i < barHeights.length; i++) {
-                barHeights[i] = ClientCore.staffHandler.getStyle().getColor(i);
+                barHeights[i] = ClientCore.colorPresets.getStyle().getColor(i);
             }
             this.window = eventRender.window;
             MatrixStack stack = eventRender.stack;
-            MultiBoxSetting elements = ClientCore.instance.theme.modeSetting;
-            app.clickgui.module.hud.ArmorHud hud = ClientCore.instance.theme;
+            MultiBoxSetting elements = ClientCore.moduleManager.theme.modeSetting;
+            app.clickgui.module.hud.ArmorHud hud = ClientCore.moduleManager.theme;
             if (elements.isOptionOn(0)) hud.drawItems(eventRender);
-            if (elements.isOptionOn(1)) ClientCore.instance.arrayList.renderHud(stack);
+            if (elements.isOptionOn(1)) ClientCore.moduleManager.arrayList.renderHud(stack);
             if (elements.isOptionOn(2)) ClientCore.notifications.render(stack);
             if (elements.isOptionOn(3)) hud.renderKeyBinds(stack);
             if (elements.isOptionOn(4)) hud.renderKeyStrokes(stack);
             if (elements.isOptionOn(5)) hud.renderTargetHud(stack);
             if (elements.isOptionOn(6)) hud.renderTimer(stack);
             if (elements.isOptionOn(7)) {}
-            if (elements.isOptionOn(8)) { hud.onRender(eventRender); ClientCore.instance.schedules.onRender(eventRender); }
+            if (elements.isOptionOn(8)) { hud.onRender(eventRender); ClientCore.moduleManager.schedules.onRender(eventRender); }
             if (elements.isOptionOn(9)) hud.renderFtSchedules(eventRender);
             if (elements.isOptionOn(10)) hud.renderInventory(stack);
             if (elements.isOptionOn(11)) hud.renderWatermark(stack);
-            if (elements.isOptionOn(12)) ClientCore.instance.schedules.render(stack);
-            if (elements.isOptionOn(13)) ClientCore.instance.overlay.renderPotions(stack);
-            if (elements.isOptionOn(14)) ClientCore.instance.coords.render(stack, eventRender);
+            if (elements.isOptionOn(12)) ClientCore.moduleManager.schedules.render(stack);
+            if (elements.isOptionOn(13)) ClientCore.moduleManager.overlay.renderPotions(stack);
+            if (elements.isOptionOn(14)) ClientCore.moduleManager.coords.render(stack, eventRender);
             if(mc.currentScreen instanceof ChatScreen) frameTimer.animate(14.0); else frameTimer.animate(0.0);
             screenAnimation.animate(mc.currentScreen instanceof ChatScreen ? 1.0 : 0.0);
         }

@@ -90,7 +90,7 @@ public class ArmorHud extends Module2 {
         int backgroundY3 = (int) y - 19;
         int firstColor = ColorUtil.getColor(0.0F);
         int secondColor = ColorUtil.getColor(90.0F);
-        String tpsText = String.format("%.1f", ClientCore.registry.getTps());
+        String tpsText = String.format("%.1f", ClientCore.tpsTracker.getTps());
         int textWidthTPS = (int) (Fonts.fonts[15].getWidth("  TPS: " + tpsText) + 3.0F);
         // The two gradient layers go under the solid fill of the same box. The fill must be drawn
         // last so it ends up on top.

@@ -82,7 +82,7 @@ public class EventKeyPress extends Module2 {
             // The sweep is negative, and lerp eases the arc toward it instead of jumping each
             // frame.
             arcAngle = lerp(arcAngle, -endRadius, 4f);
-            ColorPreset style = ClientCore.staffHandler.getStyle();
+            ColorPreset style = ClientCore.colorPresets.getStyle();
 
             if (Client.getInstance().enabled) {
                 RectRenderer.drawArc(circleX, circleY, 0, 360, radius.getValue().floatValue() + 2F, 2.6f, false, Color.WHITE.getRGB());

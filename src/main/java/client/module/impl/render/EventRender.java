@@ -82,7 +82,7 @@ public class EventRender extends Module2 {
                 double y2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.lastTickPosY - player.kr, player.getPosY() - player.kr);
                 double z2 = MathHelper.lerp(mc.getRenderPartialTicks(), player.lastTickPosZ, player.getPosZ());
                 // The color index follows the angle, so the theme gradient wraps around the ring.
-                float[] colors = ColorUtil.getColorSet(ClientCore.staffHandler.getStyle().getColor(i));
+                float[] colors = ColorUtil.getColorSet(ClientCore.colorPresets.getStyle().getColor(i));
                 int r = (int) (colors[0] * 255);
                 int g = (int) (colors[1] * 255);
                 int b = (int) (colors[2] * 255);
@@ -91,7 +91,7 @@ public class EventRender extends Module2 {
                 builder.pos(stack.getLast().getMatrix(), (float) (x2 + cos), (float) (y2), (float) (z2 + sin)).color(r, g, b, 255).endVertex();
                 sin = Math.sin(Math.toRadians(vb + i + 1)) * radius;
                 cos = Math.cos(Math.toRadians(vb + i + 1)) * radius;
-                colors = ColorUtil.getColorSet(ClientCore.staffHandler.getStyle().getColor(i + 1));
+                colors = ColorUtil.getColorSet(ClientCore.colorPresets.getStyle().getColor(i + 1));
                 r = (int) (colors[0] * 255);
                 g = (int) (colors[1] * 255);
                 b = (int) (colors[2] * 255);

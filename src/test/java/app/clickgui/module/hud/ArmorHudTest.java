@@ -38,7 +38,7 @@ class ArmorHudTest {
     void start() {
         PanelStorage.FILE.delete();
         TestClient.start();
-        hud = ClientCore.instance.theme;
+        hud = ClientCore.moduleManager.theme;
         hud.setEnabled(true);
     }
 
@@ -102,17 +102,17 @@ class ArmorHudTest {
         assertTrue(rightEdge((int) watermark.getY() + 4, 4) > noEntry + 10, "the ping widens the watermark");
 
         hud.setEnabled(false);
-        Module2 coords = ClientCore.instance.coords;
+        Module2 coords = ClientCore.moduleManager.coords;
         coords.setEnabled(true);
         // the TPS box, its fill faded in whatever the time between frames
         int row = mc.getMainWindow().getScaledHeight() - 26;
-        ClientCore.instance.coords.animation.setValue(1);
+        ClientCore.moduleManager.coords.animation.setValue(1);
         overlayFrame();
         int tps20 = rightEdge(row, 10);
         Thread.sleep(Math.max(0, 2100 - (System.nanoTime() - firstPacket) / 1_000_000));
         mc.player.connection.handlePacket(new SUpdateTimePacket(2));
-        assertTrue(ClientCore.registry.getTps() < 10);
+        assertTrue(ClientCore.tpsTracker.getTps() < 10);
         overlayFrame();
-        assertTrue(rightEdge(row, 10) < tps20, "one digit less: " + ClientCore.registry.getTps());
+        assertTrue(rightEdge(row, 10) < tps20, "one digit less: " + ClientCore.tpsTracker.getTps());
     }
 }

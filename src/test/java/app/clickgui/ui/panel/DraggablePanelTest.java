@@ -54,8 +54,8 @@ class DraggablePanelTest {
         PanelStorage.FILE.delete();
         TestClient.start();
         GlTestContext.open(2);
-        ClientCore.instance.theme.setEnabled(true);
-        ClientCore.instance.theme.modeSetting.setOptionOn(11, true);
+        ClientCore.moduleManager.theme.setEnabled(true);
+        ClientCore.moduleManager.theme.modeSetting.setOptionOn(11, true);
         TestClient.overlayFrame();
         DraggablePanel panel = PanelStorage.panels.get("Watermark");
         float x = panel.getX(), y = panel.getY();

@@ -41,13 +41,13 @@ class ThemePanelTest {
         click(50, 75, 0);
         // Tiles are 75 x 20, four to a row from (170, 10), 81.5 apart.
         click(170 + 2 * 81.5f + 5, 10 + 5, 0);
-        assertSame(ClientCore.staffHandler.presets.get(2), ClientCore.staffHandler.getStyle());
+        assertSame(ClientCore.colorPresets.presets.get(2), ClientCore.colorPresets.getStyle());
 
-        ColorPreset custom = ClientCore.staffHandler.presets.get(ClientCore.staffHandler.presets.size() - 1);
+        ColorPreset custom = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
         int second = custom.colors[1];
         click(160 + 90 - 25.5f + 3, 4 + 472 - 30 + 3, 1);
         click(160 + 30, 4 + 472 - 40, 0);
-        assertSame(custom, ClientCore.staffHandler.getStyle());
+        assertSame(custom, ClientCore.colorPresets.getStyle());
 
         // The popup's saturation/brightness square is at (280, 334.5), 111 x 105: its centre gives
         // half of each, and the knob is drawn where the click landed.

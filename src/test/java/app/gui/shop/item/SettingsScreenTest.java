@@ -31,7 +31,7 @@ class SettingsScreenTest {
     @BeforeEach
     void open() {
         TestClient.start();
-        module = ClientCore.instance.autoBuy;
+        module = ClientCore.moduleManager.autoBuy;
         module.getSettings().stream().filter(s -> s.getSettingType() == SettingType.BUTTON_SETTING).findFirst()
                 .map(s -> ((app.clickgui.module.moduleinfo.app.ButtonSetting) s).getAction()).orElseThrow().run();
         screen = (SettingsScreen) mc.currentScreen;

@@ -28,7 +28,7 @@ class ArmorHudTest {
     @Test
     void schedulesGiveTheTimeLeftToTheirNextSlot() throws Exception {
         TestClient.start();
-        List<Schedule> schedules = new ArrayList<>(ClientCore.instance.theme.chatListener.getModules());
+        List<Schedule> schedules = new ArrayList<>(ClientCore.moduleManager.theme.chatListener.getModules());
         schedules.add(new Schedule() {
             public String getName() {
                 return "every slot, latest first";
@@ -45,7 +45,7 @@ class ArmorHudTest {
             int now;
             do {
                 now = minuteOfDay();
-                left = ClientCore.instance.schedules.timeLeft(schedule);
+                left = ClientCore.moduleManager.schedules.timeLeft(schedule);
             } while (now != minuteOfDay());
             int next = 1440;
             for (ScheduleTime time : schedule.getShaderRegistries())
@@ -58,17 +58,17 @@ class ArmorHudTest {
         long now;
         do {
             now = System.currentTimeMillis();
-            ClientCore.instance.schedules.timeZone.setRawOffset((int) ((1080 - now / 60000 % 1440 + 1440) % 1440 * 60000));
-            left = ClientCore.instance.schedules.timeLeft(schedules.get(schedules.size() - 1));
+            ClientCore.moduleManager.schedules.timeZone.setRawOffset((int) ((1080 - now / 60000 % 1440 + 1440) % 1440 * 60000));
+            left = ClientCore.moduleManager.schedules.timeLeft(schedules.get(schedules.size() - 1));
         } while (now / 60000 != System.currentTimeMillis() / 60000);
         assertTrue(left.startsWith("0ч 59м "), left);
 
-        ClientCore.instance.theme.setEnabled(true);
-        ClientCore.instance.theme.modeSetting.setOptionOn(9, true);
-        ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.EventTimer("102", 20000));
+        ClientCore.moduleManager.theme.setEnabled(true);
+        ClientCore.moduleManager.theme.modeSetting.setOptionOn(9, true);
+        ClientCore.moduleManager.theme.registry.getSchedules().add(new app.items.app2.core.EventTimer("102", 20000));
         TestClient.overlayFrame();
         float height = PanelStorage.panels.get("FTSchedules").getHeight();
-        ClientCore.instance.theme.registry.getSchedules().add(new app.items.app2.core.EventTimer("101", 125));
+        ClientCore.moduleManager.theme.registry.getSchedules().add(new app.items.app2.core.EventTimer("101", 125));
         TestClient.overlayFrame();
         assertEquals(height + 12, PanelStorage.panels.get("FTSchedules").getHeight(), "one row for the timer under 10000 s");
     }
@@ -79,7 +79,7 @@ class ArmorHudTest {
         ArmorHud.staffs.clear();
         ArmorHud.staffs.add(new ArmorHud.Staff(new StringTextComponent("[Admin] "), "LongStaffName", false, ArmorHud.Status.NONE));
         ArmorHud.staffs.add(new ArmorHud.Staff(new StringTextComponent(""), "Bob", false, ArmorHud.Status.NONE));
-        ClientCore.instance.schedules.setEnabled(true);
+        ClientCore.moduleManager.schedules.setEnabled(true);
         TestClient.overlayFrame();
         TestClient.overlayFrame();
         ArmorHud.staffs.clear();

@@ -39,7 +39,7 @@ class ArmorHudTest {
     void start() {
         PanelStorage.FILE.delete();
         TestClient.start();
-        modules = ClientCore.instance;
+        modules = ClientCore.moduleManager;
     }
 
     private void only(Module2 module) {

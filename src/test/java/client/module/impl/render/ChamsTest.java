@@ -13,7 +13,7 @@ class ChamsTest {
     void chamsAndItemPhysicsAreRegisteredAndTheirStateIsReadByName() {
         TestClient.start();
         for (String name : new String[] {"Chams", "ItemPhysics"}) {
-            Module2 module = ClientCore.instance.getModules().stream().filter(m -> m.name.equals(name)).findFirst().orElseThrow();
+            Module2 module = ClientCore.moduleManager.getModules().stream().filter(m -> m.name.equals(name)).findFirst().orElseThrow();
             module.toggle();
             assertTrue(module.isEnabled(), name);
         }

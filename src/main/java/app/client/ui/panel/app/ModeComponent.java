@@ -77,7 +77,7 @@ public class ModeComponent extends Component {
                 int finalOffset = offset;
                 float finalOffsetY = offsetY;
                 int lineOffset = 1;
-                ClientCore.instance.theme.palette.setBlend(Client.getInstance().enabled ? 1.0 : 0.0);
+                ClientCore.moduleManager.theme.palette.setBlend(Client.getInstance().enabled ? 1.0 : 0.0);
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
                 if (Client.getInstance().enabled) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + finalOffset, y + 13 + finalOffsetY, Color.BLACK.getRGB());

@@ -21,7 +21,7 @@ import app.util.font.Fonts;
 import app.util.TextUtil;
 
 /**
- * Settings row that lists every style in ClientCore.staffHandler and lets a click choose the
+ * Settings row that lists every style in ClientCore.colorPresets and lets a click choose the
  * selected one.
  */
 public class ThemeComponent extends ModuleComponent {
@@ -67,7 +67,7 @@ public class ThemeComponent extends ModuleComponent {
             GL11.glRotatef(90 * animation, 0, 0, 1);
             GL11.glPopMatrix();
         }
-        for (ColorPreset style : ClientCore.staffHandler.presets) {
+        for (ColorPreset style : ClientCore.colorPresets.presets) {
             float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
             // Each style's gradient preview swatch sits 35 pixels in from the right edge of its
             // row.
@@ -79,7 +79,7 @@ public class ThemeComponent extends ModuleComponent {
             style.getColor(360));
             // Only the selected style gets the arrow and the gradient-coloured name. The others
             // are drawn in a plain colour.
-            if (ClientCore.staffHandler.getStyle() == style) {
+            if (ClientCore.colorPresets.getStyle() == style) {
                 int finalOffset = offset;
                 float finalOffsetY = offsetY;
                 if (app.Client.getInstance().enabled) {
@@ -115,16 +115,16 @@ public class ThemeComponent extends ModuleComponent {
         float offsetY = 0f;
         int i = 0;
         float size = 0f;
-        for (ColorPreset style : ClientCore.staffHandler.presets) {
+        for (ColorPreset style : ClientCore.colorPresets.presets) {
             float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
         {
-            if (ClientCore.staffHandler.getStyle() == style) {
+            if (ClientCore.colorPresets.getStyle() == style) {
                 int finalOffset = (int) offset;
                 float finalOffsetY = offsetY;
-                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + finalOffsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.staffHandler.getStyle().getColor(0), 255),
-                        RenderUtil.withAlpha(ClientCore.staffHandler.getStyle().getColor(90), 255),
-                        RenderUtil.withAlpha(ClientCore.staffHandler.getStyle().getColor(180), 255),
-                        RenderUtil.withAlpha(ClientCore.staffHandler.getStyle().getColor(180), 255)));
+                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + finalOffsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(0), 255),
+                        RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(90), 255),
+                        RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(180), 255),
+                        RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(180), 255)));
             }
         }
         // The hit box spans the full width and one font line, offset by the same offsetY step as
@@ -136,7 +136,7 @@ public class ThemeComponent extends ModuleComponent {
             // Both the setting's value and the manager's selection are updated, so the two stay in
             // step.
             themeSetting.preset = style;
-            ClientCore.staffHandler.setStyle(style);
+            ClientCore.colorPresets.setStyle(style);
         }
 
 

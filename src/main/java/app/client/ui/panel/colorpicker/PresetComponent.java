@@ -69,8 +69,8 @@ public class PresetComponent extends Component {
             preset.colors[1] = colorPickers[1].getRGB();
         }
         RenderUtil.RectRenderer.drawRoundedRect(x + 3, y, width - 6, height, 12, new Color(32, 36, 42).darker().darker().getRGB());
-        // A brighter border marks the style currently selected in ClientCore.staffHandler.
-        RenderUtil.RectRenderer.drawRoundedRectBorder(x + 3, y, width - 5, height, 4, ClientCore.staffHandler.getStyle() == preset ? new Color(32, 36, 42).brighter().getRGB() : new Color(32, 36, 42).getRGB());
+        // A brighter border marks the style currently selected in ClientCore.colorPresets.
+        RenderUtil.RectRenderer.drawRoundedRectBorder(x + 3, y, width - 5, height, 4, ClientCore.colorPresets.getStyle() == preset ? new Color(32, 36, 42).brighter().getRGB() : new Color(32, 36, 42).getRGB());
         Fonts.fonts[16].drawString(matrixStack, preset.name, x + 8, y + 8.5F, -1);
         // For the rainbow style the four corners use 0, 90, 180 and 270 as the second argument;
         // other styles pass the same four values to getColor.
@@ -97,7 +97,7 @@ public class PresetComponent extends Component {
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         // Only the top 20 rows of the entry count here.
         if(contains(mouseX, mouseY, 20)){
-            ClientCore.staffHandler.setStyle(preset);
+            ClientCore.colorPresets.setStyle(preset);
         }
         if(contains(mouseX, mouseY, 20)){
             // Right click (button 1) expands only the custom style.

@@ -17,7 +17,7 @@ public class FirstPersonRenderer {
     /** The hand, in GUI coordinates; while the client's Glass Hand is on, into that module's hand buffer (cleared first), which the module draws itself. */
     public void renderItemInFirstPerson() {
         MainWindow window = Minecraft.getInstance().getMainWindow();
-        TargetEsp glassHand = ClientCore.instance.glassHand;
+        TargetEsp glassHand = ClientCore.moduleManager.glassHand;
         if (glassHand.isEnabled()) {
             glassHand.primaryColor.bind();
             GL11.glClearColor(0, 0, 0, 0);

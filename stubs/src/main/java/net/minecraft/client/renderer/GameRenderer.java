@@ -37,7 +37,7 @@ public class GameRenderer {
     /** A 70 degree perspective of the window's shape; the client's AspectRatio module, while on, gives the aspect ratio instead. */
     public Matrix4f getProjectionMatrix(ActiveRenderInfo activeRenderInfo, float partialTicks, boolean useFovSetting) {
         MainWindow window = Minecraft.getInstance().getMainWindow();
-        ShaderRegistry aspectRatio = ClientCore.instance.aspectRatio;
+        ShaderRegistry aspectRatio = ClientCore.moduleManager.aspectRatio;
         float aspect = aspectRatio.isEnabled() ? aspectRatio.width.getValue().floatValue() : (float) window.getFramebufferWidth() / window.getFramebufferHeight();
         return Matrix4f.perspective(70, aspect, 0.05F, 512);
     }

@@ -27,7 +27,7 @@ public class DropShulkersCommand extends Command {
             new Thread(() -> {
                 try {
                     if (mc.currentScreen instanceof net.minecraft.client.gui.screen.inventory.ContainerScreen) {
-                        ClientCore.instance.handlerRegistry.getHandlers()[1].trigger();
+                        ClientCore.moduleManager.handlerRegistry.getHandlers()[1].trigger();
                         mc.player.sendChatMessage("/ah");
                     }
 

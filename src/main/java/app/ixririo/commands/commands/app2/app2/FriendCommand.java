@@ -16,10 +16,10 @@ public class FriendCommand extends Command {
             return;
         }
         if (args[1].equalsIgnoreCase("добавить")) {
-            ClientCore.commandHandler.addFriend(args[2]);
+            ClientCore.friendManager.addFriend(args[2]);
             sendMessage("Добавил " + args[2] + " в друзья");
         } else {
-            ClientCore.commandHandler.removeFriend(args[2]);
+            ClientCore.friendManager.removeFriend(args[2]);
             sendMessage("Удалил " + args[2] + " из друзей");
         }
     }
