@@ -160,12 +160,12 @@ public class InfoOverlay extends Module2 {
                 }
 
                 String displayText = effectName + " ";
-                String gg = String.valueOf(potionLevel);
+                String levelText = String.valueOf(potionLevel);
 
                 Fonts.fonts[13].drawString(matrixStack, displayText, posX + padding + 8, posY + headerHeight + padding + index * offset, backgroundColor2);
                 // The level number starts 2px further right than the name's end, leaving a gap
                 // after the name.
-                Fonts.fonts[13].drawStringWithShadow(matrixStack, TextUtil.gradient(gg, levelColor.getRGB(), levelColor.getRGB()), posX + padding + 10 + Fonts.fonts[13].getStringWidth(effectName), posY + headerHeight + padding + index * offset, levelColor.getRGB());
+                Fonts.fonts[13].drawStringWithShadow(matrixStack, TextUtil.gradient(levelText, levelColor.getRGB(), levelColor.getRGB()), posX + padding + 10 + Fonts.fonts[13].getStringWidth(effectName), posY + headerHeight + padding + index * offset, levelColor.getRGB());
                 Fonts.fonts[13].drawCenteredString(matrixStack, TextUtil.gradient(durationText, firstColor, secondColor), posX + width - padding + (float) -3, posY + headerHeight + padding + index * offset + 1, firstColor);
 
                 index++;

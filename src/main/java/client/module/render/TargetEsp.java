@@ -81,10 +81,10 @@ public class TargetEsp extends Module2 {
      */
     private Color interpolateColor (Color start, Color end,float ratio){
         float r = ratio;
-        float inverse_r = 1 - r;
-        int red = (int) (start.getRed() * r + end.getRed() * inverse_r);
-        int green = (int) (start.getGreen() * r + end.getGreen() * inverse_r);
-        int blue = (int) (start.getBlue() * r + end.getBlue() * inverse_r);
+        float inverse = 1 - r;
+        int red = (int) (start.getRed() * r + end.getRed() * inverse);
+        int green = (int) (start.getGreen() * r + end.getGreen() * inverse);
+        int blue = (int) (start.getBlue() * r + end.getBlue() * inverse);
         return new Color(red, green, blue);
     }
 

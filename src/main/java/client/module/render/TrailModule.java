@@ -114,20 +114,20 @@ public class TrailModule extends Module2 {
                 // Alpha rises from 0 at the oldest point to just under 0.7 at the newest. With 90
                 // points, index 45 gets 0.35.
                 float alpha = (float)index / (float)this.trailPoints.size() * 0.7F;
-                float xui;
-                // xui is the ribbon height: 1.0 while client is enabled, otherwise taken from
+                float height;
+                // height is the ribbon height: 1.0 while client is enabled, otherwise taken from
                 // the player.
                 if(ClientCore.moduleManager.client.isEnabled()) {
-                    xui = 1.0f;
+                    height = 1.0f;
                 } else {
-                    xui = mc.player.getHeight();
+                    height = mc.player.getHeight();
                 }
                 // Points are stored in world space and made camera-relative only when drawn,
                 // because the camera moves every frame.
                 net.minecraft.util.math.vector.Vector3d pos = p.position.subtract(mc.getRenderManager().info.getProjectedView());
                 // Each point emits its top vertex and then its bottom vertex. The quad strip pairs
                 // these in that order, so swapping them twists the ribbon.
-                buffer.pos(pos.x, pos.y + xui, pos.z).color(red, green, blue, alpha).endVertex();
+                buffer.pos(pos.x, pos.y + height, pos.z).color(red, green, blue, alpha).endVertex();
                 buffer.pos(pos.x, pos.y, pos.z).color(red, green, blue, alpha).endVertex();
                 ++index;
             }
@@ -199,7 +199,7 @@ public class TrailModule extends Module2 {
                 // Additive colour; destination alpha is zeroed.
                 RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
                 // Half-size of the core sprite, so 0.15 draws a 0.3-wide square.
-                float pos = 0.15F;
+                float halfSize = 0.15F;
                 matrix.push();
                 if (!this.particles.isEmpty()) {
                     this.particles.forEach(Particle::update);
@@ -248,14 +248,14 @@ public class TrailModule extends Module2 {
                         matrix.rotate(mc.getRenderManager().getCameraOrientation());
                         // additive blending for the glow
                         GL11.glBlendFunc(770, 1);
-                        matrix.translate(0.0, pos / 2.0F, 0.0);
+                        matrix.translate(0.0, halfSize / 2.0F, 0.0);
                         // Bloom half-size is four times the gap to the previous particle, kept
                         // within 0.25 to 1.0. A gap of 0.1 gives 0.4, and a gap of 0 gives 0.25.
                         float bloomSize = (float)MathUtil.clamp(0.25, 1.0, particle.position.distance(prevPosition) * 4.0);
                         RenderUtil.bindTexture(this.glowTexture);
                         RenderUtil.drawRect(matrix, -bloomSize, -bloomSize, bloomSize, bloomSize, color, color, color, color, true, true);
                         RenderUtil.bindTexture(this.fireflyTexture);
-                        RenderUtil.drawRect(matrix, -pos, -pos, pos, pos, color, color, color, color, true, true);
+                        RenderUtil.drawRect(matrix, -halfSize, -halfSize, halfSize, halfSize, color, color, color, color, true, true);
                         // Restores normal alpha blending after each particle's additive draws.
                         GL11.glBlendFunc(770, 771);
                         matrix.pop();
@@ -308,14 +308,14 @@ public class TrailModule extends Module2 {
                 float alpha = (float)index / (float)points.size() * 1.5F;
                 alpha = Math.min(alpha, 1.0F);
                 net.minecraft.util.math.vector.Vector3d pos = p.position.subtract(projectedView);
-                float xui;
+                float height;
                 if (ClientCore.moduleManager.client.isEnabled()) {
-                    xui = 1.0f;
+                    height = 1.0f;
                 } else {
-                    xui = mc.player.getHeight();
+                    height = mc.player.getHeight();
                 }
                 if (withHeight) {
-                    buffer.pos(pos.x, pos.y + xui, pos.z).color(red, green, blue, alpha).endVertex();
+                    buffer.pos(pos.x, pos.y + height, pos.z).color(red, green, blue, alpha).endVertex();
                 } else {
                     buffer.pos(pos.x, pos.y, pos.z).color(red, green, blue, alpha).endVertex();
                 }

@@ -338,9 +338,9 @@ boolean sorted = false;
 
     public float animatedWidth;
     public void renderTimer(MatrixStack matrixStack) {
-        // Float division, so a zero limit gives infinity or NaN rather than throwing. With counter
+        // Float division, so a zero limit gives infinity or NaN rather than throwing. With charge
         // 30 and limit 60, maxValue is 0.5.
-        float maxValue = ClientCore.moduleManager.timer.counter / ClientCore.moduleManager.timer.limit.getValue().floatValue();
+        float maxValue = ClientCore.moduleManager.timer.charge / ClientCore.moduleManager.timer.limit.getValue().floatValue();
         // Capping progress at maxValue keeps targetWidth from going negative.
         float animatedValue = Math.min(ClientCore.moduleManager.timer.getProgress(), maxValue);
         float width = 55, height = 23;
@@ -415,8 +415,8 @@ boolean sorted = false;
         int second =  Color2.getColor(90f);
 
         target = ClientCore.moduleManager.targets.chooseTarget(target);
-        ClientCore.moduleManager.targets.eventHandler.setDuration(300);
-        double visibilityDarkness = ClientCore.moduleManager.targets.eventHandler.getValue();
+        ClientCore.moduleManager.targets.fade.setDuration(300);
+        double visibilityDarkness = ClientCore.moduleManager.targets.fade.getValue();
         // Once the fade animation reaches zero the target is dropped, so nothing is drawn until
         // updateTarget supplies one again.
         if (visibilityDarkness == 0) {

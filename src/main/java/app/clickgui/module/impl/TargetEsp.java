@@ -161,7 +161,7 @@ public class TargetEsp extends Module2 {
                             smoothZ = (float) z;
                         }
                     }
-                    float gibroni = (float) ((System.currentTimeMillis() - Client.startTime) / 1500F + Math.sin((System.currentTimeMillis() - Client.startTime) / 1500F) / 10f);
+                    float spin = (float) ((System.currentTimeMillis() - Client.startTime) / 1500F + Math.sin((System.currentTimeMillis() - Client.startTime) / 1500F) / 10f);
 
                     double x = -mc.getRenderManager().info.getProjectedView().getX();
                     double y = -mc.getRenderManager().info.getProjectedView().getY();
@@ -171,17 +171,17 @@ public class TargetEsp extends Module2 {
                     double y3 = smoothZ;
 
                     MatrixStack stack = e.getMatrixStack();
-                    float zalupa = (float) ((ShaderPackState.xE ? 1f : 0.5f) * fadeAnim.getValue());
-                    float zaika = 0f;
-                    boolean blatsukanahyi = true;
+                    float fade = (float) ((ShaderPackState.xE ? 1f : 0.5f) * fadeAnim.getValue());
+                    float ringHeight = 0f;
+                    boolean evenRing = true;
                     for (int i = 0; i < 3; i++) {
-                        for (float suka = gibroni * 360f; suka < gibroni * 360f + 90f; suka += 2f) {
-                            float pidor = suka;
-                            float matb = gibroni * 360f + 90f;
-                            pidor = MathUtil.clampAngle(pidor,gibroni * 360f - 45f ,matb);
-                            float mat40_tt = 0.6f * alphaAnim.getAlpha().floatValue();
-                            double xuivrot = Math.toRadians(suka);
-                            double farshmak = zaika + Math.sin(xuivrot * 1.2f) * 0.1f;
+                        for (float angle = spin * 360f; angle < spin * 360f + 90f; angle += 2f) {
+                            float size = angle;
+                            float endAngle = spin * 360f + 90f;
+                            size = MathUtil.clampAngle(size,spin * 360f - 45f ,endAngle);
+                            float radius = 0.6f * alphaAnim.getAlpha().floatValue();
+                            double radians = Math.toRadians(angle);
+                            double offsetY = ringHeight + Math.sin(radians * 1.2f) * 0.1f;
                             int baseColor1 = ColorUtil.withAlpha(ColorUtil.getHue(0), (int) (fadeAnim.getValue() * 255));
                             int baseColor2 = ColorUtil.withAlpha(ColorUtil.getHue(90), (int) (fadeAnim.getValue() * 255));
                             stack.push();
@@ -189,20 +189,20 @@ public class TargetEsp extends Module2 {
                             stack.translate(x1, y2, y3);
                             stack.rotate(mc.getRenderManager().info.getRotation());
                             RenderSystem.depthMask(false);
-                            pidor = (!blatsukanahyi ? 0.25f : 0.15f) * (Math.max(blatsukanahyi ? 0.25f : 0.15f, blatsukanahyi ? pidor : (1.0f - -(0.4f - pidor)) / 2.0f) + 0.45f);
+                            size = (!evenRing ? 0.25f : 0.15f) * (Math.max(evenRing ? 0.25f : 0.15f, evenRing ? size : (1.0f - -(0.4f - size)) / 2.0f) + 0.45f);
                             ImageRenderer.drawImage(stack, new ResourceLocation("KwishClient/images/circ.png"),
-                                    (Math.cos(xuivrot) * mat40_tt) - ((pidor *=(2f + (0.5f - zalupa) * 2f)) / 2f),
-                                    farshmak - 0.7,
-                                    (Math.sin(xuivrot) * mat40_tt) - (pidor / 2f),
-                                    pidor, pidor,
+                                    (Math.cos(radians) * radius) - ((size *=(2f + (0.5f - fade) * 2f)) / 2f),
+                                    offsetY - 0.7,
+                                    (Math.sin(radians) * radius) - (size / 2f),
+                                    size, size,
                                     baseColor1, baseColor2, baseColor2, baseColor1);
                             GL11.glEnable(GL11.GL_DEPTH_TEST);
                             RenderSystem.depthMask(true);
                             stack.pop();
                         }
-                        gibroni *= -1.25f;
-                        blatsukanahyi = !blatsukanahyi;
-                        zaika += 0.45f;
+                        spin *= -1.25f;
+                        evenRing = !evenRing;
+                        ringHeight += 0.45f;
                     }
                 }
             }

@@ -24,10 +24,6 @@ public class ModeSetting extends Setting {
         return this.get().equals(mode);
     }
 
-    public boolean is(String mode) {
-        return isMode(mode);
-    }
-
     /**
      * With an empty mode list, settings[0] throws, and the catch returns the literal "ERROR".
      */
@@ -45,10 +41,6 @@ public class ModeSetting extends Setting {
     public void setMode(String mode) {
         // An unknown name stores -1, which reads as the first mode.
         this.index = Arrays.asList(this.settings).indexOf(mode);
-    }
-
-    public void set(int mode) {
-        this.index = mode;
     }
 
     public ModeSetting setCondition(Supplier<Boolean> bool) {

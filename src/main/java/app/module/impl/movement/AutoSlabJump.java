@@ -34,10 +34,10 @@ public class AutoSlabJump extends Module2 {
     @Override
     public void onEvent(CancellableEvent event) {
         if (event instanceof MotionEvent e) {
-            boolean xui = isOnSlabHeight();
+            boolean onSlab = isOnSlabHeight();
             boolean movingForward = mc.options.keyForward.isPressed();
 
-            if (xui && movingForward && !jumping) {
+            if (onSlab && movingForward && !jumping) {
                 jumping = true;
                 mc.options.keySprint.setPressed(true);
                 jumpTimer.reset();
@@ -62,7 +62,7 @@ public class AutoSlabJump extends Module2 {
                         }, 55);
                     }
                 }, 60);
-            } else if (!xui) {
+            } else if (!onSlab) {
                 // Восстанавливаем состояние sprint, если не в полу высоте
                 mc.options.keySprint.setPressed(mc.options.keySprint.isPressed());
             }
@@ -77,12 +77,12 @@ public class AutoSlabJump extends Module2 {
 
     private final DelayTimer placeTimer = new DelayTimer();
 
-    private void placeBlock(MotionEvent motion, int block) {
+    private void placeBlock(MotionEvent motion, int slot) {
         long placeDelay = 500L;
         if (!placeTimer.hasElapsed(placeDelay))
             return;
         int last = mc.player.inventory.currentItem;
-        mc.player.inventory.currentItem = (block);
+        mc.player.inventory.currentItem = (slot);
         motion.setPitch(83.39993f);
         motion.setYaw(mc.player.rotationYaw);
         BlockRayTraceResult r = (BlockRayTraceResult) RayTrace.raycast(4.0D, motion.getYaw(), motion.getPitch(), mc.player);

@@ -34,7 +34,7 @@ public class ChunkAnimatorModule extends Module2 {
 
    @Override
    public void onEvent(CancellableEvent event) {
-      if (this.mode.is("FunTime")) {
+      if (this.mode.isMode("FunTime")) {
          if (event instanceof EventUpdate) {
             if (mc.player.isInWater()) {
                if (mc.world.getBlockState(mc.player.getPosition().up()).getBlock() == Blocks.WATER) {
@@ -76,7 +76,7 @@ public class ChunkAnimatorModule extends Module2 {
             mc.gameSettings.keyBindSneak.setPressed(false);
             e1.setCancelled(true);
          }
-      } else if (this.mode.is("Matrix") && event instanceof MotionEvent e1) {
+      } else if (this.mode.isMode("Matrix") && event instanceof MotionEvent e1) {
          BlockPos playerPos = new BlockPos(mc.player.getPosX(), mc.player.getPosY() + 0.008, mc.player.getPosZ());
          Block playerBlock = mc.world.getBlockState(playerPos).getBlock();
          if (playerBlock == Blocks.WATER && !mc.player.isSneaking()) {

@@ -57,7 +57,7 @@ public class ArmorHud extends Module2 {
     public void drawHurtOverlay(ResourceLocation res, float x, float y,
                                 float u, float v, float w, float h,
                                 float width, float height,
-                                float file_width, float file_height,
+                                float textureWidth, float textureHeight,
                                 LivingEntity target) {
         GL11.glPushMatrix();
         GL11.glEnable(3042);
@@ -66,7 +66,7 @@ public class ArmorHud extends Module2 {
         // red, and return to 1 once hurtTime reaches 0.
         float f = (target.hurtTime - (target.hurtTime != 0 ? mc.getRenderPartialTicks() : 0.0F)) / 10.0F;
         GL11.glColor4f(1.0f, 1.0f - f, 1.0f - f, 1.0f);
-        AbstractGui.blit(new MatrixStack(), (int) x, (int) y, (int) width, (int) height, u, v, (int) w, (int) h, (int) file_width, (int) file_height);
+        AbstractGui.blit(new MatrixStack(), (int) x, (int) y, (int) width, (int) height, u, v, (int) w, (int) h, (int) textureWidth, (int) textureHeight);
         // Restore white so later draws are not tinted.
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         GL11.glPopMatrix();
@@ -99,20 +99,20 @@ public class ArmorHud extends Module2 {
     /**
      * The target HUD's fade: forwards while there is a target to show, backwards otherwise.
      */
-    public final app.clickgui.animation.easing.SmoothStepAnimation eventHandler = new app.clickgui.animation.easing.SmoothStepAnimation(300, 1.0);
+    public final app.clickgui.animation.easing.SmoothStepAnimation fade = new app.clickgui.animation.easing.SmoothStepAnimation(300, 1.0);
 
     public LivingEntity chooseTarget(LivingEntity e) {
         target = e;
         if (ClientCore.moduleManager.aura.target != null) {
             target = ClientCore.moduleManager.aura.target;
-            eventHandler.setDirection(ShaderRegistry.FORWARDS);
+            fade.setDirection(ShaderRegistry.FORWARDS);
         } else if (mc.currentScreen instanceof ChatScreen) {
             target = mc.player;
-            eventHandler.setDirection(ShaderRegistry.FORWARDS);
+            fade.setDirection(ShaderRegistry.FORWARDS);
         } else {
             // The entity passed in is still returned, so it can be drawn while the animation plays
             // backwards.
-            eventHandler.setDirection(ShaderRegistry.BACKWARDS);
+            fade.setDirection(ShaderRegistry.BACKWARDS);
         }
         return target;
     }

@@ -29,7 +29,7 @@ import protection.api.annotations.types.ProtectionType;
 public class EventMouseButtonPress extends Module2 {
     private final BindSetting bindSetting = new BindSetting("Бинд", -98);
     private final ModeSetting modeSetting = new ModeSetting("Мод", "Обычный", "Обычный", "Легитный");
-    private final SlotRestorer actionHandler = new SlotRestorer();
+    private final SlotRestorer slotRestorer = new SlotRestorer();
     private long lastUseTime;
 
     public EventMouseButtonPress() {
@@ -96,7 +96,7 @@ public class EventMouseButtonPress extends Module2 {
         if (event instanceof TickEvent) {
             switch (modeSetting.get()) {
                 case "Обычный" -> {
-                    actionHandler.setActive(System.currentTimeMillis() - lastUseTime > 200);
+                    slotRestorer.setActive(System.currentTimeMillis() - lastUseTime > 200);
                 }
                 case "Легитный" -> {
                     if (lastUseTime > 0 && System.currentTimeMillis() >= lastUseTime) {
@@ -106,12 +106,12 @@ public class EventMouseButtonPress extends Module2 {
                         lastUseTime = -1;
                     }
 
-                    actionHandler.setActive(System.currentTimeMillis() - lastUseTime > 200);
+                    slotRestorer.setActive(System.currentTimeMillis() - lastUseTime > 200);
                 }
             }
         }
         if (event instanceof final PacketEvent e) {
-            actionHandler.handleEvent(e);
+            slotRestorer.handleEvent(e);
         }
     }
 
@@ -119,7 +119,7 @@ public class EventMouseButtonPress extends Module2 {
         int hbSlot = InventoryClicker.getInstance().findSlotOf(Items.ENDER_PEARL, true);
 
         if (hbSlot != -1) {
-            actionHandler.setLastSlot(mc.player.inventory.currentItem);
+            slotRestorer.setLastSlot(mc.player.inventory.currentItem);
 
             if (hbSlot != mc.player.inventory.currentItem) {
                 mc.player.connection.sendPacket(new CHeldItemChangePacket(hbSlot));
@@ -128,9 +128,9 @@ public class EventMouseButtonPress extends Module2 {
             mc.player.swingArm(Hand.MAIN_HAND);
 
             Cooldowns itemCooldown = ClientCore.moduleManager.cooldowns;
-            ItemType itemEnum = ItemType.get(Items.ENDER_PEARL);
-            if (itemCooldown.isReady() && itemEnum != null && itemCooldown.canUse(itemEnum)) {
-                itemCooldown.cooldowns.put(itemEnum.getId(), System.currentTimeMillis());
+            ItemType itemType = ItemType.get(Items.ENDER_PEARL);
+            if (itemCooldown.isReady() && itemType != null && itemCooldown.canUse(itemType)) {
+                itemCooldown.cooldowns.put(itemType.getId(), System.currentTimeMillis());
             }
 
             if (hbSlot != mc.player.inventory.currentItem) {
@@ -144,15 +144,15 @@ public class EventMouseButtonPress extends Module2 {
             int invSlot = InventoryClicker.getInstance().findSlotOf(Items.ENDER_PEARL, false);
 
             if (invSlot != -1) {
-                actionHandler.setLastSlot(mc.player.inventory.currentItem);
+                slotRestorer.setLastSlot(mc.player.inventory.currentItem);
                 mc.playerController.pickItem(invSlot);
                 mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
                 mc.player.swingArm(Hand.MAIN_HAND);
 
                 Cooldowns itemCooldown = ClientCore.moduleManager.cooldowns;
-                ItemType itemEnum = ItemType.get(Items.ENDER_PEARL);
-                if (itemCooldown.isReady() && itemEnum != null && itemCooldown.canUse(itemEnum)) {
-                    itemCooldown.cooldowns.put(itemEnum.getId(), System.currentTimeMillis());
+                ItemType itemType = ItemType.get(Items.ENDER_PEARL);
+                if (itemCooldown.isReady() && itemType != null && itemCooldown.canUse(itemType)) {
+                    itemCooldown.cooldowns.put(itemType.getId(), System.currentTimeMillis());
                 }
 
                 lastUseTime = System.currentTimeMillis();

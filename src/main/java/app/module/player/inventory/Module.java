@@ -29,16 +29,16 @@ import net.minecraft.util.DamageSource;
 )
 @Protect(type = ProtectionType.NONE)
 public class Module extends Module2 {
-    public BooleanValue setting = new BooleanValue("Только в инвентаре",true);
+    public BooleanValue onlyInInventory = new BooleanValue("Только в инвентаре",true);
     private final ElapsedTimer timer = new ElapsedTimer();
     public Module(){
-        addSetting(setting);
+        addSetting(onlyInInventory);
     }
     @Override
     public void onEvent(CancellableEvent event) {
         // Returns unless the inventory screen is open, but only while the setting is on. With it
         // off, the module runs on every event.
-        if (!((mc.currentScreen instanceof InventoryScreen) || !this.setting.isOn()))
+        if (!((mc.currentScreen instanceof InventoryScreen) || !this.onlyInInventory.isOn()))
             return;
         int[] bestArmorSlots = new int[4];
         // Empty armor slots keep a score of 0, so any scored piece in the inventory beats an empty

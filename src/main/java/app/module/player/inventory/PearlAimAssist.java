@@ -94,7 +94,7 @@ public class PearlAimAssist extends Module2 {
             if (tracedBP == null || targetPos.distanceSq(new Vector3i(tracedBP.x, tracedBP.y, tracedBP.z)) > 36) {
                 return;
             }
-            ClickHelper clickPearl = ClientCore.moduleManager.clickHelper;
+            ClickHelper clickHelper = ClientCore.moduleManager.clickHelper;
             ChatUtil.sendMessage("Игрок откинул перку!");
             ChatUtil.sendMessage("Догоняем...");
             mc.player.rotationYaw = rotationYaw;
@@ -104,7 +104,7 @@ public class PearlAimAssist extends Module2 {
             if (epSlot != -1) {
                 mc.player.inventory.currentItem = epSlot;
                 if (pearlSetting.isOn()) {
-                    clickPearl.click();
+                    clickHelper.click();
                 }
             }
             pendingAction = () -> {

@@ -35,7 +35,7 @@ public class RadarModule extends Module2 {
 
 
     public static final app.clickgui.module.moduleinfo.app.SliderSetting sizeSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Size", 90f, 25f, 125f, 1f);
-    private final MultiBoxSetting transition = new MultiBoxSetting("Кого показывать",
+    private final MultiBoxSetting entityFilter = new MultiBoxSetting("Кого показывать",
             new BooleanValue("Игроков", true),
             new BooleanValue("Мобов", true));
 
@@ -48,7 +48,7 @@ public class RadarModule extends Module2 {
 
     public RadarModule() {
         // Only size and the entity filter are exposed here.
-        addSettings(sizeSetting, transition);
+        addSettings(sizeSetting, entityFilter);
 
 
     }
@@ -170,9 +170,9 @@ public class RadarModule extends Module2 {
             if (entity instanceof LivingEntity && entity != null) {
                 // Mode 0 lets players through and mode 1 lets other living entities through. Both
                 // can be on together.
-                if (transition.isOptionOn(0) && entity instanceof PlayerEntity) {
+                if (entityFilter.isOptionOn(0) && entity instanceof PlayerEntity) {
                     entities.add((LivingEntity) entity);
-                } else if (transition.isOptionOn(1) && !(entity instanceof PlayerEntity)) {
+                } else if (entityFilter.isOptionOn(1) && !(entity instanceof PlayerEntity)) {
                     entities.add((LivingEntity) entity);
                 }
             }

@@ -8,14 +8,14 @@ import app.event.app2.events.TickEvent;
 
 /**
  * Timer's charge, which the HUD's timer bar shows. It starts full. While the module is on, each
- * tick the player stands still (no horizontal motion) adds a tick of charge (counter), up to the
+ * tick the player stands still (no horizontal motion) adds a tick of charge, up to the
  * limit, and each tick the player moves spends one of it; getProgress() is the spent share of the
  * limit. At the next stop what is left becomes the charge again.
  */
 @ModuleInfo(name = "Timer", category = Category.Movement)
 public class Timer extends Module2 {
     public final app.clickgui.module.moduleinfo.app.SliderSetting limit = new app.clickgui.module.moduleinfo.app.SliderSetting("Лимит", 100, 20, 200, 10);
-    public int counter = limit.getValue().intValue();
+    public int charge = limit.getValue().intValue();
     private int spent;
 
     public Timer() {
@@ -32,10 +32,10 @@ public class Timer extends Module2 {
             return;
         boolean moving = mc.player.getMotion().x != 0 || mc.player.getMotion().z != 0;
         if (moving) {
-            if (spent < counter)
+            if (spent < charge)
                 spent++;
         } else {
-            counter = Math.min(counter - spent + 1, limit.getValue().intValue());
+            charge = Math.min(charge - spent + 1, limit.getValue().intValue());
             spent = 0;
         }
     }

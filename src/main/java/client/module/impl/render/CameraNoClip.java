@@ -9,10 +9,10 @@ import app.clickgui.module.ModuleInfo;
 @ModuleInfo(name = "CameraNoClip", category = Category.Render)
 public class CameraNoClip extends Module2 {
     @Override
-    public void onEvent(CancellableEvent emptyEvent) {
+    public void onEvent(CancellableEvent event) {
         // Only StateEvent is acted on, and only while enabled; otherwise its state is left as it
         // was.
-        if (emptyEvent instanceof StateEvent e) {
+        if (event instanceof StateEvent e) {
             if (!this.isEnabled()) {
                 return;
             }

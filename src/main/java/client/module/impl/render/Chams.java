@@ -11,6 +11,6 @@ public class Chams extends Module2 {
      * Every event is ignored, so this module has no per-event behavior.
      */
     @Override
-    public void onEvent(CancellableEvent emptyEvent) {
+    public void onEvent(CancellableEvent event) {
     }
 }

@@ -49,8 +49,8 @@ public class EventKeyPress extends Module2 {
     }
     @Override
     public void onEvent(CancellableEvent event) {
-    boolean local = event instanceof RenderEvent render && render.isRender2D();
-    if (local) {
+    boolean render2D = event instanceof RenderEvent render && render.isRender2D();
+    if (render2D) {
         if (mode.isMode("Обычный")) {
             if (mc.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
                 return;
@@ -59,10 +59,10 @@ public class EventKeyPress extends Module2 {
             float x = mainWindow.getScaledWidth() / 2f;
             float y = mainWindow.getScaledHeight() / 2f;
 
-            float calculateCooldown = mc.player.getCooledAttackStrength(1.0f);
+            float cooldown = mc.player.getCooledAttackStrength(1.0f);
             // The clamp keeps the progress arc within one full turn; a value of 0.5 gives 180
             // degrees.
-            final float endRadius = MathHelper.clamp(calculateCooldown * 360.0F, 0.0F, 360.0F);
+            final float endAngle = MathHelper.clamp(cooldown * 360.0F, 0.0F, 360.0F);
 
             // The sign of the difference picks the side: positive pulls the circle range pixels
             // left, negative pulls it right, and zero eases it back to the centre at backSpeed
@@ -81,7 +81,7 @@ public class EventKeyPress extends Module2 {
             }
             // The sweep is negative, and lerp eases the arc toward it instead of jumping each
             // frame.
-            arcAngle = lerp(arcAngle, -endRadius, 4f);
+            arcAngle = lerp(arcAngle, -endAngle, 4f);
             ColorPreset style = ClientCore.colorPresets.getStyle();
 
             if (Client.getInstance().enabled) {
@@ -101,14 +101,14 @@ public class EventKeyPress extends Module2 {
             if (mc.gameSettings.getPointOfView() != PointOfView.FIRST_PERSON)
                 return;
 
-            float calculateCooldown = 1.0f - mc.player.getCooledAttackStrength(0.0f);
+            float cooldown = 1.0f - mc.player.getCooledAttackStrength(0.0f);
 
             /**==default crosshairParts==*/
             float thickness = 1.0f;
             float length = 3f;
             // A cooldown of 0 gives a gap of 2 and a cooldown of 1 gives 10, so the bars spread
             // outward.
-            float gap = 2f + (8.0f * calculateCooldown);
+            float gap = 2f + (8.0f * cooldown);
 
             /**==default color==*/
             int color = mc.pointedEntity != null ? redColor : Color.WHITE.getRGB();

@@ -112,7 +112,7 @@ public class EventRender extends Module2 {
         RenderSystem.depthMask(true);
     }
 
-    public static net.minecraft.client.shader.Framebuffer shader = new net.minecraft.client.shader.Framebuffer(Globals.window.getScreenWidth(), Globals.window.getScreenHeight(), false);
+    public static net.minecraft.client.shader.Framebuffer framebuffer = new net.minecraft.client.shader.Framebuffer(Globals.window.getScreenWidth(), Globals.window.getScreenHeight(), false);
 
 
 }

@@ -54,12 +54,12 @@ public class HitBubblesModule extends Module2 {
     }
 
     @Override
-    public void onEvent(CancellableEvent event1) {
-        if (event1 instanceof ClearEvent) {
+    public void onEvent(CancellableEvent event) {
+        if (event instanceof ClearEvent) {
             bubbles.clear();
         }
 
-        if (event1 instanceof AttackEvent e && e.entity instanceof LivingEntity livingEntity) {
+        if (event instanceof AttackEvent e && e.entity instanceof LivingEntity livingEntity) {
             if (!livingEntity.isAlive()) {
                 return;
             }
@@ -83,7 +83,7 @@ public class HitBubblesModule extends Module2 {
             bubbles.add(new HitBubble(bubbles.size(), particlePosition, maxTime));
         }
 
-        if (event1 instanceof RenderWorldEvent e) {
+        if (event instanceof RenderWorldEvent e) {
             if (bubbles.isEmpty()) {
                 return;
             }
