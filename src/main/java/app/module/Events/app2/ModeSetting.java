@@ -10,11 +10,11 @@ import java.util.function.Supplier;
  */
 public class ModeSetting extends Setting {
     private int index;
-    public String[] settings, modes;
+    public String[] modes;
 
     public ModeSetting(String name, String current, String... modes) {
         super(name);
-        this.settings = this.modes = modes;
+        this.modes = modes;
         // If current is not among the modes, indexOf gives -1, so get() reads as the first mode.
         this.index = Arrays.asList(modes).indexOf(current);
     }
@@ -25,14 +25,14 @@ public class ModeSetting extends Setting {
     }
 
     /**
-     * With an empty mode list, settings[0] throws, and the catch returns the literal "ERROR".
+     * With an empty mode list, modes[0] throws, and the catch returns the literal "ERROR".
      */
     public String get() {
         try {
             // an index outside the modes falls back to the first mode
-            if (this.index < 0 || this.index >= this.settings.length)
-                return this.settings[0];
-            return this.settings[this.index];
+            if (this.index < 0 || this.index >= this.modes.length)
+                return this.modes[0];
+            return this.modes[this.index];
         } catch (ArrayIndexOutOfBoundsException exc) {
             return "ERROR";
         }
@@ -40,7 +40,7 @@ public class ModeSetting extends Setting {
 
     public void setMode(String mode) {
         // An unknown name stores -1, which reads as the first mode.
-        this.index = Arrays.asList(this.settings).indexOf(mode);
+        this.index = Arrays.asList(this.modes).indexOf(mode);
     }
 
     public ModeSetting setCondition(Supplier<Boolean> bool) {
@@ -58,7 +58,7 @@ public class ModeSetting extends Setting {
     }
 
     public String[] getModes() {
-        return this.settings;
+        return this.modes;
     }
 
     public void setIndex(int index) {
