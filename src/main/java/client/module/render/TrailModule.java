@@ -102,8 +102,8 @@ public class TrailModule extends Module2 {
             RenderSystem.disableAlphaTest();
             RenderSystem.color4f(1.0F, 1.0F, 1.0F, 0.5F);
             BufferBuilder buffer = Tessellator.getInstance().getBuffer();
-            // 8 = GL_QUAD_STRIP: a ribbon from the feet up to the trail height
-            buffer.begin(8, DefaultVertexFormats.POSITION_COLOR);
+            // a ribbon from the feet up to the trail height
+            buffer.begin(GL11.GL_QUAD_STRIP, DefaultVertexFormats.POSITION_COLOR);
             int index = 0;
 
             for(TrailPoint p : this.trailPoints) {
@@ -180,8 +180,7 @@ public class TrailModule extends Module2 {
 
             if (event instanceof RenderWorldEvent e) {
                 MatrixStack matrix = e.getMatrixStack();
-                // 2896 = GL_LIGHTING
-                boolean light = GL11.glIsEnabled(2896);
+                boolean light = GL11.glIsEnabled(GL11.GL_LIGHTING);
                 RenderSystem.pushMatrix();
                 matrix.push();
                 RenderSystem.enableBlend();
@@ -194,8 +193,7 @@ public class TrailModule extends Module2 {
                     RenderSystem.disableLighting();
                 }
 
-                // 7425 = GL_SMOOTH
-                GL11.glShadeModel(7425);
+                GL11.glShadeModel(GL11.GL_SMOOTH);
                 // Additive colour; destination alpha is zeroed.
                 RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
                 // Half-size of the core sprite, so 0.15 draws a 0.3-wide square.
@@ -247,7 +245,7 @@ public class TrailModule extends Module2 {
                         // face the camera
                         matrix.rotate(mc.getRenderManager().getCameraOrientation());
                         // additive blending for the glow
-                        GL11.glBlendFunc(770, 1);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
                         matrix.translate(0.0, halfSize / 2.0F, 0.0);
                         // Bloom half-size is four times the gap to the previous particle, kept
                         // within 0.25 to 1.0. A gap of 0.1 gives 0.4, and a gap of 0 gives 0.25.
@@ -257,7 +255,7 @@ public class TrailModule extends Module2 {
                         RenderUtil.bindTexture(this.fireflyTexture);
                         RenderUtil.drawRect(matrix, -halfSize, -halfSize, halfSize, halfSize, color, color, color, color, true, true);
                         // Restores normal alpha blending after each particle's additive draws.
-                        GL11.glBlendFunc(770, 771);
+                        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                         matrix.pop();
                         ++index;
                     }
@@ -266,8 +264,7 @@ public class TrailModule extends Module2 {
                 matrix.pop();
                 RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
                 GlStateManager.clearCurrentColor();
-                // 7424 = GL_FLAT
-                GL11.glShadeModel(7424);
+                GL11.glShadeModel(GL11.GL_FLAT);
                 if (light) {
                     RenderSystem.enableLighting();
                 }
@@ -293,8 +290,7 @@ public class TrailModule extends Module2 {
     private void drawTrail(List<TrailPoint> points, boolean withHeight) {
         if (this.modeSetting.isMode("Обычный")) {
             BufferBuilder buffer = Tessellator.getInstance().getBuffer();
-            // 3 = GL_LINE_STRIP
-            buffer.begin(3, DefaultVertexFormats.POSITION_COLOR);
+            buffer.begin(GL11.GL_LINE_STRIP, DefaultVertexFormats.POSITION_COLOR);
             net.minecraft.util.math.vector.Vector3d projectedView = mc.getRenderManager().info.getProjectedView();
             int index = 0;
 

@@ -256,7 +256,7 @@ public class TargetEsp extends Module2 {
                         int color4 = ColorUtil.getColor(360, alphaPC);
                         GlHelper.rotate((float) screenPos.x + size / 2, (float) screenPos.y, (float) (45 - (angle - 45) + rotate));
                         GlStateManager.enableBlend();
-                        GlStateManager.blendFunc(770, 1);
+                        GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
                         mc.getTextureManager().bindTexture(targetTexture);
                         if (alpha != 0) {
                             DrawUtil.drawQuad(e.getMatrixStack(), (float) screenPos.x, (float) (screenPos.y - size / 2), (float) (screenPos.x + size), (float) (screenPos.y + size / 2), color1, color2, color3, color4, true, true);

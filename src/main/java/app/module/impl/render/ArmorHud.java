@@ -60,7 +60,7 @@ public class ArmorHud extends Module2 {
                                 float textureWidth, float textureHeight,
                                 LivingEntity target) {
         GL11.glPushMatrix();
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(res);
         // Same value as getDamageScale. Green and blue fall to about 0 right after a hit, leaving
         // red, and return to 1 once hurtTime reaches 0.
