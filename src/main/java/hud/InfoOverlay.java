@@ -126,7 +126,7 @@ public class InfoOverlay extends Module2 {
         animatedHeight = DrawUtil.lerp(animatedHeight, height, 10.0F);
 
         RectRenderer.drawGradientRound(posX, posY, width, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawGradientRound(posX, posY, (float) width, animatedHeight + headerHeight + (float) 2.5, (float) (roundDegree - 1), firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(posX, posY, width, animatedHeight + headerHeight + (float) 2.5, roundDegree - 1, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
 
         // Background and text colors are interpolated in opposite directions by the same fade
         // value, so the text always contrasts with the background.

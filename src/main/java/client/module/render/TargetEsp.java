@@ -80,11 +80,10 @@ public class TargetEsp extends Module2 {
      * constructor rejects.
      */
     private Color interpolateColor (Color start, Color end,float ratio){
-        float r = ratio;
-        float inverse = 1 - r;
-        int red = (int) (start.getRed() * r + end.getRed() * inverse);
-        int green = (int) (start.getGreen() * r + end.getGreen() * inverse);
-        int blue = (int) (start.getBlue() * r + end.getBlue() * inverse);
+        float inverse = 1 - ratio;
+        int red = (int) (start.getRed() * ratio + end.getRed() * inverse);
+        int green = (int) (start.getGreen() * ratio + end.getGreen() * inverse);
+        int blue = (int) (start.getBlue() * ratio + end.getBlue() * inverse);
         return new Color(red, green, blue);
     }
 

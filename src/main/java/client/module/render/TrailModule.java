@@ -284,7 +284,7 @@ public class TrailModule extends Module2 {
      * rendered player between ticks.
      */
     private net.minecraft.util.math.vector.Vector3d getInterpolatedPos(float partialTicks) {
-        return new net.minecraft.util.math.vector.Vector3d(DrawUtil.interpolate(mc.player.getPosX(), ((ClientPlayerEntity)mc.player).lastTickPosX, partialTicks), DrawUtil.interpolate(mc.player.getPosY(), ((ClientPlayerEntity)mc.player).lastTickPosY, partialTicks), DrawUtil.interpolate(mc.player.getPosZ(), ((ClientPlayerEntity)mc.player).lastTickPosZ, partialTicks));
+        return new net.minecraft.util.math.vector.Vector3d(DrawUtil.interpolate(mc.player.getPosX(), mc.player.lastTickPosX, partialTicks), DrawUtil.interpolate(mc.player.getPosY(), mc.player.lastTickPosY, partialTicks), DrawUtil.interpolate(mc.player.getPosZ(), mc.player.lastTickPosZ, partialTicks));
     }
 
     private void drawTrail(List<TrailPoint> points, boolean withHeight) {

@@ -166,9 +166,6 @@ public class TargetEsp extends Module2 {
                     double x = -mc.getRenderManager().info.getProjectedView().getX();
                     double y = -mc.getRenderManager().info.getProjectedView().getY();
                     double z = -mc.getRenderManager().info.getProjectedView().getZ();
-                    double x1 = smoothX;
-                    double y2 = smoothY;
-                    double y3 = smoothZ;
 
                     MatrixStack stack = e.getMatrixStack();
                     float fade = (float) ((ShaderPackState.xE ? 1f : 0.5f) * fadeAnim.getValue());
@@ -186,7 +183,7 @@ public class TargetEsp extends Module2 {
                             int baseColor2 = ColorUtil.withAlpha(ColorUtil.getHue(90), (int) (fadeAnim.getValue() * 255));
                             stack.push();
                             stack.translate(x, y, z);
-                            stack.translate(x1, y2, y3);
+                            stack.translate(smoothX, smoothY, smoothZ);
                             stack.rotate(mc.getRenderManager().info.getRotation());
                             RenderSystem.depthMask(false);
                             size = (!evenRing ? 0.25f : 0.15f) * (Math.max(evenRing ? 0.25f : 0.15f, evenRing ? size : (1.0f - -(0.4f - size)) / 2.0f) + 0.45f);

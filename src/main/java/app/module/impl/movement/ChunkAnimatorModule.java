@@ -2,7 +2,6 @@ package app.module.impl.movement;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 
 import app.clickgui.module.Module2;
@@ -38,9 +37,9 @@ public class ChunkAnimatorModule extends Module2 {
          if (event instanceof EventUpdate) {
             if (mc.player.isInWater()) {
                if (mc.world.getBlockState(mc.player.getPosition().up()).getBlock() == Blocks.WATER) {
-                  ((ClientPlayerEntity)mc.player).motion.y = 0.05000000074505806;
+                  mc.player.motion.y = 0.05000000074505806;
                } else {
-                  ((ClientPlayerEntity)mc.player).motion.y = 0.0;
+                  mc.player.motion.y = 0.0;
                }
             }
 
@@ -87,24 +86,24 @@ public class ChunkAnimatorModule extends Module2 {
             float yPort = MovementUtil.getHorizontalSpeed() > 0.1 ? 0.02F : 0.032F;
             mc.player
                .setMotion(
-                  ((ClientPlayerEntity) mc.player).motion.x,
-                  (double)(mc.player.kr < 3.5 ? (isUp ? yPort : -yPort) : -0.1),
-                  ((ClientPlayerEntity) mc.player).motion.z
+                  mc.player.motion.x,
+                  mc.player.kr < 3.5 ? (isUp ? yPort : -yPort) : -0.1,
+                  mc.player.motion.z
                );
          }
 
          double posY = mc.player.getPosY();
-         if (posY > (double)((int)posY) + 0.89 && posY <= (double)((int)posY) + 1.0 || mc.player.kr > 3.5) {
-            mc.player.getPositionVec().y = (double)((int)posY) + 1.0 + 1e-45;
+         if (posY > (int)posY + 0.89 && posY <= (int)posY + 1.0 || mc.player.kr > 3.5) {
+            mc.player.getPositionVec().y = (int)posY + 1.0 + 1e-45;
             if (!mc.player.isInWater()) {
                BlockPos waterBlockPos = new BlockPos(mc.player.getPosX(), mc.player.getPosY() - 0.1, mc.player.getPosZ());
                Block waterBlock = mc.world.getBlockState(waterBlockPos).getBlock();
                if (waterBlock == Blocks.WATER) {
                   e1.setOnGround(false);
-                  if (((ClientPlayerEntity)mc.player).mc) {
-                     ((ClientPlayerEntity)mc.player).motion.y = 0.2;
-                     ((ClientPlayerEntity)mc.player).motion.x *= 0.0F;
-                     ((ClientPlayerEntity)mc.player).motion.z *= 0.0F;
+                  if (mc.player.mc) {
+                     mc.player.motion.y = 0.2;
+                     mc.player.motion.x *= 0.0F;
+                     mc.player.motion.z *= 0.0F;
                   }
 
                   // speed boost is applied only on every second tick over water

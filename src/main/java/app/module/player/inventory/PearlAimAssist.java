@@ -16,7 +16,6 @@ import app.utils.ChatUtil;
 import app.render.api.ElapsedTimer;
 import protection.api.annotations.types.Protect;
 import protection.api.annotations.types.ProtectionType;
-import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EnderPearlEntity;
 import net.minecraft.item.Items;
@@ -187,7 +186,7 @@ public class PearlAimAssist extends Module2 {
         motionZ *= 1.5;
     
         if (!mc.player.isOnGround()) {
-            motionY += ((AbstractClientPlayerEntity) mc.player).motion.getY();
+            motionY += mc.player.motion.getY();
         }
     
         return traceTrajectory(x, y, z, motionX, motionY, motionZ);

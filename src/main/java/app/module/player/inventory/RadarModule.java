@@ -130,8 +130,6 @@ public class RadarModule extends Module2 {
             float x = markerPos.getValue().floatValue();
             float y = markerPos.getValue().floatValue();
             float size =  sizeSetting.getValue().floatValue();
-            float middleX = x + size / 2;
-            float middleY = y + size / 2;
             RenderUtil.RectRenderer.drawRoundedRect(x, y, size, size, 6, Color.WHITE.getRGB());
         }
 
@@ -171,9 +169,9 @@ public class RadarModule extends Module2 {
                 // Mode 0 lets players through and mode 1 lets other living entities through. Both
                 // can be on together.
                 if (entityFilter.isOptionOn(0) && entity instanceof PlayerEntity) {
-                    entities.add((LivingEntity) entity);
+                    entities.add(entity);
                 } else if (entityFilter.isOptionOn(1) && !(entity instanceof PlayerEntity)) {
-                    entities.add((LivingEntity) entity);
+                    entities.add(entity);
                 }
             }
         }

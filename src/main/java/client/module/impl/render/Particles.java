@@ -146,7 +146,7 @@ public class Particles extends Module2 {
         if(event instanceof EventUpdate){
             for (Entity entity : mc.world.getAllEntities()) {
                 if (this.flags.get(0) && entity instanceof EnderPearlEntity) {
-                    particles.add(new Particle(((EnderPearlEntity) entity).getPositionVec(), true));
+                    particles.add(new Particle(entity.getPositionVec(), true));
                 }
             }
         }
@@ -162,10 +162,8 @@ public class Particles extends Module2 {
      */
     private boolean isVisible(Vector3d pos) {
         Vector3d playerPos = mc.player.getPositionVec().add(0, mc.player.getEyeHeight(), 0);
-        Vector3d particlePos = pos;
-
         // 獲取世界中這兩個位置之間的方塊
-        BlockRayTraceResult result = mc.world.rayTraceBlocks(new RayTraceContext(playerPos, particlePos, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, mc.player));
+        BlockRayTraceResult result = mc.world.rayTraceBlocks(new RayTraceContext(playerPos, pos, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, mc.player));
 
         // 檢查射線是否未擊中方塊
         return result.getType() == RayTraceResult.Type.MISS;
