@@ -28,7 +28,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.vector.Vector3i;
 
-@ModuleInfo(name = "PearlTarget", category = Category.Movement ,description = ", desc = \"\"")
+@ModuleInfo(name = "PearlTarget", category = Category.Movement)
 @Protect(type = ProtectionType.NONE)
 public class PearlAimAssist extends Module2 {
     private int targetPearlId;
