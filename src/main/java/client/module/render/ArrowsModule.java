@@ -46,10 +46,10 @@ public class ArrowsModule extends Module2 {
                 if (settingGroup.isOptionOn(0)) {
                     radius = 50;
                 } else {
-                    double targetFovSize = Minecraft.getInstance().player.isSprinting() ? 100 : 50;
+                    double targetRadius = Minecraft.getInstance().player.isSprinting() ? 100 : 50;
                     // Eases 10% of the remaining gap each frame; going from 50 toward 100 gives
                     // 55, 59.5, 63.55 and so on.
-                    radius += (targetFovSize - radius) * 0.1;
+                    radius += (targetRadius - radius) * 0.1;
                 }
 
                 for (Entity entity : Minecraft.getInstance().world.getAllEntities()) {

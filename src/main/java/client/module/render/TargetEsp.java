@@ -29,8 +29,8 @@ public class TargetEsp extends Module2 {
         addSettings(modeSetting);
     }
 
-    public ColorSetting primaryColor = new ColorSetting(false).init();
-    public ColorSetting secondaryColor =  new ColorSetting(false).init();
+    public ColorSetting handBuffer = new ColorSetting(false).init();
+    public ColorSetting secondaryBuffer =  new ColorSetting(false).init();
 
     @Override
     public void onEvent(CancellableEvent event) {
@@ -61,11 +61,11 @@ public class TargetEsp extends Module2 {
                 }
 
                 ArmorHud.INSTANCE.runWithGlState(() -> {
-                    primaryColor.getValue();
+                    handBuffer.getValue();
                 });
 
                 Base.render(() -> {
-                    primaryColor.getValue();
+                    handBuffer.getValue();
                 });
 
                 GlStateManager.disableAlphaTest(); // Отключаем режим альфа-теста

@@ -55,24 +55,24 @@ public class Module extends Module2 {
         for (int slot = 0; slot < 36;slot++) {
             ItemStack stack = mc.player.inventory.getStackInSlot(slot);
             if (!isEmpty(stack) && stack.getItem() instanceof ArmorItem) {
-                ArmorItem item2 = (ArmorItem) stack.getItem();
+                ArmorItem item = (ArmorItem) stack.getItem();
                 // Assumes this index matches armorItemInSlot's ordering: 0 is feet, 3 is head.
-                int armorType2 = item2.getEquipmentSlot().getIndex();
-                int armorValue = computeArmorValue(item2, stack);
+                int armorType = item.getEquipmentSlot().getIndex();
+                int armorValue = computeArmorValue(item, stack);
                 // Strict comparison, so a tie keeps the equipped piece and no swap happens.
-                if (armorValue > bestArmorValues[armorType2]) {
-                    bestArmorSlots[armorType2] = slot;
-                    bestArmorValues[armorType2] = armorValue;
+                if (armorValue > bestArmorValues[armorType]) {
+                    bestArmorSlots[armorType] = slot;
+                    bestArmorValues[armorType] = armorValue;
                 }
             }
         }
         ArrayList<Integer> types = new ArrayList<>(Arrays.asList(0, 1, 2, 3));
         Collections.shuffle(types);
-        for (int type2 : types) {
-            int slot2 = bestArmorSlots[type2];
-            if (slot2 == -1)
+        for (int type : types) {
+            int slot = bestArmorSlots[type];
+            if (slot == -1)
                 continue;
-            ItemStack oldArmor = mc.player.inventory.armorItemInSlot(type2);
+            ItemStack oldArmor = mc.player.inventory.armorItemInSlot(type);
             // Shift-clicking the old piece out needs a free inventory slot. When there is none,
             // the whole pass stops, not just this type.
             if (!isEmpty(oldArmor) && mc.player.inventory.getFirstEmptyStack() == -1) {
@@ -80,16 +80,16 @@ public class Module extends Module2 {
             }
 
             // hotbar slots 0-8 sit at container slots 36-44
-            if (slot2 < 9) {
-                slot2 += 36;
+            if (slot < 9) {
+                slot += 36;
             }
             // armor container slots run 5-8, from head down to feet
             if (!isEmpty(oldArmor)) {
                 // Type 0 (feet) maps to slot 8 and type 3 (head) to slot 5. The old piece is moved
                 // out first so the new one lands in the empty armor slot.
-                mc.playerController.windowClick(0, 8 - type2, 0, ClickType.QUICK_MOVE, mc.player);
+                mc.playerController.windowClick(0, 8 - type, 0, ClickType.QUICK_MOVE, mc.player);
             }
-            mc.playerController.windowClick(0, slot2, 0, ClickType.QUICK_MOVE, mc.player);
+            mc.playerController.windowClick(0, slot, 0, ClickType.QUICK_MOVE, mc.player);
             timer.reset();
             // Only one piece is swapped per event. The other types wait for later events.
             break;

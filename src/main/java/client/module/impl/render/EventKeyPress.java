@@ -39,7 +39,7 @@ public class EventKeyPress extends Module2 {
     private final app.clickgui.module.moduleinfo.app.SliderSetting backSpeed = new app.clickgui.module.moduleinfo.app.SliderSetting("BackSpeed", 4.0F, 1.0F, 20.0F, 1.0F).visibleWhen(() -> this.mode.isMode("Обычный"));
     private float circleX;
     private float circleY;
-    private float prevDistance;
+    private float prevPitch;
 
     private final int shadowColor = Color.BLACK.getRGB(); // Черная тень
     private final int redColor = Color.RED.getRGB();
@@ -68,10 +68,10 @@ public class EventKeyPress extends Module2 {
             // left, negative pulls it right, and zero eases it back to the centre at backSpeed
             // instead of speed.
             circleX = mc.player.prevRotationYaw - mc.player.getYaw() > 0 ? animate(circleX, x - range.getValue().floatValue(), speed.getValue().floatValue()) : mc.player.prevRotationYaw - mc.player.getYaw() < 0 ? animate(circleX, x + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleX, x, backSpeed.getValue().floatValue());
-            circleY = prevDistance - mc.player.getPitch(mc.getRenderPartialTicks()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevDistance - mc.player.getPitch(mc.getRenderPartialTicks()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
+            circleY = prevPitch - mc.player.getPitch(mc.getRenderPartialTicks()) > 0 ? animate(circleY, y - range.getValue().floatValue(), speed.getValue().floatValue()) : prevPitch - mc.player.getPitch(mc.getRenderPartialTicks()) < 0 ? animate(circleY, y + range.getValue().floatValue(), speed.getValue().floatValue()) : animate(circleY, y, backSpeed.getValue().floatValue());
             // This must stay after the circleY line, so the next frame compares against this
             // frame's value.
-            prevDistance = mc.player.getPitch(mc.getRenderPartialTicks());
+            prevPitch = mc.player.getPitch(mc.getRenderPartialTicks());
 
             // With dynamic off the animated positions are overwritten, so turning it back on
             // starts the motion from the centre.

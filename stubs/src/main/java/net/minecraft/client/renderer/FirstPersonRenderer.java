@@ -19,7 +19,7 @@ public class FirstPersonRenderer {
         MainWindow window = Minecraft.getInstance().getMainWindow();
         TargetEsp glassHand = ClientCore.moduleManager.glassHand;
         if (glassHand.isEnabled()) {
-            glassHand.primaryColor.bind();
+            glassHand.handBuffer.bind();
             GL11.glClearColor(0, 0, 0, 0);
             GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
         }
