@@ -21,9 +21,9 @@ public class ColorPickerWidget {
         this.component = component;
 
         // Colour is split into three HSB floats plus a separate alpha in the range 0 to 1.
-        this.hsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),
-                component.lastHsb.getColor().getBlue(), null);
-        this.alpha = component.lastHsb.getColor().getAlpha() / 255.0F;
+        this.hsb = Color.RGBtoHSB(component.colorValue.getColor().getRed(), component.colorValue.getColor().getGreen(),
+                component.colorValue.getColor().getBlue(), null);
+        this.alpha = component.colorValue.getColor().getAlpha() / 255.0F;
     }
     // HSB values stored by the Copy button, shared by all pickers
     public static float[] savedHsb = new float[3];
@@ -49,7 +49,7 @@ public class ColorPickerWidget {
         float circleX = x + 4 + (this.hsb[1] * (width - 8));
         float circleY = y + 4 + ((1.0F - this.hsb[2]) * (width - 8));
         RenderUtil.RectRenderer.drawCircle(circleX + 1, circleY + 1, 8, Color.BLACK.getRGB());
-        RenderUtil.RectRenderer.drawCircle(circleX + 1, circleY + 1, 6, RenderUtil.withAlpha(component.lastHsb.get(), 255));
+        RenderUtil.RectRenderer.drawCircle(circleX + 1, circleY + 1, 6, RenderUtil.withAlpha(component.colorValue.get(), 255));
         // hue slider
         for (int i = 0; i < width - 12; i++) {
             float hue = i / (width - 12);
@@ -58,11 +58,11 @@ public class ColorPickerWidget {
         // alpha slider
         for (int i = 0; i < width - 12; i++) {
             float hue = i / (width - 12);
-            RenderUtil.RectRenderer.drawCircle(x + 6 + i, y + width + 18, 6, Color2.interpolate(RenderUtil.withAlpha(component.lastHsb.get(), 255), RenderUtil.ColorUtil.rgba(17, 18, 21, 255), (1.0F - hue)));
+            RenderUtil.RectRenderer.drawCircle(x + 6 + i, y + width + 18, 6, Color2.interpolate(RenderUtil.withAlpha(component.colorValue.get(), 255), RenderUtil.ColorUtil.rgba(17, 18, 21, 255), (1.0F - hue)));
         }
 
         RenderUtil.RectRenderer.drawCircle(x + 6 + (alpha*(width - 12)), y+width+18, 8, Color.BLACK.getRGB());
-        RenderUtil.RectRenderer.drawCircle(x + 6 + (alpha*(width - 12)), y+width+18, 6, Color2.interpolate(RenderUtil.ColorUtil.rgba(17, 18, 21, 255), RenderUtil.withAlpha(component.lastHsb.get(), 255), this.alpha));
+        RenderUtil.RectRenderer.drawCircle(x + 6 + (alpha*(width - 12)), y+width+18, 6, Color2.interpolate(RenderUtil.ColorUtil.rgba(17, 18, 21, 255), RenderUtil.withAlpha(component.colorValue.get(), 255), this.alpha));
 
         if (hueDragging) {
             // The hue and alpha tracks are 102 px (114 - 12) wide, starting at x + 6. A mouse at x
@@ -90,19 +90,19 @@ public class ColorPickerWidget {
         // frame.
         int held = RenderUtil.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int) (this.alpha * 255));
         if (dragging || alphaDragging || hueDragging) {
-            component.lastHsb.color = held;
-        } else if (component.lastHsb.color != held) {
-            this.hsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),
-                    component.lastHsb.getColor().getBlue(), null);
-            this.alpha = component.lastHsb.getColor().getAlpha() / 255.0F;
+            component.colorValue.color = held;
+        } else if (component.colorValue.color != held) {
+            this.hsb = Color.RGBtoHSB(component.colorValue.getColor().getRed(), component.colorValue.getColor().getGreen(),
+                    component.colorValue.getColor().getBlue(), null);
+            this.alpha = component.colorValue.getColor().getAlpha() / 255.0F;
         }
 
     }
 
     public void syncFromComponent() {
-        this.hsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),
-                component.lastHsb.getColor().getBlue(), null);
-        this.alpha = component.lastHsb.getColor().getAlpha() / 255.0F;
+        this.hsb = Color.RGBtoHSB(component.colorValue.getColor().getRed(), component.colorValue.getColor().getGreen(),
+                component.colorValue.getColor().getBlue(), null);
+        this.alpha = component.colorValue.getColor().getAlpha() / 255.0F;
     }
 
     public boolean handleClick(int mouseX, int mouseY) {
@@ -117,18 +117,18 @@ public class ColorPickerWidget {
 
 
         if (RenderUtil.isHovered(mouseX, mouseY, x + 4, y + 160.5F - 18 - 4, 51, 18)) {
-            savedHsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),
-                    component.lastHsb.getColor().getBlue(), null);
+            savedHsb = Color.RGBtoHSB(component.colorValue.getColor().getRed(), component.colorValue.getColor().getGreen(),
+                    component.colorValue.getColor().getBlue(), null);
             return false;
         }
         if (RenderUtil.isHovered(mouseX, mouseY, x + 4+ 51+4, y + 160.5F - 18 - 4, 51, 18)) {
             // HSBtoRGB always returns full alpha, so a pasted colour is opaque whatever alpha was
             // copied.
-            component.lastHsb.color = Color.HSBtoRGB(savedHsb[0], savedHsb[1], savedHsb[2]);
+            component.colorValue.color = Color.HSBtoRGB(savedHsb[0], savedHsb[1], savedHsb[2]);
             // Alpha is not re-read here. The next render picks it up, because no drag is active
             // then.
-            this.hsb = Color.RGBtoHSB(component.lastHsb.getColor().getRed(), component.lastHsb.getColor().getGreen(),
-                    component.lastHsb.getColor().getBlue(), null);
+            this.hsb = Color.RGBtoHSB(component.colorValue.getColor().getRed(), component.colorValue.getColor().getGreen(),
+                    component.colorValue.getColor().getBlue(), null);
             return false;
         }
 

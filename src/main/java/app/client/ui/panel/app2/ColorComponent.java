@@ -22,13 +22,13 @@ public class ColorComponent extends app.client.ui.panel.Component {
      */
     public static ColorPickerWidget activePicker = null;
 
-    public app.clickgui.module.moduleinfo.app.ColorSetting colorValue, lastHsb;
+    public app.clickgui.module.moduleinfo.app.ColorSetting colorValue;
     public ModuleComponent parent;
     public ColorPickerWidget picker;
 
     public ColorComponent(ModuleComponent parent, app.clickgui.module.moduleinfo.app.ColorSetting colorValue) {
         this.parent = parent;
-        this.colorValue = this.lastHsb = colorValue;
+        this.colorValue = colorValue;
         this.setting = colorValue;
 
         picker = new ColorPickerWidget(this);
