@@ -145,7 +145,7 @@ public class Particles extends Module2 {
         // follows the update rate.
         if(event instanceof EventUpdate){
             for (Entity entity : mc.world.getAllEntities()) {
-                if (this.flags.get(0) && entity instanceof EnderPearlEntity) {
+                if (this.flags.isOptionOn(0) && entity instanceof EnderPearlEntity) {
                     particles.add(new Particle(entity.getPositionVec(), true));
                 }
             }

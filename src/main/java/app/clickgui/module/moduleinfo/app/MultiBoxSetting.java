@@ -61,10 +61,6 @@ public class MultiBoxSetting extends Setting {
         return options.get(index).isOn();
     }
 
-    public boolean get(int index) {
-        return isOptionOn(index);
-    }
-
     public MultiBoxSetting visibleWhen(Supplier<Boolean> condition) {
         this.visibleCondition = condition;
         return this;
