@@ -110,7 +110,7 @@ public class ModulePanel {
 			if (m.truncated) {
 				name = name + "...";
 			}
-			if (((Module2) m.module).enabled) {
+			if (m.module.enabled) {
 				animation = DrawUtil.lerp(animation, this.isHovered() ? 1.0f : 0.0f, 5.0f);
 				Fonts.fonts[17].drawString(ms, (TextUtil.gradientText(name, Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + 15, y + off + offset + smoothScroll + 14, Color2.toRadians(0.0f));
 			} else {
@@ -121,7 +121,7 @@ public class ModulePanel {
 			float sizeY = 15;
 			// Right-click in mouseClicked toggles expanded; this eases the arrow and the child area
 			// toward fully open (1) or closed (0).
-			m.arrowProgress = DrawUtil.approach(m.arrowProgress, ((Module2) m.module).expanded ? 1f : 0f, 7);
+			m.arrowProgress = DrawUtil.approach(m.arrowProgress, m.module.expanded ? 1f : 0f, 7);
 			GL11.glPushMatrix();
 			new MatrixStack();
 			GL11.glTranslatef(-5, 0, 0);
@@ -210,12 +210,12 @@ public class ModulePanel {
 					if (RenderUtil.isMouseOver(mouseX, mouseY, m.x, m.y, m.width, m.height)) {
 						m.mouseClicked((int) mouseX, (int) mouseY, button);
 						if (button == 1) {
-							((Module2) m.module).expanded = !((Module2) m.module).expanded;
+							m.module.expanded = !m.module.expanded;
 						}
 					}
 					// Widgets receive clicks only while their module is expanded and enabled; hit
 					// boxes come from the last render pass.
-					if (((Module2) m.module).expanded) {
+					if (m.module.expanded) {
 						for (Component widget : m.children) {
 							if (!widget.setting.isVisible() || !RenderUtil.isMouseOver(mouseX, mouseY, widget.x, widget.y, widget.width, widget.height)) continue;
 							widget.mouseClicked((int) mouseX, (int) mouseY, button);

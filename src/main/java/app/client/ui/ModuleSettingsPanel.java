@@ -11,7 +11,6 @@ import app.blur.GlStateStack;
 import app.blur.RenderUtil;
 import app.util.font.Fonts;
 import app.config.ClientCore;
-import app.clickgui.module.Module2;
 import app.client.ui.panel.Component;
 import app.client.ui.panel.ModuleComponent;
 
@@ -60,7 +59,7 @@ public class ModuleSettingsPanel {
         // The filter and tab spacing here must match mouseClicked, or clicks land on the wrong
         // tab.
         List<ModuleComponent> modules = ClientCore.moduleWindows.stream()
-                .filter(win -> ((Module2) win.module).expanded)
+                .filter(win -> win.module.expanded)
                 .toList();
 
         GlStateStack.push();
@@ -141,7 +140,7 @@ public class ModuleSettingsPanel {
         float offsetX = 0;
 
         List<ModuleComponent> modules = ClientCore.moduleWindows.stream()
-                .filter(win -> ((Module2) win.module).expanded)
+                .filter(win -> win.module.expanded)
                 .toList();
 
         for (ModuleComponent window : modules) {

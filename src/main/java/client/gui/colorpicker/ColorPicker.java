@@ -117,27 +117,27 @@ public class ColorPicker {
       float width = 114.0F;
       float x = this.pos.x + this.pos.z - 10.0F + 4.0F;
       float y = this.pos.y + this.pos.w / 2.0F + 4.0F;
-      if (Color2.isHovered((double)mouseX, (double)mouseY, x + 4.0F, y + width + 1.0F, width - 8.0F, 6.0F)) {
+      if (Color2.isHovered(mouseX, mouseY, x + 4.0F, y + width + 1.0F, width - 8.0F, 6.0F)) {
          this.hueDragging = true;
       }
 
-      if (Color2.isHovered((double)mouseX, (double)mouseY, x + 4.0F, y + 160.5F - 18.0F - 4.0F, 51.0F, 18.0F)) {
+      if (Color2.isHovered(mouseX, mouseY, x + 4.0F, y + 160.5F - 18.0F - 4.0F, 51.0F, 18.0F)) {
          // Copies hue, saturation and brightness only, never alpha.
          savedHsb = Color.RGBtoHSB(this.color.getRed(), this.color.getGreen(), this.color.getBlue(), null);
       }
 
       // pasting only works once a full HSB triple has been copied
-      if (Color2.isHovered((double)mouseX, (double)mouseY, x + 4.0F + 51.0F + 4.0F, y + 160.5F - 18.0F - 4.0F, 51.0F, 18.0F) && savedHsb.length >= 3) {
+      if (Color2.isHovered(mouseX, mouseY, x + 4.0F + 51.0F + 4.0F, y + 160.5F - 18.0F - 4.0F, 51.0F, 18.0F) && savedHsb.length >= 3) {
          // The alpha field is left as it is, so the next render keeps the current alpha.
          this.color = new Color(Color.HSBtoRGB(savedHsb[0], savedHsb[1], savedHsb[2]));
          this.hsb = Color.RGBtoHSB(this.color.getRed(), this.color.getGreen(), this.color.getBlue(), null);
       }
 
-      if (Color2.isHovered((double)mouseX, (double)mouseY, x + 4.0F, y + width + 13.0F, width - 8.0F, 6.0F)) {
+      if (Color2.isHovered(mouseX, mouseY, x + 4.0F, y + width + 13.0F, width - 8.0F, 6.0F)) {
          this.alphaDragging = true;
       }
 
-      if (Color2.isHovered((double)mouseX, (double)mouseY, x + 4.0F, y + 4.0F, width - 8.0F, width - 8.0F)) {
+      if (Color2.isHovered(mouseX, mouseY, x + 4.0F, y + 4.0F, width - 8.0F, width - 8.0F)) {
          this.dragging = true;
       }
 

@@ -152,7 +152,7 @@ public class ThemePanel {
             if (pushed) {
                 if (RenderUtil.isHovered(mouseX, mouseY, colorX + 10, colorY + 15 + 1 + 105 + 13 - 4, 111, 8)) {
                     // Example: 55.5px into the 111px bar gives a hue of 0.5.
-                    this.hue = (float) (mouseX - (colorX + 10)) / 111;
+                    this.hue = (mouseX - (colorX + 10)) / 111;
                 }
             }
 
@@ -161,7 +161,7 @@ public class ThemePanel {
                 float br = MathHelper.clamp(1.0f - ((mouseY - colorY - 16) / 105), 0.0f, 1.0f);
                 this.bright = br;
 
-                float satur = MathHelper.clamp((float) (mouseX - colorX - 10) / 111, 0.0f, 1.0f);
+                float satur = MathHelper.clamp((mouseX - colorX - 10) / 111, 0.0f, 1.0f);
                 this.sat = satur;
             }
 

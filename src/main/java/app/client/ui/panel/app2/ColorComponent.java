@@ -38,15 +38,15 @@ public class ColorComponent extends app.client.ui.panel.Component {
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
         if (Client.getInstance().enabled) {
             Fonts.smallFonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
-                    y + (float) height / 2 - 1, Color.BLACK.getRGB());
+                    y + height / 2 - 1, Color.BLACK.getRGB());
         } else {
             Fonts.smallFonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
-                    y + (float) height / 2 - 1, -1);
+                    y + height / 2 - 1, -1);
         }
 
         float size = 8;
 
-        RenderUtil.RectRenderer.drawRoundedRect(x + panelWidth - 15 - size / 2, y + (float) height / 2 - size / 2, size,
+        RenderUtil.RectRenderer.drawRoundedRect(x + panelWidth - 15 - size / 2, y + height / 2 - size / 2, size,
                 size, 3, colorValue.getColor().getRGB());
     }
 
@@ -56,7 +56,7 @@ public class ColorComponent extends app.client.ui.panel.Component {
         // panelWidth - 15 and y + height / 2.
         float size = 12;
         if (RenderUtil.isHovered(mouseX, mouseY, x + panelWidth - 15 - size / 2,
-                y + (float) height / 2 - size / 2, size, size)) {
+                y + height / 2 - size / 2, size, size)) {
             // Clicking the swatch of the open picker closes it.
             if (picker == activePicker) {
                 activePicker = null;

@@ -36,7 +36,7 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         // - 20. With widths 30, 40, 50 and height 100, the limit is 80, so size becomes 35 + 45 =
         // 80 and the third label wraps.
         for (BooleanValue mode : this.multiBox.options) {
-            float preOffset = (float) (size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
+            float preOffset = size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
             // If the first label alone is too wide, size stays 0 and every label, including the
             // first, starts a new row.
             if (preOffset > width - 20) break;
@@ -44,7 +44,7 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         }
         // Counts rows so that height can grow by 11 for each row after the first.
         for (BooleanValue mode : this.multiBox.options) {
-            float preOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
+            float preOffset = offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
             if (preOffset > size) {
                 lines++;
                 offset = 0;
@@ -66,7 +66,7 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         offsetY = 0;
         int index = 0;
         for (BooleanValue mode : this.multiBox.options) {
-            float nextOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
+            float nextOffset = offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
             if (nextOffset > size) {
                 offset = 0;
                 offsetY += 11;
@@ -107,12 +107,12 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         // This must repeat the layout in render (same size, the +5 step and 11 per row) so that
         // hit boxes line up with the drawn labels.
         for (BooleanValue mode : this.multiBox.options) {
-            float preOffset = (float) (size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
+            float preOffset = size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
             if (preOffset > width - 20) break;
             size += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
         }
         for (BooleanValue mode : this.multiBox.options) {
-            float nextOffset = (float) (offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5);
+            float nextOffset = offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
             if (nextOffset > size) {
                 offset = 0;
                 offsetY += 11;

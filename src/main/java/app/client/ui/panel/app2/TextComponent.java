@@ -64,18 +64,18 @@ public class TextComponent extends app.client.ui.panel.Component {
                 c);
 
         if (Client.getInstance().enabled) {
-            Fonts.fonts[13].drawString(stack, textSetting.getName(), x + 10, y + (float) height / 2 - 4,
+            Fonts.fonts[13].drawString(stack, textSetting.getName(), x + 10, y + height / 2 - 4,
                     Color.BLACK.getRGB());
-            Fonts.fonts[15].drawString(stack, textSetting.text, x + xadd + 2, y + (float) height / 2 + 6,
+            Fonts.fonts[15].drawString(stack, textSetting.text, x + xadd + 2, y + height / 2 + 6,
                     Color.WHITE.getRGB());
         } else {
-            Fonts.fonts[13].drawString(stack, textSetting.getName(), x + 10, y + (float) height / 2 - 4,
+            Fonts.fonts[13].drawString(stack, textSetting.getName(), x + 10, y + height / 2 - 4,
                     Color.WHITE.getRGB());
-            Fonts.fonts[15].drawString(stack, textSetting.text, x + xadd + 2, y + (float) height / 2 + 6,
+            Fonts.fonts[15].drawString(stack, textSetting.text, x + xadd + 2, y + height / 2 + 6,
                     Color.BLACK.getRGB());
         }
 
-        Fonts.fonts[15].drawString(stack, "", x, y + (float) height / 2 + 6, c2);
+        Fonts.fonts[15].drawString(stack, "", x, y + height / 2 + 6, c2);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ThemeComponent extends ModuleComponent {
     public ThemeComponent(ModulePanel window, ThemeSetting themeSetting) {
         this.window = window;
         this.themeSetting = themeSetting;
-        ((app.client.ui.panel.Component) this).setting = themeSetting;
+        this.setting = themeSetting;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ThemeComponent extends ModuleComponent {
             Fonts.fonts[17].drawString(stack, themeSetting.getName(), x + 10, y + height / 2 - 8 - 1, -1);
         }
 
-        height += 13 * (float) (lines - 1);
+        height += 13 * (lines - 1);
 
         offset = 0;
         offsetY = 0f;
