@@ -25,8 +25,7 @@ public class ColorPreset {
         // Yields one Color per packed int, in array order.
         Color[] clrs = new Color[colors.length];
         for(int i = 0; i < colors.length;i++){
-            Color color = new Color(colors[i]);
-            clrs[i] = color;
+            clrs[i] = new Color(colors[i]);
         }
         return clrs;
     }

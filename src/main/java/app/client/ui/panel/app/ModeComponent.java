@@ -74,14 +74,12 @@ public class ModeComponent extends Component {
             if (modeSetting.getIndex() == i) {
                 int lastColor3 = Color2.round(90);
                 int lastColor4 = Color2.round(0);
-                int finalOffset = offset;
-                float finalOffsetY = offsetY;
                 int lineOffset = 1;
                 ClientCore.moduleManager.theme.palette.setBlend(Client.getInstance().enabled ? 1.0 : 0.0);
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
-                if (Client.getInstance().enabled) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + finalOffset, y + 13 + finalOffsetY, Color.BLACK.getRGB());
-                else Fonts.altFonts[11].drawString(matrices, mode, x + 15 + finalOffset, y + 13 + finalOffsetY, Color.white.getRGB());
+                if (Client.getInstance().enabled) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
+                else Fonts.altFonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.white.getRGB());
             }
             else {
                 if (Client.getInstance().enabled) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());

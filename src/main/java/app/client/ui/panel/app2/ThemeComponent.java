@@ -80,8 +80,6 @@ public class ThemeComponent extends ModuleComponent {
             // Only the selected style gets the arrow and the gradient-coloured name. The others
             // are drawn in a plain colour.
             if (ClientCore.colorPresets.getStyle() == style) {
-                int finalOffset = offset;
-                float finalOffsetY = offsetY;
                 if (app.Client.getInstance().enabled) {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, Color.BLACK.getRGB());
                 } else {
@@ -119,9 +117,7 @@ public class ThemeComponent extends ModuleComponent {
             float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
         {
             if (ClientCore.colorPresets.getStyle() == style) {
-                int finalOffset = (int) offset;
-                float finalOffsetY = offsetY;
-                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + finalOffsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(0), 255),
+                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + offsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(0), 255),
                         RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(90), 255),
                         RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(180), 255),
                         RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(180), 255)));
