@@ -21,7 +21,6 @@ public class PanelStorage {
     private static final Gson GSON = new GsonBuilder()
             .setPrettyPrinting()
             .excludeFieldsWithoutExposeAnnotation()
-            .setPrettyPrinting()
             .create();
 
     public static void save() {
