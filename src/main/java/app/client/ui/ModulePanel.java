@@ -47,7 +47,7 @@ public class ModulePanel {
 	private ModuleComponent tempModule = null;
 
 	/**
-	 * Builds one window per registered module whose category matches, keeping registry order,
+	 * Builds one row per registered module whose category matches, keeping registry order,
 	 * which is the top-to-bottom row order in render.
 	 */
 	public ModulePanel(Category type, float x, float y, float width, float height) {

@@ -24,7 +24,7 @@ import app.render.draw.DrawUtil;
 import app.util.font.Fonts;
 
 /**
- * Theme picker: a grid of tiles, one per non-custom module, plus a custom-colour block with a
+ * Theme picker: a grid of tiles, one per non-custom preset, plus a custom-colour block with a
  * two-colour HSB picker that scales in from a small dot.
  */
 public class ThemePanel {
@@ -41,10 +41,10 @@ public class ThemePanel {
     boolean dirty;
 
     public ThemePanel() {
-        // The last module in the list is the custom one; an empty list throws here.
+        // The last preset in the list is the custom one; an empty list throws here.
         ColorPreset custom = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
         for (ColorPreset style : ClientCore.colorPresets.presets) {
-            // Skips the module carrying the custom-colour label, compared case-insensitively, so
+            // Skips the preset carrying the custom-colour label, compared case-insensitively, so
             // it appears only in the block at the bottom.
             if (style.name.equalsIgnoreCase("Свой цвет")) continue;
             tiles.add(new PresetComponent(style));
@@ -89,7 +89,7 @@ public class ThemePanel {
         }
 
         ColorPreset custom = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
-        // Target is 1 when the custom module is selected, 0.5 when hovered, otherwise 0.
+        // Target is 1 when the custom preset is selected, 0.5 when hovered, otherwise 0.
         animation = DrawUtil.lerp(animation, ClientCore.colorPresets.getStyle() == custom ? 1 : RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) ? 0.5F : 0, 5);
 
         RenderUtil.RectRenderer.drawRounded(x + 10, y + height - 65, width - 20, 50, 5, 0, Color2.rgba(25, 26, 33, 0), new Vector4i(Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255), Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255)));
@@ -189,7 +189,7 @@ public class ThemePanel {
         ColorPreset custom = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
         for (PresetComponent object : tiles) {
             // The check at the end of this iteration also fires on this tile, so the tile's own
-            // module is the selection that remains.
+            // preset is the selection that remains.
             if (RenderUtil.isHovered(mouseX, mouseY, object.x, object.y, object.width, object.height) && button == 0) {
                 ColorPreset c = ClientCore.colorPresets.presets.get(ClientCore.colorPresets.presets.size() - 1);
                 ClientCore.colorPresets.setStyle(c);

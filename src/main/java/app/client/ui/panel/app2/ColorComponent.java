@@ -11,7 +11,7 @@ import app.util.font.Fonts;
 import app.blur.RenderUtil;
 
 /**
- * Settings row showing a ColorValue's name and a small swatch; clicking the swatch opens this
+ * Settings row showing a ColorSetting's name and a small swatch; clicking the swatch opens this
  * row's picker.
  */
 public class ColorComponent extends app.client.ui.panel.Component {

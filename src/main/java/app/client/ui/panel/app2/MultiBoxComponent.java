@@ -71,7 +71,7 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
                 offset = 0;
                 offsetY += 11;
             }
-            // index follows the order of modes, so it is the position getValue and setValue use.
+            // index follows the order of modes, so it is the position isOptionOn and setOptionOn use.
             if (this.multiBox.isOptionOn(index)) {
                 int innerOffset = 0;
                 int startColor = Color2.toInt(0);

@@ -15,7 +15,7 @@ import net.minecraft.client.gui.screen.Screen;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Single-line text field bound to a TextValue. A click on the row toggles editing, and while
+ * Single-line text field bound to a TextSetting. A click on the row toggles editing, and while
  * editing, key presses and typed characters are appended to textSetting.text.
  */
 public class TextComponent extends app.client.ui.panel.Component {
