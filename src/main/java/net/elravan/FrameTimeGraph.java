@@ -69,7 +69,7 @@ public class FrameTimeGraph
                 int index = frameIndex & frameTimes.length - 1;
                 ++frameIndex;
                 MemoryMonitor.update();
-                boolean gpuBound = MemoryMonitor.isGpuBound();
+                boolean gpuBound = MemoryMonitor.isGcEvent();
                 // The time spent drawing the graph in the previous frame is subtracted, so the
                 // graph's own cost does not show up in the frame bar.
                 frameTimes[index] = timeNowNano - frameStartNano - graphTimeNano;
@@ -182,9 +182,9 @@ public class FrameTimeGraph
             GlStateManager.matrixMode(5888);
             GlStateManager.popMatrix();
             GlStateManager.enableTexture();
-            // The text colour fades over the first second after MemoryMonitor.getTimeStart(). Alpha 1
+            // The text colour fades over the first second after MemoryMonitor.getLastGcTime(). Alpha 1
             // gives (255, 155, 20), and alpha 0 or later gives (170, 100, 10).
-            float alpha = 1.0F - (float)((double)(System.currentTimeMillis() - MemoryMonitor.getTimeStart()) / 1000.0D);
+            float alpha = 1.0F - (float)((double)(System.currentTimeMillis() - MemoryMonitor.getLastGcTime()) / 1000.0D);
             alpha = Config.clamp(alpha, 0.0F, 1.0F);
             int red = (int)(170.0F + 85.0F * alpha);
             int green = (int)(100.0F + 55.0F * alpha);

@@ -5,7 +5,7 @@ import net.elravan.shaders.uniform.UniformSmoothing;
 public class FloatFunctionExpression implements FloatExpression {
     private final FunctionType functionType;
     private final Expression[] arguments;
-    private int uniformIndex = -1;
+    private int smoothId = -1;
 
     public FloatFunctionExpression(FunctionType functionType, Expression[] arguments) {
         this.functionType = functionType;
@@ -27,12 +27,12 @@ public class FloatFunctionExpression implements FloatExpression {
                     // fadeIn defaults to 1.0, and fadeOut defaults to fadeIn.
                     float fadeIn = exprs.length > 1 ? evaluateArgument(exprs, 1) : 1.0F;
                     float fadeOut = exprs.length > 2 ? evaluateArgument(exprs, 2) : fadeIn;
-                    // Index is allocated once per expression and reused on later calls
-                    if (this.uniformIndex < 0) {
-                        this.uniformIndex = UniformSmoothing.getTick();
+                    // The id is allocated once per expression and reused on later calls
+                    if (this.smoothId < 0) {
+                        this.smoothId = UniformSmoothing.getNextId();
                     }
 
-                    return UniformSmoothing.smooth(this.uniformIndex, value, fadeIn, fadeOut);
+                    return UniformSmoothing.smooth(this.smoothId, value, fadeIn, fadeOut);
                 }
         }
 

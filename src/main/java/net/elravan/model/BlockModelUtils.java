@@ -90,8 +90,8 @@ public class BlockModelUtils {
      * A null layer or layerA maps to layerB, and every other layer passes through unchanged.
      */
     private static RenderType fallbackRenderLayer(RenderType layer) {
-        if ((layer == null) || (layer == BlockLayerConstants.firstLayer)) {
-            return BlockLayerConstants.secondLayer;
+        if ((layer == null) || (layer == BlockLayerConstants.solidLayer)) {
+            return BlockLayerConstants.cutoutMippedLayer;
         }
 
         return layer;

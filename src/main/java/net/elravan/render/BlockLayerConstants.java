@@ -7,15 +7,15 @@ import net.minecraft.client.renderer.RenderType;
  * order instead of being grouped by sprite.
  */
 public class BlockLayerConstants {
-   public static final RenderType firstLayer = RenderType.getSolid();
-   public static final RenderType secondLayer = RenderType.getCutoutMipped();
-   public static final RenderType thirdLayer = RenderType.getCutout();
+   public static final RenderType solidLayer = RenderType.getSolid();
+   public static final RenderType cutoutMippedLayer = RenderType.getCutoutMipped();
+   public static final RenderType cutoutLayer = RenderType.getCutout();
    public static final RenderType translucentLayer = RenderType.getTranslucent();
-   public static final RenderType fifthLayer = RenderType.getTranslucentNoCrumbling();
-   public static final RenderType sixthLayer = RenderType.getLeash();
-   public static final RenderType seventhLayer = RenderType.getWaterMask();
-   public static final RenderType eighthLayer = RenderType.getGlint();
-   public static final RenderType ninthLayer = RenderType.getEntityGlint();
-   public static final RenderType tenthLayer = RenderType.getLightning();
-   public static final RenderType eleventhLayer = RenderType.getLines();
+   public static final RenderType translucentNoCrumblingLayer = RenderType.getTranslucentNoCrumbling();
+   public static final RenderType leashLayer = RenderType.getLeash();
+   public static final RenderType waterMaskLayer = RenderType.getWaterMask();
+   public static final RenderType glintLayer = RenderType.getGlint();
+   public static final RenderType entityGlintLayer = RenderType.getEntityGlint();
+   public static final RenderType lightningLayer = RenderType.getLightning();
+   public static final RenderType linesLayer = RenderType.getLines();
 }

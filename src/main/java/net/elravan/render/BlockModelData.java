@@ -35,7 +35,7 @@ public class BlockModelData {
     */
    private float[] faceBrightness = new float[Direction.VALUES.length * 2];
    private BitSet usedFaces = new BitSet(3);
-   private BlockModelRenderer.AmbientOcclusionFace quadCache = new BlockModelRenderer.AmbientOcclusionFace();
+   private BlockModelRenderer.AmbientOcclusionFace aoFace = new BlockModelRenderer.AmbientOcclusionFace();
    private ReusableBlockPos reusableBlockPos = null;
    private boolean[] sideFlags = null;
    private boolean[] faceFlags = null;
@@ -102,8 +102,8 @@ public class BlockModelData {
       return this.usedFaces;
    }
 
-   public BlockModelRenderer.AmbientOcclusionFace getQuadCache() {
-      return this.quadCache;
+   public BlockModelRenderer.AmbientOcclusionFace getAoFace() {
+      return this.aoFace;
    }
 
    // decided once from the first quad of the list

@@ -21,7 +21,7 @@ public class QuadSpriteSplitter {
    private boolean[] spriteSeen = new boolean[256];
    private List<SpriteRenderData> spriteData = new ArrayList();
    private GrowableIntArray vertexOffsets = new GrowableIntArray(16);
-   private GrowableIntArray uvOffsets = new GrowableIntArray(16);
+   private GrowableIntArray vertexCounts = new GrowableIntArray(16);
 
    public SpriteRenderBatch split(int vertexCountIn, RenderType blockLayerIn, TextureAtlasSprite[] quadSpritesIn) {
       if (quadSpritesIn == null) {
@@ -85,7 +85,7 @@ public class QuadSpriteSplitter {
    // collects the runs of quads that use the sprite and returns the quad index to continue scanning from
    private int splitSprite(TextureAtlasSprite sprite, int startQuadPos) {
       this.vertexOffsets.clear();
-      this.uvOffsets.clear();
+      this.vertexCounts.clear();
       int endQuad = -1;
       int runStart = -1;
       int quadCount = this.vertexCount / 4;
@@ -99,7 +99,7 @@ public class QuadSpriteSplitter {
          } else if (runStart >= 0) {
             this.addQuadRange(runStart, quadIndex);
             if (!this.needsSorting) {
-               this.spriteData.add(new SpriteRenderData(sprite, this.vertexOffsets.toIntArray(), this.uvOffsets.toIntArray()));
+               this.spriteData.add(new SpriteRenderData(sprite, this.vertexOffsets.toIntArray(), this.vertexCounts.toIntArray()));
                // On the translucent layer only this run is recorded. Scanning resumes at the quad
                // that broke the run.
                return quadIndex;
@@ -122,7 +122,7 @@ public class QuadSpriteSplitter {
          endQuad = quadCount;
       }
 
-      this.spriteData.add(new SpriteRenderData(sprite, this.vertexOffsets.toIntArray(), this.uvOffsets.toIntArray()));
+      this.spriteData.add(new SpriteRenderData(sprite, this.vertexOffsets.toIntArray(), this.vertexCounts.toIntArray()));
       return endQuad;
    }
 
@@ -134,7 +134,7 @@ public class QuadSpriteSplitter {
          int startOffset = startQuadVertex * 4;
          int lengthOffset = rangeLength * 4;
          this.vertexOffsets.add(startOffset);
-         this.uvOffsets.add(lengthOffset);
+         this.vertexCounts.add(lengthOffset);
       }
 
    }

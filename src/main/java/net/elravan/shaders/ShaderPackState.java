@@ -4,5 +4,5 @@ package net.elravan.shaders;
  * Whether a shader pack draws the world; the render modules then leave blending to it.
  */
 public class ShaderPackState {
-    public static boolean xE;
+    public static boolean active;
 }

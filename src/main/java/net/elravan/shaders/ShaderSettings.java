@@ -23,8 +23,8 @@ public class ShaderSettings {
     public static float renderResolutionMultiplier = 1.0F;
     public static float shadowResolutionMultiplier = 1.0F;
     public static float handDepthMultiplier = 0.125F;
-    public static ShaderOptionTriState OldHandLightLabel = new ShaderOptionTriState("oldHandLight", "Classic Hand Light", 0);
-    public static ShaderOptionTriState OldLightingLabel = new ShaderOptionTriState("oldLighting", "Classic Lighting", 0);
+    public static ShaderOptionTriState oldHandLight = new ShaderOptionTriState("oldHandLight", "Classic Hand Light", 0);
+    public static ShaderOptionTriState oldLighting = new ShaderOptionTriState("oldLighting", "Classic Lighting", 0);
     /**
      * Set while the shadow pass draws.
      */
@@ -50,7 +50,7 @@ public class ShaderSettings {
     /**
      * Options without a value text of their own show none.
      */
-    public static String cooldownType(ShaderOption option) {
+    public static String getOptionValueText(ShaderOption option) {
         return "";
     }
 

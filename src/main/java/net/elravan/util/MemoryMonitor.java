@@ -43,7 +43,7 @@ public class MemoryMonitor
     /**
      * True on a frame in which the garbage collector ran.
      */
-    public static boolean isGpuBound()
+    public static boolean isGcEvent()
     {
         return collected;
     }
@@ -51,7 +51,7 @@ public class MemoryMonitor
     /**
      * Time in ms of the last collection.
      */
-    public static long getTimeStart()
+    public static long getLastGcTime()
     {
         return lastCollectionTime;
     }

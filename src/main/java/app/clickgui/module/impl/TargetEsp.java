@@ -168,7 +168,7 @@ public class TargetEsp extends Module2 {
                     double z = -mc.getRenderManager().info.getProjectedView().getZ();
 
                     MatrixStack stack = e.getMatrixStack();
-                    float fade = (float) ((ShaderPackState.xE ? 1f : 0.5f) * fadeAnim.getValue());
+                    float fade = (float) ((ShaderPackState.active ? 1f : 0.5f) * fadeAnim.getValue());
                     float ringHeight = 0f;
                     boolean evenRing = true;
                     for (int i = 0; i < 3; i++) {

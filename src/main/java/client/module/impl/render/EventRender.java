@@ -51,7 +51,7 @@ public class EventRender extends Module2 {
         GL11.glDisable(GL11.GL_CULL_FACE);
         GL11.glAlphaFunc(GL11.GL_GREATER, 0);
         // Enable and disable check the same flag, so the blend state stays paired.
-        if (!net.elravan.shaders.ShaderPackState.xE) GlStateManager.enableBlend();
+        if (!net.elravan.shaders.ShaderPackState.active) GlStateManager.enableBlend();
         GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         RenderSystem.disableAlphaTest();
         RenderSystem.depthMask(false);
@@ -105,7 +105,7 @@ public class EventRender extends Module2 {
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_CULL_FACE);
-        if (!net.elravan.shaders.ShaderPackState.xE) RenderSystem.disableBlend();
+        if (!net.elravan.shaders.ShaderPackState.active) RenderSystem.disableBlend();
         RenderSystem.defaultBlendFunc();
         GL11.glAlphaFunc(GL11.GL_GREATER, 0.1F);
         GL11.glShadeModel(GL11.GL_FLAT);

@@ -49,7 +49,7 @@ public abstract class ShaderPackOption {
 
 	public String getComment() {
 		String desc = Config.stripColors(this.description);
-		desc = TextUtils.commentOut(desc, "//");
+		desc = TextUtils.removePrefix(desc, "//");
 		return ShaderSettings.translate("option." + this.getName() + ".comment", desc);
 	}
 

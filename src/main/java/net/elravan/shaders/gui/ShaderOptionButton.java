@@ -39,39 +39,39 @@ public class ShaderOptionButton extends OptifineButton
             return s + ShaderOptionTexts.formatAntialiasing( ShaderSettings.antialiasingLevel );
 
         case NORMAL_MAP:
-            return s + ShaderOptionTexts.setLastTime( ShaderSettings.normalMapEnabled );
+            return s + ShaderOptionTexts.formatOnOff( ShaderSettings.normalMapEnabled );
 
         case SPECULAR_MAP:
-            return s + ShaderOptionTexts.setLastTime( ShaderSettings.specularMapEnabled );
+            return s + ShaderOptionTexts.formatOnOff( ShaderSettings.specularMapEnabled );
 
         case RENDER_RES_MUL:
-            return s + ShaderOptionTexts.cooldownType( ShaderSettings.renderResolutionMultiplier );
+            return s + ShaderOptionTexts.formatMultiplier( ShaderSettings.renderResolutionMultiplier );
 
         case SHADOW_RES_MUL:
-            return s + ShaderOptionTexts.cooldownType( ShaderSettings.shadowResolutionMultiplier );
+            return s + ShaderOptionTexts.formatMultiplier( ShaderSettings.shadowResolutionMultiplier );
 
         case HAND_DEPTH_MUL:
-            return s + ShaderOptionTexts.item( ShaderSettings.handDepthMultiplier );
+            return s + ShaderOptionTexts.formatHandDepth( ShaderSettings.handDepthMultiplier );
 
         case CLOUD_SHADOW:
-            return s + ShaderOptionTexts.setLastTime( ShaderSettings.cloudShadow );
+            return s + ShaderOptionTexts.formatOnOff( ShaderSettings.cloudShadow );
 
         case OLD_HAND_LIGHT:
-            return s + ShaderSettings.OldHandLightLabel.getValueText();
+            return s + ShaderSettings.oldHandLight.getValueText();
 
         case OLD_LIGHTING:
-            return s + ShaderSettings.OldLightingLabel.getValueText();
+            return s + ShaderSettings.oldLighting.getValueText();
 
         case SHADOW_CLIP_FRUSTRUM:
-            return s + ShaderOptionTexts.setLastTime( ShaderSettings.shadowClipFrustrum );
+            return s + ShaderOptionTexts.formatOnOff( ShaderSettings.shadowClipFrustrum );
 
         case TWEAK_BLOCK_DAMAGE:
-            return s + ShaderOptionTexts.setLastTime( ShaderSettings.tweakBlockDamage );
+            return s + ShaderOptionTexts.formatOnOff( ShaderSettings.tweakBlockDamage );
 
         }
 
         // Options without a case above fall through to this.
-        return s + ShaderSettings.cooldownType( option );
+        return s + ShaderSettings.getOptionValueText( option );
     }
 
     /**

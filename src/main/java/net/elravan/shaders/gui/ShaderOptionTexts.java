@@ -14,21 +14,21 @@ public class ShaderOptionTexts {
         return level == 2 || level == 4 ? "FXAA " + level + "x" : Lang.getOff();
     }
 
-    public static String setLastTime(boolean on) {
+    public static String formatOnOff(boolean on) {
         return on ? Lang.getOn() : Lang.getOff();
     }
 
     /**
      * A resolution multiplier, e.g. "0.5x" or "2x".
      */
-    public static String cooldownType(float multiplier) {
+    public static String formatMultiplier(float multiplier) {
         return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(multiplier) + "x";
     }
 
     /**
      * A hand depth, relative to the usual 0.125.
      */
-    public static String item(float depth) {
-        return cooldownType(depth / 0.125F);
+    public static String formatHandDepth(float depth) {
+        return formatMultiplier(depth / 0.125F);
     }
 }

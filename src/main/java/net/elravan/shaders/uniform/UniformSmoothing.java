@@ -32,7 +32,7 @@ public class UniformSmoothing {
 		}
 	}
 
-	public static int getTick() {
+	public static int getNextId() {
 		synchronized (counter) {
 			int i = counter.nextValue();
 			return i;
