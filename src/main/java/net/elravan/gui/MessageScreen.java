@@ -27,10 +27,10 @@ public class MessageScreen extends BaseScreen
     protected String doneLabel;
     private int enableTicks;
 
-    public MessageScreen(Screen par1Screen, String line1, String line2)
+    public MessageScreen(Screen parentScreen, String line1, String line2)
     {
         super(new TranslationTextComponent("of.options.detailsTitle"));
-        this.parentScreen = par1Screen;
+        this.parentScreen = parentScreen;
         this.firstLine = new StringTextComponent(line1);
         this.secondLine = new StringTextComponent(line2);
         this.doneLabel = I18n.format("gui.done");
@@ -55,7 +55,7 @@ public class MessageScreen extends BaseScreen
      * Fired when a control is clicked. This is the equivalent of ActionListener.actionPerformed(ActionEvent e).
      */
     @Override
-    protected void actionPerformed(Widget par1GuiButton)
+    protected void actionPerformed(Widget button)
     {
         // Every button leads back to the parent screen, so the button's id is never checked.
         Config.getInstance().displayGuiScreen(this.parentScreen);

@@ -42,7 +42,7 @@ public class QuadSpriteSplitter {
          Arrays.fill(this.spriteSeen, false);
          this.spriteData.clear();
          int spriteCount = 0;
-         int firstEndQuad = -1;
+         int firstDeferredQuad = -1;
          // Four vertices per quad. Trailing vertices that do not fill a quad are ignored, so 10
          // vertices give 2 quads.
          int quadCount = this.vertexCount / 4;
@@ -53,8 +53,8 @@ public class QuadSpriteSplitter {
                int spriteIndex = textureatlassprite.getIndex();
                if (!this.spriteSeen[spriteIndex]) {
                   if (textureatlassprite == SpecialSprites.deferredSprite) {
-                     if (firstEndQuad < 0) {
-                        firstEndQuad = quadIndex;
+                     if (firstDeferredQuad < 0) {
+                        firstDeferredQuad = quadIndex;
                      }
                   } else {
                      // The -1 offsets the loop increment, so scanning resumes exactly at the
@@ -72,8 +72,8 @@ public class QuadSpriteSplitter {
          }
 
          // the deferred sprite is always emitted after all other sprites
-         if (firstEndQuad >= 0) {
-            this.splitSprite(SpecialSprites.deferredSprite, firstEndQuad);
+         if (firstDeferredQuad >= 0) {
+            this.splitSprite(SpecialSprites.deferredSprite, firstDeferredQuad);
             ++spriteCount;
          }
 
@@ -127,11 +127,11 @@ public class QuadSpriteSplitter {
    }
 
    // stores the first vertex and the vertex count of a quad range
-   private void addQuadRange(int startQuadVertex, int endQuadVertex) {
+   private void addQuadRange(int startQuad, int endQuad) {
       // Quads 3 up to 7 give a start of 12 and a count of 16 vertices. Empty ranges are skipped.
-      int rangeLength = endQuadVertex - startQuadVertex;
+      int rangeLength = endQuad - startQuad;
       if (rangeLength > 0) {
-         int startOffset = startQuadVertex * 4;
+         int startOffset = startQuad * 4;
          int lengthOffset = rangeLength * 4;
          this.vertexOffsets.add(startOffset);
          this.vertexCounts.add(lengthOffset);

@@ -6,14 +6,14 @@ import net.minecraft.world.chunk.ChunkSection;
 
 public class ChunkBlockDensity {
    public static int getBlockCount(ChunkRender renderChunk) {
-      ChunkSection[] achunksection = renderChunk.getChunk().getSections();
-      if (achunksection == null) {
+      ChunkSection[] sections = renderChunk.getChunk().getSections();
+      if (sections == null) {
          return 0;
       } else {
          // Shifting y right by 4 picks the 16-block section. Example: y 64 gives index 4.
-         int i = renderChunk.getPosition().getY() >> 4;
-         ChunkSection chunksection = achunksection[i];
-         return chunksection == null ? 0 : (int)chunksection.getBlockRefCount();
+         int index = renderChunk.getPosition().getY() >> 4;
+         ChunkSection section = sections[index];
+         return section == null ? 0 : (int)section.getBlockRefCount();
       }
    }
 
@@ -24,12 +24,12 @@ public class ChunkBlockDensity {
 
    // Maps the share of filled blocks in a 16x16x16 section to a curve that peaks at half full
    public static double toFactor(int blockCount) {
-      double d0 = (double)blockCount / 4096.0D;
-      // Scaling by 0.995 keeps a full section off the edge. With 4096 blocks d1 is 0.99, so 1 - d1
-      // * d1 is 0.0199 rather than 0.
-      d0 *= 0.995D;
-      double d1 = d0 * 2.0D - 1.0D;
-      d1 = MathHelper.clamp(d1, -1.0D, 1.0D);
-      return MathHelper.sqrt(1.0D - d1 * d1);
+      double fill = (double)blockCount / 4096.0D;
+      // Scaling by 0.995 keeps a full section off the edge. With 4096 blocks centred is 0.99,
+      // so 1 - centred * centred is 0.0199 rather than 0.
+      fill *= 0.995D;
+      double centred = fill * 2.0D - 1.0D;
+      centred = MathHelper.clamp(centred, -1.0D, 1.0D);
+      return MathHelper.sqrt(1.0D - centred * centred);
    }
 }

@@ -13,10 +13,10 @@ public class FrameThrottle
         // A name seen for the first time is stored with the current frame and gets true at once.
         synchronized (lastFrames)
         {
-            int i = net.minecraft.client.Minecraft.getInstance().worldRenderer.getFrameCount();
+            int frame = net.minecraft.client.Minecraft.getInstance().worldRenderer.getFrameCount();
 
             // A frame count of zero or less returns false and records nothing.
-            if (i <= 0)
+            if (frame <= 0)
             {
                 return false;
             }
@@ -25,21 +25,21 @@ public class FrameThrottle
 
             if (integer == null)
             {
-                integer = new Integer(i);
+                integer = new Integer(frame);
                 lastFrames.put(name, integer);
             }
 
-            int firstFrame = integer.intValue();
+            int lastFrame = integer.intValue();
 
             // Example: last true at frame 100 with interval 5 gives false for 101 to 104 and true
             // at 105. A frame not above the stored one, including the same frame, also gives true.
-            if (i > firstFrame && i < firstFrame + frameInterval)
+            if (frame > lastFrame && frame < lastFrame + frameInterval)
             {
                 return false;
             }
             else
             {
-                lastFrames.put(name, new Integer(i));
+                lastFrames.put(name, new Integer(frame));
                 return true;
             }
         }

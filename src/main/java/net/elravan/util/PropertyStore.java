@@ -38,10 +38,10 @@ public class PropertyStore {
     * Returns the previous Integer value, or 0 if there was none.
     */
    public static int putInt(String key, int val) {
-      int i = getInt(key, 0);
+      int old = getInt(key, 0);
       Integer integer = val;
       store.put(key, integer);
-      return i;
+      return old;
    }
 
    public static long getLong(String key, long def) {
@@ -63,19 +63,19 @@ public class PropertyStore {
     * Returns the previous Long value, or def if the key is missing or holds another type.
     */
    public static long putLongAndGetOld(String key, long val, long def) {
-      long i = getLong(key, def);
+      long old = getLong(key, def);
       Long olong = val;
       store.put(key, olong);
-      return i;
+      return old;
    }
 
    /**
     * Example: with the key absent, def 10 and val 5, it stores and returns 15.
     */
    public static long addLong(String key, long val, long def) {
-      long i = getLong(key, def);
-      i += val;
-      putLong(key, i);
-      return i;
+      long sum = getLong(key, def);
+      sum += val;
+      putLong(key, sum);
+      return sum;
    }
 }

@@ -44,18 +44,18 @@ public class ValueFader {
    }
 
    public float update(float value) {
-      long i = System.currentTimeMillis();
-      float f = this.value;
+      long timeNow = System.currentTimeMillis();
+      float valuePrev = this.value;
       long j = this.lastUpdateTime;
       // If the clock steps back, the delta is negative and the value stays the same, but the new
       // time is still stored.
-      float f1 = (float)(i - j) / 1000.0F;
+      float timeDeltaSec = (float)(timeNow - j) / 1000.0F;
       // A target equal to the current value uses the up time.
-      float f2 = value >= f ? this.timeFadeUpSec : this.timeFadeDownSec;
-      float f3 = fadeValue(f, value, f1, f2);
-      this.value = f3;
-      this.lastUpdateTime = i;
-      return f3;
+      float timeFadeSec = value >= valuePrev ? this.timeFadeUpSec : this.timeFadeDownSec;
+      float valueNew = fadeValue(valuePrev, value, timeDeltaSec, timeFadeSec);
+      this.value = valueNew;
+      this.lastUpdateTime = timeNow;
+      return valueNew;
    }
 
    // Moves valPrev toward value by a step that depends on the elapsed time relative to the fade time

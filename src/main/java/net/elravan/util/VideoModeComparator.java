@@ -19,10 +19,10 @@ public class VideoModeComparator implements Comparator {
          return vidmode.getHeight() - vidmode1.getHeight();
       } else {
          // Only the sum is compared here, so getRefreshRate() decides only between equal sums.
-         int i = vidmode.getRedBits() + vidmode.getGreenBits() + vidmode.getBlueBits();
-         int j = vidmode1.getRedBits() + vidmode1.getGreenBits() + vidmode1.getBlueBits();
-         if (i != j) {
-            return i - j;
+         int colorBits = vidmode.getRedBits() + vidmode.getGreenBits() + vidmode.getBlueBits();
+         int colorBits1 = vidmode1.getRedBits() + vidmode1.getGreenBits() + vidmode1.getBlueBits();
+         if (colorBits != colorBits1) {
+            return colorBits - colorBits1;
          } else {
             return vidmode.getRefreshRate() != vidmode1.getRefreshRate() ? vidmode.getRefreshRate() - vidmode1.getRefreshRate() : 0;
          }

@@ -26,8 +26,8 @@ public class MacroValueResolver implements ExpressionResolver {
 		// "defined_X" evaluates to true or false according to whether X is a macro key; X's value
 		// is not resolved.
 		if (name.startsWith(prefixDefined)) {
-			String name1 = name.substring(prefixDefined.length());
-			return this.macroValues.containsKey(name1) ? new BoolFunctionExpression(FunctionType.TRUE, (Expression[]) null)
+			String macroName = name.substring(prefixDefined.length());
+			return this.macroValues.containsKey(macroName) ? new BoolFunctionExpression(FunctionType.TRUE, (Expression[]) null)
 					: new BoolFunctionExpression(FunctionType.FALSE, (Expression[]) null);
 		} else {
 			// Follow macro aliases until a value that is not a macro name, or a name already
@@ -35,14 +35,14 @@ public class MacroValueResolver implements ExpressionResolver {
 			Set<String> followed = new HashSet<>();
 
 			while (this.macroValues.containsKey(name) && followed.add(name)) {
-				String name2 = this.macroValues.get(name);
+				String value = this.macroValues.get(name);
 
 				// A null value or a macro naming itself ends the alias chain.
-				if (name2 == null || name2.equals(name)) {
+				if (value == null || value.equals(name)) {
 					break;
 				}
 
-				name = name2;
+				name = value;
 			}
 
 			int val = Config.parseInt(name, Integer.MIN_VALUE);

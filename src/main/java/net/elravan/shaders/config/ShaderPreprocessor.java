@@ -20,27 +20,27 @@ public class ShaderPreprocessor {
 	 * evaluated only when that header is non-empty.
 	 */
 	public static InputStream preprocessStream(InputStream in, String path, boolean useShaderOptions) throws IOException {
-		String scr = Config.readStream(in, "ASCII");
-		String header = buildHeader(scr, useShaderOptions);
+		String src = Config.readStream(in, "ASCII");
+		String header = buildHeader(src, useShaderOptions);
 
 		if (!header.isEmpty()) {
-			scr = header + scr;
+			src = header + src;
 
 			// The .pre dump holds the source with the header added, before macro processing.
 			if (ShaderSettings.dumpEnabled) {
 				String dumpPath = path.replace(':', '/') + ".pre";
-				ShaderSettings.writeFile(dumpPath, scr);
+				ShaderSettings.writeFile(dumpPath, src);
 			}
 
-			scr = processMacros(scr);
+			src = processMacros(src);
 		}
 
 		if (ShaderSettings.dumpEnabled) {
 			String dumpPath = path.replace(':', '/');
-			ShaderSettings.writeFile(dumpPath, scr);
+			ShaderSettings.writeFile(dumpPath, src);
 		}
 
-		byte[] dataAscii = scr.getBytes("ASCII");
+		byte[] dataAscii = src.getBytes("ASCII");
 		ByteArrayInputStream bais = new ByteArrayInputStream(dataAscii);
 		return bais;
 	}

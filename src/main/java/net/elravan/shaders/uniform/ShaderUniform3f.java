@@ -12,23 +12,23 @@ public class ShaderUniform3f extends ShaderUniformBase {
 	}
 
 	public void setValue(float x, float y, float z) {
-		int i = getProgram();
-		float[] afloat = this.values[i];
+		int program = getProgram();
+		float[] vec = this.values[program];
 
 		// Skips the upload when this program's cached value is unchanged. Fresh slots hold
 		// -Float.MAX_VALUE, so a first set with that exact value is never uploaded.
-		if ((afloat[0] != x) || (afloat[1] != y) || (afloat[2] != z)) {
-			afloat[0] = x;
-			afloat[1] = y;
-			afloat[2] = z;
+		if ((vec[0] != x) || (vec[1] != y) || (vec[2] != z)) {
+			vec[0] = x;
+			vec[1] = y;
+			vec[2] = z;
 
-			int j = getLocation();
+			int loc = getLocation();
 
 			// The cache is updated even without a valid location, so getValue returns the last set
 			// value.
-			if (j >= 0) {
+			if (loc >= 0) {
 				beforeUniformUpload();
-				ARBShaderObjects.glUniform3fARB(j, x, y, z);
+				ARBShaderObjects.glUniform3fARB(loc, x, y, z);
 				afterUniformUpload();
 			}
 		}
@@ -40,16 +40,16 @@ public class ShaderUniform3f extends ShaderUniformBase {
 	}
 
 	@Override
-	protected void ensureProgram(int pr) {
-		if (pr >= this.values.length) {
-			float[][] afloat = this.values;
+	protected void ensureProgram(int program) {
+		if (program >= this.values.length) {
+			float[][] oldValues = this.values;
 			// Grows with 10 spare slots; e.g. pr 3 on length 1 gives length 13.
-			this.values = new float[pr + 10][];
-			System.arraycopy(afloat, 0, this.values, 0, afloat.length);
+			this.values = new float[program + 10][];
+			System.arraycopy(oldValues, 0, this.values, 0, oldValues.length);
 		}
 
-		if (this.values[pr] == null) {
-			this.values[pr] = new float[] { -3.4028235E38F, -3.4028235E38F, -3.4028235E38F };
+		if (this.values[program] == null) {
+			this.values[program] = new float[] { -3.4028235E38F, -3.4028235E38F, -3.4028235E38F };
 		}
 	}
 

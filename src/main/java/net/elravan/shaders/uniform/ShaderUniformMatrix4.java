@@ -16,11 +16,11 @@ public class ShaderUniformMatrix4 extends ShaderUniformBase {
 		this.transpose = transposeMatrix;
 		// Keeps the caller's buffer, not a copy, so later changes to it show in getValue.
 		this.buffer = matrix;
-		int i = getLocation();
+		int loc = getLocation();
 
-		if (i >= 0) {
+		if (loc >= 0) {
 			beforeUniformUpload();
-			ARBShaderObjects.glUniformMatrix4fvARB(i, transposeMatrix, matrix);
+			ARBShaderObjects.glUniformMatrix4fvARB(loc, transposeMatrix, matrix);
 			afterUniformUpload();
 		}
 	}
@@ -30,13 +30,13 @@ public class ShaderUniformMatrix4 extends ShaderUniformBase {
 			return 0.0F;
 		} else {
 			// Row-major unless transposed; e.g. row 1, col 2 reads index 6, or 9 when transposed.
-			int i = this.transpose ? col * 4 + row : row * 4 + col;
-			return this.buffer.get(i);
+			int index = this.transpose ? col * 4 + row : row * 4 + col;
+			return this.buffer.get(index);
 		}
 	}
 
 	@Override
-	protected void ensureProgram(int pr) {
+	protected void ensureProgram(int program) {
 	}
 
 	@Override

@@ -8,23 +8,23 @@ import net.elravan.util.ValueFader;
 
 public class UniformSmoothing {
 	/**
-	 * Faders are keyed by destOff and shared by every caller; all access goes through this map's
+	 * Faders are keyed by id and shared by every caller; all access goes through this map's
 	 * lock.
 	 */
 	private static Map<Integer, ValueFader> smoothFloats = new HashMap<>();
 	private static Counter counter = new Counter(1);
 
-	public static float smooth(int destOff, float newValue, float speedIn, float speedOut) {
+	public static float smooth(int id, float newValue, float speedIn, float speedOut) {
 		ValueFader valuefader = null;
 
 		synchronized (smoothFloats) {
-			Integer keyInt = Integer.valueOf(destOff);
-			valuefader = smoothFloats.get(keyInt);
+			Integer key = Integer.valueOf(id);
+			valuefader = smoothFloats.get(key);
 
 			// The first call for a key starts its fader at newValue.
 			if (valuefader == null) {
 				valuefader = new ValueFader(newValue, speedIn, speedOut);
-				smoothFloats.put(keyInt, valuefader);
+				smoothFloats.put(key, valuefader);
 			}
 
 			float f = valuefader.updateWithFade(newValue, speedIn, speedOut);
