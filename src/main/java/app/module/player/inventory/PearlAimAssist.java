@@ -166,8 +166,8 @@ public class PearlAimAssist extends Module2 {
     private BlockPos traceAimAngle(float yaw, float pitch) {
         if (Float.isNaN(pitch)) return null;
     
-        float yawRad = yaw / 180f * 3.141592653589793f;
-        float pitchRad = pitch / 180f * 3.141592653589793f;
+        float yawRad = yaw / 180f * (float) Math.PI;
+        float pitchRad = pitch / 180f * (float) Math.PI;
     
         double x = (mc.player != null ? mc.player.getPosX() : 0) - MathHelper.cos(yawRad) * 0.16f;
         double y = (mc.player != null ? mc.player.getPosY() : 0) + (mc.player != null ? mc.player.getEyeHeight(mc.player.getPose()) : 0f) - 0.10000000149011612D;
