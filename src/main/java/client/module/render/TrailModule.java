@@ -115,7 +115,7 @@ public class TrailModule extends Module2 {
                 // points, index 45 gets 0.35.
                 float alpha = (float)index / (float)this.trailPoints.size() * 0.7F;
                 float height;
-                // height is the ribbon height: 1.0 while client is enabled, otherwise taken from
+                // The ribbon height: 1.0 while client is enabled, otherwise taken from
                 // the player.
                 if(ClientCore.moduleManager.client.isEnabled()) {
                     height = 1.0f;
