@@ -47,7 +47,7 @@ public class Client {
         return "0.6";
     }
 
-    public boolean enabled = true;
+    public boolean lightTheme = true;
 
     public final File dir = new File(Minecraft.getInstance().gameDir, "nimbus");
 
@@ -179,14 +179,14 @@ public class Client {
         }
     }
 
-    public static DraggablePanel registerModule(Module2 module, String name, float x, float y) {
+    public static DraggablePanel registerPanel(Module2 module, String name, float x, float y) {
         // A panel already stored under the same name is replaced, and the new one is returned.
         PanelStorage.panels.put(name, new DraggablePanel(module, name, x, y));
         return PanelStorage.panels.get(name);
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isLightTheme() {
+        return lightTheme;
     }
 
 

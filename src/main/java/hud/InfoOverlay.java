@@ -35,14 +35,14 @@ public class InfoOverlay extends Module2 {
     private float animatedHeight = 0;
     private int entryCount = 0;
 
-    final DraggablePanel staffList = Client.registerModule(this, "StaffList-new", 119.0F, 81.0F);
-    final DraggablePanel targetHud = Client.registerModule(this, "TargetHUD-new", 280.0F, 255.0F);
-    final DraggablePanel timerHud = Client.registerModule(this, "TimerHUD-new", 310.0F, 302.0F);
-    final DraggablePanel rwSchedules = Client.registerModule(this, "RWSchedules", 274.0F, 177.0F);
-    final DraggablePanel arrayList = Client.registerModule(this, "ArrayList", 6.0F, 46.0F);
-    final DraggablePanel inventoryHud = Client.registerModule(this, "InventoryHUD-new", 223.0F, 103.0F);
-    final DraggablePanel potionStatus = Client.registerModule(this, "PotionStatus", 262.0F, 80.0F);
-    final DraggablePanel watermark = Client.registerModule(this, "Watermark", 7.0F, 17.0F);
+    final DraggablePanel staffList = Client.registerPanel(this, "StaffList-new", 119.0F, 81.0F);
+    final DraggablePanel targetHud = Client.registerPanel(this, "TargetHUD-new", 280.0F, 255.0F);
+    final DraggablePanel timerHud = Client.registerPanel(this, "TimerHUD-new", 310.0F, 302.0F);
+    final DraggablePanel rwSchedules = Client.registerPanel(this, "RWSchedules", 274.0F, 177.0F);
+    final DraggablePanel arrayList = Client.registerPanel(this, "ArrayList", 6.0F, 46.0F);
+    final DraggablePanel inventoryHud = Client.registerPanel(this, "InventoryHUD-new", 223.0F, 103.0F);
+    final DraggablePanel potionStatus = Client.registerPanel(this, "PotionStatus", 262.0F, 80.0F);
+    final DraggablePanel watermark = Client.registerPanel(this, "Watermark", 7.0F, 17.0F);
     private final anim.easing.internal.core.Module animationHelper = new app.clickgui.animation.easing.OvershootAnimation(200, 1.0, 1.5F);
     public final Animation fadeTimer = new Animation(Easing.EASE_OUT_CUBIC, 300);
     /**
@@ -63,10 +63,10 @@ public class InfoOverlay extends Module2 {
 
     /**
      * Maps a potion level to its number color: 2 is red, 3, 4 and 6 to 8 are green, 0 is yellow,
-     * and every other level (1, 5, 9 and up) follows the enabled flag.
+     * and every other level (1, 5, 9 and up) follows the light-theme flag.
      */
     private Color potionColor(int number) {
-        boolean flag = Client.getInstance().enabled;
+        boolean flag = Client.getInstance().lightTheme;
         Color color;
         switch (number) {
             case 0:
@@ -130,7 +130,7 @@ public class InfoOverlay extends Module2 {
 
         // Background and text colors are interpolated in opposite directions by the same fade
         // value, so the text always contrasts with the background.
-        fadeTimer.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        fadeTimer.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), fadeTimer.getValue());
         int backgroundColor2 = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), fadeTimer.getValue());
 

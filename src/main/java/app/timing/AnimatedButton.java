@@ -40,8 +40,8 @@ public class AnimatedButton extends Button {
             RectRenderer.drawGradientRect(x + 7, y + (4 * (animation / animation)), width - 14 * animation, height - 10 * animation, 8.0f, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
          } else {
 
-            // The plain fill flips with the enabled flag, white when set and black when not.
-            if (Client.getInstance().enabled) {
+            // The plain fill flips with the light-theme flag, white when set and black when not.
+            if (Client.getInstance().lightTheme) {
                 RectRenderer.drawRect(x + 7, y + 4, width - 14, height - 10, 4.0f, Color.WHITE.getRGB());
             } else {
                 RectRenderer.drawRect(x + 7, y + 4, width - 14, height - 10, 4.0f, Color.BLACK.getRGB());
@@ -49,7 +49,7 @@ public class AnimatedButton extends Button {
         }
 
         // The label colour is the opposite of the plain fill, so the text stays readable.
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             // Centred vertically using the secondary font's height plus 2, while drawing with the
             // primary font.
             Fonts.primary[20].drawCenteredString(matrixStack, this.getMessage().getString(), this.x + this.width / 2.0f, this.y + this.height / 2.0f - Fonts.secondary[23].getHeight() / 2.0f + 2.0f, Color.BLACK.getRGB());

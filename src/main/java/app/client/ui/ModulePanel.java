@@ -69,7 +69,7 @@ public class ModulePanel {
 		RenderUtil.RectRenderer.drawRoundedRectCorners(x, y, width, height, 7, Color2.toRadians(0), Color2.toRadians(90), Color2.toRadians(180), Color2.toRadians(360));
 		RenderUtil.RectRenderer.drawRoundedRectCorners(x, baseY, width, height, 5, Color2.toRadians(0), Color2.toRadians(90), Color2.toRadians(180), Color2.toRadians(360));
 		MatrixStack ms = new MatrixStack();
-		ClientCore.moduleManager.theme.palette.setBlend(Client.getInstance().enabled ? 1.0 : 0.0);
+		ClientCore.moduleManager.theme.palette.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
 		int panelColor = ClientCore.panelColor = interpolateColor(new java.awt.Color(15, 15, 15).getRGB(), Color.WHITE.getRGB(), ClientCore.moduleManager.theme.palette.getColor());
 		int headerColor = interpolateColor(new java.awt.Color(5, 5, 5, 255).getRGB(), new java.awt.Color(232, 232, 232, 255).getRGB(), ClientCore.moduleManager.theme.palette.getColor());
 		ClientCore.textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.palette.getColor());

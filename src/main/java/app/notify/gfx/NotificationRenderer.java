@@ -140,7 +140,7 @@ public class NotificationRenderer {
             RenderUtil.RectRenderer.drawRoundedRectCorners(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 3.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
             // This forces the blend factor to exactly 0 or 1. The background becomes pure black or
             // white, and the icon tint becomes its opposite.
-            ClientCore.moduleManager.theme.themeAnimation.setValue(Client.getInstance().enabled ? 1.0 : 0.0);
+            ClientCore.moduleManager.theme.themeAnimation.setValue(Client.getInstance().lightTheme ? 1.0 : 0.0);
             int backgroundColor = NotificationRenderer.this.blend(Color.black.getRGB(), Color.white.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
             int backgroundColor2 = NotificationRenderer.this.blend(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
             RenderUtil.RectRenderer.drawRect(this.x - 10.0F, y, width + 16.0F, 20.0F, 2.5f, backgroundColor);

@@ -26,11 +26,11 @@ public class Button {
         this.action = action;
     }
     /**
-     * The palette follows the client's enabled flag: light gray with black text when enabled, dark
+     * The palette follows the client's light-theme flag: light gray with black text when set, dark
      * gray with white text when not.
      */
     public void render(MatrixStack stack,float mouseX,float mouseY) {
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 3, Color.lightGray.getRGB());
             // The label is centered horizontally on the button; the -3 shifts it up from the
             // vertical midpoint.

@@ -58,7 +58,7 @@ public class Slider {
         // The text field holds the value; empty text counts as 0, and typing stops short of int
         // range, so parseInt does not throw.
         int current = input.get().isEmpty() ? 0 : Integer.parseInt(input.get());
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             Fonts.settings[14].drawString(stack, name, x, y, Color.BLACK.getRGB());
         } else {
             Fonts.settings[14].drawString(stack, name, x, y, Color.WHITE.getRGB());
@@ -74,7 +74,7 @@ public class Slider {
         float targetWidth = width * (current - (min - 1)) / (max - (min - 1));
         // The clamp keeps the fill within the track even when the value is outside the range.
         animatedWidth = MathHelper.clamp(Color2.animate(animatedWidth, targetWidth, 15.0F), 0, width);
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRect(x, y + 7, width, height - 7, 1, Color.LIGHT_GRAY.getRGB());
             RenderUtil.RectRenderer.drawRect(x, y + 7, animatedWidth, height - 7, 1, Color.BLACK.getRGB());
         } else {

@@ -115,9 +115,9 @@ public class TrailModule extends Module2 {
                 // points, index 45 gets 0.35.
                 float alpha = (float)index / (float)this.trailPoints.size() * 0.7F;
                 float height;
-                // The ribbon height: 1.0 while client is enabled, otherwise taken from
+                // The ribbon height: 1.0 in the light theme, otherwise taken from
                 // the player.
-                if(ClientCore.moduleManager.client.isEnabled()) {
+                if(ClientCore.moduleManager.client.isLightTheme()) {
                     height = 1.0f;
                 } else {
                     height = mc.player.getHeight();
@@ -235,7 +235,7 @@ public class TrailModule extends Module2 {
                         float z1 = (float)vec.z;
                         matrix.push();
                         RenderUtil.translate(matrix, x, y, z1);
-                        if(ClientCore.moduleManager.client.isEnabled()) {
+                        if(ClientCore.moduleManager.client.isLightTheme()) {
                             matrix.scale(0.55F, 0.55F, 0.55F);
                             matrix.translate(0.0, -0.7, 0.0);
                         } else {
@@ -305,7 +305,7 @@ public class TrailModule extends Module2 {
                 alpha = Math.min(alpha, 1.0F);
                 net.minecraft.util.math.vector.Vector3d pos = p.position.subtract(projectedView);
                 float height;
-                if (ClientCore.moduleManager.client.isEnabled()) {
+                if (ClientCore.moduleManager.client.isLightTheme()) {
                     height = 1.0f;
                 } else {
                     height = mc.player.getHeight();

@@ -216,14 +216,14 @@ public class ArmorHud extends Module2 {
 		RenderUtil.RectRenderer.drawGradientRoundRect(x, y, baseWidth, height, 4.0F, rectColor1, rectColor2,
 				Color2.fromHue(180.0F), Color2.fromHue(360.0F));
 
-		AnimationHelper.setTarget(Client.getInstance().enabled ? 1.0 : 0.0);
+		AnimationHelper.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
 
 		// Background and text blend in opposite directions so the text keeps contrast: at 1 the
 		// background is white and the text black.
 		int bgColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), AnimationHelper.getValue());
 		RenderUtil.RectRenderer.drawRect(x, y, baseWidth, height, 3.0F, bgColor);
 
-		AnimationHelper.setTarget(Client.getInstance().enabled ? 1.0 : 0.0);
+		AnimationHelper.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
 		int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), AnimationHelper.getValue());
 
 		Fonts.segoe[13].drawString(matrixStack, TextUtil.gradient("KwishClient", Color2.fromHue(0.0F), Color2.fromHue(90.0F)), x + 3, y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, Color2.fromHue(0.0F));
@@ -296,8 +296,8 @@ public void renderInventory(MatrixStack stack) {
 	// Kept equal to the 170x72 size drawn below so the element's bounds match what is painted.
 	element.setWidth(170);
 	element.setHeight(72);
-	animations.animate(Client.getInstance().enabled ? 1.0 : 0.0);
-	// Fades from black toward white as the animation value rises with isEnabled.
+	animations.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
+	// Fades from black toward white as the animation value rises with lightTheme.
 	int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), animations.getValue());
 	RectRenderer.drawGradientShadow(x, y, 170.0F, 72.0F, 8,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
 	RectRenderer.drawArcRect(x, y, 170.0F, 72.0F, 3.0F,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
@@ -372,7 +372,7 @@ boolean sorted = false;
 
         RenderUtil.RectRenderer.drawGradientRound(x, y, width, height, 10, firstColor, secondColor, ColorUtil.getColor(180), ColorUtil.getColor(360));
 
-        themeAnimation.animate(Client.getInstance().enabled ? 1 : 0);
+        themeAnimation.animate(Client.getInstance().lightTheme ? 1 : 0);
 
         int colorr = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getOutput());
         int colorr2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getOutput());
@@ -478,7 +478,7 @@ boolean sorted = false;
 
             RectRenderer.drawShadow(xPosition, yPosition, (width - 27), 40, 10, first, second, Color2.getColor(180f), Color2.getColor(360f));
             RectRenderer.drawRect(xPosition, yPosition, (width - 27), 40, 3f, first, second, Color2.getColor(180f), Color2.getColor(360f));
-            themeAnimation.animate((Client.getInstance().enabled ? 1.0 : 0.0));
+            themeAnimation.animate((Client.getInstance().lightTheme ? 1.0 : 0.0));
             int lineColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
             int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
             RectRenderer.fillRect(xPosition, yPosition, (width - 27), 40, 4, backgroundColor);
@@ -506,7 +506,7 @@ boolean sorted = false;
             RectRenderer.drawQuad(xPosition + 3, yPosition + 4, 33, 33, 0xFFFFFFFF);
             ShaderUtil.end();
             Base.beginWrite();
-            boolean b = Client.getInstance().enabled;
+            boolean b = Client.getInstance().lightTheme;
             // This fill is drawn before beginRead(1) and the entity after it, so the two calls
             // must keep this order.
             RectRenderer.fillRoundedRect(xPosition + 3, yPosition + 4, 33, 33, 2.3f, b ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
@@ -581,7 +581,7 @@ boolean sorted = false;
         // The animation moves toward 1 for a light theme and toward 0 otherwise. The two
         // interpolations below swap their endpoints, so label and fill colors always move in
         // opposite directions and stay contrasting.
-        themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         int avg = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
         int nct = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
         RenderUtil.RectRenderer.drawRound(wmrWX + 30, wmrWY, width, height, 4, nct);
@@ -737,7 +737,7 @@ boolean sorted = false;
 
         // Light theme gives 1, dark gives 0. The text colour and the fill colour blend in opposite
         // directions so they always contrast.
-        themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         int backgroundColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
         int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
 
@@ -820,7 +820,7 @@ boolean sorted = false;
 
         // Eases toward 1 while altTheme is on, blending the text and background colors between
         // white and black.
-        themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         final int color = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
         final int color2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
         RectRenderer.drawGradientRound(x, y, width, height - 3f, 10, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));

@@ -141,7 +141,7 @@ public class ItemEditor
                 // 1.5 icon scale both apply only between them.
                 GL11.glPushMatrix();
                 // light theme: white panel with dark text
-                final boolean on = Client.getInstance().enabled;
+                final boolean on = Client.getInstance().lightTheme;
                 // Scaling about the panel centre by the open animation makes 0 collapse the panel
                 // to a point and 1 draw it at full size.
                 Transform.scale(this.x + this.width / 2.0f, this.y + this.height / 2.0f, (float)this.openAnim.getValue());
@@ -149,7 +149,7 @@ public class ItemEditor
                 // non-tagged item gives 35 + 48 + 25 = 108 and a tagged one gives 17 + 35 + 25 = 77;
                 // the option row adds 16.
                 double offset = 0.0;
-                if (Client.getInstance().enabled) {
+                if (Client.getInstance().lightTheme) {
                     RenderUtil.RectRenderer.drawGradientRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
                     RenderUtil.RectRenderer.drawGradientShadow(this.x, this.y, this.width + 12.0f, this.height, 10, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
                     RenderUtil.RectRenderer.drawRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, Color.WHITE.getRGB());
@@ -252,7 +252,7 @@ public class ItemEditor
             }
             final shop.client.sellitem.items.ClientAutoBuyItem clientItem = (shop.client.sellitem.items.ClientAutoBuyItem)module;
             final boolean enabled = clientItem.isThorns();
-            if (Client.getInstance().enabled) {
+            if (Client.getInstance().lightTheme) {
                 RenderUtil.RectRenderer.drawRect(this.x + 6.0f, this.y + 108.0f, 12.0f, 12.0f, 2.0f, new Color(15461357).getRGB());
                 RectRenderer.drawOutline(this.x + 5.0f, this.y + 107.0f, 14.0, 14.0, 2.0, 1.0f, new Color(11119017));
             }
@@ -261,14 +261,14 @@ public class ItemEditor
                 RectRenderer.drawOutline(this.x + 5.0f, this.y + 107.0f, 14.0, 14.0, 2.0, 1.0f, new Color(8421504));
             }
             if (enabled) {
-                if (Client.getInstance().enabled) {
+                if (Client.getInstance().lightTheme) {
                     DrawUtil.drawImage(new ResourceLocation("minecraft", "KwishClient/images/checkbox.png"), this.x + 4.5, this.y + 106.0f, 15.0, 15.0, Color.BLACK.getRGB());
                 }
                 else {
                     DrawUtil.drawImage(new ResourceLocation("minecraft", "KwishClient/images/checkbox.png"), this.x + 4.5, this.y + 106.0f, 15.0, 15.0, Color.WHITE.getRGB());
                 }
             }
-            if (Client.getInstance().enabled) {
+            if (Client.getInstance().lightTheme) {
                 FontFace.MNTSB.getFont(14.0f).drawString("\u0428\u0438\u043f\u043e\u0432\u043a\u0430", this.x + 22.0f, this.y + 110.0f, 1);
             }
             else {

@@ -90,7 +90,7 @@ public class SettingsPanel {
         Transform.scale(this.x + this.width / 2, this.y + this.height / 2, (float)this.animation.getValue());
 
         TextRenderer titleFont = FontFace.MNTSB.getFont(18.0F);
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
 			titleFont.drawString("Настройки", this.x + ((this.width - titleFont.getStringWidth("Настройки")) / 2), this.y + 2.0F, 1);
 		} else {
 			titleFont.drawString("Настройки", this.x + ((this.width - titleFont.getStringWidth("Настройки")) / 2), this.y + 2.0F, -1);
@@ -98,13 +98,13 @@ public class SettingsPanel {
 
         float offset = 20.0f;
         TextRenderer textFont = FontFace.MNTSB.getFont(14.0F);
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
 			textFont.drawString("Задержка на покупку", this.x + 2.0F, this.y + offset - 2.0F, 1);
 		} else {
 			textFont.drawString("Задержка на покупку", this.x + 2.0F, this.y + offset - 2.0F, -1);
 		}
 		offset += 25.0F;
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
 			textFont.drawString("Задержка на обновление", this.x + 2.0F, this.y + offset - 2.0F, 1);
 		} else {
 			textFont.drawString("Задержка на обновление", this.x + 2.0F, this.y + offset - 2.0F, -1);
@@ -124,7 +124,7 @@ public class SettingsPanel {
 
         if (this.rowOne.toggle.isEnabled()) {
             this.sliderThree.offsetY = offset + 11;
-            if (Client.getInstance().enabled) {
+            if (Client.getInstance().lightTheme) {
 				textFont.drawString("Задержка на открытие аука", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {
 				textFont.drawString("Задержка на открытие аука", this.x + 2.0F, this.y + offset - 2.0F, -1);
@@ -140,7 +140,7 @@ public class SettingsPanel {
 		offset += 14;
 		if (this.rowTwo.toggle.isEnabled()) {
 			this.sliderFour.offsetY = offset + 11;
-			if (Client.getInstance().enabled) {
+			if (Client.getInstance().lightTheme) {
 				textFont.drawString("Задержка на RCT", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {
 				textFont.drawString("Задержка на RCT", this.x + 2.0F, this.y + offset - 2.0F, -1);
@@ -157,7 +157,7 @@ public class SettingsPanel {
 			// The gap before the last field is added only while it is visible.
 			offset += 18;
 			this.sliderFive.offsetY = offset + 11;
-			if (Client.getInstance().enabled) {
+			if (Client.getInstance().lightTheme) {
 				textFont.drawString("Задержка перевыставки", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {
 				textFont.drawString("Задержка перевыставки", this.x + 2.0F, this.y + offset - 2.0F, -1);

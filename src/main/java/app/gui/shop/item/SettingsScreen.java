@@ -109,7 +109,7 @@ public class SettingsScreen extends Screen {
      */
     private void panel(float x, float y, float w, float h) {
         RenderUtil.RectRenderer.drawGradientShadow(x, y, w, h, 10, Color2.gradientColor(0), Color2.gradientColor(90), Color2.gradientColor(180), Color2.gradientColor(360));
-        RenderUtil.RectRenderer.drawRect(x, y, w, h, 8, Client.getInstance().enabled ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
+        RenderUtil.RectRenderer.drawRect(x, y, w, h, 8, Client.getInstance().lightTheme ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
     }
 
     @Override

@@ -95,9 +95,9 @@ extends Module2 {
         // Past the middle of the screen, rows are right-aligned so their right edge sits at x +
         // 110.
         boolean isFlip = x > window.getScaledWidth() / 2.0f;
-        this.animationHelper.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        this.animationHelper.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         // Background fades from black toward white as the helper's output moves toward 1 while the
-        // client is enabled.
+        // client's light theme is on.
         int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.animationHelper.getOutput());
         // Gradient outlines behind each entry
         for (Module2 function : this.elements) {

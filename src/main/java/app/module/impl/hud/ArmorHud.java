@@ -66,7 +66,7 @@ public class ArmorHud extends Module2 {
 		RectRenderer.drawRoundedRect(posX , posY, width+1, height, 10, Color2.angle(0), Color2.angle(90), Color2.angle(180), Color2.angle(360));
 		RectRenderer.drawRoundedRect(posX, posY, width +1, height, 4F, Color2.angle(0), Color2.angle(90), Color2.angle(180), Color2.angle(360));
 		
-		themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+		themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
 		int backgroundColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(),  themeAnimation.getValue()); 
 		int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(),  themeAnimation.getValue());
 		RectRenderer.drawRect(posX, posY, width +1, height, 4F, backgroundColor2);
@@ -238,7 +238,7 @@ public class ArmorHud extends Module2 {
         // slide the panel open or shut.
         this.animatedHeight = DrawUtil.lerp(this.animatedHeight, height, 10.0F);
         this.animatedWidth = DrawUtil.lerp(this.animatedWidth, width, 10.0F);
-        this.themeAnimation.animate(Client.getInstance().enabled ? 1.0 : 0.0);
+        this.themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.themeAnimation.getValue());
         int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.themeAnimation.getValue());
         RectRenderer.drawShadow(posX, posY, this.animatedWidth, headerHeight + this.animatedHeight + padding / 2.0F, 10, firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));

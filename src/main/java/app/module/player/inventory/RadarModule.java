@@ -31,7 +31,7 @@ import net.minecraft.util.ResourceLocation;
 
 @ModuleInfo(name = "Radar", category = Category.Util)
 public class RadarModule extends Module2 {
-    final DraggablePanel panel = Client.registerModule(this, "radar-new", 100f, 100f);
+    final DraggablePanel panel = Client.registerPanel(this, "radar-new", 100f, 100f);
 
 
     public static final app.clickgui.module.moduleinfo.app.SliderSetting sizeSetting = new app.clickgui.module.moduleinfo.app.SliderSetting("Size", 90f, 25f, 125f, 1f);
@@ -73,7 +73,7 @@ public class RadarModule extends Module2 {
                 RenderUtil.RectRenderer.drawShadow(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2,10,Color2.settings(0f), Color2.settings(90f));
                 RenderUtil.RectRenderer.drawGradientRect(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2, 6f,Color2.settings(0f), Color2.settings(90f),Color2.settings(0f), Color2.settings(90f));
 
-                ClientCore.moduleManager.theme.themeAnimation.setValue(Client.getInstance().enabled ? 1.0 : 0.0);
+                ClientCore.moduleManager.theme.themeAnimation.setValue(Client.getInstance().lightTheme ? 1.0 : 0.0);
                 // These two colours mirror each other. Fraction 0 gives a black background with
                 // white dots, and fraction 1 gives the reverse.
                 int backgroundColor = interpolateColor(Color.BLACK.getRGB(), Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());

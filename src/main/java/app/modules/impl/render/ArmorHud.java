@@ -177,7 +177,7 @@ public class ArmorHud extends Module2 {
     public Animation lastFrame = new Animation(Easing.EASE_IN_EXPO, 100L);
     public Animation frameTimer = new Animation(Easing.EASE_OUT_CUBIC, 250L);
     public Animation screenAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300L);
-    final DraggablePanel schedules = Client.registerModule(this, "FTSchedules", 332.0F, 79.0F);
-    final DraggablePanel keyBinds = Client.registerModule(this, "KeyBinds-new", 190.0F, 81.0F);
-    final DraggablePanel keyStrokes = Client.registerModule(this, "KeyStrokesHUD-new", 126.0F, 105.0F);
+    final DraggablePanel schedules = Client.registerPanel(this, "FTSchedules", 332.0F, 79.0F);
+    final DraggablePanel keyBinds = Client.registerPanel(this, "KeyBinds-new", 190.0F, 81.0F);
+    final DraggablePanel keyStrokes = Client.registerPanel(this, "KeyStrokesHUD-new", 126.0F, 105.0F);
 }

@@ -98,7 +98,7 @@ public class ArmorHud extends Module2 {
         RectRenderer.drawGradientRound(x1, backgroundY3, textWidthTPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
         // Eases toward 1 in light mode. The fill then fades from black to white while the value
         // text fades the opposite way, so the text keeps its contrast.
-        this.animation.animate(Client.getInstance().enabled ? 1.0D : 0.0D);
+        this.animation.animate(Client.getInstance().lightTheme ? 1.0D : 0.0D);
         int backgroundColor = this.interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.animation.getValue());
         int backgroundColor2 = this.interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.animation.getValue());
         RectRenderer.drawRound(x1, backgroundY3, textWidthTPS, textHeight, 2.5F, backgroundColor);

@@ -84,7 +84,7 @@ public class EventKeyPress extends Module2 {
             arcAngle = lerp(arcAngle, -endAngle, 4f);
             ColorPreset style = ClientCore.colorPresets.getStyle();
 
-            if (Client.getInstance().enabled) {
+            if (Client.getInstance().lightTheme) {
                 RectRenderer.drawArc(circleX, circleY, 0, 360, radius.getValue().floatValue() + 2F, 2.6f, false, Color.WHITE.getRGB());
             } else {
                 RectRenderer.drawArc(circleX, circleY, 0, 360, radius.getValue().floatValue() + 2F, 2.6f, false, Color.BLACK.getRGB());

@@ -35,7 +35,7 @@ public class BooleanComponent extends Component {
         // Eases toward 6.5 while the option is on and toward 0 otherwise; dividing by 6.5 below
         // gives a 0 to 1 blend.
         animation = Color2.animate(animation, (float) max, 7);
-        if(Client.getInstance().enabled){
+        if(Client.getInstance().lightTheme){
             Fonts.fonts[13].drawString(stack, option.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.BLACK.getRGB());
         } else {
             Fonts.fonts[13].drawString(stack, option.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.white.getRGB());

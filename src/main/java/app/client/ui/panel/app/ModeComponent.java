@@ -54,7 +54,7 @@ public class ModeComponent extends Component {
         }
         // The label is placed from height before the extra rows are added below.
         height += 8;
-        if (Client.getInstance().enabled) Fonts.fonts[14].drawString(matrices, modeSetting.getName(), x + 15, (y + height / 2) - 9, Color.BLACK.getRGB());
+        if (Client.getInstance().lightTheme) Fonts.fonts[14].drawString(matrices, modeSetting.getName(), x + 15, (y + height / 2) - 9, Color.BLACK.getRGB());
         else Fonts.fonts[14].drawString(matrices, modeSetting.getName(), x + 15, (y + height / 2) - 9, Color.WHITE.getRGB());
         int lastColor = Color2.round(90);
         int lastColor2 = Color2.round(0);
@@ -75,14 +75,14 @@ public class ModeComponent extends Component {
                 int lastColor3 = Color2.round(90);
                 int lastColor4 = Color2.round(0);
                 int lineOffset = 1;
-                ClientCore.moduleManager.theme.palette.setBlend(Client.getInstance().enabled ? 1.0 : 0.0);
+                ClientCore.moduleManager.theme.palette.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
-                if (Client.getInstance().enabled) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
+                if (Client.getInstance().lightTheme) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
                 else Fonts.altFonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.white.getRGB());
             }
             else {
-                if (Client.getInstance().enabled) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());
+                if (Client.getInstance().lightTheme) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());
                 else Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.white.getRGB());
             }
             offset += Fonts.fonts[11].getStringWidth(mode) + 5;

@@ -38,7 +38,7 @@ public class BindComponent extends app.client.ui.panel.Component {
 
     @Override
     public void render(MatrixStack matrices, int mouseX, int mouseY) {
-        if(Client.getInstance().enabled)
+        if(Client.getInstance().lightTheme)
         {
             Fonts.fonts[13].drawString(matrices, this.bind.getName(), this.x + 10, this.y + (this.height / 2) - Fonts.fonts[13].getHeight() / 2.0F + 2,  Color.BLACK.getRGB());
         }else {
@@ -47,12 +47,12 @@ public class BindComponent extends app.client.ui.panel.Component {
         // The badge is at least 10 wide, with 4 of padding around the bind text. A null formatted
         // bind becomes an empty string, so an unbound feature still gets a 10-wide badge.
         float wwidth = Math.max(10, Fonts.fonts[13].getWidth(KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase()) + 4);
-        if (Client.getInstance().enabled){
+        if (Client.getInstance().lightTheme){
             // The badge is right-aligned with a 10 margin from the panel edge. Its colours invert
-            // with the enabled flag.
+            // with the light-theme flag.
             RectRenderer.drawRoundedRect((this.x + width - wwidth) - 10, this.y + -1, wwidth, 10, 2, Color2.rgba(8,8,8,255));
         } else{ RectRenderer.drawRoundedRect((this.x + width - wwidth) - 10, this.y + -1, wwidth, 10, 2, Color.WHITE.getRGB());}
-        if (Client.getInstance().enabled){
+        if (Client.getInstance().lightTheme){
             Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.secondaryFonts[13].getHeight() / 2.0F + 2, Color.WHITE.getRGB());
         } else { Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.secondaryFonts[13].getHeight() / 2.0F + 2, Color.BLACK.getRGB());}
     }

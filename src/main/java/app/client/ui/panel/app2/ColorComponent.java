@@ -36,7 +36,7 @@ public class ColorComponent extends app.client.ui.panel.Component {
 
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             Fonts.smallFonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
                     y + height / 2 - 1, Color.BLACK.getRGB());
         } else {

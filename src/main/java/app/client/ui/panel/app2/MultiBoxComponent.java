@@ -54,7 +54,7 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
 
         height += 8;
 
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             Fonts.fontRenderers[14].drawString(stack, this.multiBox.getName(), x + 15, y + height / 1.3f - 12, Color.BLACK.getRGB());
         } else {
             Fonts.fontRenderers[14].drawString(stack, this.multiBox.getName(), x + 15, y + height / 1.3f - 12, Color.WHITE.getRGB());
@@ -78,13 +78,13 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
                 int endColor = Color2.toInt(90);
                 RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 8, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
                 RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
-                if (Client.getInstance().enabled) {
+                if (Client.getInstance().lightTheme) {
                     Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.of(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
                 } else {
                     Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.of(mode.getName(), Color.WHITE.getRGB(), Color.WHITE.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.WHITE.getRGB());
                 }
             } else {
-                if (Client.getInstance().enabled) {
+                if (Client.getInstance().lightTheme) {
                     Fonts.fontRenderers[11].drawString(stack, mode.getName(), x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());
                 } else {
                     Fonts.fontRenderers[11].drawString(stack, mode.getName(), x + 15 + offset, y + 14 + offsetY, Color.white.getRGB());

@@ -46,9 +46,9 @@ public class SliderComponent extends app.client.ui.panel.Component {
         int h1 = radians(90);
         int h2 = Color.WHITE.getRGB();
         drawRect(x + 13, y + height / 2 + 2, animatedWidth, 5, 8, radians(0), radians(90), radians(180), radians(360));
-        // The enabled flag picks the light or dark track, and the text below switches between
+        // The light-theme flag picks the light or dark track, and the text below switches between
         // black and white to match.
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             drawRound(x + 13, y + height / 2.05F + 1.5F, 80, 6.5F, 3, new Color(199, 199, 199, 255).getRGB());
         } else
 
@@ -58,7 +58,7 @@ public class SliderComponent extends app.client.ui.panel.Component {
         // next drawRect.
         drawRound(x + 13, y + height / 2.05F + 1.5F, animatedThumb, 6.5F, 3, new Color(82, 82, 82, 255).getRGB());
         drawRect(x + 13, y + height / 2 + 2, animatedWidth, 5, 2.0F, radians(0), radians(90), radians(180), radians(360));
-        if (Client.getInstance().enabled){
+        if (Client.getInstance().lightTheme){
         fonts[12].drawString(stack, slider.getName(), x + 11, y - 1 + (height / 8), Color.BLACK.getRGB());
 
         fonts[12].drawString(stack, String.valueOf(slider.getValue().floatValue()), x + 7 + width - 19 - shadowFonts[12].getStringWidth(String.valueOf(slider.getValue().floatValue())), y - 1 + (height / 9), Color.BLACK.getRGB());

@@ -43,7 +43,7 @@ public class TextComponent extends app.client.ui.panel.Component {
         y -= 1;
 
         int c2 = new Color(155, 155, 155).getRGB();
-        int c = Client.getInstance().enabled
+        int c = Client.getInstance().lightTheme
                 ? new Color(20, 20, 20).getRGB()
                 : new Color(245, 245, 245).getRGB();
         // The extra "5" keeps the box one glyph wider than the text and gives it a nonzero width
@@ -63,7 +63,7 @@ public class TextComponent extends app.client.ui.panel.Component {
         RenderUtil.RectRenderer.drawRect(x + xadd, y + 10, Math.min(font_width, panelWidth - 20), 10, 2,
                 c);
 
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             Fonts.fonts[13].drawString(stack, textSetting.getName(), x + 10, y + height / 2 - 4,
                     Color.BLACK.getRGB());
             Fonts.fonts[15].drawString(stack, textSetting.text, x + xadd + 2, y + height / 2 + 6,

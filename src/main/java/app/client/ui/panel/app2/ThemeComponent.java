@@ -45,8 +45,8 @@ public class ThemeComponent extends ModuleComponent {
         float size = 0f;
         y += 2;
         height += 8;
-        // When the client's enabled flag is set, text is drawn black; otherwise it is white (-1).
-        if (app.Client.getInstance().enabled) {
+        // When the client's light-theme flag is set, text is drawn black; otherwise it is white (-1).
+        if (app.Client.getInstance().lightTheme) {
             Fonts.fonts[17].drawString(stack, themeSetting.getName(), x + 10, y + height / 2 - 8 - 1, Color.BLACK.getRGB());
         } else {
             Fonts.fonts[17].drawString(stack, themeSetting.getName(), x + 10, y + height / 2 - 8 - 1, -1);
@@ -80,7 +80,7 @@ public class ThemeComponent extends ModuleComponent {
             // Only the selected style gets the arrow and the gradient-coloured name. The others
             // are drawn in a plain colour.
             if (ClientCore.colorPresets.getStyle() == style) {
-                if (app.Client.getInstance().enabled) {
+                if (app.Client.getInstance().lightTheme) {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, Color.BLACK.getRGB());
                 } else {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, -1);
@@ -88,7 +88,7 @@ public class ThemeComponent extends ModuleComponent {
                 Fonts.fonts[13].drawFormatted(stack, TextUtil.format(style.name, Color2.rotation(0), Color2.rotation(90)), x + 14 + offset,
                         y + 14 + offsetY + 3, Color2.rotation(0));
             } else {
-                if (app.Client.getInstance().enabled) {
+                if (app.Client.getInstance().lightTheme) {
                     Fonts.fonts[13].drawString(stack, style.name, x + 14 + offset,
                             y + 14 + offsetY + 3, Color.BLACK.getRGB());
                 } else {

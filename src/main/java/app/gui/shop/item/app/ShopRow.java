@@ -34,7 +34,7 @@ public class ShopRow extends app.gui.shop.item.widget.Widget {
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
         app.notify.util.res.TextRenderer font = FontFace.MNTSB.getFont(15);
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             font.drawString(checkbox.getName(), x + 2, y + 2 + offset, 0x1);
         } else {
             font.drawString(checkbox.getName(), x + 2, y + 2 + offset, -1);
@@ -51,7 +51,7 @@ public class ShopRow extends app.gui.shop.item.widget.Widget {
         RenderUtil.RectRenderer.drawRoundRect(toggleX, y + 2 + offset, 20, 10, 4f,
                 Color2.getAngle(0), Color2.getAngle(90), Color2.getAngle(180), Color2.getAngle(360));
 
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRect(toggleX, y + 2 + offset, 20, 10, 4f, new java.awt.Color(0xE6E6E6).getRGB());
         } else {
             RenderUtil.RectRenderer.drawRect(toggleX, y + 2 + offset, 20, 10, 4f, new java.awt.Color(20,20,20).getRGB());
@@ -61,7 +61,7 @@ public class ShopRow extends app.gui.shop.item.widget.Widget {
         float knobTarget = checkbox.isEnabled() ? toggleX + 10 : toggleX + 2;
         animation.animate(knobTarget);
 
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRoundedRect((float) animation.getValue(), y + 3 + offset, 8, 8, 4f, Color.BLACK);
         } else {
             RenderUtil.RectRenderer.drawRoundedRect((float) animation.getValue(), y + 3 + offset, 8, 8, 4f, Color.WHITE);

@@ -10,7 +10,7 @@ import app.blur.Color2;
 import app.blur.RenderUtil;
 
 /**
- * Clickable labelled button whose fill, outline and text colour follow the client's enabled flag.
+ * Clickable labelled button whose fill, outline and text colour follow the client's light-theme flag.
  */
 public class Button extends app.gui.shop.item.widget.Widget {
 
@@ -29,7 +29,7 @@ public class Button extends app.gui.shop.item.widget.Widget {
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
         RenderUtil.RectRenderer.drawRoundRect(x, y, width, height, 4f,
                 Color2.getAngle(0), Color2.getAngle(90), Color2.getAngle(180), Color2.getAngle(360));
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 4f, Color.WHITE.getRGB());
             RenderUtil.RectRenderer.drawRoundOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new java.awt.Color(0xA9A9A9));
             // Label is centred in both axes; for example, width 100 and text width 40 put the text

@@ -41,7 +41,7 @@ public class ItemTile
     @Override
     public void render(MatrixStack stack, int mouseX, int mouseY) {
         float x = this.x + offsetX;
-        if (Client.getInstance().enabled) {
+        if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRoundedRect(x,
                     y + headerHeight + offsetY,
                     width, height, 4f, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
