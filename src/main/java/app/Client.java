@@ -198,8 +198,4 @@ public class Client {
         return instance;
     }
 
-    public static Client getTheme() {
-        return instance;
-    }
-
 }

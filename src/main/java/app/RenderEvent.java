@@ -29,11 +29,6 @@ public class RenderEvent extends CancellableEvent {
         return type == Type.RENDER_2D;
     }
 
-    /** The overlay pass, where HUD elements draw. */
-    public boolean shouldRender() {
-        return isRender2D();
-    }
-
     public boolean isRender3D() {
         return type == Type.RENDER_3D;
     }

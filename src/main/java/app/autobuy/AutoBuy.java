@@ -58,18 +58,18 @@ public class AutoBuy {
             Iterator iterator = ClientCore.autoBuyManager.items.iterator();
             while (iterator.hasNext()) {
                 AutoBuyItem<?> autoBuyItem = (AutoBuyItem<?>) iterator.next();
-                autoBuyItem.save(objects);
+                autoBuyItem.onSave(objects);
             }
             AutoBuyModule autoBuy = ClientCore.botManager.autoBuyModule;
             Iterator optionIterator = autoBuy.getCheckBoxes().iterator();
             while (optionIterator.hasNext()) {
                 BooleanSetting checkbox = (BooleanSetting) optionIterator.next();
-                checkbox.save(options);
+                checkbox.onSave(options);
             }
             optionIterator = autoBuy.getDelays().iterator();
             while (optionIterator.hasNext()) {
                 DelaySetting delay = (DelaySetting) optionIterator.next();
-                delay.save(delays);
+                delay.onSave(delays);
             }
             // Section names must stay in step with the keys checked in load and loadFromString.
             autoBuyObject.add("options", options);

@@ -22,23 +22,11 @@ public class TextUtil {
         return component;
     }
 
-    public static ITextComponent getText(String text, int from, int to) {
-        return gradient(text, from, to);
-    }
-
     public static ITextComponent format(String text, int from, int to) {
         return gradient(text, from, to);
     }
 
-    public static ITextComponent of(String text, int from, int to) {
-        return gradient(text, from, to);
-    }
-
     public static ITextComponent gradientText(String text, int from, int to) {
-        return gradient(text, from, to);
-    }
-
-    public static ITextComponent formatCooldown(String text, int from, int to) {
         return gradient(text, from, to);
     }
 

@@ -16,10 +16,6 @@ public interface Configurable {
      */
     void onLoad(JsonObject jsonObject);
 
-    default void save(JsonObject jsonObject) {
-        onSave(jsonObject);
-    }
-
     default void load(JsonObject jsonObject) {
         onLoad(jsonObject);
     }

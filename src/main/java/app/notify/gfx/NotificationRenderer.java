@@ -144,7 +144,7 @@ public class NotificationRenderer {
             int backgroundColor = NotificationRenderer.this.blend(Color.black.getRGB(), Color.white.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
             int backgroundColor2 = NotificationRenderer.this.blend(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
             RenderUtil.RectRenderer.drawRect(this.x - 10.0F, y, width + 16.0F, 20.0F, 2.5f, backgroundColor);
-            Fonts.fonts[14].drawString(stack, TextUtil.formatCooldown(this.content, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
+            Fonts.fonts[14].drawString(stack, TextUtil.gradient(this.content, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
             Fonts.fonts[12].drawText(stack, text, this.x + 33.0F - 30.0F, this.y + 13.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
             RenderUtil.RectRenderer.drawTexture(new ResourceLocation("kwishclient/images/success.png"), this.x - 8.0F, this.y + 3.0F, 10.0F, 10.0F, backgroundColor2);
 

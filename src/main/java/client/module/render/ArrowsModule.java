@@ -40,7 +40,7 @@ public class ArrowsModule extends Module2 {
     @Override
     public void onEvent(CancellableEvent event) {
         if (event instanceof RenderEvent render) {
-            if (render.shouldRender()) {
+            if (render.isRender2D()) {
                 // With option 0 of the group selected, the radius stays fixed at 50; otherwise it
                 // follows sprinting.
                 if (settingGroup.isOptionOn(0)) {

@@ -35,7 +35,7 @@ public class TargetEsp extends Module2 {
     @Override
     public void onEvent(CancellableEvent event) {
         if (event instanceof RenderEvent eventRender) {
-            if (eventRender.shouldRender()) {
+            if (eventRender.isRender2D()) {
                 onRender(eventRender);
             }
         }

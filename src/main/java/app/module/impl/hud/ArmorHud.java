@@ -74,7 +74,7 @@ public class ArmorHud extends Module2 {
 		// Clips the title and rows to the panel area.
 		GlStateStack.push();
 		GlStateStack.drawBackground(posX, posY, width, height);
-		Fonts.settings[14].drawCenteredString(matrixStack, TextUtil.getText("RWSchedules", Color2.angle(0), Color2.angle(90)),
+		Fonts.settings[14].drawCenteredString(matrixStack, TextUtil.gradient("RWSchedules", Color2.angle(0), Color2.angle(90)),
 		posX + width / 2.0F, posY + padding + 0.5F, Color2.angle(0));
 
 		posY += fontSize + padding * 2.0F;
@@ -89,7 +89,7 @@ public class ArmorHud extends Module2 {
 			float bindWidth = Fonts.settings[14].getStringWidth(timeString);
 			float localWidth = nameWidth + bindWidth + padding * 3.0F;
 			Fonts.settings[14].drawString(matrixStack, nameText, posX + padding, posY, backgroundColor);	
-            Fonts.settings[14].drawText(matrixStack, TextUtil.getText(timeString, Color2.angle(0), Color2.angle(90)), posX + width - padding - bindWidth + 4, 
+            Fonts.settings[14].drawText(matrixStack, TextUtil.gradient(timeString, Color2.angle(0), Color2.angle(90)), posX + width - padding - bindWidth + 4, 
             posY, Color2.angle(0));
 
 			if (localWidth > maxWidth) {

@@ -56,7 +56,7 @@ public class RadarModule extends Module2 {
     public void onEvent(CancellableEvent event) {
         if (event instanceof RenderEvent) {
             RenderEvent e = (RenderEvent) event;
-            if (e.shouldRender()) {
+            if (e.isRender2D()) {
                 GlStateManager.pushMatrix();
                 GlStateManager.translatef(-xOffset.getValue().floatValue(), -yOffset.getValue().floatValue(), 1);
                 collectEntities();

@@ -20,7 +20,7 @@ class CustomAutoBuyItemTest {
         CustomAutoBuyItem item = new CustomAutoBuyItem().setStack(new ItemStack(Items.DIAMOND)).setKey("Алмаз")
                 .setItem(Items.DIAMOND).setPrice(new BigDecimal(200)).setSellPrice(new BigDecimal(250));
         JsonObject json = new JsonObject();
-        item.save(json);
+        item.onSave(json);
         assertEquals(JsonParser.parseString("{\"Алмаз\":{\"item\":\"minecraft:diamond\",\"price\":200.0,\"sellPrice\":250.0,\"client\":false}}"), json);
 
         JsonObject entry = json.getAsJsonObject("Алмаз");

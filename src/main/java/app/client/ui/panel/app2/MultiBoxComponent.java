@@ -79,9 +79,9 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
                 RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 8, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
                 RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
                 if (Client.getInstance().lightTheme) {
-                    Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.of(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
+                    Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.gradient(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
                 } else {
-                    Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.of(mode.getName(), Color.WHITE.getRGB(), Color.WHITE.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.WHITE.getRGB());
+                    Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.gradient(mode.getName(), Color.WHITE.getRGB(), Color.WHITE.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.WHITE.getRGB());
                 }
             } else {
                 if (Client.getInstance().lightTheme) {

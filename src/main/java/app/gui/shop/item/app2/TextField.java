@@ -65,7 +65,7 @@ public class TextField extends Widget {
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
         RenderUtil.RectRenderer.draw(x-1, y-1 + this.offsetY, this.width + 2, this.height + 2, 4, Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(360));
-        if (Client.getTheme().lightTheme) {
+        if (Client.getInstance().lightTheme) {
             DrawUtil.drawRound(x, y + offsetY, width, height, 3,  new Color(0xE6E6E6));
             DrawUtil.drawRoundOutline(x-1, y-1 + offsetY, width+2, height+2, 3,1f,  new Color(0xd9d9d9));
         } else {
@@ -78,7 +78,7 @@ public class TextField extends Widget {
             GL11.glEnable(GL11.GL_SCISSOR_TEST);
             Transform.scissor(x, y+ 20 + offsetY, width, height + 10, minecraft.getMainWindow().getGuiScaleFactor(), minecraft.getMainWindow().getScaledHeight());
         }
-        if (Client.getTheme().lightTheme) {
+        if (Client.getInstance().lightTheme) {
             fontRenderer.drawString(matrixStack, value, x + 1, y + offsetY + (height - fontRenderer.getHeight()) / 2, 1);
         } else {
             fontRenderer.drawString(matrixStack, value, x + 1, y + offsetY + (height - fontRenderer.getHeight()) / 2, -1);
@@ -92,7 +92,7 @@ public class TextField extends Widget {
         }
         // spaces are measured as 'i' so the caret still moves past trailing spaces
         float x1 = this.x + fontRenderer.getWidth(this.value.replaceAll(" ", "i").substring(0, MathHelper.clamp(cursorPos, 0, this.value.length())) + "i");
-        if (Client.getTheme().lightTheme) {
+        if (Client.getInstance().lightTheme) {
             Color color = Color2.withAlpha(Color.BLACK, this.alpha);
             DrawUtil.drawRect(matrixStack, x1, this.y + this.offsetY, x1 + 0.1f, this.y + this.offsetY  + this.height, color.getRGB());
         } else {
