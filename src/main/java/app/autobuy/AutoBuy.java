@@ -98,7 +98,7 @@ public class AutoBuy {
                         JsonElement jsonObject = delaysObject.get(checkbox.getName());
                         if (jsonObject != null) {
                             checkbox.reset();
-                            checkbox.load(jsonObject.getAsJsonObject());
+                            checkbox.onLoad(jsonObject.getAsJsonObject());
                         }
                     }
                 }
@@ -110,7 +110,7 @@ public class AutoBuy {
                         JsonElement jsonObject = delaysObject.get(delay.getName());
                         if (jsonObject != null) {
                             delay.reset();
-                            delay.load(jsonObject.getAsJsonObject());
+                            delay.onLoad(jsonObject.getAsJsonObject());
                         }
                     }
                 }
@@ -189,7 +189,7 @@ public class AutoBuy {
                         JsonElement jsonObject = delaysObject.get(checkbox.getName());
                         if (jsonObject != null) {
                             checkbox.reset();
-                            checkbox.load(jsonObject.getAsJsonObject());
+                            checkbox.onLoad(jsonObject.getAsJsonObject());
                         }
                     }
                 }
@@ -201,7 +201,7 @@ public class AutoBuy {
                         JsonElement jsonObject = delaysObject.get(delay.getName());
                         if (jsonObject != null) {
                             delay.reset();
-                            delay.load(jsonObject.getAsJsonObject());
+                            delay.onLoad(jsonObject.getAsJsonObject());
                         }
                     }
                 }

@@ -22,15 +22,7 @@ public class TextUtil {
         return component;
     }
 
-    public static ITextComponent format(String text, int from, int to) {
-        return gradient(text, from, to);
-    }
-
     public static ITextComponent gradientText(String text, int from, int to) {
-        return gradient(text, from, to);
-    }
-
-    public static ITextComponent trim(String text, int from, int to) {
         return gradient(text, from, to);
     }
 }

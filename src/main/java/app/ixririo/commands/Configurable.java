@@ -15,8 +15,4 @@ public interface Configurable {
      * Reads this entry back from the given object.
      */
     void onLoad(JsonObject jsonObject);
-
-    default void load(JsonObject jsonObject) {
-        onLoad(jsonObject);
-    }
 }

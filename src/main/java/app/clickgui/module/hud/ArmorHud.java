@@ -524,7 +524,7 @@ boolean sorted = false;
 
             Fonts.font[12].drawString(stack, healthText, xPosition + 38.0F, yPosition + 17.0F, lineColor);
             Fonts.font[12].drawString(stack, "Distance: " + String.format("%.1f", Minecraft.getInstance().player.getDistance(target)), xPosition + 38.0F, yPosition + 24.0F, lineColor);
-            Fonts.font[18].drawComponent(stack, TextUtil.trim(subName,first ,second ), xPosition + 38.0F, yPosition + 6.0F, first);
+            Fonts.font[18].drawComponent(stack, TextUtil.gradient(subName,first ,second ), xPosition + 38.0F, yPosition + 6.0F, first);
 
             // Past the middle of the window the cursor icon moves to the right edge (x + 90) and
             // uses the mirrored image.

@@ -26,7 +26,7 @@ class CustomAutoBuyItemTest {
         JsonObject entry = json.getAsJsonObject("Алмаз");
         entry.addProperty("item", "Minecraft:Diamond");
         CustomAutoBuyItem loaded = new CustomAutoBuyItem();
-        loaded.load(entry);
+        loaded.onLoad(entry);
         assertEquals(Items.DIAMOND, loaded.getSettings());
         assertEquals(200, loaded.getPrice().intValue());
         assertEquals(250, loaded.getSellPrice().intValue());

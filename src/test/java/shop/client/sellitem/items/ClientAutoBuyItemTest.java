@@ -70,10 +70,10 @@ class ClientAutoBuyItemTest {
                 + "\"totem\":{\"price\":8.0,\"sellPrice\":9.0,\"client\":true}}"), json);
 
         ClientAutoBuyItem loaded = new ClientAutoBuyItem();
-        loaded.load(json.getAsJsonObject("totem"));
+        loaded.onLoad(json.getAsJsonObject("totem"));
         assertEquals(8, loaded.getPrice().intValue());
         assertEquals(9, loaded.getSellPrice().intValue());
-        loaded.load(json.getAsJsonObject("helmet"));
+        loaded.onLoad(json.getAsJsonObject("helmet"));
         assertTrue(loaded.isThorns());
     }
 }
