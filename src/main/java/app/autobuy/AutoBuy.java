@@ -58,18 +58,18 @@ public class AutoBuy {
             Iterator iterator = ClientCore.autoBuyManager.items.iterator();
             while (iterator.hasNext()) {
                 AutoBuyItem<?> autoBuyItem = (AutoBuyItem<?>) iterator.next();
-                autoBuyItem.onSave(objects);
+                autoBuyItem.save(objects);
             }
             AutoBuyModule autoBuy = ClientCore.botManager.autoBuyModule;
             Iterator optionIterator = autoBuy.getCheckBoxes().iterator();
             while (optionIterator.hasNext()) {
                 BooleanSetting checkbox = (BooleanSetting) optionIterator.next();
-                checkbox.onSave(options);
+                checkbox.save(options);
             }
             optionIterator = autoBuy.getDelays().iterator();
             while (optionIterator.hasNext()) {
                 DelaySetting delay = (DelaySetting) optionIterator.next();
-                delay.onSave(delays);
+                delay.save(delays);
             }
             // Section names must stay in step with the keys checked in load and loadFromString.
             autoBuyObject.add("options", options);
@@ -98,7 +98,7 @@ public class AutoBuy {
                         JsonElement jsonObject = delaysObject.get(checkbox.getName());
                         if (jsonObject != null) {
                             checkbox.reset();
-                            checkbox.onLoad(jsonObject.getAsJsonObject());
+                            checkbox.load(jsonObject.getAsJsonObject());
                         }
                     }
                 }
@@ -110,7 +110,7 @@ public class AutoBuy {
                         JsonElement jsonObject = delaysObject.get(delay.getName());
                         if (jsonObject != null) {
                             delay.reset();
-                            delay.onLoad(jsonObject.getAsJsonObject());
+                            delay.load(jsonObject.getAsJsonObject());
                         }
                     }
                 }
@@ -189,7 +189,7 @@ public class AutoBuy {
                         JsonElement jsonObject = delaysObject.get(checkbox.getName());
                         if (jsonObject != null) {
                             checkbox.reset();
-                            checkbox.onLoad(jsonObject.getAsJsonObject());
+                            checkbox.load(jsonObject.getAsJsonObject());
                         }
                     }
                 }
@@ -201,7 +201,7 @@ public class AutoBuy {
                         JsonElement jsonObject = delaysObject.get(delay.getName());
                         if (jsonObject != null) {
                             delay.reset();
-                            delay.onLoad(jsonObject.getAsJsonObject());
+                            delay.load(jsonObject.getAsJsonObject());
                         }
                     }
                 }

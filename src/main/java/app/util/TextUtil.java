@@ -21,8 +21,4 @@ public class TextUtil {
         }
         return component;
     }
-
-    public static ITextComponent gradientText(String text, int from, int to) {
-        return gradient(text, from, to);
-    }
 }

@@ -76,7 +76,7 @@ public class ModulePanel {
 		RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 6, panelColor);
 		RenderUtil.RectRenderer.drawShadow(x + 7.8f, y + 20, width - 15, height - 28, 8, headerColor);
 		RenderUtil.RectRenderer.drawRoundedRect(x + 7.8f, y + 20, width - 15, height - 28, 6, headerColor);
-		Fonts.fonts[22].drawCenteredString(ms, (TextUtil.gradientText(category.name().toUpperCase(), Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + width / 2, y + 5, Color2.toRadians(0.0f));
+		Fonts.fonts[22].drawCenteredString(ms, (TextUtil.gradient(category.name().toUpperCase(), Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + width / 2, y + 5, Color2.toRadians(0.0f));
 		float offset = 3.0f;
 		float off = 13.0f;
 		float allHeight = 0.0f;
@@ -112,7 +112,7 @@ public class ModulePanel {
 			}
 			if (m.module.enabled) {
 				animation = DrawUtil.lerp(animation, this.isHovered() ? 1.0f : 0.0f, 5.0f);
-				Fonts.fonts[17].drawString(ms, (TextUtil.gradientText(name, Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + 15, y + off + offset + smoothScroll + 14, Color2.toRadians(0.0f));
+				Fonts.fonts[17].drawString(ms, (TextUtil.gradient(name, Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + 15, y + off + offset + smoothScroll + 14, Color2.toRadians(0.0f));
 			} else {
 				int nameColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.palette.getColor());
 				Fonts.fonts[17].drawStringShadow(ms, name, x + 15, y + off + offset + smoothScroll + 14, nameColor);

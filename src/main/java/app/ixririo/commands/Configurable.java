@@ -9,10 +9,10 @@ public interface Configurable {
     /**
      * Writes this entry into the given object.
      */
-    void onSave(JsonObject jsonObject);
+    void save(JsonObject jsonObject);
 
     /**
      * Reads this entry back from the given object.
      */
-    void onLoad(JsonObject jsonObject);
+    void load(JsonObject jsonObject);
 }

@@ -28,7 +28,7 @@ public class BooleanSetting implements Configurable {
      * Writes the state under name, which AutoBuy looks it up by.
      */
     @Override
-    public void onSave(JsonObject jsonObject) {
+    public void save(JsonObject jsonObject) {
         JsonObject object = new JsonObject();
         object.addProperty("enabled", enabled);
         jsonObject.add(name, object);
@@ -38,7 +38,7 @@ public class BooleanSetting implements Configurable {
      * Reads "enabled" from the given object; a missing key makes get return null, so this throws.
      */
     @Override
-    public void onLoad(JsonObject jsonObject) {
+    public void load(JsonObject jsonObject) {
         enabled = jsonObject.get("enabled").getAsBoolean();
     }
 

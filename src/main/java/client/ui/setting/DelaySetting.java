@@ -49,14 +49,14 @@ public class DelaySetting
     }
 
     @Override
-    public void onSave(JsonObject jsonObject) {
+    public void save(JsonObject jsonObject) {
         JsonObject object = new JsonObject();
         object.addProperty("value", getFloatValue());
         jsonObject.add(name, object);
     }
 
     @Override
-    public void onLoad(JsonObject jsonObject) {
+    public void load(JsonObject jsonObject) {
         // A missing "value" key makes get return null, so this throws.
         float delay = jsonObject.get("value").getAsFloat();
         value = new BigDecimal(delay);

@@ -46,7 +46,7 @@ public class CustomAutoBuyItem extends AutoBuyItem<CustomAutoBuyItem> {
     }
 
     @Override
-    public void onSave(JsonObject object) {
+    public void save(JsonObject object) {
         JsonObject itemObject = new JsonObject();
         // The lookup result decides whether anything is written; with no key for the current item,
         // the object is left unchanged.
@@ -66,7 +66,7 @@ public class CustomAutoBuyItem extends AutoBuyItem<CustomAutoBuyItem> {
     }
 
     @Override
-    public void onLoad(JsonObject object) {
+    public void load(JsonObject object) {
         // "price" and "sellPrice" must both be present; without them get() returns null and
         // reading it throws.
         float price = object.get("price").getAsFloat();

@@ -143,7 +143,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
      * canHaveThorns() allows it.
      */
     @Override
-    public void onSave(JsonObject jsonObject) {
+    public void save(JsonObject jsonObject) {
         JsonObject object = new JsonObject();
         object.addProperty("price", price.floatValue());
         object.addProperty("sellPrice", sellPrice.floatValue());
@@ -160,7 +160,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
      * expansion, so 0.1f loads as 0.100000001490116...
      */
     @Override
-    public void onLoad(JsonObject jsonObject) {
+    public void load(JsonObject jsonObject) {
         if (!jsonObject.has("item")) {
             float price = jsonObject.get("price").getAsFloat();
             setPrice(new BigDecimal(price));

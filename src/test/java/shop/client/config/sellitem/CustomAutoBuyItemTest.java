@@ -20,13 +20,13 @@ class CustomAutoBuyItemTest {
         CustomAutoBuyItem item = new CustomAutoBuyItem().setStack(new ItemStack(Items.DIAMOND)).setKey("Алмаз")
                 .setItem(Items.DIAMOND).setPrice(new BigDecimal(200)).setSellPrice(new BigDecimal(250));
         JsonObject json = new JsonObject();
-        item.onSave(json);
+        item.save(json);
         assertEquals(JsonParser.parseString("{\"Алмаз\":{\"item\":\"minecraft:diamond\",\"price\":200.0,\"sellPrice\":250.0,\"client\":false}}"), json);
 
         JsonObject entry = json.getAsJsonObject("Алмаз");
         entry.addProperty("item", "Minecraft:Diamond");
         CustomAutoBuyItem loaded = new CustomAutoBuyItem();
-        loaded.onLoad(entry);
+        loaded.load(entry);
         assertEquals(Items.DIAMOND, loaded.getSettings());
         assertEquals(200, loaded.getPrice().intValue());
         assertEquals(250, loaded.getSellPrice().intValue());

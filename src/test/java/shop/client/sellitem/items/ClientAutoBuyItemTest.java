@@ -64,16 +64,16 @@ class ClientAutoBuyItemTest {
     @Test
     void savesPricesUnderItsKeyWithThornsOnlyForArmourAndLoadsThemBack() {
         JsonObject json = new JsonObject();
-        new ClientAutoBuyItem().setKey("helmet").setItem(Items.NETHERITE_HELMET).setPrice(new BigDecimal(7)).setThorns(true).onSave(json);
-        new ClientAutoBuyItem().setKey("totem").setItem(Items.TOTEM_OF_UNDYING).setPrice(new BigDecimal(8)).setSellPrice(new BigDecimal(9)).onSave(json);
+        new ClientAutoBuyItem().setKey("helmet").setItem(Items.NETHERITE_HELMET).setPrice(new BigDecimal(7)).setThorns(true).save(json);
+        new ClientAutoBuyItem().setKey("totem").setItem(Items.TOTEM_OF_UNDYING).setPrice(new BigDecimal(8)).setSellPrice(new BigDecimal(9)).save(json);
         assertEquals(JsonParser.parseString("{\"helmet\":{\"price\":7.0,\"sellPrice\":100.0,\"client\":true,\"thorns\":true},"
                 + "\"totem\":{\"price\":8.0,\"sellPrice\":9.0,\"client\":true}}"), json);
 
         ClientAutoBuyItem loaded = new ClientAutoBuyItem();
-        loaded.onLoad(json.getAsJsonObject("totem"));
+        loaded.load(json.getAsJsonObject("totem"));
         assertEquals(8, loaded.getPrice().intValue());
         assertEquals(9, loaded.getSellPrice().intValue());
-        loaded.onLoad(json.getAsJsonObject("helmet"));
+        loaded.load(json.getAsJsonObject("helmet"));
         assertTrue(loaded.isThorns());
     }
 }
