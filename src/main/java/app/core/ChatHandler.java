@@ -29,7 +29,7 @@ public class ChatHandler {
         for (Command command : commands) {
             if (command.matches(args[0])) {
                 event.cancel();
-                command.mcItem(args);
+                command.execute(args);
             }
         }
     }

@@ -44,8 +44,8 @@ public class FriendManager
     /**
      * Matching here is case-sensitive, while removeFriend ignores case.
      */
-    public boolean isFriend(String friend) {
-        return friends.stream().anyMatch(isFriend -> isFriend.getName().equals(friend));
+    public boolean isFriend(String name) {
+        return friends.stream().anyMatch(friend -> friend.getName().equals(name));
     }
     public void removeFriend(String name) {
         friends.removeIf(friend -> friend.getName().equalsIgnoreCase(name));

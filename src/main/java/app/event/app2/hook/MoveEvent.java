@@ -7,7 +7,7 @@ import net.minecraft.util.math.vector.Vector3d;
 public class MoveEvent extends CancellableEvent
 {
 
-    public Vector3d settings;
+    public Vector3d from;
     public Vector3d to;
     public Vector3d motion;
     /**
@@ -23,8 +23,7 @@ public class MoveEvent extends CancellableEvent
     public boolean collidedVertical;
 
     public MoveEvent(Vector3d from, Vector3d to, Vector3d motion, boolean toGround, boolean isCollidedHorizontal, boolean isCollidedVertical, AxisAlignedBB aabbFrom) {
-        // The start position is stored under the name settings and returned by getSettings.
-        this.settings = from;
+        this.from = from;
         this.to = to;
         this.motion = motion;
         this.toGround = toGround;
@@ -68,8 +67,8 @@ public class MoveEvent extends CancellableEvent
         return this.toGround;
     }
 
-    public Vector3d getSettings() {
-        return this.settings;
+    public Vector3d getFrom() {
+        return this.from;
     }
 
     public Vector3d getTo() {

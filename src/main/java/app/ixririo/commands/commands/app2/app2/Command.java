@@ -20,7 +20,7 @@ public abstract class Command implements ActionHandler {
     /**
      * Runs the command; args[0] is the name it was typed under.
      */
-    public abstract void mcItem(String[] args);
+    public abstract void execute(String[] args);
 
     public boolean matches(String typed) {
         return typed.equalsIgnoreCase(name) || typed.equalsIgnoreCase(alias);

@@ -18,11 +18,11 @@ public class DropShulkersCommand extends Command {
     }
 
     @Override
-    public void mcItem(String[] commands) {
+    public void execute(String[] args) {
         try {
             // Copies the slot list before the worker thread filters it, so removeIf never touches
             // the container's own list.
-            ArrayList<Slot> stacks = new ArrayList<>(mc.player.container.inventorySlots);
+            ArrayList<Slot> slots = new ArrayList<>(mc.player.container.inventorySlots);
             // Runs on its own thread so the 400 ms sleep does not block the caller.
             new Thread(() -> {
                 try {
@@ -31,18 +31,18 @@ public class DropShulkersCommand extends Command {
                         mc.player.sendChatMessage("/ah");
                     }
 
-                    stacks.removeIf(slot -> {
+                    slots.removeIf(slot -> {
                         boolean isShulkerBox = slot.getStack().getItem() instanceof BlockItem && ((BlockItem) slot.getStack().getItem()).getBlock() instanceof ShulkerBoxBlock;
                         return !isShulkerBox;
                     });
 
-                    if (stacks.isEmpty()) {
+                    if (slots.isEmpty()) {
                         sendMessage("Шалкера в инвентаре не найдены!");
                         return;
                     }
                     Thread.sleep(400);
                     int count = 0;
-                    for (Slot slot: stacks) {
+                    for (Slot slot: slots) {
                         List<ItemStack> contents = ActionHandler.getShulkerContents(slot.getStack());
                         if (contents.isEmpty()) {
                             dropStack(slot.slotNumber);
@@ -63,8 +63,8 @@ public class DropShulkersCommand extends Command {
     }
 
     // Picks up the stack in the given slot and throws it out of the inventory window
-    private void dropStack(int w) {
-        mc.playerController.windowClick(0, w, 0, ClickType.PICKUP, mc.player);
+    private void dropStack(int slotNumber) {
+        mc.playerController.windowClick(0, slotNumber, 0, ClickType.PICKUP, mc.player);
         // Slot number -999 means a click outside the window, so the stack held on the cursor after
         // the first click is thrown out.
         mc.playerController.windowClick(0, -999, 0, ClickType.PICKUP, mc.player);

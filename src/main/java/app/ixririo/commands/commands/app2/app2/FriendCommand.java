@@ -9,7 +9,7 @@ public class FriendCommand extends Command {
     }
 
     @Override
-    public void mcItem(String[] args) {
+    public void execute(String[] args) {
         // args[1] is the action and args[2] the friend's name
         if (args.length < 3 || !args[1].equalsIgnoreCase("добавить") && !args[1].equalsIgnoreCase("удалить")) {
             sendMessage("Использование: .друг добавить <ник> или .друг удалить <ник>");
