@@ -52,13 +52,13 @@ public class AutoBuy {
             FileWriter writer = new FileWriter(configFile);
             JsonObject mainObject = new JsonObject();
             JsonObject autoBuyObject = new JsonObject();
-            JsonObject objects = new JsonObject();
+            JsonObject items = new JsonObject();
             JsonObject options = new JsonObject();
             JsonObject delays = new JsonObject();
             Iterator iterator = ClientCore.autoBuyManager.items.iterator();
             while (iterator.hasNext()) {
                 AutoBuyItem<?> autoBuyItem = (AutoBuyItem<?>) iterator.next();
-                autoBuyItem.save(objects);
+                autoBuyItem.save(items);
             }
             AutoBuyModule autoBuy = ClientCore.botManager.autoBuyModule;
             Iterator optionIterator = autoBuy.getCheckBoxes().iterator();
@@ -74,7 +74,7 @@ public class AutoBuy {
             // Section names must stay in step with the keys checked in load and loadFromString.
             autoBuyObject.add("options", options);
             autoBuyObject.add("delays", delays);
-            autoBuyObject.add("items", objects);
+            autoBuyObject.add("items", items);
             mainObject.add("autobuy", autoBuyObject);
             writer.write(mainObject.toString());
             writer.close();
@@ -91,14 +91,14 @@ public class AutoBuy {
                 // Only settings whose name has an entry are touched. Each is reset first, and any
                 // other setting keeps its current value.
                 if (autoBuyObject.has("options")) {
-                    JsonObject delaysObject = autoBuyObject.get("options").getAsJsonObject();
+                    JsonObject optionsObject = autoBuyObject.get("options").getAsJsonObject();
                     Iterator iterator = ClientCore.botManager.autoBuyModule.getCheckBoxes().iterator();
                     while (iterator.hasNext()) {
                         BooleanSetting checkbox = (BooleanSetting) iterator.next();
-                        JsonElement jsonObject = delaysObject.get(checkbox.getName());
-                        if (jsonObject != null) {
+                        JsonElement saved = optionsObject.get(checkbox.getName());
+                        if (saved != null) {
                             checkbox.reset();
-                            checkbox.load(jsonObject.getAsJsonObject());
+                            checkbox.load(saved.getAsJsonObject());
                         }
                     }
                 }
@@ -107,20 +107,20 @@ public class AutoBuy {
                     Iterator iterator = ClientCore.botManager.autoBuyModule.getDelays().iterator();
                     while (iterator.hasNext()) {
                         DelaySetting delay = (DelaySetting) iterator.next();
-                        JsonElement jsonObject = delaysObject.get(delay.getName());
-                        if (jsonObject != null) {
+                        JsonElement saved = delaysObject.get(delay.getName());
+                        if (saved != null) {
                             delay.reset();
-                            delay.load(jsonObject.getAsJsonObject());
+                            delay.load(saved.getAsJsonObject());
                         }
                     }
                 }
                 // The "items" section is required. Without it, the null result fails in the catch
                 // below, after options and delays have already been applied.
-                JsonObject delaysObject = autoBuyObject.getAsJsonObject("items");
+                JsonObject itemsObject = autoBuyObject.getAsJsonObject("items");
                 // Runs only after options and delays are applied, and before any item entry is
                 // read.
                 ClientCore.autoBuyManager.reload();
-                Iterator iterator = delaysObject.entrySet().iterator();
+                Iterator iterator = itemsObject.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, JsonElement> element = (Map.Entry) iterator.next();
                     String key = element.getKey();
@@ -182,14 +182,14 @@ public class AutoBuy {
             if (mainObject.has("autobuy")) {
                 JsonObject autoBuyObject = mainObject.get("autobuy").getAsJsonObject();
                 if (autoBuyObject.has("options")) {
-                    JsonObject delaysObject = autoBuyObject.get("options").getAsJsonObject();
+                    JsonObject optionsObject = autoBuyObject.get("options").getAsJsonObject();
                     Iterator iterator = ClientCore.botManager.autoBuyModule.getCheckBoxes().iterator();
                     while (iterator.hasNext()) {
                         BooleanSetting checkbox = (BooleanSetting) iterator.next();
-                        JsonElement jsonObject = delaysObject.get(checkbox.getName());
-                        if (jsonObject != null) {
+                        JsonElement saved = optionsObject.get(checkbox.getName());
+                        if (saved != null) {
                             checkbox.reset();
-                            checkbox.load(jsonObject.getAsJsonObject());
+                            checkbox.load(saved.getAsJsonObject());
                         }
                     }
                 }
@@ -198,16 +198,16 @@ public class AutoBuy {
                     Iterator iterator = ClientCore.botManager.autoBuyModule.getDelays().iterator();
                     while (iterator.hasNext()) {
                         DelaySetting delay = (DelaySetting) iterator.next();
-                        JsonElement jsonObject = delaysObject.get(delay.getName());
-                        if (jsonObject != null) {
+                        JsonElement saved = delaysObject.get(delay.getName());
+                        if (saved != null) {
                             delay.reset();
-                            delay.load(jsonObject.getAsJsonObject());
+                            delay.load(saved.getAsJsonObject());
                         }
                     }
                 }
-                JsonObject delaysObject = autoBuyObject.getAsJsonObject("items");
+                JsonObject itemsObject = autoBuyObject.getAsJsonObject("items");
                 ClientCore.autoBuyManager.reload();
-                Iterator iterator = delaysObject.entrySet().iterator();
+                Iterator iterator = itemsObject.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, JsonElement> element = (Map.Entry) iterator.next();
                     String key = element.getKey();

@@ -55,7 +55,7 @@ class AutoBuyTest {
 
         AutoBuyModule module = ClientCore.botManager.autoBuyModule;
         module.getSellSetting().toggle();
-        module.getDelaySetting().setValueFromString("75", "50");
+        module.getUpdateDelaySetting().setValueFromString("75", "50");
         ClientCore.autoBuyManager.getClientItem("netherite_helmet").setPrice(new BigDecimal(1234)).setThorns(true);
         ClientCore.autoBuyManager.items.add(new CustomAutoBuyItem().setKey("Алмаз").setItem(Items.DIAMOND)
                 .setPrice(new BigDecimal(10)).setSellPrice(new BigDecimal(15)));
@@ -64,14 +64,14 @@ class AutoBuyTest {
         start();
         module = ClientCore.botManager.autoBuyModule;
         assertFalse(module.getSellSetting().isEnabled());
-        assertTrue(module.getToggleSetting().isEnabled());
-        assertEquals(75, module.getDelaySetting().getFloatValue());
+        assertTrue(module.getBuySetting().isEnabled());
+        assertEquals(75, module.getUpdateDelaySetting().getFloatValue());
         ClientAutoBuyItem helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
         assertEquals(1234, helmet.getPrice().intValue());
         assertTrue(helmet.isThorns());
         AutoBuyItem<?> diamond = ClientCore.autoBuyManager.items.get(ClientCore.autoBuyManager.items.size() - 1);
         assertEquals("Алмаз", diamond.getName());
-        assertEquals(Items.DIAMOND, diamond.getSettings());
+        assertEquals(Items.DIAMOND, diamond.getItem());
         assertEquals(15, diamond.getSellPrice().intValue());
         assertTrue(CHAT.isEmpty());
     }
@@ -88,11 +88,11 @@ class AutoBuyTest {
         AutoBuy.loadFromString(text);
 
         assertEquals(size, ClientCore.autoBuyManager.items.size());
-        assertEquals(300, ClientCore.botManager.autoBuyModule.getMaxSetting().getFloatValue());
+        assertEquals(300, ClientCore.botManager.autoBuyModule.getRctDelaySetting().getFloatValue());
         assertEquals(5, ClientCore.autoBuyManager.getClientItem("totem_of_undying").getPrice().intValue());
         AutoBuyItem<?> unknown = ClientCore.autoBuyManager.items.get(size - 1);
         assertEquals("b", unknown.getName());
-        assertEquals(Items.AIR, unknown.getSettings());
+        assertEquals(Items.AIR, unknown.getItem());
         assertEquals(List.of("totem_of_undying", "a", "b", "totem_of_undying", "a", "b"),
                 CHAT.stream().map(ITextComponent::getString).toList());
     }

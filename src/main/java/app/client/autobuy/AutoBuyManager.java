@@ -50,7 +50,7 @@ public class AutoBuyManager {
      * True when an item with this name, item and prices is already in the list.
      */
     public boolean contains(String key, float price, Item item, float sellPrice) {
-        return items.stream().anyMatch(i -> key.equals(i.getName()) && i.getSettings() == item
+        return items.stream().anyMatch(i -> key.equals(i.getName()) && i.getItem() == item
                 && i.getPrice().floatValue() == price && i.getSellPrice().floatValue() == sellPrice);
     }
 

@@ -277,7 +277,7 @@ public class ArmorHud extends Module2 {
 
 private int counter = 0;
 public void onRender(RenderEvent e) {
-	this.volumeSetting = this.chatListener.getModules();
+	this.volumeSetting = this.chatListener.getSchedules();
 	
 	// sort once, widest name first
 	if (!this.sorted) {

@@ -42,13 +42,13 @@ public class ItemEditor
     public boolean locked;
     public boolean hasOptions;
     public boolean expanded;
-    public AutoBuyItem<?> module;
+    public AutoBuyItem<?> item;
     public Animation openAnim = new Animation(Easing.EASE_OUT_CUBIC, 500L);
     private double dragOffsetX;
     private double dragOffsetY;
-    private final MainWindow screen = Minecraft.getInstance().getMainWindow();
-    public final TextField searchField;
-    public final TextField minField;
+    private final MainWindow window = Minecraft.getInstance().getMainWindow();
+    public final TextField nameField;
+    public final TextField priceField;
     public final TextField sellField;
     public final TextField percentField;
     public final TextField itemIdField;
@@ -62,30 +62,30 @@ public class ItemEditor
         this.width = width;
         this.height = height;
         // These starting positions are replaced on every render by updateFieldPositions.
-        this.searchField = new TextField(FontFace.MNTSB.getFont(13.0f), x, y + 35.0f, 100.0f, 12.0f, false, true, true, fullValue -> {
-            if (this.module != null) {
-                this.module.setName(fullValue);
+        this.nameField = new TextField(FontFace.MNTSB.getFont(13.0f), x, y + 35.0f, 100.0f, 12.0f, false, true, true, fullValue -> {
+            if (this.item != null) {
+                this.item.setName(fullValue);
             }
         });
-        this.minField = new TextField(FontFace.MNTSB.getFont(13.0f), this.x + 6.0f, this.y + 50.0f, 80.0f, 8.0f, true, false, true, fullValue -> {
-            if (this.module != null) {
+        this.priceField = new TextField(FontFace.MNTSB.getFont(13.0f), this.x + 6.0f, this.y + 50.0f, 80.0f, 8.0f, true, false, true, fullValue -> {
+            if (this.item != null) {
                 if (!fullValue.isEmpty()) {
-                    this.module.setPrice(new BigDecimal(fullValue));
+                    this.item.setPrice(new BigDecimal(fullValue));
                 }
                 else {
-                    this.module.setPrice(new BigDecimal("0"));
+                    this.item.setPrice(new BigDecimal("0"));
                 }
             }
         });
         this.sellField = new TextField(FontFace.MNTSB.getFont(13.0f), this.x + 200.0f, this.y + 50.0f, 70.0f, 8.0f, false, false, true, fullValue -> {});
         this.percentField = new TextField(FontFace.MNTSB.getFont(13.0f), this.x + 120.0f, this.y + 50.0f, 70.0f, 8.0f, true, false, true, fullValue -> {
-            if (this.module != null) {
+            if (this.item != null) {
                 if (!fullValue.isEmpty()) {
                     // Text that BigDecimal cannot parse throws NumberFormatException from inside
                     // this callback.
                     final BigDecimal percentValue = new BigDecimal(fullValue);
-                    this.module.setSellPercent(percentValue);
-                    final BigDecimal maxPrice = this.module.getPrice();
+                    this.item.setSellPercent(percentValue);
+                    final BigDecimal maxPrice = this.item.getPrice();
                     // equals also compares scale, so a price of "0.0" passes this check, but the
                     // result still rounds to 0. A null or zero price leaves the sell field
                     // unchanged and stores only the percentage.
@@ -98,11 +98,11 @@ public class ItemEditor
                         BigDecimal sellPrice = maxPrice.add(sellPricePercent);
                         sellPrice = sellPrice.setScale(0, 4);
                         this.sellField.value = sellPrice.toString();
-                        this.module.setSellPrice(sellPrice);
+                        this.item.setSellPrice(sellPrice);
                     }
                 }
                 else {
-                    this.module.setSellPrice(new BigDecimal("0"));
+                    this.item.setSellPrice(new BigDecimal("0"));
                     this.sellField.value = "0";
                 }
             }
@@ -120,12 +120,12 @@ public class ItemEditor
                 this.openAnim.setEasing(Easing.EASE_IN_BACK);
                 this.openAnim.animate(0.0);
             }
-            if (this.module != null) {
+            if (this.item != null) {
                 if (this.dragging) {
                     // This keeps the whole panel on screen: x is clamped to 0..scaledWidth - width
                     // and then truncated to int.
-                    this.x = (int)Math.max(0.0, Math.min(mouseX - this.dragOffsetX, this.screen.getScaledWidth() - this.width));
-                    this.y = (int)Math.max(0.0, Math.min(mouseY - this.dragOffsetY, this.screen.getScaledHeight() - this.height));
+                    this.x = (int)Math.max(0.0, Math.min(mouseX - this.dragOffsetX, this.window.getScaledWidth() - this.width));
+                    this.y = (int)Math.max(0.0, Math.min(mouseY - this.dragOffsetY, this.window.getScaledHeight() - this.height));
                 }
                 if (this.expanded) {
                     this.expandAnim.setEasing(Easing.EASE_OUT_CUBIC);
@@ -159,11 +159,11 @@ public class ItemEditor
                     RenderUtil.RectRenderer.drawGradientShadow(this.x, this.y, this.width + 12.0f, this.height, 10, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
                     RenderUtil.RectRenderer.drawRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, Color.BLACK.getRGB());
                 }
-                this.searchField.render(matrixStack, mouseX, mouseY);
-                this.minField.render(matrixStack, mouseX, mouseY);
-                if (this.module instanceof TaggedAutoBuyItem) {
+                this.nameField.render(matrixStack, mouseX, mouseY);
+                this.priceField.render(matrixStack, mouseX, mouseY);
+                if (this.item instanceof TaggedAutoBuyItem) {
                     FontFace.MNTSB.getFont(13.0f).drawString("\u0426\u0435\u043d\u0430 \u043f\u043e\u043a\u0443\u043f\u043a\u0438", this.x + 4.0f, this.y + 52.0f, on ? 1 : -1);
-                    this.minField.render(matrixStack, mouseX, mouseY);
+                    this.priceField.render(matrixStack, mouseX, mouseY);
                     offset += 17.0;
                 }
                 else {
@@ -177,20 +177,20 @@ public class ItemEditor
                 GL11.glPopMatrix();
                 offset += 35.0;
                 // hasOptions is recomputed every frame, so mouseClicked always sees the state of
-                // the last drawn module.
-                if (this.module instanceof shop.client.sellitem.items.ClientAutoBuyItem && this.module.isShader()) {
+                // the last drawn item.
+                if (this.item instanceof shop.client.sellitem.items.ClientAutoBuyItem && this.item.isShader()) {
                     this.hasOptions = true;
-                    this.drawOptionRow(this.module, true);
+                    this.drawOptionRow(this.item, true);
                     offset += 16.0;
                 }
                 else {
                     this.hasOptions = false;
                 }
                 FontFace.MNTSB.getFont(13.0f).drawString("\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435:", this.x + 32.0f, this.y + 26.0f, on ? 1 : -1);
-                if (!(this.module instanceof TaggedAutoBuyItem)) {
+                if (!(this.item instanceof TaggedAutoBuyItem)) {
                     FontFace.MNTSB.getFont(13.0f).drawString("\u0426\u0435\u043d\u0430 \u043f\u043e\u043a\u0443\u043f\u043a\u0438 (\u0437\u0430 1\u0448\u0442)", this.x + 4.0f, this.y + 52.0f, on ? 1 : -1);
-                    if (this.module.getPrice() != null) {
-                        final BigDecimal unitPrice = this.module.getPrice();
+                    if (this.item.getPrice() != null) {
+                        final BigDecimal unitPrice = this.item.getPrice();
                         final BigDecimal priceFor8 = unitPrice.multiply(BigDecimal.valueOf(8L));
                         final BigDecimal priceFor16 = unitPrice.multiply(BigDecimal.valueOf(16L));
                         final BigDecimal priceFor32 = unitPrice.multiply(BigDecimal.valueOf(32L));
@@ -199,8 +199,8 @@ public class ItemEditor
                         FontFace.MNTSB.getFont(13.0f).drawString("\u0426\u0435\u043d\u0430 (\u0437\u0430 16\u0448\u0442): " + TextFormatting.GREEN + priceFor16.toString(), this.x + 2.0f, this.y + 84.0f, on ? 1 : -1);
                         FontFace.MNTSB.getFont(13.0f).drawString("\u0426\u0435\u043d\u0430 (\u0437\u0430 32\u0448\u0442): " + TextFormatting.GREEN + priceFor32.toString(), this.x + 2.0f, this.y + 90.0f, on ? 1 : -1);
                         FontFace.MNTSB.getFont(13.0f).drawString("\u0426\u0435\u043d\u0430 (\u0437\u0430 64\u0448\u0442): " + TextFormatting.GREEN + priceFor64.toString(), this.x + 2.0f, this.y + 96.0f, on ? 1 : -1);
-                        if (this.module.getSellPrice() != null) {
-                            final BigDecimal sellPrice = this.module.getSellPrice();
+                        if (this.item.getSellPrice() != null) {
+                            final BigDecimal sellPrice = this.item.getSellPrice();
                             FontFace.MNTSB.getFont(13.0f).drawString("\u0426\u0435\u043d\u0430 \u043f\u0440\u043e\u0434\u0430\u0436\u0438: " + TextFormatting.RED + sellPrice.toString(), this.x + 2.0f, this.y + 72.0f, on ? 1 : -1);
                         }
                     }
@@ -208,7 +208,7 @@ public class ItemEditor
                 }
                 FontFace.MNTSB.getFont(14.0f).drawString("\u0414\u043e\u0431\u0430\u0432\u043b\u0435\u043d\u0438\u0435/\u0420\u0435\u0434\u0430\u043a\u0442\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u0435", this.x + 2.0f, this.y + 2.0f, on ? 1 : -1);
                 FontFace.MNTSB.getFont(14.0f).drawString("\u043f\u0440\u0435\u0434\u043c\u0435\u0442\u0430", this.x + 2.0f, this.y + 10.0f, on ? 1 : -1);
-                if (!(this.module instanceof TaggedAutoBuyItem)) {
+                if (!(this.item instanceof TaggedAutoBuyItem)) {
                     offset += 48.0;
                 }
                 RenderUtil.RectRenderer.drawGradientRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
@@ -216,7 +216,7 @@ public class ItemEditor
                 RenderUtil.RectRenderer.drawRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, on ? new Color(15461357).getRGB() : new Color(20, 20, 20).getRGB());
                 RectRenderer.drawOutline(this.x + 3.0f, this.y + 23.0f, 26.0, 26.0, 4.0, 1.0f, on ? new Color(11119017) : new Color(8421504));
                 // the cursor hint points towards the screen centre
-                final boolean isFlip = this.x > this.screen.getScaledWidth() / 2.0;
+                final boolean isFlip = this.x > this.window.getScaledWidth() / 2.0;
                 if (!isFlip) {
                     if (ClientCore.moduleManager.theme.cursor.isOn()) {
                         RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), this.x + 10.0f, this.y + 3.0f, 25.0f, 25.0f, Color.WHITE.getRGB());
@@ -228,7 +228,7 @@ public class ItemEditor
                 // This scales by 1.5 about the centre of the 26-pixel icon outline, at x + 14, y +
                 // 34. It stays in effect until the closing pop.
                 Transform.scale(this.x + 3.0f + 11.0f, this.y + 23.0f + 11.0f, 1.5f);
-                DrawUtil.renderItem(this.module.isStackSet() ? this.module.getStack() : this.module.getSettings().getDefaultInstance(), (int)(this.x + 7.0f), (int)(this.y + 27.0f));
+                DrawUtil.renderItem(this.item.isStackSet() ? this.item.getStack() : this.item.getItem().getDefaultInstance(), (int)(this.x + 7.0f), (int)(this.y + 27.0f));
                 offset += 25.0;
                 // height is only written here, so isOverBody and the drag clamp use the height
                 // from the previous frame.
@@ -242,15 +242,15 @@ public class ItemEditor
     }
     
     /**
-     * Draws the checkbox row for the thorns option. When thorns is true, modules that are not a
+     * Draws the checkbox row for the thorns option. When thorns is true, items that are not a
      * ClientAutoBuyItem draw nothing. When it is false, only an empty box is drawn, higher up.
      */
-    private void drawOptionRow(final AutoBuyItem<?> module, final boolean thorns) {
+    private void drawOptionRow(final AutoBuyItem<?> item, final boolean thorns) {
         if (thorns) {
-            if (!(module instanceof shop.client.sellitem.items.ClientAutoBuyItem)) {
+            if (!(item instanceof shop.client.sellitem.items.ClientAutoBuyItem)) {
                 return;
             }
-            final shop.client.sellitem.items.ClientAutoBuyItem clientItem = (shop.client.sellitem.items.ClientAutoBuyItem)module;
+            final shop.client.sellitem.items.ClientAutoBuyItem clientItem = (shop.client.sellitem.items.ClientAutoBuyItem)item;
             final boolean enabled = clientItem.isThorns();
             if (Client.getInstance().lightTheme) {
                 RenderUtil.RectRenderer.drawRect(this.x + 6.0f, this.y + 108.0f, 12.0f, 12.0f, 2.0f, new Color(15461357).getRGB());
@@ -286,10 +286,10 @@ public class ItemEditor
      * above the panel.
      */
     private void updateFieldPositions() {
-        this.searchField.x = this.x + 32.0f;
-        this.searchField.y = this.y + 35.0f;
-        this.minField.x = this.x + 4.0f;
-        this.minField.y = this.y + 62.0f;
+        this.nameField.x = this.x + 32.0f;
+        this.nameField.y = this.y + 35.0f;
+        this.priceField.x = this.x + 4.0f;
+        this.priceField.y = this.y + 62.0f;
         this.percentField.x = this.x + 89.0f;
         this.percentField.y = this.y + 62.0f;
         this.sellField.x = this.x + 46.0f;
@@ -299,8 +299,8 @@ public class ItemEditor
     }
     
     public void mouseClicked(final double mouseX, final double mouseY, final int button) {
-        this.searchField.mouseClicked(mouseX, mouseY, button);
-        this.minField.mouseClicked(mouseX, mouseY, button);
+        this.nameField.mouseClicked(mouseX, mouseY, button);
+        this.priceField.mouseClicked(mouseX, mouseY, button);
         this.sellField.mouseClicked(mouseX, mouseY, button);
         this.percentField.mouseClicked(mouseX, mouseY, button);
         // The id field takes input only while its expand animation is above 0, which means while
@@ -315,11 +315,11 @@ public class ItemEditor
             this.dragOffsetX = (int)(mouseX - this.x);
             this.dragOffsetY = (int)(mouseY - this.y);
         }
-        // The casts depend on render setting hasOptions only when the module is a ClientAutoBuyItem
+        // The casts depend on render setting hasOptions only when the item is a ClientAutoBuyItem
         // with the option. Before the first render, hasOptions is false.
-        if (this.isOverArrow(mouseX, mouseY) && this.hasOptions) {
-            ((shop.client.sellitem.items.ClientAutoBuyItem)this.module).setThorns(!((shop.client.sellitem.items.ClientAutoBuyItem)this.module).isThorns());
-            ((shop.client.sellitem.items.ClientAutoBuyItem)this.module).update();
+        if (this.isOverThornsBox(mouseX, mouseY) && this.hasOptions) {
+            ((shop.client.sellitem.items.ClientAutoBuyItem)this.item).setThorns(!((shop.client.sellitem.items.ClientAutoBuyItem)this.item).isThorns());
+            ((shop.client.sellitem.items.ClientAutoBuyItem)this.item).update();
         }
         // Every click on the icon or on the id field resets the field's text to the item's
         // registry id with "minecraft:" removed. get() throws if the item has no registry key.
@@ -329,7 +329,7 @@ public class ItemEditor
                 // it, but while locked it always becomes false.
                 this.expanded = (!this.expanded && !this.locked);
             }
-            final Optional<RegistryKey<Item>> registryKey = Registry.ITEM.getOptionalKey(this.module.getSettings());
+            final Optional<RegistryKey<Item>> registryKey = Registry.ITEM.getOptionalKey(this.item.getItem());
             this.itemIdField.value = registryKey.get().getLocation().toString().replaceAll("minecraft:", "");
         }
         else {
@@ -341,7 +341,7 @@ public class ItemEditor
     /**
      * This matches the thorns checkbox drawn at x + 5, y + 107, 14 pixels high.
      */
-    public boolean isOverArrow(final double mouseX, final double mouseY) {
+    public boolean isOverThornsBox(final double mouseX, final double mouseY) {
         return mouseX >= this.x + 6.0f && mouseX <= this.x + 18.0f && mouseY >= this.y + 107.0f && mouseY <= this.y + 121.0f;
     }
     
@@ -357,8 +357,8 @@ public class ItemEditor
      * expanded or collapsing.
      */
     public void charTyped(final char code) {
-        this.searchField.charTyped(code);
-        this.minField.charTyped(code);
+        this.nameField.charTyped(code);
+        this.priceField.charTyped(code);
         this.percentField.charTyped(code);
         this.sellField.charTyped(code);
         if (this.expandAnim.getValue() > 0.0) {
@@ -367,8 +367,8 @@ public class ItemEditor
     }
     
     public void keyPressed(final int keyCode) {
-        this.searchField.keyPressed(keyCode);
-        this.minField.keyPressed(keyCode);
+        this.nameField.keyPressed(keyCode);
+        this.priceField.keyPressed(keyCode);
         this.percentField.keyPressed(keyCode);
         this.sellField.keyPressed(keyCode);
         if (this.expandAnim.getValue() > 0.0) {

@@ -22,16 +22,16 @@ public class SettingsPanel {
 	
 
     public float x, y, width, height;
-    public final TextField sliderOne;
-    public final TextField sliderTwo;
-	public final TextField sliderThree;
-	public final TextField sliderFour;
-	public final TextField sliderFive;
-    public final ShopRow rowOne;
-	public final ShopRow rowTwo;
-	public final ShopRow rowThree;
-	public final ShopRow rowFour;
-	public final ShopRow rowFive;
+    public final TextField buyDelayField;
+    public final TextField updateDelayField;
+	public final TextField auctionDelayField;
+	public final TextField rctDelayField;
+	public final TextField relistDelayField;
+    public final ShopRow openAuctionRow;
+	public final ShopRow rctRow;
+	public final ShopRow relistRow;
+	public final ShopRow buyRow;
+	public final ShopRow sellRow;
     
     private final Animation animation = new Animation(Easing.EASE_OUT_CUBIC, 500L);
     private boolean open;
@@ -46,33 +46,33 @@ public class SettingsPanel {
 		float offset = 30.0F;
 		// Each field's callback writes into a setting of this module instance, captured once here.
 		AutoBuyModule autoBuy = ClientCore.moduleManager.autoBuy;
-		sliderOne = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getPriceSetting().setValueFromString(fullValue, "0"));
+		buyDelayField = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getBuyDelaySetting().setValueFromString(fullValue, "0"));
 		offset += 25.0F;
-		sliderTwo = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getDelaySetting().setValueFromString(fullValue, "50"));
+		updateDelayField = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getUpdateDelaySetting().setValueFromString(fullValue, "50"));
 
 		offset += 18.0F;
-		sliderThree = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getRetrySetting().setValueFromString(fullValue, "100"));
-		// sliderThree to sliderFive share one constructor offset; render sets their label position
-		// each frame.
-		sliderFour = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getMaxSetting().setValueFromString(fullValue, "10000"));
-		sliderFive = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getMinSetting().setValueFromString(fullValue, "10000"));
+		auctionDelayField = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getAuctionDelaySetting().setValueFromString(fullValue, "100"));
+		// auctionDelayField to relistDelayField share one constructor offset; render sets their label
+		// position each frame.
+		rctDelayField = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getRctDelaySetting().setValueFromString(fullValue, "10000"));
+		relistDelayField = new TextField(x + 2.0F, y + 2.0F, this.width - 4.0F, 10.0F, offset, fullValue -> autoBuy.getRelistDelaySetting().setValueFromString(fullValue, "10000"));
 
-		rowFour = new ShopRow(autoBuy.getToggleSetting(), x, y, this.width, offset);
-
-		offset += 17.0F;
-		rowFive = new ShopRow(autoBuy.getSellSetting(), x, y, this.width, offset);
+		buyRow = new ShopRow(autoBuy.getBuySetting(), x, y, this.width, offset);
 
 		offset += 17.0F;
-		// rowOne, rowTwo and rowThree share one constructor offset; render moves the labels of the
-		// last two.
-		rowOne = new ShopRow(autoBuy.getBuySetting(), x, y, this.width, offset);
+		sellRow = new ShopRow(autoBuy.getSellSetting(), x, y, this.width, offset);
 
-		rowTwo = new ShopRow(autoBuy.getReserveSetting(), x, y, this.width, offset);
+		offset += 17.0F;
+		// openAuctionRow, rctRow and relistRow share one constructor offset; render moves the labels
+		// of the last two.
+		openAuctionRow = new ShopRow(autoBuy.getOpenAuctionSetting(), x, y, this.width, offset);
 
-		rowThree = new ShopRow(autoBuy.getStopSetting(), x, y, this.width, offset);
+		rctRow = new ShopRow(autoBuy.getRctSetting(), x, y, this.width, offset);
+
+		relistRow = new ShopRow(autoBuy.getRelistSetting(), x, y, this.width, offset);
 		
-		sliderOne.setSpacing(14);
-		sliderTwo.setSpacing(14);
+		buyDelayField.setSpacing(14);
+		updateDelayField.setSpacing(14);
     }
 
 	public void render(MatrixStack matrix, final int mouseX, final int mouseY) {
@@ -110,64 +110,64 @@ public class SettingsPanel {
 			textFont.drawString("Задержка на обновление", this.x + 2.0F, this.y + offset - 2.0F, -1);
 		}
 
-        sliderOne.render(matrix, mouseX, mouseY);
-        sliderTwo.render(matrix, mouseX, mouseY);
+        buyDelayField.render(matrix, mouseX, mouseY);
+        updateDelayField.render(matrix, mouseX, mouseY);
 
-		this.rowOne.render(matrix, mouseX, mouseY);
-		this.rowTwo.render(matrix, mouseX, mouseY);
-		this.rowFour.render(matrix, mouseX, mouseY);
-		this.rowFive.render(matrix, mouseX, mouseY);
+		this.openAuctionRow.render(matrix, mouseX, mouseY);
+		this.rctRow.render(matrix, mouseX, mouseY);
+		this.buyRow.render(matrix, mouseX, mouseY);
+		this.sellRow.render(matrix, mouseX, mouseY);
 
 		// Rows and the first two fields keep their constructor offsets, so this jumps past all of
 		// them plus a fixed 48 before laying out the optional sections.
-		offset += this.sliderOne.height + this.sliderTwo.height + this.sliderThree.height + this.rowFour.height + this.rowFive.height + 48; 
+		offset += this.buyDelayField.height + this.updateDelayField.height + this.auctionDelayField.height + this.buyRow.height + this.sellRow.height + 48; 
 
-        if (this.rowOne.toggle.isEnabled()) {
-            this.sliderThree.offsetY = offset + 11;
+        if (this.openAuctionRow.toggle.isEnabled()) {
+            this.auctionDelayField.offsetY = offset + 11;
             if (Client.getInstance().lightTheme) {
 				textFont.drawString("Задержка на открытие аука", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {
 				textFont.drawString("Задержка на открытие аука", this.x + 2.0F, this.y + offset - 2.0F, -1);
 			}
             
-            this.sliderThree.render(matrix, mouseX, mouseY);
-            offset += 18.0f + this.sliderThree.height;
+            this.auctionDelayField.render(matrix, mouseX, mouseY);
+            offset += 18.0f + this.auctionDelayField.height;
         }
-		// rowTwo's label follows whatever sits above it, so it moves down only while rowOne is on
-		// and its field is shown.
-		this.rowTwo.offset = offset;
+		// rctRow's label follows whatever sits above it, so it moves down only while openAuctionRow
+		// is on and its field is shown.
+		this.rctRow.offset = offset;
 
 		offset += 14;
-		if (this.rowTwo.toggle.isEnabled()) {
-			this.sliderFour.offsetY = offset + 11;
+		if (this.rctRow.toggle.isEnabled()) {
+			this.rctDelayField.offsetY = offset + 11;
 			if (Client.getInstance().lightTheme) {
 				textFont.drawString("Задержка на RCT", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {
 				textFont.drawString("Задержка на RCT", this.x + 2.0F, this.y + offset - 2.0F, -1);
 			}
             
-            this.sliderFour.render(matrix, mouseX, mouseY);
-            offset += 18.0f + this.sliderFour.height;
+            this.rctDelayField.render(matrix, mouseX, mouseY);
+            offset += 18.0f + this.rctDelayField.height;
         }
-		// rowThree's label likewise depends on whether rowTwo's field is shown, so it is
+		// relistRow's label likewise depends on whether rctRow's field is shown, so it is
 		// reassigned every frame.
-		this.rowThree.offset = offset + 2;
+		this.relistRow.offset = offset + 2;
 
-		if (this.rowThree.toggle.isEnabled()) {
+		if (this.relistRow.toggle.isEnabled()) {
 			// The gap before the last field is added only while it is visible.
 			offset += 18;
-			this.sliderFive.offsetY = offset + 11;
+			this.relistDelayField.offsetY = offset + 11;
 			if (Client.getInstance().lightTheme) {
 				textFont.drawString("Задержка перевыставки", this.x + 2.0F, this.y + offset - 2.0F, 1);
 			} else {
 				textFont.drawString("Задержка перевыставки", this.x + 2.0F, this.y + offset - 2.0F, -1);
 			}
             
-            this.sliderFive.render(matrix, mouseX, mouseY);
+            this.relistDelayField.render(matrix, mouseX, mouseY);
 			offset += 10.0f;
         }
 
-		this.rowThree.render(matrix, mouseX, mouseY);
+		this.relistRow.render(matrix, mouseX, mouseY);
 
         offset += 20.0f;
         // Height is rebuilt every frame from the visible sections, so turning a row on or off
@@ -189,35 +189,35 @@ public class SettingsPanel {
 
 		// Every child is moved after the panel's y changes; a widget left out here would stay
 		// where the constructor put it.
-		this.sliderOne.y = y - 2;
-		this.sliderOne.x = x + 2;
+		this.buyDelayField.y = y - 2;
+		this.buyDelayField.x = x + 2;
 
-		this.sliderTwo.y = y - 2;
-		this.sliderTwo.x = x + 2;
+		this.updateDelayField.y = y - 2;
+		this.updateDelayField.x = x + 2;
 
-		this.sliderThree.y = y - 2;
-		this.sliderThree.x = x + 2;
+		this.auctionDelayField.y = y - 2;
+		this.auctionDelayField.x = x + 2;
 
-		this.rowThree.y = y;
-		this.rowThree.x = x;
+		this.relistRow.y = y;
+		this.relistRow.x = x;
 
-		this.sliderFour.y = y - 2;
-		this.sliderFour.x = x + 2;
+		this.rctDelayField.y = y - 2;
+		this.rctDelayField.x = x + 2;
 
-		this.sliderFive.y = y - 2;
-		this.sliderFive.x = x + 2;
+		this.relistDelayField.y = y - 2;
+		this.relistDelayField.x = x + 2;
 
-		this.rowFour.y = y;
-		this.rowFour.x = x;
+		this.buyRow.y = y;
+		this.buyRow.x = x;
 
-		this.rowFive.y = y;
-		this.rowFive.x = x;
+		this.sellRow.y = y;
+		this.sellRow.x = x;
 
-		this.rowOne.y = y;
-		this.rowOne.x = x;
+		this.openAuctionRow.y = y;
+		this.openAuctionRow.x = x;
 
-		this.rowTwo.y = y;
-		this.rowTwo.x = x;
+		this.rctRow.y = y;
+		this.rctRow.x = x;
     }
 
     /**
@@ -225,38 +225,38 @@ public class SettingsPanel {
      * only while it is drawn.
      */
     public void mouseClicked(double mouseX, double mouseY, int button) {
-        sliderOne.mouseClicked(mouseX, mouseY, button);
-        sliderTwo.mouseClicked(mouseX, mouseY, button);
-		this.rowOne.mouseClicked(mouseX, mouseY, button);
-		this.rowFour.mouseClicked(mouseX, mouseY, button);
-		this.rowFive.mouseClicked(mouseX, mouseY, button);
-		this.rowTwo.mouseClicked(mouseX, mouseY, button);
-		this.rowThree.mouseClicked(mouseX, mouseY, button);
+        buyDelayField.mouseClicked(mouseX, mouseY, button);
+        updateDelayField.mouseClicked(mouseX, mouseY, button);
+		this.openAuctionRow.mouseClicked(mouseX, mouseY, button);
+		this.buyRow.mouseClicked(mouseX, mouseY, button);
+		this.sellRow.mouseClicked(mouseX, mouseY, button);
+		this.rctRow.mouseClicked(mouseX, mouseY, button);
+		this.relistRow.mouseClicked(mouseX, mouseY, button);
 
-        if (this.rowOne.toggle.isEnabled()) {
-            this.sliderThree.mouseClicked(mouseX, mouseY, button);
+        if (this.openAuctionRow.toggle.isEnabled()) {
+            this.auctionDelayField.mouseClicked(mouseX, mouseY, button);
         }
-		if (this.rowTwo.toggle.isEnabled()) {
-			this.sliderFour.mouseClicked(mouseX, mouseY, button);
+		if (this.rctRow.toggle.isEnabled()) {
+			this.rctDelayField.mouseClicked(mouseX, mouseY, button);
         }
-		if (this.rowThree.toggle.isEnabled()) {
-			this.sliderFive.mouseClicked(mouseX, mouseY, button);
+		if (this.relistRow.toggle.isEnabled()) {
+			this.relistDelayField.mouseClicked(mouseX, mouseY, button);
         }
     }
 	/**
 	 * Typed characters go only to fields that are currently shown.
 	 */
 	public void charTyped(char codePoint) {
-        sliderOne.charTyped(codePoint);
-        sliderTwo.charTyped(codePoint);
-        if (this.rowOne.toggle.isEnabled()) {
-            this.sliderThree.charTyped(codePoint);
+        buyDelayField.charTyped(codePoint);
+        updateDelayField.charTyped(codePoint);
+        if (this.openAuctionRow.toggle.isEnabled()) {
+            this.auctionDelayField.charTyped(codePoint);
         }
-		if (this.rowTwo.toggle.isEnabled()) {
-            this.sliderFour.charTyped(codePoint);
+		if (this.rctRow.toggle.isEnabled()) {
+            this.rctDelayField.charTyped(codePoint);
         }
-		if (this.rowThree.toggle.isEnabled()) {
-            this.sliderFive.charTyped(codePoint);
+		if (this.relistRow.toggle.isEnabled()) {
+            this.relistDelayField.charTyped(codePoint);
         }
     }
 
@@ -264,24 +264,24 @@ public class SettingsPanel {
 	 * Overwrites any text in the fields with the current setting values.
 	 */
 	public void updateText() {
-        this.sliderTwo.value = ClientCore.moduleManager.autoBuy.getDelaySetting().getValue().toString();
-		this.sliderOne.value = ClientCore.moduleManager.autoBuy.getPriceSetting().getValue().toString();
-		this.sliderThree.value = ClientCore.moduleManager.autoBuy.getRetrySetting().getValue().toString();
-		this.sliderFour.value = ClientCore.moduleManager.autoBuy.getMaxSetting().getValue().toString();
-		this.sliderFive.value = ClientCore.moduleManager.autoBuy.getMinSetting().getValue().toString();
+        this.updateDelayField.value = ClientCore.moduleManager.autoBuy.getUpdateDelaySetting().getValue().toString();
+		this.buyDelayField.value = ClientCore.moduleManager.autoBuy.getBuyDelaySetting().getValue().toString();
+		this.auctionDelayField.value = ClientCore.moduleManager.autoBuy.getAuctionDelaySetting().getValue().toString();
+		this.rctDelayField.value = ClientCore.moduleManager.autoBuy.getRctDelaySetting().getValue().toString();
+		this.relistDelayField.value = ClientCore.moduleManager.autoBuy.getRelistDelaySetting().getValue().toString();
     }
 	public void keyPressed(final int keyCode) {
-		this.sliderOne.keyPressed(keyCode);
-        this.sliderTwo.keyPressed(keyCode);
+		this.buyDelayField.keyPressed(keyCode);
+        this.updateDelayField.keyPressed(keyCode);
 
-        if (this.rowOne.toggle.isEnabled()) {
-			this.sliderThree.keyPressed(keyCode);
+        if (this.openAuctionRow.toggle.isEnabled()) {
+			this.auctionDelayField.keyPressed(keyCode);
         }
-		if (this.rowTwo.toggle.isEnabled()) {
-			this.sliderFour.keyPressed(keyCode);
+		if (this.rctRow.toggle.isEnabled()) {
+			this.rctDelayField.keyPressed(keyCode);
         }
-		if (this.rowThree.toggle.isEnabled()) {
-			this.sliderFive.keyPressed(keyCode);
+		if (this.relistRow.toggle.isEnabled()) {
+			this.relistDelayField.keyPressed(keyCode);
         }
 
     }

@@ -82,12 +82,12 @@ public class SettingsScreen extends Screen {
      * their name and item: the editor is locked for them.
      */
     public void select(AutoBuyItem<?> item) {
-        editor.module = item;
+        editor.item = item;
         editor.open = true;
         editor.locked = item instanceof shop.client.sellitem.items.ClientAutoBuyItem;
-        editor.searchField.value = item.getName();
-        editor.minField.value = item.getPrice() == null ? "" : item.getPrice().toPlainString();
-        editor.percentField.value = item.getBonus().toPlainString();
+        editor.nameField.value = item.getName();
+        editor.priceField.value = item.getPrice() == null ? "" : item.getPrice().toPlainString();
+        editor.percentField.value = item.getSellPercent().toPlainString();
         editor.sellField.value = item.getSellPrice().toPlainString();
     }
 
@@ -121,7 +121,7 @@ public class SettingsScreen extends Screen {
         for (ItemTile tile : new ArrayList<>(tiles)) {
             tile.mouseClicked(mouseX, mouseY, button);
             if (button == 0 && tile.isMouseOver(mouseX, mouseY))
-                select(tile.settings);
+                select(tile.item);
         }
         if (tiles.removeIf(tile -> tile.removed))
             layoutTiles();

@@ -162,7 +162,7 @@ public class ArmorHud extends Module2 {
         // on the same scale.
         int minutes = calendar.get(Calendar.HOUR_OF_DAY) * 60 +
                 calendar.get(Calendar.MINUTE);
-        int[] timeArray = Arrays.stream(schedule.getShaderRegistries())
+        int[] timeArray = Arrays.stream(schedule.getTimes())
                 .mapToInt(ScheduleTime::getMinutes)
                 .sorted().toArray();
         int timeDifference = nextOffset(timeArray, minutes);
@@ -184,7 +184,7 @@ public class ArmorHud extends Module2 {
     /**
      * The RW schedules, as the Hud keeps them (sorted there, widest name first, when its RWSchedules element is on).
      */
-    final Iterable<Schedule> schedules = () -> ClientCore.moduleManager.theme.chatListener.getModules().iterator();
+    final Iterable<Schedule> schedules = () -> ClientCore.moduleManager.theme.chatListener.getSchedules().iterator();
 
     /**
      * On the 2D overlay pass, draws the RW schedules and the staff list.

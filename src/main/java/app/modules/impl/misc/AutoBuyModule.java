@@ -17,20 +17,20 @@ import lombok.Getter;
 @Getter
 @ModuleInfo(name = "AutoBuy", category = Category.Util)
 public class AutoBuyModule extends Module2 {
-    private final DelaySetting priceSetting = DelaySetting.of("Задержка на покупку", 0);
-    private final DelaySetting delaySetting = DelaySetting.of("Задержка на обновление", 50);
-    private final DelaySetting retrySetting = DelaySetting.of("Задержка на открытие аука", 100);
-    private final DelaySetting maxSetting = DelaySetting.of("Задержка на RCT", 10000);
-    private final DelaySetting minSetting = DelaySetting.of("Задержка перевыставки", 10000);
+    private final DelaySetting buyDelaySetting = DelaySetting.of("Задержка на покупку", 0);
+    private final DelaySetting updateDelaySetting = DelaySetting.of("Задержка на обновление", 50);
+    private final DelaySetting auctionDelaySetting = DelaySetting.of("Задержка на открытие аука", 100);
+    private final DelaySetting rctDelaySetting = DelaySetting.of("Задержка на RCT", 10000);
+    private final DelaySetting relistDelaySetting = DelaySetting.of("Задержка перевыставки", 10000);
 
-    private final BooleanSetting toggleSetting = BooleanSetting.of("Покупать");
+    private final BooleanSetting buySetting = BooleanSetting.of("Покупать");
     private final BooleanSetting sellSetting = BooleanSetting.of("Продавать");
-    private final BooleanSetting buySetting = BooleanSetting.of("Открывать аукцион");
-    private final BooleanSetting reserveSetting = BooleanSetting.of("Заходить по RCT");
-    private final BooleanSetting stopSetting = BooleanSetting.of("Перевыставлять");
+    private final BooleanSetting openAuctionSetting = BooleanSetting.of("Открывать аукцион");
+    private final BooleanSetting rctSetting = BooleanSetting.of("Заходить по RCT");
+    private final BooleanSetting relistSetting = BooleanSetting.of("Перевыставлять");
 
-    private final List<BooleanSetting> checkBoxes = List.of(toggleSetting, sellSetting, buySetting, reserveSetting, stopSetting);
-    private final List<DelaySetting> delays = List.of(priceSetting, delaySetting, retrySetting, maxSetting, minSetting);
+    private final List<BooleanSetting> checkBoxes = List.of(buySetting, sellSetting, openAuctionSetting, rctSetting, relistSetting);
+    private final List<DelaySetting> delays = List.of(buyDelaySetting, updateDelaySetting, auctionDelaySetting, rctDelaySetting, relistDelaySetting);
 
     /**
      * The click GUI's button that opens the shop screen.

@@ -10,13 +10,13 @@ import app.ixririo.commands.Configurable;
 public abstract class AutoBuyItem<T> implements Configurable {
 
     protected String name;
-    protected Item settings;
+    protected Item item;
     protected BigDecimal price;
     /**
      * Sell price is 100 until set directly or recomputed by updateSellPrice.
      */
     protected BigDecimal sellPrice = new BigDecimal("100");
-    protected BigDecimal bonus = BigDecimal.ZERO;
+    protected BigDecimal sellPercent = BigDecimal.ZERO;
 
     protected ItemStack stack;
     protected boolean stackSet;
@@ -49,7 +49,7 @@ public abstract class AutoBuyItem<T> implements Configurable {
      * False when no item is set, since instanceof rejects null.
      */
     public boolean isShader() {
-        return settings instanceof net.minecraft.item.ArmorItem;
+        return item instanceof net.minecraft.item.ArmorItem;
     }
 
     public boolean canHaveThorns() {
@@ -60,8 +60,8 @@ public abstract class AutoBuyItem<T> implements Configurable {
         return name;
     }
 
-    public Item getSettings() {
-        return settings;
+    public Item getItem() {
+        return item;
     }
 
     public BigDecimal getPrice() {
@@ -72,15 +72,15 @@ public abstract class AutoBuyItem<T> implements Configurable {
         return this.sellPrice;
     }
 
-    public BigDecimal getBonus() {
-        return this.bonus;
+    public BigDecimal getSellPercent() {
+        return this.sellPercent;
     }
 
     /**
      * Keeps the sell percentage the shop's item editor was given.
      */
     public void setSellPercent(BigDecimal percent) {
-        this.bonus = percent;
+        this.sellPercent = percent;
     }
 
     /**

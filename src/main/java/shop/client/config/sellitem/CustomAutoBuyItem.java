@@ -23,7 +23,7 @@ public class CustomAutoBuyItem extends AutoBuyItem<CustomAutoBuyItem> {
     }
 
     public CustomAutoBuyItem setItem(Item vanillaItem) {
-        this.settings = vanillaItem;
+        this.item = vanillaItem;
         return this;
     }
 
@@ -50,7 +50,7 @@ public class CustomAutoBuyItem extends AutoBuyItem<CustomAutoBuyItem> {
         JsonObject itemObject = new JsonObject();
         // The lookup result decides whether anything is written; with no key for the current item,
         // the object is left unchanged.
-        Optional<RegistryKey<Item>> key = Registry.ITEM.getOptionalKey(getSettings());
+        Optional<RegistryKey<Item>> key = Registry.ITEM.getOptionalKey(getItem());
 
         if (!key.isEmpty()) {
             itemObject.addProperty("item", key.get().getLocation().toString());

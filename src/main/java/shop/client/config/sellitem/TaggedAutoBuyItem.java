@@ -32,7 +32,7 @@ public class TaggedAutoBuyItem extends ClientAutoBuyItem {
 
     @Override
     public TaggedAutoBuyItem setSettings(Item vanillaItem) {
-        this.settings = vanillaItem;
+        this.item = vanillaItem;
         return this;
     }
 

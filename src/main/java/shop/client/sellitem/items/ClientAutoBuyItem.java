@@ -37,7 +37,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
     private final Map<Enchantment, Integer> defaultEnchantments = new HashMap<>();
     private final List<EffectInstance> effects = new ArrayList<>();
     private String tag;
-    private ClientAutoBuyItem checkModule;
+    private ClientAutoBuyItem checkItem;
     protected String key;
     private final Multimap<Attribute, AttributeModifier> attributeModifiers = HashMultimap.create();
     private boolean thorns = false;
@@ -62,7 +62,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
 
     @Override
     public ClientAutoBuyItem setItem(Item item) {
-        settings = item;
+        this.item = item;
         return this;
     }
 
@@ -132,7 +132,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
      */
     public ClientAutoBuyItem createStack() {
         if (stack == null) {
-            stack = new ItemStack(settings);
+            stack = new ItemStack(item);
         }
         stack.setCount(1);
         return this;
@@ -237,13 +237,13 @@ public class ClientAutoBuyItem extends AutoBuyItem {
      */
     public boolean matchesAttributes(List<Attribute> list, List<AttributeModifier> modifiers, ItemStack stack, boolean withSize) {
         Multimap<Attribute, AttributeModifier> attributes = stack.getAttributeModifiers(EquipmentSlotType.OFFHAND);
-        Multimap<Attribute, AttributeModifier> att = createAttributeMap(list, modifiers);
-        if (att.isEmpty()) {
+        Multimap<Attribute, AttributeModifier> expected = createAttributeMap(list, modifiers);
+        if (expected.isEmpty()) {
             return false;
-        } else if (withSize && att.size() != attributes.size()) {
+        } else if (withSize && expected.size() != attributes.size()) {
             return false;
         } else {
-            Iterator iterator = att.entries().iterator();
+            Iterator iterator = expected.entries().iterator();
 
             Attribute key;
             AttributeModifier value;
@@ -435,8 +435,8 @@ public class ClientAutoBuyItem extends AutoBuyItem {
         return thorns;
     }
 
-    public ClientAutoBuyItem setCheckModule(ClientAutoBuyItem check) {
-        checkModule = check;
+    public ClientAutoBuyItem setCheckItem(ClientAutoBuyItem check) {
+        checkItem = check;
         return this;
     }
 

@@ -31,7 +31,7 @@ public class TaggedAutoBuyItem extends ClientAutoBuyItem {
 
     @Override
     public TaggedAutoBuyItem setItem(Item item) {
-        settings = item;
+        this.item = item;
         return this;
     }
 

@@ -52,7 +52,7 @@ class SettingsScreenTest {
     }
 
     private ItemTile tile(AutoBuyItem<?> item) {
-        return screen.tiles.stream().filter(t -> t.settings == item).findFirst().orElse(null);
+        return screen.tiles.stream().filter(t -> t.item == item).findFirst().orElse(null);
     }
 
     private void click(ItemTile tile, int button) {
@@ -62,7 +62,7 @@ class SettingsScreenTest {
     @Test
     void buttonOpensTheShopWithATileForEachItemAndTheModulesDelays() {
         assertEquals(ClientCore.autoBuyManager.items.size(), screen.tiles.size());
-        assertEquals("50", screen.settings.sliderTwo.value);
+        assertEquals("50", screen.settings.updateDelayField.value);
         ItemTile first = screen.tiles.get(0);
         GlTestContext.clear();
         screen.render(new MatrixStack(), 0, 0, 0);
@@ -73,7 +73,7 @@ class SettingsScreenTest {
     @Test
     void editorSetsNamePricesAndTheItemOfANewItem() throws Exception {
         screen.mouseClicked(screen.addButton.x + 5, screen.addButton.y + 5, 0);
-        AutoBuyItem<?> item = screen.editor.module;
+        AutoBuyItem<?> item = screen.editor.item;
         assertTrue(ClientCore.autoBuyManager.items.contains(item));
         assertNotNull(tile(item));
         ItemEditor editor = screen.editor;
@@ -85,12 +85,12 @@ class SettingsScreenTest {
         assertEquals(0xFFFFFF, GlTestContext.pixel(x, y));
 
         String name = item.getName();
-        click(editor.searchField, 0);
+        click(editor.nameField, 0);
         key(GLFW.GLFW_KEY_BACKSPACE);
         type("gold_ящик1");
         assertEquals(name.substring(0, name.length() - 1) + "gold_", item.getName());
 
-        click(editor.minField, 0);
+        click(editor.priceField, 0);
         key(GLFW.GLFW_KEY_BACKSPACE);
         type("2x00");
         assertEquals(new BigDecimal(200), item.getPrice());
@@ -108,7 +108,7 @@ class SettingsScreenTest {
             key(GLFW.GLFW_KEY_BACKSPACE);
         type("Diamond");
         key(GLFW.GLFW_KEY_ENTER);
-        assertSame(Items.DIAMOND, item.getSettings());
+        assertSame(Items.DIAMOND, item.getItem());
     }
 
     @Test
@@ -116,10 +116,10 @@ class SettingsScreenTest {
         AutoBuyItem<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
         click(tile(helmet), 0);
         ItemEditor editor = screen.editor;
-        assertSame(helmet, editor.module);
+        assertSame(helmet, editor.item);
         Main.frame(mc, 0);
-        click(editor.searchField, 0);
-        assertFalse(editor.searchField.focused);
+        click(editor.nameField, 0);
+        assertFalse(editor.nameField.focused);
 
         screen.mouseClicked(editor.x + 10, editor.y + 90, 0);
         assertFalse(((shop.client.sellitem.items.ClientAutoBuyItem) helmet).isThorns());
@@ -136,12 +136,12 @@ class SettingsScreenTest {
     @Test
     void settingsPanelEditsTheModulesDelaysAndToggles() {
         SettingsPanel settings = screen.settings;
-        click(settings.sliderOne, 0);
+        click(settings.buyDelayField, 0);
         key(GLFW.GLFW_KEY_BACKSPACE);
         type("125");
-        assertEquals(new BigDecimal(125), module.getPriceSetting().getValue());
+        assertEquals(new BigDecimal(125), module.getBuyDelaySetting().getValue());
 
-        screen.mouseClicked(settings.rowFive.x + settings.rowFive.width - 15, settings.rowFive.y + settings.rowFive.offset + 7, 0);
+        screen.mouseClicked(settings.sellRow.x + settings.sellRow.width - 15, settings.sellRow.y + settings.sellRow.offset + 7, 0);
         assertFalse(module.getSellSetting().isEnabled());
     }
 
@@ -149,7 +149,7 @@ class SettingsScreenTest {
     void rightClickRemovesACustomItemButNotAClientOne() {
         AutoBuyItem<?> helmet = ClientCore.autoBuyManager.getClientItem("netherite_helmet");
         screen.mouseClicked(screen.addButton.x + 5, screen.addButton.y + 5, 0);
-        AutoBuyItem<?> item = screen.editor.module;
+        AutoBuyItem<?> item = screen.editor.item;
 
         click(tile(item), 1);
         assertFalse(ClientCore.autoBuyManager.items.contains(item));

@@ -28,13 +28,13 @@ class ArmorHudTest {
     @Test
     void schedulesGiveTheTimeLeftToTheirNextSlot() throws Exception {
         TestClient.start();
-        List<Schedule> schedules = new ArrayList<>(ClientCore.moduleManager.theme.chatListener.getModules());
+        List<Schedule> schedules = new ArrayList<>(ClientCore.moduleManager.theme.chatListener.getSchedules());
         schedules.add(new Schedule() {
             public String getName() {
                 return "every slot, latest first";
             }
 
-            public ScheduleTime[] getShaderRegistries() {
+            public ScheduleTime[] getTimes() {
                 List<ScheduleTime> times = new ArrayList<>(List.of(ScheduleTime.values()));
                 Collections.reverse(times);
                 return times.toArray(new ScheduleTime[0]);
@@ -48,7 +48,7 @@ class ArmorHudTest {
                 left = ClientCore.moduleManager.schedules.timeLeft(schedule);
             } while (now != minuteOfDay());
             int next = 1440;
-            for (ScheduleTime time : schedule.getShaderRegistries())
+            for (ScheduleTime time : schedule.getTimes())
                 next = Math.min(next, (time.getMinutes() - now + 1440) % 1440);
             next = Math.max(next - 1, 0);
             assertTrue(left.startsWith(next / 60 + "ч " + next % 60 + "м "), schedule.getName() + ": " + left + " for " + next);

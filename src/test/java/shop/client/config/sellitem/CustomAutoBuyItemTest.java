@@ -27,7 +27,7 @@ class CustomAutoBuyItemTest {
         entry.addProperty("item", "Minecraft:Diamond");
         CustomAutoBuyItem loaded = new CustomAutoBuyItem();
         loaded.load(entry);
-        assertEquals(Items.DIAMOND, loaded.getSettings());
+        assertEquals(Items.DIAMOND, loaded.getItem());
         assertEquals(200, loaded.getPrice().intValue());
         assertEquals(250, loaded.getSellPrice().intValue());
         assertTrue(item.isStackSet());

@@ -5,5 +5,5 @@ package app.gui.shop.item.app2;
  */
 @FunctionalInterface
 public interface TextChangeListener {
-    void onPress(String value);
+    void onChange(String value);
 }

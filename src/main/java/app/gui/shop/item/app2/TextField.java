@@ -44,10 +44,10 @@ public class TextField extends Widget {
      * onlyDigits and onlyEng filter typed characters. forBoard changes how focus and clipping
      * work.
      */
-    public TextField(TextRenderer f, float x, float y, float width, float height, boolean onlyDigits, boolean onlyEng, boolean forBoard, TextChangeListener function) {
+    public TextField(TextRenderer font, float x, float y, float width, float height, boolean onlyDigits, boolean onlyEng, boolean forBoard, TextChangeListener callback) {
         super(x, y, width, height);
-        this.fontRenderer = f;
-        this.callback = function;
+        this.fontRenderer = font;
+        this.callback = callback;
         this.onlyDigits = onlyDigits;
         this.onlyEnglish = onlyEng;
         this.forBoard = forBoard;
@@ -57,8 +57,8 @@ public class TextField extends Widget {
     /**
      * Digits-only board field with a fixed font, drawn shifted down by offset.
      */
-    public TextField(float x, float y, float width, float height, float offset, TextChangeListener function) {
-        this(FontFace.MNTSB.getFont(13), x, y, width, height, true, false, true, function);
+    public TextField(float x, float y, float width, float height, float offset, TextChangeListener callback) {
+        this(FontFace.MNTSB.getFont(13), x, y, width, height, true, false, true, callback);
         this.offsetY = offset;
     }
 
@@ -121,24 +121,24 @@ public class TextField extends Widget {
                     // removes everything before the cursor.
                     if (!InputMappings.isKeyDown(minecraft.getMainWindow().getHandle(), GLFW.GLFW_KEY_LEFT_CONTROL)) {
                         try {
-                            int l = MathHelper.clamp(cursorPos - 1, 0, this.value.length());
-                            int l1 = MathHelper.clamp(cursorPos, -1, this.value.length());
-                            String s = this.value.substring(0, l);
-                            String s1 = this.value.substring(l1);
-                            this.value = s + s1;
+                            int start = MathHelper.clamp(cursorPos - 1, 0, this.value.length());
+                            int end = MathHelper.clamp(cursorPos, -1, this.value.length());
+                            String before = this.value.substring(0, start);
+                            String after = this.value.substring(end);
+                            this.value = before + after;
                             // If the cursor is already at 0, the value and cursor stay as they
                             // are.
                             if (cursorPos > 0) {
                                 cursorPos--;
                             }
-                            callback.onPress(value);
+                            callback.onChange(value);
                         } catch (Exception ignored) {
                         }
                     } else {
-                        int l = MathHelper.clamp(cursorPos, -1, this.value.length());
-                        this.value = this.value.substring(l);
+                        int end = MathHelper.clamp(cursorPos, -1, this.value.length());
+                        this.value = this.value.substring(end);
                         this.cursorPos = 0;
-                        callback.onPress(value);
+                        callback.onChange(value);
                     }
                 }
             } else if (keyCode == GLFW.GLFW_KEY_ENTER && this.onlyEnglish) {
@@ -148,7 +148,7 @@ public class TextField extends Widget {
                 }
                 // the typed text is used as an item id, lowercased because ids hold no capitals
                 Item item = Registry.ITEM.getOrDefault(new ResourceLocation(this.value.toLowerCase()));
-                board.module.setItem(item);
+                board.item.setItem(item);
             }
             // Ctrl+Left or Ctrl+Right jumps to an end. The plain arrow handling below then leaves
             // it there, because the cursor is already at the limit.
@@ -218,12 +218,12 @@ public class TextField extends Widget {
                 return;
             }
             // Clamping keeps substring in range if the value became shorter than cursorPos.
-            int l = MathHelper.clamp(cursorPos, 0, this.value.length());
-            String s = this.value.substring(0, l);
-            String s1 = this.value.substring(l);
-            value = s + code + s1;
+            int pos = MathHelper.clamp(cursorPos, 0, this.value.length());
+            String before = this.value.substring(0, pos);
+            String after = this.value.substring(pos);
+            value = before + code + after;
             cursorPos += 1;
-            callback.onPress(value);
+            callback.onChange(value);
         }
     }
 

@@ -15,9 +15,9 @@ public class TextLink extends Widget {
     public final Runnable action;
     public final TextRenderer font;
 
-    public TextLink(String text, TextRenderer f, float x, float y, Runnable action) {
-        super(x, y, f.getWidth(text) + 2, f.getHeight() + 2);
-        this.font = f;
+    public TextLink(String text, TextRenderer font, float x, float y, Runnable action) {
+        super(x, y, font.getWidth(text) + 2, font.getHeight() + 2);
+        this.font = font;
         this.text = text;
         this.action = action;
     }

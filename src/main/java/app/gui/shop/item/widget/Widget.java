@@ -19,7 +19,7 @@ public abstract class Widget {
      * Read once at construction, so a widget must be created while a SettingsScreen is open. Any
      * other screen type throws ClassCastException.
      */
-    protected final SettingsScreen settings = (SettingsScreen) mc.currentScreen;
+    protected final SettingsScreen screen = (SettingsScreen) mc.currentScreen;
 
     public Widget(float x, float y, float width, float height) {
         this.x = x;

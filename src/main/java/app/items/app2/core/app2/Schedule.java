@@ -6,5 +6,5 @@ package app.items.app2.core.app2;
 public abstract class Schedule {
     public abstract String getName();
 
-    public abstract ScheduleTime[] getShaderRegistries();
+    public abstract ScheduleTime[] getTimes();
 }

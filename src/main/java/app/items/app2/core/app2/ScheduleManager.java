@@ -9,10 +9,10 @@ import app.items.app2.core.app2.app2.ScroogeSchedule;
 import app.timing.ActionHandler;
 
 public class ScheduleManager implements ActionHandler {
-    private final List<Schedule> modules = new ArrayList<>();
+    private final List<Schedule> schedules = new ArrayList<>();
     public ScheduleManager() {
         // Builds a fixed set of five schedules once per ScheduleManager, kept in this literal order.
-        modules.addAll(Arrays.asList(
+        schedules.addAll(Arrays.asList(
                 new app.items.app2.core.app2.app2.AirDropSchedule(),
                 new ScroogeSchedule(),
                 new SecretMerchantSchedule(),
@@ -23,8 +23,8 @@ public class ScheduleManager implements ActionHandler {
     /**
      * Returns the live backing list, so callers' changes affect this instance.
      */
-    public List<Schedule> getModules() {
-        return modules;
+    public List<Schedule> getSchedules() {
+        return schedules;
     }
 
 

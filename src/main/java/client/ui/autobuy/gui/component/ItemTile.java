@@ -19,17 +19,17 @@ import app.blur.RenderUtil;
 public class ItemTile
         extends Widget {
 
-    public final AutoBuyItem<?> settings;
+    public final AutoBuyItem<?> item;
     public float offsetX;
     public float offsetY;
     public float headerHeight;
     public boolean dragging = false;
     public boolean removed;
 
-    public ItemTile(AutoBuyItem<?> item, float x, float y, float offset, float offsetY) {
+    public ItemTile(AutoBuyItem<?> item, float x, float y, float offsetX, float offsetY) {
         super(x, y, 20, 20);
-        this.settings = item;
-        this.offsetX = offset;
+        this.item = item;
+        this.offsetX = offsetX;
         this.offsetY = offsetY;
     }
 
@@ -48,7 +48,7 @@ public class ItemTile
 
             RenderUtil.RectRenderer.drawRect(x, y + headerHeight + offsetY, width, height, 4f, new Color(15461613).getRGB());
             // The 2-pixel inset leaves a 16-pixel square inside the 20-pixel tile.
-            DrawUtil.renderItem(settings.isStackSet() ? settings.getStack() : settings.getSettings().getDefaultInstance(),
+            DrawUtil.renderItem(item.isStackSet() ? item.getStack() : item.getItem().getDefaultInstance(),
                     (int) (x + 2),
                     (int) (y + 2 + offsetY + headerHeight));
         } else {
@@ -57,7 +57,7 @@ public class ItemTile
                     width, height, 4, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
 
             RenderUtil.RectRenderer.drawRect(x, y + headerHeight + offsetY, width, height, 4, new Color(10, 10, 10).getRGB());
-            DrawUtil.renderItem(settings.isStackSet() ? settings.getStack() : settings.getSettings().getDefaultInstance(),
+            DrawUtil.renderItem(item.isStackSet() ? item.getStack() : item.getItem().getDefaultInstance(),
                     (int) (x + 2),
                     (int) (y + 2 + offsetY + headerHeight));
         }
@@ -73,14 +73,14 @@ public class ItemTile
     public void mouseClicked(double mouseX, double mouseY, int button) {
         if (isMouseOver(mouseX, mouseY)) {
             if (button == 1) {
-                if (!(settings instanceof shop.client.sellitem.items.ClientAutoBuyItem)) {
+                if (!(item instanceof shop.client.sellitem.items.ClientAutoBuyItem)) {
                     removed = true;
                     // Removal compares by identity, so only this exact instance leaves the list,
                     // not other entries equal to it.
-                    ClientCore.telegramBot.entries.removeIf(autoBuyItem -> autoBuyItem == settings);
+                    ClientCore.telegramBot.entries.removeIf(autoBuyItem -> autoBuyItem == item);
                     ItemEditor board = ItemEditor.getInstance();
                     // Drop the selection if the info board is showing the entry just removed.
-                    if (board.open && board.module == settings) {
+                    if (board.open && board.item == item) {
                         board.open = false;
                     }
                 }

@@ -9,7 +9,7 @@ public class ContestSchedule extends Schedule {
         return "Состязание";
     }
     @Override
-    public ScheduleTime[] getShaderRegistries() {
+    public ScheduleTime[] getTimes() {
         // Each call builds a new array, so a caller editing it never alters later results.
         return new ScheduleTime[]{ScheduleTime.SEVEN_THIRTY_FIVE, ScheduleTime.FIVE, ScheduleTime.TEN_THIRTY_FIVE, ScheduleTime.THIRTEEN_THIRTY_FIVE, ScheduleTime.SIXTEEN_THIRTY_FIVE,
                 ScheduleTime.NINETEEN_THIRTY_FIVE, ScheduleTime.TWENTY_TWO_THIRTY_FIVE, ScheduleTime.ONE_FORTY_FIVE};

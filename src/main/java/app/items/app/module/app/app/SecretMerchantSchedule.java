@@ -9,7 +9,7 @@ public class SecretMerchantSchedule extends Schedule {
         return "Тайный торговец";
     }
     @Override
-    public ScheduleTime[] getShaderRegistries() {
+    public ScheduleTime[] getTimes() {
         // Built fresh per call, so edits by one caller never reach later calls.
         return new ScheduleTime[]{ScheduleTime.FOUR, ScheduleTime.FIVE, ScheduleTime.EIGHT, ScheduleTime.ELEVEN, ScheduleTime.FOURTEEN,
                 ScheduleTime.SEVENTEEN, ScheduleTime.TWENTY, ScheduleTime.TWENTY_THREE};

@@ -11,7 +11,7 @@ public class AirDropSchedule extends app.items.app2.core.app2.Schedule {
     }
 
     @Override
-    public app.items.app2.core.app2.ScheduleTime[] getShaderRegistries() {
+    public app.items.app2.core.app2.ScheduleTime[] getTimes() {
         // Returns nine entries in this order, with ONE last, in a fresh array per call.
         return new app.items.app2.core.app2.ScheduleTime[]{
                 app.items.app2.core.app2.ScheduleTime.NINE,
