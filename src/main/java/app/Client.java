@@ -21,13 +21,13 @@ import app.clickgui.module.Module2;
 import app.notify.gfx.NotificationRenderer;
 import app.startup.StartupTasks;
 import app.startup.hooks.ClientHooks;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.timing.TpsTracker;
 import app.util.blur.Blur;
 import app.util.loader.ConfigLoader;
 import app.clickgui.ui.panel.DraggablePanel;
 import app.clickgui.ui.panel.PanelStorage;
-import app.render.shader.ModuleInfo;
+import app.render.shader.FragmentShader;
 import discord.DiscordManager;
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +59,7 @@ public class Client {
     public void init() {
         instance = this;
         Blur.init();
-        ModuleInfo.init();
+        FragmentShader.init();
 
         ClientCore.moduleManager = new ModuleManager();
         ClientCore.notifications = new NotificationRenderer();
@@ -151,8 +151,8 @@ public class Client {
      */
     public static String getScoreboardStatus() {
         Scoreboard scoreboard = null;
-        if (ActionHandler.mc.world != null)
-            scoreboard = ActionHandler.mc.world.getScoreboard();
+        if (GameAccess.mc.world != null)
+            scoreboard = GameAccess.mc.world.getScoreboard();
         ScoreObjective scoreObjective = null;
         if (scoreboard != null)
             scoreObjective = scoreboard.getObjective("TAB-Scoreboard");

@@ -10,12 +10,12 @@ import java.util.List;
 import com.google.gson.Gson;
 
 import app.gui.settings.Macro;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 
 /**
  * Key macros: each bound key sends its chat message through the player.
  */
-public class MacroManager implements ActionHandler {
+public class MacroManager implements GameAccess {
     private final List<Macro> macros = new ArrayList<>();
 
     public File getFile() {

@@ -43,7 +43,7 @@ public class InfoOverlay extends Module2 {
     final DraggablePanel inventoryHud = Client.registerPanel(this, "InventoryHUD-new", 223.0F, 103.0F);
     final DraggablePanel potionStatus = Client.registerPanel(this, "PotionStatus", 262.0F, 80.0F);
     final DraggablePanel watermark = Client.registerPanel(this, "Watermark", 7.0F, 17.0F);
-    private final anim.easing.internal.core.Module animationHelper = new app.clickgui.animation.easing.OvershootAnimation(200, 1.0, 1.5F);
+    private final anim.easing.internal.core.Animation animationHelper = new app.clickgui.animation.easing.OvershootAnimation(200, 1.0, 1.5F);
     public final Animation fadeTimer = new Animation(Easing.EASE_OUT_CUBIC, 300);
     /**
      * Fades the cursor image in while the chat screen is open.

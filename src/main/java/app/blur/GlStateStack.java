@@ -5,7 +5,7 @@ import java.util.Deque;
 
 import org.lwjgl.opengl.GL11;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 
 /**
  * Scissor clipping in GUI coordinates. push() keeps the current clip, scissor() clips what follows to
@@ -29,8 +29,8 @@ public class GlStateStack {
     }
 
     public static void scissor(double x, double y, double width, double height) {
-        double scale = ActionHandler.window.getGuiScaleFactor();
-        int fbHeight = ActionHandler.window.getFramebufferHeight();
+        double scale = GameAccess.window.getGuiScaleFactor();
+        int fbHeight = GameAccess.window.getFramebufferHeight();
         apply(new int[] {(int) (x * scale), (int) (fbHeight - (y + height) * scale), (int) Math.max(0, width * scale), (int) Math.max(0, height * scale)});
     }
 

@@ -1,6 +1,6 @@
 package app.blur;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 
 /**
  * Turns a mouse position in window pixels into GUI coordinates (divided by the GUI scale).
@@ -8,7 +8,7 @@ import app.timing.ActionHandler;
 public class MouseUtil {
 
     public static Vector2 fix(int mouseX, int mouseY) {
-        double scale = ActionHandler.window.getGuiScaleFactor();
+        double scale = GameAccess.window.getGuiScaleFactor();
         return new Vector2((int) (mouseX / scale), (int) (mouseY / scale));
     }
 

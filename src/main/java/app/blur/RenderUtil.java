@@ -8,7 +8,7 @@ import org.joml.Vector3d;
 import org.lwjgl.opengl.GL11;
 
 import app.render.draw.DrawUtil;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.client.renderer.BufferBuilder;
 import net.minecraft.client.renderer.Tessellator;
@@ -20,7 +20,7 @@ import net.minecraft.util.ResourceLocation;
  * Hit tests and small render helpers. RenderUtil.RectRenderer and RenderUtil.ColorUtil are the shape
  * renderer and the colour helpers under the names the GUI uses.
  */
-public class RenderUtil implements ActionHandler {
+public class RenderUtil implements GameAccess {
 
     public static boolean isHovered(double mouseX, double mouseY, double x, double y, double width, double height) {
         return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;

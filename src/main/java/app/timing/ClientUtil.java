@@ -1,6 +1,6 @@
 package app.timing;
 
-import app.render.api.ShaderRegistry;
+import app.render.api.HudUtil;
 
 /**
  * Checks on the server the client is connected to.
@@ -11,6 +11,6 @@ public class ClientUtil {
      * Whether the current server's address starts with the given text (never in singleplayer).
      */
     public static boolean startsWith(String prefix) {
-        return !ShaderRegistry.getServerIp().isEmpty() && ShaderRegistry.getServerIp().startsWith(prefix);
+        return !HudUtil.getServerIp().isEmpty() && HudUtil.getServerIp().startsWith(prefix);
     }
 }

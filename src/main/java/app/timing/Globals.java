@@ -1,4 +1,4 @@
 package app.timing;
 
-public interface Globals extends ActionHandler {
+public interface Globals extends GameAccess {
 }

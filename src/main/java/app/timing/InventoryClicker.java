@@ -10,7 +10,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.an;
 
-public class InventoryClicker implements ActionHandler {
+public class InventoryClicker implements GameAccess {
     @Getter
     private static InventoryClicker instance = new InventoryClicker();
 
@@ -188,7 +188,7 @@ public class InventoryClicker implements ActionHandler {
         public void setActive(boolean resetItem) {
             if (this.packetSeen && this.originalSlot != -1) {
                 restoring = true;
-                ActionHandler.mc.player.inventory.currentItem = this.originalSlot;
+                GameAccess.mc.player.inventory.currentItem = this.originalSlot;
                 if (resetItem) {
                     this.packetSeen = false;
                     this.originalSlot = -1;

@@ -1,6 +1,6 @@
 package app.timing;
 
-public final class MathUtil implements ActionHandler {
+public final class MathUtil implements GameAccess {
  public static float quantizeRotation(float rot) {
      return roundToStep(rot) * getScale();
  }

@@ -5,7 +5,7 @@ import net.minecraft.util.MovementInput;
 /**
  * The player's movement as the movement keys make it.
  */
-public class MovementUtil implements ActionHandler {
+public class MovementUtil implements GameAccess {
     public static boolean isMoving() {
         return mc.player.movementInput.moveForward != 0 || mc.player.movementInput.moveStrafe != 0;
     }

@@ -3,7 +3,7 @@ package app.timing;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.vector.Vector2f;
 
-public class RotationUtil implements ActionHandler {
+public class RotationUtil implements GameAccess {
 
     /**
      * The yaw (x) and pitch (y) in degrees that turn the player's eyes to the entity's eyes.

@@ -9,7 +9,7 @@ import javax.sound.sampled.LineEvent;
 import app.config.ClientCore;
 import net.minecraft.util.ResourceLocation;
 
-public class SoundPlayer implements ActionHandler {
+public class SoundPlayer implements GameAccess {
    private static AudioInputStream stream;
 
    public static void playOnSound(float pitch, float volume) {

@@ -1,10 +1,10 @@
 package client.util;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import net.minecraft.block.Block;
 import net.minecraft.util.math.BlockPos;
 
-public class WorldUtil implements ActionHandler {
+public class WorldUtil implements GameAccess {
 
     /**
      * The block at a world position.

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.render.blur.registry.impl.ShaderProgram;
-import app.render.blur.registry.shader.Module;
+import app.render.blur.registry.shader.Shader;
 
 public class ShaderRegistry {
-    public List<Module> shaders = new ArrayList<>();
+    public List<Shader> shaders = new ArrayList<>();
 
     {
         // Filled at construction; copying into an ArrayList keeps the list growable.

@@ -7,13 +7,13 @@ import java.util.List;
 import app.blur.Color2;
 import app.event.CancellableEvent;
 import app.render.draw.DrawUtil;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 
 /**
  * Base of every module. Name and category come from the class's @ModuleInfo; the module manager
  * creates one instance of each module class.
  */
-public class Module2 implements ActionHandler {
+public class Module2 implements GameAccess {
     public String name;
     public Category category;
     public int bind;

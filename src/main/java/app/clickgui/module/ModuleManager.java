@@ -15,7 +15,7 @@ import app.module.player.inventory.PearlAimAssist;
 import app.module.player.util.ClickHelper;
 import app.modules.impl.misc.AutoBuyModule;
 import app.modules.impl.movement.Timer;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import client.module.impl.render.CameraNoClip;
 import client.module.impl.render.Chams;
 import client.module.impl.render.EventKeyPress;
@@ -116,7 +116,7 @@ public class ModuleManager {
         return modules;
     }
 
-    public static class HandlerRegistry implements ActionHandler {
+    public static class HandlerRegistry implements GameAccess {
         private final Handler[] handlers = {
                 () -> mc.displayGuiScreen(new InventoryScreen(mc.player)),
                 () -> mc.player.closeScreen()

@@ -9,7 +9,7 @@ import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.util.text.ITextComponent;
 
 import app.blur.Color2;
-import app.blur.GlStateHelper;
+import app.blur.BlurMask;
 import app.blur.RectRenderer;
 import app.clickgui.module.Category;
 import app.client.ui.ModuleSettingsPanel;
@@ -19,7 +19,7 @@ import app.client.ui.panel.ModuleComponent;
 import app.client.ui.panel.app2.ColorComponent;
 import app.client.ui.panel2.ThemePanel;
 import app.config.ClientCore;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.ui.widget.Button;
 import hud.ClickGuiModule;
 
@@ -48,8 +48,8 @@ public class MenuScreen extends Screen {
 
     public MenuScreen(ITextComponent title) {
         super(title);
-        left = ActionHandler.window.getScaledWidth() / 2f - 270;
-        top = ActionHandler.window.getScaledHeight() / 2f - 150;
+        left = GameAccess.window.getScaledWidth() / 2f - 270;
+        top = GameAccess.window.getScaledHeight() / 2f - 150;
         ClientCore.moduleWindows.clear();
         for (Category category : Category.values()) {
             panels.add(new ModulePanel(category, left + panels.size() * (PANEL_WIDTH + GAP), top, PANEL_WIDTH, PANEL_HEIGHT));
@@ -63,9 +63,9 @@ public class MenuScreen extends Screen {
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         if (clickGui.blurSetting.isOn()) {
-            GlStateHelper.enable();
+            BlurMask.enable();
             RectRenderer.drawRect(0, 0, width, height, -1);
-            GlStateHelper.setBorder(clickGui.strengthSetting.getValue().floatValue(), 2);
+            BlurMask.setBorder(clickGui.strengthSetting.getValue().floatValue(), 2);
         }
         if (themes) {
             themePanel.render(matrixStack, mouseX, mouseY, left + 3, 4, 90, height - 8);

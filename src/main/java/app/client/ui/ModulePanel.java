@@ -12,7 +12,7 @@ import org.lwjgl.opengl.GL11;
 
 import app.Client;
 import app.blur.Color2;
-import app.render.blur.Base;
+import app.render.blur.Stencil;
 import app.blur.GlStateStack;
 import app.blur.MouseUtil;
 import app.blur.RenderUtil;
@@ -81,9 +81,9 @@ public class ModulePanel {
 		float off = 13.0f;
 		float allHeight = 0.0f;
 		int len = 0;
-		Base.begin();
+		Stencil.begin();
 		RenderUtil.RectRenderer.drawRoundedRect(x + 3.0f, y + 18.0f, width - 6.0f, height - 26.0f, 5, -1);
-		Base.setLayer(1);
+		Stencil.setLayer(1);
 		RenderUtil.isMouseOver(mouseX, mouseY, x, y, width, height);
 		boolean hovered = false;
 		for (ModuleComponent m : modules) {
@@ -162,7 +162,7 @@ public class ModulePanel {
 			GlStateStack.pop();
 
 		}
-        Base.end();
+        Stencil.end();
 		// off now holds the full content height, including expanded widgets, and sizes the
 		// scrollbar.
 		float max = off;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraft.util.math.vector.Vector4f;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.blur.GlStateStack;
 import app.blur.RenderUtil;
 import app.util.font.Fonts;
@@ -19,8 +19,8 @@ import app.client.ui.panel.ModuleComponent;
  * name.
  */
 public class ModuleSettingsPanel {
-    float x = ActionHandler.window.getScaledWidth()/2f - 400;
-    float y = ActionHandler.window.getScaledHeight()/2f - 150;
+    float x = GameAccess.window.getScaledWidth()/2f - 400;
+    float y = GameAccess.window.getScaledHeight()/2f - 150;
     
     float width = 120;
     float height = 270;
@@ -32,8 +32,8 @@ public class ModuleSettingsPanel {
         
         // Position is recomputed every frame so the panel follows window resizes; mouseClicked
         // hit-tests against the values from the last render.
-        x = ActionHandler.window.getScaledWidth()/2f - 400;
-        y = ActionHandler.window.getScaledHeight()/2f - 150;
+        x = GameAccess.window.getScaledWidth()/2f - 400;
+        y = GameAccess.window.getScaledHeight()/2f - 150;
         
         width = 120;
         height = 270;

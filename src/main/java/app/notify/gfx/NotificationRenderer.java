@@ -10,9 +10,9 @@ import net.minecraft.util.ResourceLocation;
 
 import app.Client;
 import app.config.ClientCore;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.clickgui.animation.easing.DecelerateAnimation;
-import anim.easing.internal.core.ShaderRegistry;
+import anim.easing.internal.core.Direction;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 import app.render.draw.DrawUtil;
@@ -40,30 +40,30 @@ public class NotificationRenderer {
             // The duration is in seconds. With time 3, the bar animation reverses after 2700 ms,
             // 300 ms before the notification expires.
             if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L - 300L) {
-                notification.slideIn.setDirection(ShaderRegistry.FORWARDS);
-                notification.barAnim.setDirection(ShaderRegistry.BACKWARDS);
+                notification.slideIn.setDirection(Direction.FORWARDS);
+                notification.barAnim.setDirection(Direction.BACKWARDS);
             } else {
-                notification.fadeOut.setDirection(ShaderRegistry.FORWARDS);
-                notification.slideIn.setDirection(ShaderRegistry.FORWARDS);
+                notification.fadeOut.setDirection(Direction.FORWARDS);
+                notification.slideIn.setDirection(Direction.FORWARDS);
             }
             notification.alpha = (float) notification.slideIn.getValue();
             // Once the full duration has passed, fadeOut reverses too. Removal below waits until
             // both reversed animations have finished.
             if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L) {
-                notification.fadeOut.setDirection(ShaderRegistry.BACKWARDS);
-                notification.barAnim.setDirection(ShaderRegistry.BACKWARDS);
+                notification.fadeOut.setDirection(Direction.BACKWARDS);
+                notification.barAnim.setDirection(Direction.BACKWARDS);
             }
 
-            if (notification.fadeOut.isFinished(ShaderRegistry.BACKWARDS) && notification.barAnim.isFinished(ShaderRegistry.BACKWARDS)) {
+            if (notification.fadeOut.isFinished(Direction.BACKWARDS) && notification.barAnim.isFinished(Direction.BACKWARDS)) {
                 this.notifications.remove(notification);
             } else {
-                float startX = (float) ActionHandler.mc.getMainWindow().getScaledWidth();
+                float startX = (float) GameAccess.mc.getMainWindow().getScaledWidth();
                 // The box is right-aligned with the text width, 8 pixels of padding and a 10-pixel
                 // margin.
-                float x = (float) ActionHandler.mc.getMainWindow().getScaledWidth() - (Fonts.settings[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
+                float x = (float) GameAccess.mc.getMainWindow().getScaledWidth() - (Fonts.settings[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
                 // The box is lifted by 6 pixels per GUI-scale step while chat is open so it clears
                 // the input bar.
-                float y = (float) ActionHandler.mc.getMainWindow().getScaledHeight() - 16.0F - Fonts.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
+                float y = (float) GameAccess.mc.getMainWindow().getScaledHeight() - 16.0F - Fonts.settings[15].getHeight() - (float)(GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
                 // The fadeOut target is this entry's list index. Its eased value times the row
                 // height from draw spaces entries upward.
                 notification.fadeOut.setTarget(yOffset);
@@ -74,7 +74,7 @@ public class NotificationRenderer {
                 // position.
                 y -= (float)((double)notification.draw(stack) * notification.fadeOut.getValue());
                 notification.setX(DrawUtil.lerp(notification.getX(), x + 5.0F, 15.0F));
-                if (notification.barAnim.getDirection() == ShaderRegistry.BACKWARDS) {
+                if (notification.barAnim.getDirection() == Direction.BACKWARDS) {
                     // After the bar reverses, this overrides the previous lerp and slides the box
                     // 100 pixels past the right edge.
                     notification.setX(DrawUtil.lerp(notification.getX(), startX + 100.0F, 15.0F));
@@ -118,14 +118,14 @@ public class NotificationRenderer {
         int duration;
 
         public Notification(String text,  String content, int time) {
-            this.x = (float)ActionHandler.mc.getMainWindow().getScaledWidth();
+            this.x = (float)GameAccess.mc.getMainWindow().getScaledWidth();
             // The box starts at the right edge and below the bottom so its first frames slide into
             // place.
-            this.y = (float)ActionHandler.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.settings[15].getHeight() - (float)(ActionHandler.mc.currentScreen instanceof ChatScreen ? 6 * ActionHandler.mc.gameSettings.guiScale : 0);
+            this.y = (float)GameAccess.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.settings[15].getHeight() - (float)(GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
             this.startTime = System.currentTimeMillis();
-            this.slideIn = new DecelerateAnimation(500, (double)1.0F, ShaderRegistry.FORWARDS);
-            this.fadeOut = new DecelerateAnimation(500, (double)1.0F, ShaderRegistry.FORWARDS);
-            this.barAnim = new DecelerateAnimation(500, (double)1.0F, ShaderRegistry.FORWARDS);
+            this.slideIn = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
+            this.fadeOut = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
+            this.barAnim = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
             this.duration = 3;
             this.text = text;
             this.content = content;

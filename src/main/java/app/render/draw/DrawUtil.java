@@ -7,7 +7,7 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.awt.Color;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.notify.util.res.TextRenderer;
 import app.blur.RectRenderer;
 import net.minecraft.client.Minecraft;
@@ -29,7 +29,7 @@ import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL13;
 
 @SuppressWarnings("deprecation")
-public final class DrawUtil implements ActionHandler {
+public final class DrawUtil implements GameAccess {
 
 	public static void drawScaledOutline(MatrixStack matrixStack, double left, double top, double right, double bottom,
 			int color) {

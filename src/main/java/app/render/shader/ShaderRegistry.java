@@ -89,7 +89,7 @@ public class ShaderRegistry {
    }
 
    /**
-    * This holds an InfoWidget, not the ModuleInfo shader class.
+    * This holds an InfoWidget.
     */
    private app.render.blur.Widget moduleInfo = new app.render.shader.impl.InfoWidget();
    public app.render.blur.Widget getModuleInfo() {

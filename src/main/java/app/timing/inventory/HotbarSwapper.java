@@ -1,6 +1,6 @@
 package app.timing.inventory;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import net.minecraft.block.AirBlock;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
@@ -8,7 +8,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 
-public class HotbarSwapper implements ActionHandler {
+public class HotbarSwapper implements GameAccess {
     public static boolean isSwapping;
     private boolean hasPendingSwap;
     private int pendingSlot = -1;

@@ -1,7 +1,7 @@
 package app.timing.inventory;
 
 import app.event.app2.events.ClickEvent;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -15,7 +15,7 @@ import net.minecraft.network.play.client.CEntityActionPacket;
 import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
 import net.minecraft.util.Hand;
 
-public class InventoryUtil implements ActionHandler {
+public class InventoryUtil implements GameAccess {
 
     public static int findItemSlot(Item input) {
         for (int i = 0; i < 9; i++) {

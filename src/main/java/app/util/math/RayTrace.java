@@ -1,6 +1,6 @@
 package app.util.math;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceContext;
@@ -10,7 +10,7 @@ import net.minecraft.util.math.vector.Vector3d;
 /**
  * Traces a look direction from an entity's eyes to the first block in range.
  */
-public class RayTrace implements ActionHandler {
+public class RayTrace implements GameAccess {
     public static RayTraceResult raycast(double range, float yaw, float pitch, Entity entity) {
         float yawRad = yaw * (float) Math.PI / 180f;
         float pitchRad = pitch * (float) Math.PI / 180f;

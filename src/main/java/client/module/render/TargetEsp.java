@@ -17,10 +17,10 @@ import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.module.Events.app2.ModeSetting;
-import app.timing.ColorSetting;
+import app.timing.OffscreenBuffer;
 import app.blur.Color2;
-import app.render.blur.ArmorHud;
-import app.render.blur.Base;
+import app.render.blur.BlurRenderer;
+import app.render.blur.Stencil;
 
 @ModuleInfo(name = "Glass Hand", category = Category.Render)
 public class TargetEsp extends Module2 {
@@ -29,8 +29,8 @@ public class TargetEsp extends Module2 {
         addSettings(modeSetting);
     }
 
-    public ColorSetting handBuffer = new ColorSetting(false).init();
-    public ColorSetting secondaryBuffer =  new ColorSetting(false).init();
+    public OffscreenBuffer handBuffer = new OffscreenBuffer(false).init();
+    public OffscreenBuffer secondaryBuffer =  new OffscreenBuffer(false).init();
 
     @Override
     public void onEvent(CancellableEvent event) {
@@ -44,7 +44,7 @@ public class TargetEsp extends Module2 {
         public void onRender (RenderEvent eventRender){
             // Everything below runs only in first-person view.
             if (mc.gameSettings.getPointOfView() == PointOfView.FIRST_PERSON) {
-                ArmorHud.INSTANCE.blur(3f, 4);
+                BlurRenderer.INSTANCE.blur(3f, 4);
 
                 // Paired with the popMatrix at the end; without the pop, this transform would
                 // carry into later rendering.
@@ -60,11 +60,11 @@ public class TargetEsp extends Module2 {
                     Color2.setColor(currentColor.getRGB());
                 }
 
-                ArmorHud.INSTANCE.runWithGlState(() -> {
+                BlurRenderer.INSTANCE.runWithGlState(() -> {
                     handBuffer.getValue();
                 });
 
-                Base.render(() -> {
+                Stencil.render(() -> {
                     handBuffer.getValue();
                 });
 

@@ -1,13 +1,13 @@
 package app.clickgui.animation.easing;
 
-import anim.easing.internal.core.ShaderRegistry;
+import anim.easing.internal.core.Direction;
 
-public class DecelerateAnimation extends anim.easing.internal.core.Module {
+public class DecelerateAnimation extends anim.easing.internal.core.Animation {
     public DecelerateAnimation(int ms, double endPoint) {
         super(ms, endPoint);
     }
 
-    public DecelerateAnimation(int ms, double endPoint, ShaderRegistry direction) {
+    public DecelerateAnimation(int ms, double endPoint, Direction direction) {
         super(ms, endPoint, direction);
     }
 

@@ -2,10 +2,10 @@ package app.clickgui.animation.easing;
 
 import net.minecraft.util.math.MathHelper;
 
-import anim.easing.internal.core.Module;
-import anim.easing.internal.core.ShaderRegistry;
+import anim.easing.internal.core.Animation;
+import anim.easing.internal.core.Direction;
 
-public class ElasticAnimation extends Module {
+public class ElasticAnimation extends Animation {
 
     float elasticityAmount;
     float smoothness;
@@ -18,7 +18,7 @@ public class ElasticAnimation extends Module {
         this.moreElastic = moreElasticity;
     }
 
-    public ElasticAnimation(int ms, double endPoint, float elasticity, float smooth, boolean moreElasticity, ShaderRegistry direction) {
+    public ElasticAnimation(int ms, double endPoint, float elasticity, float smooth, boolean moreElasticity, Direction direction) {
         super(ms, endPoint, direction);
         this.elasticityAmount = elasticity;
         this.smoothness = smooth;

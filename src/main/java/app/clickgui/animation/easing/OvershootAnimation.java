@@ -1,9 +1,9 @@
 package app.clickgui.animation.easing;
 
-import anim.easing.internal.core.Module;
-import anim.easing.internal.core.ShaderRegistry;
+import anim.easing.internal.core.Animation;
+import anim.easing.internal.core.Direction;
 
-public class OvershootAnimation extends Module {
+public class OvershootAnimation extends Animation {
 
     private final float easeAmount;
 
@@ -12,7 +12,7 @@ public class OvershootAnimation extends Module {
         this.easeAmount = easeAmount;
     }
 
-    public OvershootAnimation(int ms, double endPoint, float easeAmount, ShaderRegistry direction) {
+    public OvershootAnimation(int ms, double endPoint, float easeAmount, Direction direction) {
         super(ms, endPoint, direction);
         this.easeAmount = easeAmount;
     }

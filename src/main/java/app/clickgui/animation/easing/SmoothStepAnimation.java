@@ -1,14 +1,14 @@
 package app.clickgui.animation.easing;
 
-import anim.easing.internal.core.Module;
-import anim.easing.internal.core.ShaderRegistry;
+import anim.easing.internal.core.Animation;
+import anim.easing.internal.core.Direction;
 
-public class SmoothStepAnimation extends Module {
+public class SmoothStepAnimation extends Animation {
     public SmoothStepAnimation(int ms, double endPoint) {
         super(ms, endPoint);
     }
 
-    public SmoothStepAnimation(int ms, double endPoint, ShaderRegistry direction) {
+    public SmoothStepAnimation(int ms, double endPoint, Direction direction) {
         super(ms, endPoint, direction);
     }
 

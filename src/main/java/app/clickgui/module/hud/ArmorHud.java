@@ -38,8 +38,8 @@ import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
 import app.color.presets.palette.ColorPreset;
 import app.config.ClientCore;
 import app.event.CancellableEvent;
-import app.render.api.ShaderRegistry;
-import app.render.blur.Base;
+import app.render.api.HudUtil;
+import app.render.blur.Stencil;
 import app.render.draw.DrawUtil;
 import app.timing.ClientUtil;
 import app.timing.TpsTracker;
@@ -204,7 +204,7 @@ public class ArmorHud extends Module2 {
 
 		// The 6 is 3 pixels of padding on each side, matching the x + 3 start of the text. The
 		// strings here must match the drawn segments or the box and the text will not line up.
-		float baseWidth = Fonts.segoe[13].getStringWidth("KwishClient | ") + Fonts.segoe[13].getStringWidth(mc.player.getName().getString()) + 6 + Fonts.segoe[13].getStringWidth(" | " + Minecraft.debugFPS + " fps | " + ShaderRegistry.getPing() + " ping");
+		float baseWidth = Fonts.segoe[13].getStringWidth("KwishClient | ") + Fonts.segoe[13].getStringWidth(mc.player.getName().getString()) + 6 + Fonts.segoe[13].getStringWidth(" | " + Minecraft.debugFPS + " fps | " + HudUtil.getPing() + " ping");
 		float height = 12.0F;
 
 		int rectColor1 = Color2.fromHue(0.0F);
@@ -231,7 +231,7 @@ public class ArmorHud extends Module2 {
 		Fonts.segoe[13].drawStringShadow(matrixStack, " | ", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient"), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 		Fonts.segoe[13].drawStringShadow(matrixStack, mc.player.getName().getString(), x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | "), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 
-		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.debugFPS + " fps | " + ShaderRegistry.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + mc.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.debugFPS + " fps | " + HudUtil.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + mc.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 
 		double alpha = FadeTimer.getValue();
 		// Past the middle of the screen the cursor image is drawn on the right edge instead
@@ -505,14 +505,14 @@ boolean sorted = false;
             ShaderUtil.setUniformf("alpha", 1f);
             RectRenderer.drawQuad(xPosition + 3, yPosition + 4, 33, 33, 0xFFFFFFFF);
             ShaderUtil.end();
-            Base.beginWrite();
+            Stencil.beginWrite();
             boolean b = Client.getInstance().lightTheme;
             // This fill is drawn before beginRead(1) and the entity after it, so the two calls
             // must keep this order.
             RectRenderer.fillRoundedRect(xPosition + 3, yPosition + 4, 33, 33, 2.3f, b ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
-            Base.beginRead(1);
+            Stencil.beginRead(1);
             ClientCore.moduleManager.targets.renderEntity(target, xPosition + 3, yPosition + 4, 33, 33);
-            Base.end();
+            Stencil.end();
             // The two 10 × 10 slots sit 12 px apart at x + 87 and x + 99. drawArmor gets the first
             // slot's origin.
             RectRenderer.drawRect(xPosition + 87, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, first, second, Color2.getColor(180f), Color2.getColor(360f));

@@ -24,7 +24,7 @@ import app.event.CancellableEvent;
 import app.RenderEvent;
 import app.events.RenderWorldEvent;
 import app.timing.Stopwatch;
-import anim.easing.internal.core.ShaderRegistry;
+import anim.easing.internal.core.Direction;
 import app.render.draw.Animation;
 import app.render.draw.Easing;
 import app.blur.RenderUtil.ColorUtil;
@@ -45,7 +45,7 @@ public class TargetEsp extends Module2 {
     private float smoothY = 0f;
     private float smoothZ = 0f;
     private final Animation alphaAnim = new Animation(Easing.EASE_OUT_CUBIC, 600L);
-    anim.easing.internal.core.Module pulseAnim = new app.clickgui.animation.easing.DecelerateAnimation(200, 0.2f);
+    anim.easing.internal.core.Animation pulseAnim = new app.clickgui.animation.easing.DecelerateAnimation(200, 0.2f);
     @Getter
     private final Stopwatch stopwatch = new Stopwatch();
     public LivingEntity target = null;
@@ -140,7 +140,7 @@ public class TargetEsp extends Module2 {
                     }
                     if (!reversed) {
                         pulseAnim.setForward(true);
-                        if (pulseAnim.isDirection(ShaderRegistry.FORWARDS))
+                        if (pulseAnim.isDirection(Direction.FORWARDS))
                             reversed = true;
                     } else {
                         pulseAnim.setForward(false);

@@ -8,7 +8,7 @@ import java.awt.Color;
 import net.minecraft.client.MainWindow;
 
 import app.clickgui.module.Module2;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.blur.MouseUtil;
 import app.blur.RenderUtil;
 import app.blur.Vector2;
@@ -90,7 +90,7 @@ public class DraggablePanel {
         Vector2 fixed = MouseUtil.fix(mouseX, mouseY);
         mouseX = fixed.getX();
         mouseY = fixed.getY();
-        ActionHandler.hub.dispatcher.dispatch(2);
+        GameAccess.hub.dispatcher.dispatch(2);
 
         // Width and height must be set before dragging. At the default 0, clamping treats the
         // panel as a point.

@@ -18,7 +18,7 @@ import app.color.presets.palette.ColorPreset;
 import app.config.ClientCore;
 import app.client.ui.panel.colorpicker.PresetComponent;
 import app.blur.Color2;
-import app.blur.GlStateHelper;
+import app.blur.BlurMask;
 import app.blur.RenderUtil;
 import app.render.draw.DrawUtil;
 import app.util.font.Fonts;
@@ -62,7 +62,7 @@ public class ThemePanel {
         float offsetX = 10, offsetY = 6;
         this.openProgress = DrawUtil.lerp(this.openProgress, open ? 1F : 0F, 15);
 
-        GlStateHelper.enable();
+        BlurMask.enable();
         for (PresetComponent object : tiles) {
             object.x = x + offsetX;
             object.y = y + offsetY;
@@ -81,7 +81,7 @@ public class ThemePanel {
             }
         }
 
-        GlStateHelper.setBorder(20, 2);
+        BlurMask.setBorder(20, 2);
         // The layout loop above has to run first, since each tile renders and hit-tests from the x
         // and y set there.
         for (PresetComponent object : tiles) {
@@ -93,10 +93,10 @@ public class ThemePanel {
         animation = DrawUtil.lerp(animation, ClientCore.colorPresets.getStyle() == custom ? 1 : RenderUtil.isHovered(mouseX, mouseY, x + 10, y + height - 65, width - 20, 50) ? 0.5F : 0, 5);
 
         RenderUtil.RectRenderer.drawRounded(x + 10, y + height - 65, width - 20, 50, 5, 0, Color2.rgba(25, 26, 33, 0), new Vector4i(Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255), Color2.rgba(63, 72, 103, 255), Color2.rgba(19, 23, 39, 255)));
-        GlStateHelper.enable();
+        BlurMask.enable();
         RenderUtil.RectRenderer.drawRounded(x + 10, y + height - 65, width - 20, 50, 5, 0, Color2.rgba(25, 26, 33, 255), new Vector4i(Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0)));
 
-        GlStateHelper.setBorder(20, 2);
+        BlurMask.setBorder(20, 2);
         Fonts.fonts[18].drawString(stack, "Свой цвет", x + 17, y + height - 65 + 7, -1);
 
         Vector4i colors = new Vector4i(custom.colors[0], custom.colors[0], custom.colors[1], custom.colors[1]);

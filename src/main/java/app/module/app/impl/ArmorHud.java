@@ -16,7 +16,7 @@ import app.clickgui.module.ModuleInfo;
 import app.clickgui.ui.panel.DraggablePanel;
 import app.clickgui.ui.panel.PanelStorage;
 import app.event.CancellableEvent;
-import app.render.api.ShaderRegistry;
+import app.render.api.HudUtil;
 import app.render.draw.Animation;
 import app.render.draw.Easing;
 import app.clickgui.module.Module2;
@@ -86,7 +86,7 @@ extends Module2 {
         // The transition value indexes the font table directly, so it must stay within the bounds
         // of Fonts.settings.
         TextRenderer font = Fonts.settings[ClientCore.moduleManager.theme.fontSize.getValue().intValue()];
-        this.elements = ShaderRegistry.getSortedModules(font);
+        this.elements = HudUtil.getSortedModules(font);
         ColorPresets styleManager = ClientCore.colorPresets;
         float gradientForce = 1.0f;
         // Reduces to value minus 15 above 14 and 0 otherwise, e.g. a value of 18 shifts text up by

@@ -3,14 +3,14 @@ package app.module.impl.misc;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import net.minecraft.item.Item;
 import net.minecraft.item.Items;
 
 /**
  * When each tracked item was last used, by the item's id.
  */
-public class Cooldowns implements ActionHandler {
+public class Cooldowns implements GameAccess {
     public final Map<Integer, Long> cooldowns = new HashMap<>();
 
     /**

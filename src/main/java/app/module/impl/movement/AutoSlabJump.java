@@ -16,7 +16,7 @@ import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.timing.DelayTimer;
 import app.util.math.RayTrace;
 
@@ -46,16 +46,16 @@ public class AutoSlabJump extends Module2 {
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        ActionHandler.mc.player.jump();
+                        GameAccess.mc.player.jump();
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                ActionHandler.mc.player.getVelocity().x *= 8.1;
-                                ActionHandler.mc.player.getVelocity().z *= 8.1;
+                                GameAccess.mc.player.getVelocity().x *= 8.1;
+                                GameAccess.mc.player.getVelocity().z *= 8.1;
                                 // Ограничиваем скорость
                                 limitSpeed();
                                 // Восстанавливаем состояние sprint после прыжка
-                                ActionHandler.mc.options.keySprint.setPressed(false);
+                                GameAccess.mc.options.keySprint.setPressed(false);
                                 jumping = false;
                                 timer.cancel();
                             }

@@ -20,7 +20,7 @@ import app.config.ClientCore;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import anim.easing.internal.core.ShaderRegistry;
+import anim.easing.internal.core.Direction;
 import app.blur.Color2;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
@@ -78,7 +78,7 @@ public class ArmorHud extends Module2 {
         items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> {
             // getAndAccumulate returns the old x and then adds 12, so stacks sit at x, x+12 and so
             // on. Empty stacks are filtered out first, so they leave no gap.
-            app.render.api.ShaderRegistry.renderItem(stack, stackX.getAndAccumulate(12f, Float::sum), y, true, true, .6f);
+            app.render.api.HudUtil.renderItem(stack, stackX.getAndAccumulate(12f, Float::sum), y, true, true, .6f);
         });
     }
 
@@ -91,7 +91,7 @@ public class ArmorHud extends Module2 {
         items.add(target.getItemStackFromSlot(EquipmentSlotType.FEET));
         AtomicReference<Float> stackX = new AtomicReference<>(x);
         items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> {
-            app.render.api.ShaderRegistry.renderItem(stack, stackX.getAndAccumulate(12f, Float::sum), y, true, true, .6f);
+            app.render.api.HudUtil.renderItem(stack, stackX.getAndAccumulate(12f, Float::sum), y, true, true, .6f);
         });
     }
 
@@ -105,14 +105,14 @@ public class ArmorHud extends Module2 {
         target = e;
         if (ClientCore.moduleManager.aura.target != null) {
             target = ClientCore.moduleManager.aura.target;
-            fade.setDirection(ShaderRegistry.FORWARDS);
+            fade.setDirection(Direction.FORWARDS);
         } else if (mc.currentScreen instanceof ChatScreen) {
             target = mc.player;
-            fade.setDirection(ShaderRegistry.FORWARDS);
+            fade.setDirection(Direction.FORWARDS);
         } else {
             // The entity passed in is still returned, so it can be drawn while the animation plays
             // backwards.
-            fade.setDirection(ShaderRegistry.BACKWARDS);
+            fade.setDirection(Direction.BACKWARDS);
         }
         return target;
     }

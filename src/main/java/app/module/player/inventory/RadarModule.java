@@ -9,7 +9,7 @@ import java.util.List;
 import app.timing.util.app.GlUtil;
 import app.blur.Color2;
 import app.blur.RenderUtil;
-import app.render.blur.Base;
+import app.render.blur.Stencil;
 import app.render.draw.DrawUtil;
 import app.clickgui.module.Category;
 import app.clickgui.module.ModuleInfo;
@@ -81,13 +81,13 @@ public class RadarModule extends Module2 {
                 RenderUtil.RectRenderer.drawGradientRect( x, y, panel.getWidth(), panel.getHeight(), 6f, backgroundColor, backgroundColor, backgroundColor, backgroundColor);
 
 
-                Base.begin();
+                Stencil.begin();
 
                 // The rectangle drawn before setMode(1) becomes the mask, so dots only show inside
                 // the panel.
                 RenderUtil.RectRenderer.drawRect(x, y, size, size, 6, backgroundColor2);
 
-                Base.setMode(1);
+                Stencil.setMode(1);
                 GlUtil.rotate(middleX, middleY, Minecraft.getInstance().player.rotationYaw, () -> {
                     for (Entity entity : entities) {
                         // The entity and the player are both interpolated with the same partial
@@ -107,7 +107,7 @@ public class RadarModule extends Module2 {
                     }
                 });
 
-                Base.end();
+                Stencil.end();
                 // The matrix is popped here, so the cursor image below is not moved by the X/Y
                 // offset translation.
                 GlStateManager.popMatrix();

@@ -1,17 +1,17 @@
 package app.timing.blur.shader;
 
-import app.render.blur.registry.shader.Module;
+import app.render.blur.registry.shader.Shader;
 
 /**
  * The rounded-rectangle shader: begin(), set its uniforms (size of the quad, the four corner
  * radii, the edge smoothness and the alpha), draw a quad with texture coordinates, end().
  */
 public class ShaderUtil {
-    private static Module program;
+    private static Shader program;
 
     public static void begin() {
         if (program == null)
-            program = new Module("round");
+            program = new Shader("round");
         program.use();
     }
 

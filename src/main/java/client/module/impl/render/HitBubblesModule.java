@@ -23,7 +23,7 @@ import app.events.RenderWorldEvent;
 import app.clickgui.module.Category;
 import app.clickgui.module.Module2;
 import app.clickgui.module.ModuleInfo;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.timing.RotationUtil;
 import client.util.Timer;
 import app.blur.RenderUtil.ColorUtil;
@@ -188,7 +188,7 @@ public class HitBubblesModule extends Module2 {
         private final int index;
         private final Vector3d position;
         private final Timer timer;
-        private final Quaternion rotation = ActionHandler.mc.getRenderManager().getCameraOrientation().copy();
+        private final Quaternion rotation = GameAccess.mc.getRenderManager().getCameraOrientation().copy();
 
         public HitBubble(int index, Vector3d pos, long maxTime) {
             this.index = index;
@@ -198,7 +198,7 @@ public class HitBubblesModule extends Module2 {
 
         public boolean isExpired() {
             // Expiry needs progress to equal exactly 1.0F, or the position value to exceed 100.
-            return timer.getProgress() == 1.0F || ActionHandler.mc.player.getPositionVec().distanceTo(position) > 100;
+            return timer.getProgress() == 1.0F || GameAccess.mc.player.getPositionVec().distanceTo(position) > 100;
         }
 
         public boolean isAlive() {

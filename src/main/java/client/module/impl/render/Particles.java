@@ -20,7 +20,7 @@ import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
 
 import app.timing.ScreenProjector;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.event.CancellableEvent;
 import app.event.app2.hook.AttackEvent;
 import app.event.app2.events.EventUpdate;
@@ -210,7 +210,7 @@ public class Particles extends Module2 {
             Vector3d newPos = this.pos.add(this.velocity);
             BlockPos particlePos = new BlockPos(newPos);
 
-            BlockState blockState = ActionHandler.mc.world.getBlockState(particlePos);
+            BlockState blockState = GameAccess.mc.world.getBlockState(particlePos);
             // This branch runs only when the block at the new position passes the same check used
             // per axis below.
             if (!blockState.isAir() && blockState.getFluidState().isEmpty() && !isFoliage(blockState)) {
@@ -220,17 +220,17 @@ public class Particles extends Module2 {
                 }
 
                 // reverse the velocity on each axis whose neighbouring block matches the same check
-                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).isAir() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).getFluidState().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)))) {
+                if (!GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).isAir() && GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)).getFluidState().isEmpty() && !isFoliage(GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x + velocity.x, this.pos.y, this.pos.z)))) {
                     velocity = new Vector3d(-velocity.x, velocity.y, velocity.z);
                 }
 
-                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).isAir() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).getFluidState().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)))) {
+                if (!GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).isAir() && GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)).getFluidState().isEmpty() && !isFoliage(GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y + velocity.y, this.pos.z)))) {
                     // With a multiplier of 2, the factor 0.5 * 2 cancels out, so the vertical
                     // speed flips with the same magnitude. For example, -0.01 becomes 0.01.
                     velocity = new Vector3d(velocity.x, -velocity.y * 0.5 * multiplier, velocity.z);
                 }
 
-                if (!ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).isAir() && ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).getFluidState().isEmpty() && !isFoliage(ActionHandler.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)))) {
+                if (!GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).isAir() && GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)).getFluidState().isEmpty() && !isFoliage(GameAccess.mc.world.getBlockState(new BlockPos(this.pos.x, this.pos.y, this.pos.z + velocity.z)))) {
                     velocity = new Vector3d(velocity.x, velocity.y, -velocity.z);
                 }
 

@@ -14,7 +14,7 @@ import app.GlTestContext;
 import app.TestClient;
 import app.clickgui.module.hud.ArmorHud;
 import app.config.ClientCore;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.ChatScreen;
 
@@ -28,24 +28,24 @@ class DraggablePanelTest {
         PanelStorage.panels.put("test", panel);
 
         panel.mouseClicked(30, 20, 0);
-        panel.updateDrag(130, 120, ActionHandler.window);
+        panel.updateDrag(130, 120, GameAccess.window);
         assertEquals(110, panel.getX());
         assertEquals(110, panel.getY());
-        panel.updateDrag(2000, 2000, ActionHandler.window);
-        assertEquals(ActionHandler.window.getScaledWidth() - 100, panel.getX());
-        assertEquals(ActionHandler.window.getScaledHeight() - 40, panel.getY());
+        panel.updateDrag(2000, 2000, GameAccess.window);
+        assertEquals(GameAccess.window.getScaledWidth() - 100, panel.getX());
+        assertEquals(GameAccess.window.getScaledHeight() - 40, panel.getY());
         panel.mouseReleased(0);
-        panel.updateDrag(0, 0, ActionHandler.window);
-        assertEquals(ActionHandler.window.getScaledWidth() - 100, panel.getX());
+        panel.updateDrag(0, 0, GameAccess.window);
+        assertEquals(GameAccess.window.getScaledWidth() - 100, panel.getX());
 
         panel.mouseClicked(500, 500, 0);
-        panel.updateDrag(0, 0, ActionHandler.window);
-        assertEquals(ActionHandler.window.getScaledHeight() - 40, panel.getY(), "a click outside does not grab it");
+        panel.updateDrag(0, 0, GameAccess.window);
+        assertEquals(GameAccess.window.getScaledHeight() - 40, panel.getY(), "a click outside does not grab it");
 
         PanelStorage.save();
         panel.setX(1);
         PanelStorage.load();
-        assertEquals(ActionHandler.window.getScaledWidth() - 100, panel.getX());
+        assertEquals(GameAccess.window.getScaledWidth() - 100, panel.getX());
         PanelStorage.panels.remove("test");
     }
 
@@ -70,7 +70,7 @@ class DraggablePanelTest {
         chat.render(new MatrixStack(), 5000, 5000, 0);
         chat.mouseReleased(5000, 5000, 0);
         chat.render(new MatrixStack(), 0, 0, 0);
-        float right = ActionHandler.window.getScaledWidth() - panel.getWidth(), bottom = ActionHandler.window.getScaledHeight() - panel.getHeight();
+        float right = GameAccess.window.getScaledWidth() - panel.getWidth(), bottom = GameAccess.window.getScaledHeight() - panel.getHeight();
         assertEquals(right, panel.getX(), "kept on screen and left there");
         assertEquals(bottom, panel.getY());
 

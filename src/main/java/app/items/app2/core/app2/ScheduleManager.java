@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.items.app.module.app.app.SecretMerchantSchedule;
 import app.items.app2.core.app2.app2.ScroogeSchedule;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 
-public class ScheduleManager implements ActionHandler {
+public class ScheduleManager implements GameAccess {
     private final List<Schedule> schedules = new ArrayList<>();
     public ScheduleManager() {
         // Builds a fixed set of five schedules once per ScheduleManager, kept in this literal order.

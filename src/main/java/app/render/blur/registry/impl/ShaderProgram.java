@@ -1,11 +1,11 @@
 package app.render.blur.registry.impl;
 
-import app.render.blur.registry.shader.Module;
+import app.render.blur.registry.shader.Shader;
 
 /**
  * A shader program built from KwishClient/shader/impl/&lt;name&gt;.frag.
  */
-public class ShaderProgram extends Module {
+public class ShaderProgram extends Shader {
     public ShaderProgram(String name) {
         super(name);
     }

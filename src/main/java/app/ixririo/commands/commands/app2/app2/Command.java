@@ -1,12 +1,12 @@
 package app.ixririo.commands.commands.app2.app2;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.utils.ChatUtil;
 
 /**
  * A chat command: typed as the prefix and the command's name or alias, then its arguments.
  */
-public abstract class Command implements ActionHandler {
+public abstract class Command implements GameAccess {
     private final String name;
     private final String alias;
     private final String description;

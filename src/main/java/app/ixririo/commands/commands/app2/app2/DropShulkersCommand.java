@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.ClientCore;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import net.minecraft.block.ShulkerBoxBlock;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.inventory.container.Slot;
@@ -43,7 +43,7 @@ public class DropShulkersCommand extends Command {
                     Thread.sleep(400);
                     int count = 0;
                     for (Slot slot: slots) {
-                        List<ItemStack> contents = ActionHandler.getShulkerContents(slot.getStack());
+                        List<ItemStack> contents = GameAccess.getShulkerContents(slot.getStack());
                         if (contents.isEmpty()) {
                             dropStack(slot.slotNumber);
                             ++count;

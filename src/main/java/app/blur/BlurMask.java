@@ -1,22 +1,22 @@
 package app.blur;
 
-import app.render.blur.ArmorHud;
-import app.render.blur.Base;
+import app.render.blur.BlurRenderer;
+import app.render.blur.Stencil;
 
 /**
  * Blur behind shapes: what is drawn after enable() only marks the area, and setBorder(radius,
  * passes) fills that area with the blurred screen.
  */
-public class GlStateHelper {
+public class BlurMask {
 
     public static void enable() {
-        Base.begin();
+        Stencil.begin();
     }
 
     public static void setBorder(float radius, int passes) {
-        Base.setMode(1);
-        ArmorHud.INSTANCE.blur(radius, passes);
-        ArmorHud.INSTANCE.blurH.unbind();
-        Base.end();
+        Stencil.setMode(1);
+        BlurRenderer.INSTANCE.blur(radius, passes);
+        BlurRenderer.INSTANCE.blurH.unbind();
+        Stencil.end();
     }
 }

@@ -9,20 +9,20 @@ import org.lwjgl.opengl.GL30;
  * untinted; load() draws the texture that is bound now the same way. Both leave the GL state as it
  * was. Quads are in GUI coordinates.
  */
-public class ColorSetting implements ActionHandler {
+public class OffscreenBuffer implements GameAccess {
     private final boolean depth;
     private int framebuffer = -1;
     private int texture;
 
-    public ColorSetting(boolean depth) {
+    public OffscreenBuffer(boolean depth) {
         this.depth = depth;
     }
 
-    public ColorSetting init() {
+    public OffscreenBuffer init() {
         return build();
     }
 
-    public ColorSetting build() {
+    public OffscreenBuffer build() {
         framebuffer = GL30.glGenFramebuffers();
         texture = GL11.glGenTextures();
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);

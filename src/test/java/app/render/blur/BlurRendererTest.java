@@ -8,14 +8,14 @@ import org.junit.jupiter.api.Test;
 import app.GlTestContext;
 import app.blur.RectRenderer;
 
-class ArmorHudTest {
+class BlurRendererTest {
     @Test
     void blurSpreadsTheScreenAndIsDrawnOnlyInsideTheMask() {
         GlTestContext.open();
         RectRenderer.drawRect(100, 0, 2, 480, 0xFFFFFFFF);
-        ArmorHud.INSTANCE.blur(2, 3);
+        BlurRenderer.INSTANCE.blur(2, 3);
         GlTestContext.clear();
-        ArmorHud.INSTANCE.runWithGlState(() -> RectRenderer.drawRect(0, 0, 300, 100, -1));
+        BlurRenderer.INSTANCE.runWithGlState(() -> RectRenderer.drawRect(0, 0, 300, 100, -1));
 
         int near = GlTestContext.pixel(104, 50), centre = GlTestContext.pixel(100, 50);
         assertTrue((near & 255) > 0 && (near & 255) < (centre & 255), Integer.toHexString(near) + " " + Integer.toHexString(centre));

@@ -14,7 +14,7 @@ import net.minecraft.nbt.ListNBT;
 /**
  * Game accessors shared by modules, screens and helpers.
  */
-public interface ActionHandler {
+public interface GameAccess {
     Minecraft mc = Minecraft.getInstance();
     MainWindow window = mc.getMainWindow();
     Tessellator tessellator = Tessellator.getInstance();

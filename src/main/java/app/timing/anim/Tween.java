@@ -8,40 +8,40 @@ import app.timing.anim.easing.Easings;
 /**
  * A single value animated over time. Call update() every frame, then read getValue().
  */
-public class Module {
+public class Tween {
 
 	private long startTime;
 	private double duration, from, to, value;
 	private Easing easing = Easings.LINEAR;
 	private CubicCurve bezier = new CubicCurveImpl();
 
-	private ModuleInfo type = ModuleInfo.EASING;
+	private TweenType type = TweenType.EASING;
 	private boolean debug = false;
 
-	public Module to(double valueTo, double duration) {
+	public Tween to(double valueTo, double duration) {
 		return to(valueTo, duration, Easings.LINEAR, false);
 	}
 
-	public Module to(double valueTo, double duration, Easing easing) {
+	public Tween to(double valueTo, double duration, Easing easing) {
 		return to(valueTo, duration, easing, false);
 	}
 
-	public Module to(double valueTo, double duration, CubicCurve bezier) {
+	public Tween to(double valueTo, double duration, CubicCurve bezier) {
 		return to(valueTo, duration, bezier, false);
 	}
 
-	public Module to(double valueTo, double duration, boolean safe) {
+	public Tween to(double valueTo, double duration, boolean safe) {
 		return to(valueTo, duration, Easings.LINEAR, safe);
 	}
 
-	public Module to(double valueTo, double duration, Easing easing, boolean safe) {
+	public Tween to(double valueTo, double duration, Easing easing, boolean safe) {
 		if (shouldSkip(safe, valueTo)) {
 			if (isDebug()) {
 			}
 		} else {
 			// Duration is given in seconds and stored in milliseconds. The start value is the
 			// current value, so retargeting mid-run continues without a jump.
-			setType(ModuleInfo.EASING)
+			setType(TweenType.EASING)
 					.setEasing(easing)
 					.setDuration(duration * 1000.0)
 					.setStartTime(System.currentTimeMillis())
@@ -55,12 +55,12 @@ public class Module {
 		return this;
 	}
 
-	public Module to(double valueTo, double duration, CubicCurve bezier, boolean safe) {
+	public Tween to(double valueTo, double duration, CubicCurve bezier, boolean safe) {
 		if (shouldSkip(safe, valueTo)) {
 			if (isDebug()) {
 			}
 		} else {
-			setType(ModuleInfo.BEZIER)
+			setType(TweenType.BEZIER)
 					.setBezier(bezier)
 					.setDuration(duration * 1000.0)
 					.setStartTime(System.currentTimeMillis())
@@ -81,7 +81,7 @@ public class Module {
 		boolean alive = isAlive();
 
 		if (alive) {
-			if (getType().equals(ModuleInfo.BEZIER)) {
+			if (getType().equals(TweenType.BEZIER)) {
 				setValue(lerp(getFrom(), getTo(), getBezier().evaluate(getProgress())));
 			} else {
 				setValue(lerp(getFrom(), getTo(), getEasing().ease(getProgress())));
@@ -128,47 +128,47 @@ public class Module {
 		return start + (end - start) * pct;
 	}
 
-	public Module setStartTime(long start) {
+	public Tween setStartTime(long start) {
 		startTime = start;
 		return this;
 	}
 
-	public Module setDuration(double duration) {
+	public Tween setDuration(double duration) {
 		this.duration = duration;
 		return this;
 	}
 
-	public Module setFrom(double fromValue) {
+	public Tween setFrom(double fromValue) {
 		from = fromValue;
 		return this;
 	}
 
-	public Module setTo(double toValue) {
+	public Tween setTo(double toValue) {
 		to = toValue;
 		return this;
 	}
 
-	public Module setValue(double value) {
+	public Tween setValue(double value) {
 		this.value = value;
 		return this;
 	}
 
-	public Module setEasing(Easing easing) {
+	public Tween setEasing(Easing easing) {
 		this.easing = easing;
 		return this;
 	}
 
-	public Module setDebug(boolean debug) {
+	public Tween setDebug(boolean debug) {
 		this.debug = debug;
 		return this;
 	}
 
-	public Module setBezier(CubicCurve bezier) {
+	public Tween setBezier(CubicCurve bezier) {
 		this.bezier = bezier;
 		return this;
 	}
 
-	public Module setType(ModuleInfo type) {
+	public Tween setType(TweenType type) {
 		this.type = type;
 		return this;
 	}
@@ -201,7 +201,7 @@ public class Module {
 		return bezier;
 	}
 
-	public ModuleInfo getType() {
+	public TweenType getType() {
 		return type;
 	}
 

@@ -10,22 +10,22 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
 
-class ShaderRegistryTest {
+class HudUtilTest {
     @Test
     void pingComesFromThePlayersTabEntryAndTheAddressFromTheServerJoined() {
         ClientPlayerEntity player = TestWorld.create();
         Minecraft mc = Minecraft.getInstance();
-        assertEquals(0, ShaderRegistry.getPing());
-        assertEquals("0", ShaderRegistry.getPingText());
+        assertEquals(0, HudUtil.getPing());
+        assertEquals("0", HudUtil.getPingText());
         player.connection.playerInfoMap.put(player.getUniqueID(), new NetworkPlayerInfo(player.getGameProfile(), 57));
-        assertEquals(57, ShaderRegistry.getPing());
-        assertEquals(String.format("%.1f", 57.0), ShaderRegistry.getPingText());
+        assertEquals(57, HudUtil.getPing());
+        assertEquals(String.format("%.1f", 57.0), HudUtil.getPingText());
 
-        assertEquals("", ShaderRegistry.getServerIp());
+        assertEquals("", HudUtil.getServerIp());
         mc.currentServerData = new ServerData("RW", "mc.reallyworld.ru");
-        assertEquals("mc.reallyworld.ru", ShaderRegistry.getServerIp());
+        assertEquals("mc.reallyworld.ru", HudUtil.getServerIp());
         mc.integratedServerIsRunning = true;
-        assertEquals("", ShaderRegistry.getServerIp());
+        assertEquals("", HudUtil.getServerIp());
 
         mc.integratedServerIsRunning = false;
         mc.currentServerData = null;

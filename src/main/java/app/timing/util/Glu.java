@@ -7,7 +7,7 @@ import java.nio.IntBuffer;
  * Projects a point to window coordinates as gluProject does: through the model-view and projection
  * matrices (column-major) into the viewport. False when the point has no projection (w = 0).
  */
-public class ShaderRegistry {
+public class Glu {
     public static boolean instance(float objx, float objy, float objz, FloatBuffer modelMatrix, FloatBuffer projMatrix, IntBuffer viewport, FloatBuffer winPos) {
         float[] in = {objx, objy, objz, 1};
         float[] eye = multiply(modelMatrix, in);

@@ -2,23 +2,23 @@ package anim.easing.internal.core;
 
 import app.render.api.ElapsedTimer;
 
-public abstract class Module {
+public abstract class Animation {
     public ElapsedTimer timer = new ElapsedTimer();
     protected int duration;
     private double endPoint;
-    private ShaderRegistry direction;
+    private Direction direction;
 
-    public Module(final int ms, final double endPoint) {
-        this(ms, endPoint, ShaderRegistry.FORWARDS);
+    public Animation(final int ms, final double endPoint) {
+        this(ms, endPoint, Direction.FORWARDS);
     }
 
-    public Module(final int duration, final double endPoint, final ShaderRegistry direction) {
+    public Animation(final int duration, final double endPoint, final Direction direction) {
         this.duration = duration;
         this.endPoint = endPoint;
         this.direction = direction;
     }
 
-    public Module setDirection(final ShaderRegistry direction) {
+    public Animation setDirection(final Direction direction) {
         if (this.direction != direction) {
             this.direction = direction;
             // Rewinds the timer so the new direction starts from the time the old one had left.
@@ -30,8 +30,8 @@ public abstract class Module {
         return this;
     }
 
-    public Module setDirection(final boolean forwards) {
-        final ShaderRegistry direction = forwards ? ShaderRegistry.FORWARDS : ShaderRegistry.BACKWARDS;
+    public Animation setDirection(final boolean forwards) {
+        final Direction direction = forwards ? Direction.FORWARDS : Direction.BACKWARDS;
         if (this.direction != direction) {
             this.direction = direction;
             timer.setTime(System.currentTimeMillis() - (duration - Math.min(duration, timer.getElapsed())));
@@ -66,15 +66,15 @@ public abstract class Module {
         return false;
     }
 
-    public Module setForward(boolean forwards) {
+    public Animation setForward(boolean forwards) {
         return setDirection(forwards);
     }
 
-    public boolean isDirection(ShaderRegistry direction) {
+    public boolean isDirection(Direction direction) {
         return this.direction == direction;
     }
 
-    public boolean isDoneIn(ShaderRegistry direction) {
+    public boolean isDoneIn(Direction direction) {
         return isDone() && this.direction.equals(direction);
     }
 
@@ -102,7 +102,7 @@ public abstract class Module {
         return endPoint;
     }
 
-    public ShaderRegistry getDirection() {
+    public Direction getDirection() {
         return direction;
     }
 
@@ -118,7 +118,7 @@ public abstract class Module {
         return elapsed / duration;
     }
 
-    public boolean isFinished(ShaderRegistry direction) {
+    public boolean isFinished(Direction direction) {
         return isDoneIn(direction);
     }
 

@@ -1,13 +1,13 @@
 package anim.easing.internal.core;
 
 /**
- * This is the direction a Module plays in: toward its end point or back to zero.
+ * This is the direction an Animation plays in: toward its end point or back to zero.
  */
-public enum ShaderRegistry {
+public enum Direction {
     FORWARDS,
     BACKWARDS;
 
-    public ShaderRegistry opposite() {
+    public Direction opposite() {
         return this == FORWARDS ? BACKWARDS : FORWARDS;
     }
 

@@ -6,13 +6,13 @@ import org.lwjgl.opengl.ARBShaderObjects;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL20;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 
-public class ModuleInfo implements ActionHandler {
+public class FragmentShader implements GameAccess {
 	/**
 	 * Stays null until init() runs.
 	 */
-	public static ModuleInfo instance;
+	public static FragmentShader instance;
 	
 	private final int programId;
 
@@ -20,7 +20,7 @@ public class ModuleInfo implements ActionHandler {
      * Needs a current GL context. Only a fragment shader is attached, so vertices go through the
      * fixed-function stage.
      */
-    public ModuleInfo(String fragment) {
+    public FragmentShader(String fragment) {
     	this.programId = GL20.glCreateProgram();
         GL20.glAttachShader(this.programId, this.compileShader(fragment));
         GL20.glLinkProgram(this.programId);
@@ -28,7 +28,7 @@ public class ModuleInfo implements ActionHandler {
 	
 	public static void init() {
 		// Paints every fragment opaque black. The precision line only applies under GL_ES.
-		instance = new ModuleInfo("       #ifdef GL_ES\n                                precision lowp float;\n                                #endif\n\n                                void main() {\n                                    // Устанавливаем цвет пикселя в черный\n                                    gl_FragColor = vec4(0.0, 0.0, 0.0, 1.0);\n                                }\n\n");
+		instance = new FragmentShader("       #ifdef GL_ES\n                                precision lowp float;\n                                #endif\n\n                                void main() {\n                                    // Устанавливаем цвет пикселя в черный\n                                    gl_FragColor = vec4(0.0, 0.0, 0.0, 1.0);\n                                }\n\n");
 	}
 	
 	// buffer and tessellator are the shared render constants from Feature
@@ -82,7 +82,7 @@ public class ModuleInfo implements ActionHandler {
         final int shaderId = GL20.glCreateShader(35632);
         // getBytes uses the platform default charset, which matters for non-ASCII text in the
         // source.
-        GL20.glShaderSource(shaderId, app.render.api.ModuleInfo.item(new ByteArrayInputStream(source.getBytes())));
+        GL20.glShaderSource(shaderId, app.render.api.StreamUtil.item(new ByteArrayInputStream(source.getBytes())));
         GL20.glCompileShader(shaderId);
         return shaderId;
     }

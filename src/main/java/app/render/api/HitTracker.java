@@ -7,13 +7,13 @@ import net.minecraft.network.play.server.AnimatePacket;
 import net.minecraft.network.play.server.SEntityStatusPacket;
 import net.minecraft.potion.Category;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 
 /**
  * Flags a melee hit on the local player that is not from a fall, arrow or pearl, and releases it
  * once through checkDelay.
  */
-public class Module implements ActionHandler {
+public class HitTracker implements GameAccess {
     private final ElapsedTimer timer = new ElapsedTimer();
     private boolean pendingHit;
     private boolean fallDamage;

@@ -1,16 +1,16 @@
 package anim.easing.internal.core;
 
-import anim.easing.internal.core.impl.TextField;
+import anim.easing.internal.core.impl.ValueAnimation;
 
-public class ModuleInfo {
+public class AnimatedValue {
     private float current, target;
-    private Module settings;
+    private Animation settings;
 
-    public ModuleInfo() {
+    public AnimatedValue() {
         // Both the duration and the end point are zero, so the value is 0 and current starts equal
         // to target.
-        settings = new TextField(0, 0.0,
-                ShaderRegistry.BACKWARDS);
+        settings = new ValueAnimation(0, 0.0,
+                Direction.BACKWARDS);
     }
 
     public void animateTo(final float destination, final int ms) {
@@ -22,7 +22,7 @@ public class ModuleInfo {
         if (current != target) {
             // Animates the gap backwards to zero, so target minus the value slides from current to
             // target.
-            settings = new TextField(ms, target - current, ShaderRegistry.BACKWARDS);
+            settings = new ValueAnimation(ms, target - current, Direction.BACKWARDS);
         }
     }
 
@@ -35,7 +35,7 @@ public class ModuleInfo {
         return current;
     }
 
-    public Module getSettings() {
+    public Animation getSettings() {
         return settings;
     }
 }

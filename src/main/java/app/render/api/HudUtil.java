@@ -15,14 +15,14 @@ import org.lwjgl.opengl.GL11;
 
 import app.config.ClientCore;
 import app.clickgui.module.Module2;
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 import app.blur.RenderUtil;
 import app.notify.util.res.TextRenderer;
 
 /**
  * Small HUD helpers that read the client's current player, connection and server state.
  */
-public class ShaderRegistry implements ActionHandler {
+public class HudUtil implements GameAccess {
     public static String formatSpeed() {
         // Horizontal distance since the last tick, times partialTicks, times 20 ticks per second.
         // For example, 0.25 blocks at partialTicks 1.0 gives "5.00".

@@ -3,6 +3,6 @@ package app.timing.anim;
 /**
  * Selects whether update() shapes progress with a cubic curve or an easing.
  */
-public enum ModuleInfo {
+public enum TweenType {
 	BEZIER, EASING;
 }

@@ -6,10 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-class ModuleInfoTest {
+class AnimatedValueTest {
     @Test
     void slidesToEachNewTargetFromWhereItIs() {
-        ModuleInfo value = new ModuleInfo();
+        AnimatedValue value = new AnimatedValue();
         value.animateTo(10, 1000);
         value.getSettings().timer.setTime(System.currentTimeMillis() - 500);
         assertEquals(5, value.getCurrent(), 0.1);
@@ -18,8 +18,8 @@ class ModuleInfoTest {
         assertEquals(10, value.getCurrent(), 0.01);
         assertTrue(value.isDone());
 
-        Module run = value.getSettings();
-        run.setDirection(ShaderRegistry.FORWARDS);
+        Animation run = value.getSettings();
+        run.setDirection(Direction.FORWARDS);
         assertTrue(run.getValue() < 0.5, "turning round starts from where the old direction was");
     }
 }

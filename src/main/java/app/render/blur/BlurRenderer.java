@@ -3,29 +3,29 @@ package app.render.blur;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.shader.Framebuffer;
 
-import app.timing.ColorSetting;
+import app.timing.OffscreenBuffer;
 import app.render.shader.ShaderEffect;
 
-public class ArmorHud {
-    public static ArmorHud INSTANCE = new ArmorHud();
-    public final ColorSetting blurH, blurV;
-    ColorSetting warmup = new ColorSetting (false).build();
+public class BlurRenderer {
+    public static BlurRenderer INSTANCE = new BlurRenderer();
+    public final OffscreenBuffer blurH, blurV;
+    OffscreenBuffer warmup = new OffscreenBuffer (false).build();
 
-    public ArmorHud() {
-        blurH = new ColorSetting (false).build();
-        blurV = new ColorSetting (false).build();
+    public BlurRenderer() {
+        blurH = new OffscreenBuffer (false).build();
+        blurV = new OffscreenBuffer (false).build();
     }
 
     /**
-     * Runs the callback between Base.begin() and Base.end(), then sets mode 1 and unbinds blurH
+     * Runs the callback between Stencil.begin() and Stencil.end(), then sets mode 1 and unbinds blurH
      * before ending.
      */
     public void runWithGlState(Runnable run) {
-        Base.begin();
+        Stencil.begin();
         run.run();
-        Base.setMode(1);
+        Stencil.setMode(1);
         blurH.unbind();
-        Base.end();
+        Stencil.end();
     }
 
     /**
@@ -47,10 +47,10 @@ public class ArmorHud {
                 1f / (float)mc.getScaledResolution().getHeight()
 
         });
-        ColorSetting.load();
+        OffscreenBuffer.load();
 
         // ping-pong between the two buffers
-        ColorSetting[] buffers = new ColorSetting[] { blurV, blurH };
+        OffscreenBuffer[] buffers = new OffscreenBuffer[] { blurV, blurH };
         // Starts at 1, so steps of 1 or less skip this loop; steps of 0 skip the vertical loop as
         // well.
         for (int i = 1; i < steps; i++) {

@@ -7,7 +7,7 @@ import org.lwjgl.opengl.GL11;
  * setMode(1) draws what follows only inside the mask, setMode(0) only outside it; end() stops
  * masking.
  */
-public class Base {
+public class Stencil {
 
     public static void begin() {
         GL11.glClearStencil(0);

@@ -4,7 +4,7 @@ import app.timing.inventory.InventoryUtil;
 import net.minecraft.item.Items;
 import net.minecraft.network.play.client.CHeldItemChangePacket;
 
-public class WorldParticlesModule implements ActionHandler {
+public class ItemSwitcher implements GameAccess {
     public static void switchToItem() {
         int slot = InventoryUtil.findItemSlot(Items.mg);
 

@@ -1,8 +1,8 @@
 package app.render.api;
 
-import app.timing.ActionHandler;
+import app.timing.GameAccess;
 
-public class Widget implements ActionHandler {
+public class ServerUtil implements GameAccess {
     static String holyWorld = "holyworld";
     static String reallyWorld = "reallyworld";
 

@@ -11,20 +11,20 @@ import org.lwjgl.opengl.ARBShaderObjects;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL20;
 
-import app.timing.ActionHandler;
-import app.render.api.ModuleInfo;
+import app.timing.GameAccess;
+import app.render.api.StreamUtil;
 import app.blur.RenderUtil;
 
 /**
  * One GL program built from a named fragment shader plus a shared vertex shader. It needs a
  * current GL context.
  */
-public class Module {
+public class Shader {
     private int programId;
 
     @SneakyThrows
-    public Module (String path) {
-        link(ModuleInfo.item(ActionHandler.mc
+    public Shader (String path) {
+        link(StreamUtil.item(GameAccess.mc
                 .getResourceManager()
                 .getResource(new ResourceLocation("KwishClient/shader/impl/" + path + ".frag"))
                 .getInputStream()));
@@ -38,7 +38,7 @@ public class Module {
         ARBShaderObjects.glAttachObjectARB(programId, fragmentShaderID);
         // Every module compiles its own copy of the same vertex source.
         ARBShaderObjects.glAttachObjectARB(programId,
-                compile(ModuleInfo.item(ActionHandler.mc.getResourceManager()
+                compile(StreamUtil.item(GameAccess.mc.getResourceManager()
                         .getResource(new ResourceLocation("KwishClient/shader/vertex.vert"))
                         .getInputStream()), GL20.GL_VERTEX_SHADER));
 
@@ -90,7 +90,7 @@ public class Module {
 
     private int compile(String text, int shaderType) {
         int shader = ARBShaderObjects.glCreateShaderObjectARB(shaderType);
-        ARBShaderObjects.glShaderSourceARB(shader, ModuleInfo.item(new ByteArrayInputStream(text.getBytes())));
+        ARBShaderObjects.glShaderSourceARB(shader, StreamUtil.item(new ByteArrayInputStream(text.getBytes())));
         ARBShaderObjects.glCompileShaderARB(shader);
 
         // The message carries the numeric shader type, not the source or info log.

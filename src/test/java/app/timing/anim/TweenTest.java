@@ -9,10 +9,10 @@ import org.junit.jupiter.api.Test;
 import app.curve.Vector2;
 import app.curve.impl.CubicCurveImpl;
 
-class ModuleTest {
+class TweenTest {
     @Test
     void tweensAlongTheEasingOrCurveAndSnapsToTheTarget() {
-        Module tween = new Module();
+        Tween tween = new Tween();
         assertTrue(tween.isFinished());
         tween.to(10, 1).setStartTime(System.currentTimeMillis() - 250);
         assertTrue(tween.update());
