@@ -1,5 +1,7 @@
 package net.elravan.render;
 
+import it.unimi.dsi.fastutil.ints.IntArrayList;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -7,7 +9,6 @@ import java.util.List;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.elravan.Config;
-import net.elravan.util.GrowableIntArray;
 import net.elravan.util.SpecialSprites;
 
 /**
@@ -20,8 +21,8 @@ public class QuadSpriteSplitter {
    private boolean needsSorting;
    private boolean[] spriteSeen = new boolean[256];
    private List<SpriteRenderData> spriteData = new ArrayList();
-   private GrowableIntArray vertexOffsets = new GrowableIntArray(16);
-   private GrowableIntArray vertexCounts = new GrowableIntArray(16);
+   private IntArrayList vertexOffsets = new IntArrayList(16);
+   private IntArrayList vertexCounts = new IntArrayList(16);
 
    public SpriteRenderBatch split(int vertexCountIn, RenderType blockLayerIn, TextureAtlasSprite[] quadSpritesIn) {
       if (quadSpritesIn == null) {
