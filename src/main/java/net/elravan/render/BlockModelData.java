@@ -26,10 +26,10 @@ import net.elravan.model.ListQuadsOverlay;
 public class BlockModelData {
    private BlockState blockState;
    private BlockPos blockPos;
-   private int blockId = -1;
-   private int cachedLightValue = -1;
-   private int customQuadsState = -1;
-   private int fancyLeavesState = -1;
+   private int blockId = UNSET;
+   private int cachedLightValue = UNSET;
+   private int customQuadsState = UNSET;
+   private int fancyLeavesState = UNSET;
    /**
     * Holds two brightness entries for each element of the direction array.
     */
@@ -67,10 +67,10 @@ public class BlockModelData {
       if (this.blockState != blockStateIn || this.blockPos != blockPosIn) {
          this.blockState = blockStateIn;
          this.blockPos = blockPosIn;
-         this.blockId = -1;
-         this.cachedLightValue = -1;
-         this.customQuadsState = -1;
-         this.fancyLeavesState = -1;
+         this.blockId = UNSET;
+         this.cachedLightValue = UNSET;
+         this.customQuadsState = UNSET;
+         this.fancyLeavesState = UNSET;
          this.usedFaces.clear();
       }
 
@@ -110,31 +110,31 @@ public class BlockModelData {
    public boolean checkQuadList(List listQuads) {
       // An empty list leaves the state unset and returns false. The next non-empty list or quad
       // then decides it.
-      if (this.customQuadsState == -1 && listQuads.size() > 0) {
+      if (this.customQuadsState == UNSET && listQuads.size() > 0) {
          if (listQuads.get(0) instanceof CustomBakedQuad) {
-            this.customQuadsState = 1;
+            this.customQuadsState = TRUE_VALUE;
          } else {
-            this.customQuadsState = 0;
+            this.customQuadsState = FALSE_VALUE;
          }
       }
 
-      return this.customQuadsState == 1;
+      return this.customQuadsState == TRUE_VALUE;
    }
 
    public boolean checkQuad(BakedQuad quad) {
       if (this.customQuadsState < 0) {
          if (quad instanceof CustomBakedQuad) {
-            this.customQuadsState = 1;
+            this.customQuadsState = TRUE_VALUE;
          } else {
-            this.customQuadsState = 0;
+            this.customQuadsState = FALSE_VALUE;
          }
       }
 
-      return this.customQuadsState == 1;
+      return this.customQuadsState == TRUE_VALUE;
    }
 
    public boolean isCustomQuads() {
-      return this.customQuadsState == 1;
+      return this.customQuadsState == TRUE_VALUE;
    }
 
    public BlockState getBlockState() {
@@ -192,17 +192,17 @@ public class BlockModelData {
    }
 
    public boolean isFancyLeaves() {
-      if (this.fancyLeavesState == -1) {
+      if (this.fancyLeavesState == UNSET) {
          // Decided once per state. A later change of the fancy leaves setting is picked up only
          // after setState resets it.
          if (Config.isFancyLeaves() && this.blockState.getBlock() instanceof LeavesBlock) {
-            this.fancyLeavesState = 1;
+            this.fancyLeavesState = TRUE_VALUE;
          } else {
-            this.fancyLeavesState = 0;
+            this.fancyLeavesState = FALSE_VALUE;
          }
       }
 
-      return this.fancyLeavesState == 1;
+      return this.fancyLeavesState == TRUE_VALUE;
    }
 
    public List<BakedQuad> getAllQuads() {

@@ -49,12 +49,12 @@ public class ShaderUniform3f extends ShaderUniformBase {
 		}
 
 		if (this.values[program] == null) {
-			this.values[program] = new float[] { -3.4028235E38F, -3.4028235E38F, -3.4028235E38F };
+			this.values[program] = new float[] { MIN_VALUE, MIN_VALUE, MIN_VALUE };
 		}
 	}
 
 	@Override
 	protected void initValues() {
-		this.values = new float[][] { { -3.4028235E38F, -3.4028235E38F, -3.4028235E38F } };
+		this.values = new float[][] { { MIN_VALUE, MIN_VALUE, MIN_VALUE } };
 	}
 }
