@@ -13,7 +13,7 @@ public class ChunkBlockDensity {
          // Shifting y right by 4 picks the 16-block section. Example: y 64 gives index 4.
          int index = renderChunk.getPosition().getY() >> 4;
          ChunkSection section = sections[index];
-         return section == null ? 0 : (int)section.getBlockRefCount();
+         return section == null ? 0 : section.getBlockRefCount();
       }
    }
 
@@ -24,7 +24,7 @@ public class ChunkBlockDensity {
 
    // Maps the share of filled blocks in a 16x16x16 section to a curve that peaks at half full
    public static double toFactor(int blockCount) {
-      double fill = (double)blockCount / 4096.0D;
+      double fill = blockCount / 4096.0D;
       // Scaling by 0.995 keeps a full section off the edge. With 4096 blocks centred is 0.99,
       // so 1 - centred * centred is 0.0199 rather than 0.
       fill *= 0.995D;

@@ -84,7 +84,7 @@ public class CompactingList {
          if (this.list.size() > this.initialCapacity) {
             // Example: 30 entries with 12 non-null gives 0.4, which is not above the default 0.75,
             // so the nulls are removed.
-            float f = (float)this.nonNullCount * 1.0F / (float)this.list.size();
+            float f = this.nonNullCount * 1.0F / this.list.size();
             if (f > this.loadFactor) {
                return;
             }

@@ -24,7 +24,7 @@ public class DynamicDimension {
      * base gives 960 by 270. Both branches truncate toward zero.
      */
     public Dimension toDimension(int baseWidth, int baseHeight) {
-        return this.relative ? new Dimension((int)(this.width * (float)baseWidth), (int)(this.height * (float)baseHeight)) : new Dimension((int)this.width, (int)this.height);
+        return this.relative ? new Dimension((int)(this.width * baseWidth), (int)(this.height * baseHeight)) : new Dimension((int)this.width, (int)this.height);
     }
 
     /**

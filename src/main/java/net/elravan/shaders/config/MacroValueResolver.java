@@ -27,8 +27,8 @@ public class MacroValueResolver implements ExpressionResolver {
 		// is not resolved.
 		if (name.startsWith(prefixDefined)) {
 			String macroName = name.substring(prefixDefined.length());
-			return this.macroValues.containsKey(macroName) ? new BoolFunctionExpression(FunctionType.TRUE, (Expression[]) null)
-					: new BoolFunctionExpression(FunctionType.FALSE, (Expression[]) null);
+			return this.macroValues.containsKey(macroName) ? new BoolFunctionExpression(FunctionType.TRUE, null)
+					: new BoolFunctionExpression(FunctionType.FALSE, null);
 		} else {
 			// Follow macro aliases until a value that is not a macro name, or a name already
 			// followed, is reached

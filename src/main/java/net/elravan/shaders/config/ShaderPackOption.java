@@ -135,7 +135,7 @@ public abstract class ShaderPackOption {
 			String name = newPaths[i];
 
 			if (!list.contains(name)) {
-				this.paths = (String[]) ((String[]) Config.addElement((Object[]) this.paths, (Object) name));
+				this.paths = (String[]) Config.addElement(this.paths, name);
 			}
 		}
 	}
@@ -194,7 +194,7 @@ public abstract class ShaderPackOption {
 
 	public String[] getValues() {
 		// Returns a copy, so callers cannot alter the allowed values.
-		return (String[]) this.values.clone();
+		return this.values.clone();
 	}
 
 	public float getSliderValue() {
@@ -219,6 +219,6 @@ public abstract class ShaderPackOption {
 
 	@Override
 	public String toString() {
-		return this.name + ", value: " + this.value + ", valueDefault: " + this.valueDefault + ", paths: " + Config.arrayToString((Object[]) this.paths);
+		return this.name + ", value: " + this.value + ", valueDefault: " + this.valueDefault + ", paths: " + Config.arrayToString(this.paths);
 	}
 }

@@ -101,10 +101,10 @@ public class ShaderPreprocessor {
 						listOptionsDefine = getDefineOptions();
 					}
 
-					Iterator iterator = listOptionsDefine.iterator();
+					Iterator<ShaderPackOption> iterator = listOptionsDefine.iterator();
 
 					while (iterator.hasNext()) {
-						ShaderPackOption shaderoption = (ShaderPackOption) iterator.next();
+						ShaderPackOption shaderoption = iterator.next();
 
 						// Plain substring matching: any define line containing the option name
 						// emits that option's source line.
@@ -125,10 +125,10 @@ public class ShaderPreprocessor {
 					listMacros = new ArrayList<>(Arrays.asList(ShaderDefaults.getMacros()));
 				}
 
-				Iterator iterator1 = listMacros.iterator();
+				Iterator<ShaderMacro> iterator1 = listMacros.iterator();
 
 				while (iterator1.hasNext()) {
-					ShaderMacro shadermacro = (ShaderMacro) iterator1.next();
+					ShaderMacro shadermacro = iterator1.next();
 
 					if (line.contains(shadermacro.getName())) {
 						stringbuilder.append(shadermacro.getSourceLine());
