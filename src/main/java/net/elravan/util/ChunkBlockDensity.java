@@ -18,8 +18,7 @@ public class ChunkBlockDensity {
    }
 
    public static double getDensity(ChunkRender renderChunk) {
-      int i = getBlockCount(renderChunk);
-      return toFactor(i);
+      return toFactor(getBlockCount(renderChunk));
    }
 
    // Maps the share of filled blocks in a 16x16x16 section to a curve that peaks at half full

@@ -4,7 +4,6 @@ import java.awt.Dimension;
 
 public class DynamicDimension {
     public DynamicDimension(boolean relative, float width, float height) {
-        this.relative = false;
         this.relative = relative;
         this.width = width;
         this.height = height;

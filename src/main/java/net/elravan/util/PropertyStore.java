@@ -29,8 +29,7 @@ public class PropertyStore {
       if (!(object instanceof Integer)) {
          return def;
       } else {
-         Integer integer = (Integer)object;
-         return integer;
+         return (Integer)object;
       }
    }
 
@@ -39,8 +38,7 @@ public class PropertyStore {
     */
    public static int putInt(String key, int val) {
       int old = getInt(key, 0);
-      Integer integer = val;
-      store.put(key, integer);
+      store.put(key, val);
       return old;
    }
 
@@ -49,14 +47,12 @@ public class PropertyStore {
       if (!(object instanceof Long)) {
          return def;
       } else {
-         Long olong = (Long)object;
-         return olong;
+         return (Long)object;
       }
    }
 
    public static void putLong(String key, long val) {
-      Long olong = val;
-      store.put(key, olong);
+      store.put(key, val);
    }
 
    /**
@@ -64,8 +60,7 @@ public class PropertyStore {
     */
    public static long putLongAndGetOld(String key, long val, long def) {
       long old = getLong(key, def);
-      Long olong = val;
-      store.put(key, olong);
+      store.put(key, val);
       return old;
    }
 

@@ -46,10 +46,9 @@ public class ValueFader {
    public float update(float value) {
       long timeNow = System.currentTimeMillis();
       float valuePrev = this.value;
-      long j = this.lastUpdateTime;
       // If the clock steps back, the delta is negative and the value stays the same, but the new
       // time is still stored.
-      float timeDeltaSec = (timeNow - j) / 1000.0F;
+      float timeDeltaSec = (timeNow - this.lastUpdateTime) / 1000.0F;
       // A target equal to the current value uses the up time.
       float timeFadeSec = value >= valuePrev ? this.timeFadeUpSec : this.timeFadeDownSec;
       float valueNew = fadeValue(valuePrev, value, timeDeltaSec, timeFadeSec);

@@ -41,8 +41,7 @@ public class ShaderPreprocessor {
 		}
 
 		byte[] dataAscii = src.getBytes("ASCII");
-		ByteArrayInputStream bais = new ByteArrayInputStream(dataAscii);
-		return bais;
+		return new ByteArrayInputStream(dataAscii);
 	}
 
 	public static String processMacros(String strIn) throws IOException {
@@ -55,14 +54,11 @@ public class ShaderPreprocessor {
 			String line = bufferedreader.readLine();
 
 			if (line == null) {
-				String strOut = stringbuilder.toString();
-				return strOut;
+				return stringbuilder.toString();
 			}
 
 			// Lines for which processLine returns false are dropped.
-			boolean pt = macrostate.processLine(line);
-
-			if (pt) {
+			if (macrostate.processLine(line)) {
 				boolean defineLine = MacroState.isDefineLine(line);
 
 				// #define lines are consumed here and never reach the output.
@@ -109,8 +105,7 @@ public class ShaderPreprocessor {
 						// Plain substring matching: any define line containing the option name
 						// emits that option's source line.
 						if (line.contains(shaderoption.getName())) {
-							String sourceLine = shaderoption.getSourceLine();
-							stringbuilder.append(sourceLine);
+							stringbuilder.append(shaderoption.getSourceLine());
 							stringbuilder.append("\n");
 							// Removal ensures each option's or macro's line is emitted at most
 							// once per file.

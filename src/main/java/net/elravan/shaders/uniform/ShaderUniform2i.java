@@ -33,8 +33,7 @@ public class ShaderUniform2i extends ShaderUniformBase {
     }
 
     public int[] getValue() {
-        int idx = getProgram();
-        return values[idx];
+        return values[getProgram()];
     }
 
     @Override

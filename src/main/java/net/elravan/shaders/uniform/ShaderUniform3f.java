@@ -35,8 +35,7 @@ public class ShaderUniform3f extends ShaderUniformBase {
 	}
 
 	public float[] getValue() {
-		int i = getProgram();
-		return this.values[i];
+		return this.values[getProgram()];
 	}
 
 	@Override

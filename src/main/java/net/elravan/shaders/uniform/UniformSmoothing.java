@@ -27,15 +27,13 @@ public class UniformSmoothing {
 				smoothFloats.put(key, valuefader);
 			}
 
-			float f = valuefader.updateWithFade(newValue, speedIn, speedOut);
-			return f;
+			return valuefader.updateWithFade(newValue, speedIn, speedOut);
 		}
 	}
 
 	public static int getNextId() {
 		synchronized (counter) {
-			int i = counter.nextValue();
-			return i;
+			return counter.nextValue();
 		}
 	}
 
