@@ -2,11 +2,11 @@ package app.notify.util.res;
 
 import net.minecraft.client.Minecraft;
 
-public interface TextField {
+public interface VanillaFont {
     /**
      * Interface fields are static and final, so this lookup runs once, on first use of the
      * interface.
      */
-    Minecraft renderer = Minecraft.getInstance();
-    net.minecraft.client.gui.FontRenderer fontRenderer = renderer.fontRenderer;
+    Minecraft mc = Minecraft.getInstance();
+    net.minecraft.client.gui.FontRenderer fontRenderer = mc.fontRenderer;
 }
