@@ -69,10 +69,10 @@ public class ModulePanel {
 		RenderUtil.RectRenderer.drawRoundedRectCorners(x, y, width, height, 7, Color2.toRadians(0), Color2.toRadians(90), Color2.toRadians(180), Color2.toRadians(360));
 		RenderUtil.RectRenderer.drawRoundedRectCorners(x, baseY, width, height, 5, Color2.toRadians(0), Color2.toRadians(90), Color2.toRadians(180), Color2.toRadians(360));
 		MatrixStack ms = new MatrixStack();
-		ClientCore.moduleManager.theme.palette.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
-		int panelColor = ClientCore.panelColor = interpolateColor(new java.awt.Color(15, 15, 15).getRGB(), Color.WHITE.getRGB(), ClientCore.moduleManager.theme.palette.getColor());
-		int headerColor = interpolateColor(new java.awt.Color(5, 5, 5, 255).getRGB(), new java.awt.Color(232, 232, 232, 255).getRGB(), ClientCore.moduleManager.theme.palette.getColor());
-		ClientCore.textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.palette.getColor());
+		ClientCore.moduleManager.theme.themeAnimation.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
+		int panelColor = ClientCore.panelColor = interpolateColor(new java.awt.Color(15, 15, 15).getRGB(), Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
+		int headerColor = interpolateColor(new java.awt.Color(5, 5, 5, 255).getRGB(), new java.awt.Color(232, 232, 232, 255).getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
+		ClientCore.textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
 		RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 6, panelColor);
 		RenderUtil.RectRenderer.drawShadow(x + 7.8f, y + 20, width - 15, height - 28, 8, headerColor);
 		RenderUtil.RectRenderer.drawRoundedRect(x + 7.8f, y + 20, width - 15, height - 28, 6, headerColor);
@@ -98,12 +98,12 @@ public class ModulePanel {
 			// Row top is y + off + 3 + scroll + 6. With no scroll the first row sits at y + 22
 			// (off 13) and the next at y + 45, since each row adds 23 to off.
 			m.y = y + off + offset + smoothScroll + 6;
-			int moduleColor = interpolateColor(new java.awt.Color(12, 12, 12, 255).getRGB(), java.awt.Color.WHITE.getRGB(), ClientCore.moduleManager.theme.palette.getColor());
+			int moduleColor = interpolateColor(new java.awt.Color(12, 12, 12, 255).getRGB(), java.awt.Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
 			RenderUtil.RectRenderer.drawRoundedRect(m.x + 8, m.y + 2, m.width - 15, m.height - 3, 5, moduleColor);
 			boolean isHoveredModule = RenderUtil.isMouseOver(mouseX, mouseY, m.x, m.y, m.width, m.height);
 			if (isHoveredModule) {
 				hoverProgress = DrawUtil.lerp(hoverProgress, 1.0f, 0.2f);
-				int hoverColor = interpolateColor(new java.awt.Color(20, 20, 20).getRGB(), java.awt.Color.LIGHT_GRAY.getRGB(), ClientCore.moduleManager.theme.palette.getColor());
+				int hoverColor = interpolateColor(new java.awt.Color(20, 20, 20).getRGB(), java.awt.Color.LIGHT_GRAY.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
 				RenderUtil.RectRenderer.drawRoundedRect(m.x + 8, m.y + 2, m.width - 15, m.height - 3, 5, hoverColor);
 			}
 			String name = m.module.name;
@@ -114,7 +114,7 @@ public class ModulePanel {
 				animation = DrawUtil.lerp(animation, this.isHovered() ? 1.0f : 0.0f, 5.0f);
 				Fonts.fonts[17].drawString(ms, (TextUtil.gradient(name, Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + 15, y + off + offset + smoothScroll + 14, Color2.toRadians(0.0f));
 			} else {
-				int nameColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.palette.getColor());
+				int nameColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
 				Fonts.fonts[17].drawStringShadow(ms, name, x + 15, y + off + offset + smoothScroll + 14, nameColor);
 			}
 			float size = 10;
@@ -132,7 +132,7 @@ public class ModulePanel {
 				GL11.glTranslated(m.x + (m.width - size * 0.5), m.y + 10, 0);
 				GL11.glRotated(90 * m.arrowProgress, 0, 0, 1);
 				GL11.glTranslated(-(m.x + (m.width - size * 0.5)), -(m.y + 10), 0);
-				int arrowColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.palette.getColor());
+				int arrowColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
 				RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/arrow.png"), (float) (m.x + (m.width - size * 0.5)), m.y + 6, 8, 8, arrowColor);
 			}
 			GL11.glPopMatrix();
@@ -178,7 +178,7 @@ public class ModulePanel {
 			float maxBarYOffset = (height - 33) - barViewHeight;
 			// Keeps the thumb inside the track whatever the scroll value.
 			barYOffset = MathHelper.clamp(barYOffset, 0, maxBarYOffset);
-			int barColor = interpolateColor(new java.awt.Color(25, 25, 25).getRGB(), new java.awt.Color(220, 220, 220, 255).getRGB(), ClientCore.moduleManager.theme.palette.getColor());
+			int barColor = interpolateColor(new java.awt.Color(25, 25, 25).getRGB(), new java.awt.Color(220, 220, 220, 255).getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
 			RenderUtil.RectRenderer.drawRoundedRect(barX, barY + barYOffset, scrollbarWidth, barViewHeight, 3, barColor);
 		}
 		// scrollOffset runs from 0 (top) down to negative values; content that fits resets it and

@@ -24,7 +24,7 @@ class ModuleSettingsPanelTest {
     void anExpandedModuleGetsATabThatLaysOutDrawsAndPassesClicksToItsSettings() {
         // A first start: no saved config.
         TestClient.start();
-        ClientCore.moduleManager.theme.palette.setValue(1);
+        ClientCore.moduleManager.theme.themeAnimation.setValue(1);
         Client.getInstance().onKeyPressed(GLFW.GLFW_KEY_RIGHT_SHIFT);
         Screen screen = Minecraft.getInstance().currentScreen;
         screen.render(new MatrixStack(), 0, 0, 0);

@@ -76,7 +76,7 @@ public class ArmorHud extends Module2 {
 
     LivingEntity target = null;
     float health = 0;
-    float animatedHealth = 0;
+    float absorptionBar = 0;
     float animatedAbsorption = 0;
     public float delta;
 
@@ -85,7 +85,7 @@ public class ArmorHud extends Module2 {
 
     private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
     // Name fragments that suggest a staff member
-    public static final Pattern badNamePattern = Pattern.compile(".*(mod|der|adm|help|wne|хелп|адм|поддержка|кура|own|taf|curat|dev|supp|yt|сотруд).*");
+    public static final Pattern staffNamePattern = Pattern.compile(".*(mod|der|adm|help|wne|хелп|адм|поддержка|кура|own|taf|curat|dev|supp|yt|сотруд).*");
 
 
     final TimeZone timeZone = TimeZone.getTimeZone("Europe/Moscow");
@@ -140,34 +140,28 @@ public class ArmorHud extends Module2 {
      * Blend between the dark (0) and the light (1) theme colours.
      */
     public final Animation themeAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
-    /**
-     * The click GUI's name for the theme blend.
-     */
-    public final Animation palette = themeAnimation;
     public app.clickgui.module.moduleinfo.app.SliderSetting fontSize = new app.clickgui.module.moduleinfo.app.SliderSetting("Размер шрифта", 14f, 12f, 18f, 1f).visibleWhen(() -> modeSetting.isOptionOn(1));
 
-    final Animation AnimationHelper = themeAnimation, animations = themeAnimation;
     /**
      * Fades the cursor image in while the chat screen (where panels are dragged) is open.
      */
     public final Animation cursorAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
-    final Animation FadeTimer = cursorAnimation, fade = cursorAnimation, fadeTimer = cursorAnimation;
     /**
      * Lifts the armor row by up to 14 while the chat screen is open (with the HotBar element on).
      */
     public final Animation hotbarAnimation = new Animation(Easing.EASE_OUT_CUBIC, 250);
 
     // The panels each element is drawn in and dragged by, registered under these names.
-    final DraggablePanel HudElement = PanelStorage.panels.get("Watermark"), element = PanelStorage.panels.get("InventoryHUD-new"),
-            timerDrag = PanelStorage.panels.get("TimerHUD-new"), draggable = PanelStorage.panels.get("TargetHUD-new"),
-            keystrokesDrag = PanelStorage.panels.get("KeyStrokesHUD-new"), dragger = PanelStorage.panels.get("KeyBinds-new"),
-            position = PanelStorage.panels.get("FTSchedules");
+    final DraggablePanel watermarkPanel = PanelStorage.panels.get("Watermark"), inventoryPanel = PanelStorage.panels.get("InventoryHUD-new"),
+            timerDrag = PanelStorage.panels.get("TimerHUD-new"), targetPanel = PanelStorage.panels.get("TargetHUD-new"),
+            keystrokesDrag = PanelStorage.panels.get("KeyStrokesHUD-new"), keyBindsPanel = PanelStorage.panels.get("KeyBinds-new"),
+            ftSchedulesPanel = PanelStorage.panels.get("FTSchedules");
 
     /**
      * The RW event schedules, and the FT event timers.
      */
-    public final app.items.app2.core.app2.ScheduleManager chatListener = new app.items.app2.core.app2.ScheduleManager();
-    List<app.items.app2.core.app2.Schedule> volumeSetting;
+    public final app.items.app2.core.app2.ScheduleManager rwSchedules = new app.items.app2.core.app2.ScheduleManager();
+    List<app.items.app2.core.app2.Schedule> scheduleList;
     public final ScheduleRegistry registry = new ScheduleRegistry();
 
     public ArmorHud() {
@@ -190,7 +184,7 @@ public class ArmorHud extends Module2 {
             if (modeSetting.isOptionOn(4)) renderKeyStrokes(e.stack);
             if (modeSetting.isOptionOn(5)) renderTargetHud(e.stack);
             if (modeSetting.isOptionOn(6)) renderTimer(e.stack);
-            if (modeSetting.isOptionOn(8)) { onRender(e); ClientCore.moduleManager.schedules.onRender(e); }
+            if (modeSetting.isOptionOn(8)) { sortSchedules(e); ClientCore.moduleManager.schedules.onRender(e); }
             if (modeSetting.isOptionOn(9)) renderFtSchedules(e);
             if (modeSetting.isOptionOn(10)) renderInventory(e.stack);
             if (modeSetting.isOptionOn(11)) renderWatermark(e.stack);
@@ -199,8 +193,8 @@ public class ArmorHud extends Module2 {
 
 
 	public void renderWatermark(MatrixStack matrixStack) {
-		float x = HudElement.getX();
-		float y = HudElement.getY();
+		float x = watermarkPanel.getX();
+		float y = watermarkPanel.getY();
 
 		// The 6 is 3 pixels of padding on each side, matching the x + 3 start of the text. The
 		// strings here must match the drawn segments or the box and the text will not line up.
@@ -216,15 +210,15 @@ public class ArmorHud extends Module2 {
 		RenderUtil.RectRenderer.drawGradientRoundRect(x, y, baseWidth, height, 4.0F, rectColor1, rectColor2,
 				Color2.fromHue(180.0F), Color2.fromHue(360.0F));
 
-		AnimationHelper.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
+		themeAnimation.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
 
 		// Background and text blend in opposite directions so the text keeps contrast: at 1 the
 		// background is white and the text black.
-		int bgColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), AnimationHelper.getValue());
+		int bgColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
 		RenderUtil.RectRenderer.drawRect(x, y, baseWidth, height, 3.0F, bgColor);
 
-		AnimationHelper.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
-		int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), AnimationHelper.getValue());
+		themeAnimation.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
+		int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
 
 		Fonts.segoe[13].drawString(matrixStack, TextUtil.gradient("KwishClient", Color2.fromHue(0.0F), Color2.fromHue(90.0F)), x + 3, y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, Color2.fromHue(0.0F));
 		// Each segment starts after the measured width of the text before it.
@@ -233,7 +227,7 @@ public class ArmorHud extends Module2 {
 
 		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.debugFPS + " fps | " + HudUtil.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + mc.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
 
-		double alpha = FadeTimer.getValue();
+		double alpha = cursorAnimation.getValue();
 		// Past the middle of the screen the cursor image is drawn on the right edge instead
 		boolean flip = (x > window.getScaledWidth() / 2.0F);
 
@@ -247,8 +241,8 @@ public class ArmorHud extends Module2 {
 		}
 
 		// Size is republished every frame because the name, fps and ping change the width.
-		HudElement.setWidth(baseWidth);
-		HudElement.setHeight(height);
+		watermarkPanel.setWidth(baseWidth);
+		watermarkPanel.setHeight(height);
 	}
 
 	/**
@@ -276,14 +270,14 @@ public class ArmorHud extends Module2 {
 	}
 
 private int counter = 0;
-public void onRender(RenderEvent e) {
-	this.volumeSetting = this.chatListener.getSchedules();
+public void sortSchedules(RenderEvent e) {
+	this.scheduleList = this.rwSchedules.getSchedules();
 	
 	// sort once, widest name first
 	if (!this.sorted) {
 		// Negating the width makes the ascending comparator put wider names first; the int cast
 		// drops fractions, so near-equal widths tie.
-		this.volumeSetting.sort(Comparator.comparingInt(schedule -> (int) -Fonts.ICONS[14]
+		this.scheduleList.sort(Comparator.comparingInt(schedule -> (int) -Fonts.ICONS[14]
 				.getWidth(schedule.getName())));
 		
 		this.sorted = true;
@@ -291,14 +285,14 @@ public void onRender(RenderEvent e) {
 }
 
 public void renderInventory(MatrixStack stack) {
-	int x = (int) element.getX();
-	int y = (int) element.getY();
+	int x = (int) inventoryPanel.getX();
+	int y = (int) inventoryPanel.getY();
 	// Kept equal to the 170x72 size drawn below so the element's bounds match what is painted.
-	element.setWidth(170);
-	element.setHeight(72);
-	animations.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
+	inventoryPanel.setWidth(170);
+	inventoryPanel.setHeight(72);
+	themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
 	// Fades from black toward white as the animation value rises with lightTheme.
-	int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), animations.getValue());
+	int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
 	RectRenderer.drawGradientShadow(x, y, 170.0F, 72.0F, 8,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
 	RectRenderer.drawArcRect(x, y, 170.0F, 72.0F, 3.0F,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
 	RectRenderer.drawRoundedRect(x, y, 170.0F, 72.0F, 4.0F, backgroundColor);
@@ -311,9 +305,9 @@ public void renderInventory(MatrixStack stack) {
 		int itemX = x + 5 + index % 9 * 18;
 		int itemY = y + 15 + index / 9 * 18;
 		int slotColor = interpolateColor(new Color(12, 12, 12).getRGB(),
-				new Color(232, 232, 232, 255).getRGB(), animations.getValue());
+				new Color(232, 232, 232, 255).getRGB(), themeAnimation.getValue());
 		RectRenderer.drawRect(itemX - 1, itemY, 18, 18, 4, slotColor);
-		double visibility = this.fade.getValue();
+		double visibility = this.cursorAnimation.getValue();
 		// cursor goes on the side facing the screen centre
 		boolean isFlip= x > window.getScaledWidth() / 2.0F ;
 		if(!isFlip) {
@@ -429,8 +423,8 @@ boolean sorted = false;
             // its last 4.
             String subName = name.substring(0, Math.min(name.length(), 10));
 
-            float xPosition = draggable.getX();
-            float yPosition = draggable.getY();
+            float xPosition = targetPanel.getX();
+            float yPosition = targetPanel.getY();
 
             float width = 140;
             float height = 40;
@@ -466,8 +460,8 @@ boolean sorted = false;
             String healthText = healthValue == 1000 || healthValue == 0 ? TextFormatting.RED + "Неизвестно" : ClientUtil.startsWith("funtime") ? "HP: " + ((int) healthValue + (int) target.getAbsorptionAmount()) : "HP: " + (int) (Math.round((health * 20 + target.getAbsorptionAmount()) / 0.5) * 0.5);
             // Despite its name, this tracks the absorption fraction against the entity's own max
             // health, not the scoreboard max of 20. It drives the gold overlay bar.
-            animatedHealth = RenderUtil.lerp(animatedHealth, MathHelper.clamp(target.getAbsorptionAmount() / target.getMaxHealth(), 0, 1), 5);
-            animatedHealth = MathHelper.clamp(animatedHealth, 0, 1);
+            absorptionBar = RenderUtil.lerp(absorptionBar, MathHelper.clamp(target.getAbsorptionAmount() / target.getMaxHealth(), 0, 1), 5);
+            absorptionBar = MathHelper.clamp(absorptionBar, 0, 1);
             health = MathHelper.clamp(health, 0, 1);
 
             // Every draw up to popMatrix uses the translation set below. The pushMatrix and
@@ -491,8 +485,8 @@ boolean sorted = false;
             }else {
                 RectRenderer.drawShadow(xPosition + 15 + (width - 116), yPosition + 31, 70f * health, 4.5f, 10, first, second, Color2.getColor(180f), Color2.getColor(360f));
                 RectRenderer.drawRect(xPosition + 15 + (width - 116), yPosition + 31, 70f * health, 4.5f, 2f, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
-                RectRenderer.drawShadow(xPosition + 15 + (width - 116), yPosition + 31, 70f * animatedHealth, 4.5f, 10, new Color(255, 215, 0).getRGB(), new Color(255, 215, 0).getRGB(), new Color(255, 153, 0).getRGB(), new Color(255, 153, 0).getRGB());
-                RectRenderer.drawRect(xPosition + 15 + (width - 116), yPosition + 31, 70f * animatedHealth, 4.5f, 2f, new Color(255, 215, 0).getRGB(), new Color(255, 215, 0).getRGB(), new Color(255, 153, 0).getRGB(), new Color(255, 153, 0).getRGB());
+                RectRenderer.drawShadow(xPosition + 15 + (width - 116), yPosition + 31, 70f * absorptionBar, 4.5f, 10, new Color(255, 215, 0).getRGB(), new Color(255, 215, 0).getRGB(), new Color(255, 153, 0).getRGB(), new Color(255, 153, 0).getRGB());
+                RectRenderer.drawRect(xPosition + 15 + (width - 116), yPosition + 31, 70f * absorptionBar, 4.5f, 2f, new Color(255, 215, 0).getRGB(), new Color(255, 215, 0).getRGB(), new Color(255, 153, 0).getRGB(), new Color(255, 153, 0).getRGB());
             }
 
             Vector4f smoothnessRound = new Vector4f(3.5f, 3.5f, 3.5f, 3.5f);
@@ -546,8 +540,8 @@ boolean sorted = false;
             GlStateManager.popMatrix();
 
             // The drag area is 115 px wide, while the panel is drawn 113 px wide.
-            draggable.setWidth(width - 25);
-            draggable.setHeight(height);
+            targetPanel.setWidth(width - 25);
+            targetPanel.setHeight(height);
         }
     }
 
@@ -703,8 +697,8 @@ boolean sorted = false;
 
     public void renderKeyBinds(MatrixStack stack) {
 
-        float posX = dragger.getX();
-        float posY = dragger.getY();
+        float posX = keyBindsPanel.getX();
+        float posY = keyBindsPanel.getY();
         int roundDegree = 4;
         int headerHeight = 14;
         int offset = 10;
@@ -743,8 +737,8 @@ boolean sorted = false;
 
         RectRenderer.draw(posX - 0, posY - 0, width + 0, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
         RectRenderer.draw(posX, posY, width, (animatedHeight + headerHeight) + 2.5f, roundDegree - 1, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
-        RectRenderer.draw(dragger.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0, roundDegree, 0), backgroundColor2);
-        Fonts.settings[14].drawCentered(stack, TextUtil.gradient("KeyBinds", firstColor, secondColor), dragger.getX() + width / 2f, posY + 5.5f, firstColor);
+        RectRenderer.draw(keyBindsPanel.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0, roundDegree, 0), backgroundColor2);
+        Fonts.settings[14].drawCentered(stack, TextUtil.gradient("KeyBinds", firstColor, secondColor), keyBindsPanel.getX() + width / 2f, posY + 5.5f, firstColor);
 
         RectRenderer.draw(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0, roundDegree, 0, roundDegree), backgroundColor2);
 
@@ -774,7 +768,7 @@ boolean sorted = false;
         }
         GlStateStack.end();
         GlStateStack.pop();
-        double visibility = fadeTimer.getValue();
+        double visibility = cursorAnimation.getValue();
         // on the right half of the screen the cursor image is mirrored and drawn at the right edge
         boolean isFlip = posX > window.getScaledWidth() / 2f;
         if (!isFlip) {
@@ -792,10 +786,10 @@ boolean sorted = false;
         // Stored after drawing, so the next frame's target height uses this frame's row count. The
         // panel height therefore trails a change in bound modules by one frame.
         entryCount = index;
-        dragger.setWidth(width);
+        keyBindsPanel.setWidth(width);
         // The drag area uses the real row count, not the animated height, and leaves out the
         // bottom padding.
-        dragger.setHeight(entryCount * offset + headerHeight);
+        keyBindsPanel.setHeight(entryCount * offset + headerHeight);
     }
 
     float width, height;
@@ -813,8 +807,8 @@ boolean sorted = false;
 
         MatrixStack matrixStack = new MatrixStack();
 
-        float x = this.position.getX();
-        float y = this.position.getY();
+        float x = this.ftSchedulesPanel.getX();
+        float y = this.ftSchedulesPanel.getY();
         final float fontHeight = 7f;
         final float baseGap = 5f;
 
@@ -885,8 +879,8 @@ boolean sorted = false;
         width = Math.max(maxLineWidth, 65);
         height = currentLines + 2.5f;
 
-        this.position.setWidth(width);
-        this.position.setHeight(height);
+        this.ftSchedulesPanel.setWidth(width);
+        this.ftSchedulesPanel.setHeight(height);
     }
 
     public void drawItems(RenderEvent eventRender) {

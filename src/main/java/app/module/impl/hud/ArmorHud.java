@@ -184,7 +184,7 @@ public class ArmorHud extends Module2 {
     /**
      * The RW schedules, as the Hud keeps them (sorted there, widest name first, when its RWSchedules element is on).
      */
-    final Iterable<Schedule> schedules = () -> ClientCore.moduleManager.theme.chatListener.getSchedules().iterator();
+    final Iterable<Schedule> schedules = () -> ClientCore.moduleManager.theme.rwSchedules.getSchedules().iterator();
 
     /**
      * On the 2D overlay pass, draws the RW schedules and the staff list.

@@ -103,7 +103,7 @@ public class ArmorHud extends Module2 {
     float potionWidth = 0.0F;
     public float hunger;
     private final List<Staff> staffList = app.module.impl.hud.ArmorHud.staffs;
-    private final Pattern staffPrefixPattern = app.clickgui.module.hud.ArmorHud.badNamePattern;
+    private final Pattern staffPrefixPattern = app.clickgui.module.hud.ArmorHud.staffNamePattern;
     private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
     boolean reversed = false;
     private int activeStaff = 0;
@@ -161,7 +161,7 @@ public class ArmorHud extends Module2 {
             if (elements.isOptionOn(5)) hud.renderTargetHud(stack);
             if (elements.isOptionOn(6)) hud.renderTimer(stack);
             if (elements.isOptionOn(7)) {}
-            if (elements.isOptionOn(8)) { hud.onRender(eventRender); ClientCore.moduleManager.schedules.onRender(eventRender); }
+            if (elements.isOptionOn(8)) { hud.sortSchedules(eventRender); ClientCore.moduleManager.schedules.onRender(eventRender); }
             if (elements.isOptionOn(9)) hud.renderFtSchedules(eventRender);
             if (elements.isOptionOn(10)) hud.renderInventory(stack);
             if (elements.isOptionOn(11)) hud.renderWatermark(stack);

@@ -58,7 +58,7 @@ class ArmorHudTest {
 
         only(8);
         overlayFrame();
-        List<app.items.app2.core.app2.Schedule> schedules = hud.chatListener.getSchedules();
+        List<app.items.app2.core.app2.Schedule> schedules = hud.rwSchedules.getSchedules();
         for (int i = 1; i < schedules.size(); i++)
             assertTrue(Fonts.ICONS[14].getWidth(schedules.get(i - 1).getName()) >= Fonts.ICONS[14].getWidth(schedules.get(i).getName()));
     }

@@ -28,7 +28,7 @@ class ArmorHudTest {
     @Test
     void schedulesGiveTheTimeLeftToTheirNextSlot() throws Exception {
         TestClient.start();
-        List<Schedule> schedules = new ArrayList<>(ClientCore.moduleManager.theme.chatListener.getSchedules());
+        List<Schedule> schedules = new ArrayList<>(ClientCore.moduleManager.theme.rwSchedules.getSchedules());
         schedules.add(new Schedule() {
             public String getName() {
                 return "every slot, latest first";

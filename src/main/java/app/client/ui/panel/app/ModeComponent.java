@@ -75,7 +75,7 @@ public class ModeComponent extends Component {
                 int lastColor3 = Color2.round(90);
                 int lastColor4 = Color2.round(0);
                 int lineOffset = 1;
-                ClientCore.moduleManager.theme.palette.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
+                ClientCore.moduleManager.theme.themeAnimation.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
                 if (Client.getInstance().lightTheme) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
