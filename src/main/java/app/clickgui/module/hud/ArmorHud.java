@@ -458,8 +458,8 @@ boolean sorted = false;
             // whole health plus absorption, and other servers scale the animated fraction back to
             // a 20-point scale, e.g. 0.75 × 20 + 4 absorption = 19.
             String healthText = healthValue == 1000 || healthValue == 0 ? TextFormatting.RED + "Неизвестно" : ClientUtil.startsWith("funtime") ? "HP: " + ((int) healthValue + (int) target.getAbsorptionAmount()) : "HP: " + (int) (Math.round((health * 20 + target.getAbsorptionAmount()) / 0.5) * 0.5);
-            // Despite its name, this tracks the absorption fraction against the entity's own max
-            // health, not the scoreboard max of 20. It drives the gold overlay bar.
+            // The absorption fraction against the entity's own max health, not the scoreboard max
+            // of 20. It drives the gold overlay bar.
             absorptionBar = RenderUtil.lerp(absorptionBar, MathHelper.clamp(target.getAbsorptionAmount() / target.getMaxHealth(), 0, 1), 5);
             absorptionBar = MathHelper.clamp(absorptionBar, 0, 1);
             health = MathHelper.clamp(health, 0, 1);
