@@ -368,24 +368,24 @@ boolean sorted = false;
 
         themeAnimation.animate(Client.getInstance().lightTheme ? 1 : 0);
 
-        int colorr = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getOutput());
-        int colorr2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getOutput());
-        int colorr3 = interpolateColor(new Color(20, 20, 20, 255).getRGB(), new Color(220, 220, 220, 255).getRGB(), themeAnimation.getOutput());
+        int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getOutput());
+        int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getOutput());
+        int trackColor = interpolateColor(new Color(20, 20, 20, 255).getRGB(), new Color(220, 220, 220, 255).getRGB(), themeAnimation.getOutput());
 
         // Draw order matters: each shape is painted over the ones before it, so the solid fill
         // hides most of the gradients.
-        RenderUtil.RectRenderer.drawShadow(x, y, width, height, 10, RenderUtil.withAlpha(colorr2, 64));
+        RenderUtil.RectRenderer.drawShadow(x, y, width, height, 10, RenderUtil.withAlpha(backgroundColor, 64));
 
         RenderUtil.RectRenderer.drawGradientRound(x, y, width, height, 4, firstColor, secondColor, ColorUtil.getColor(180), ColorUtil.getColor(360));
 
-        RenderUtil.RectRenderer.drawRound(x, y, width, height, 4, colorr2);
-        RenderUtil.RectRenderer.drawRound(x + 4, y + 14, barWidth, 7.5F, 2, colorr3);
+        RenderUtil.RectRenderer.drawRound(x, y, width, height, 4, backgroundColor);
+        RenderUtil.RectRenderer.drawRound(x + 4, y + 14, barWidth, 7.5F, 2, trackColor);
 
         //bar
         RenderUtil.RectRenderer.drawGradientRound(x + 4, y + 14.5F, animatedWidth, 6, 2, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
 
         Fonts.font[19].drawString(matrixStack, TextUtil.gradient("Timer", firstColor, secondColor), x + 14, y + 4.5F, firstColor);
-        Fonts.font[12].drawCenteredString(matrixStack, animatedPercentage + "%", x + (width / 2), y + 14.5F + 3 - 1, colorr);
+        Fonts.font[12].drawCenteredString(matrixStack, animatedPercentage + "%", x + (width / 2), y + 14.5F + 3 - 1, textColor);
 
         // Past the horizontal midpoint, the cursor image switches and moves 30 units right.
         boolean isFlip = x > window.getScaledWidth() / 2F;
@@ -439,11 +439,11 @@ boolean sorted = false;
             // A null header becomes a single space so the contains checks below never see null. It
             // is lowercased so the mode names match in any case.
             String tabHeader = mc.ingameGUI.getTabList().header == null ? " " : mc.ingameGUI.getTabList().header.getString().toLowerCase();
-            boolean fun = ClientUtil.startsWith("funtime") && mc.getCurrentServerData() != null
+            boolean funTime = ClientUtil.startsWith("funtime") && mc.getCurrentServerData() != null
                     && mc.getCurrentServerData().ip.contains("funtime");
-            boolean any = tabHeader.contains("анархия") || tabHeader.contains("гриферский");
+            boolean anarchyMode = tabHeader.contains("анархия") || tabHeader.contains("гриферский");
             // On these FunTime modes a player's health is taken from the scoreboard
-            if ((fun && any) && target instanceof PlayerEntity){
+            if ((funTime && anarchyMode) && target instanceof PlayerEntity){
                 healthValue = score.getScorePoints();
                 // Scoreboard points are read against a fixed maximum of 20.
                 maxHealthValue = 20;
@@ -547,146 +547,146 @@ boolean sorted = false;
 
     public void renderKeyStrokes(MatrixStack matrix) {
 
-        // Shifting left by 5 makes the key column (wmrWX + 30) sit 25 px right of the drag origin.
-        float wmrWX = keystrokesDrag.getX() - 5.0F;
-        float wmrWY = keystrokesDrag.getY();
+        // Shifting left by 5 makes the key column (x + 30) sit 25 px right of the drag origin.
+        float x = keystrokesDrag.getX() - 5.0F;
+        float y = keystrokesDrag.getY();
 
         float width = 20.0F;
         float height = 20.0F;
 
-        float keyWidth = 70.0f;
-        float keyHeight = 70.0f;
+        float panelWidth = 70.0f;
+        float panelHeight = 70.0f;
 
         String w = "W";
         String a = "A";
         String s = "S";
         String d = "D";
-        String shift = "  SPACE";
+        String space = "  SPACE";
 
         // The drag box is reset to 70x70 every frame, so the draggable area covers the whole key
         // block regardless of its stored size.
-        keystrokesDrag.setWidth(keyWidth);
-        keystrokesDrag.setHeight(keyHeight);
+        keystrokesDrag.setWidth(panelWidth);
+        keystrokesDrag.setHeight(panelHeight);
 
         // Each key is painted as shadow, then gradient, then solid fill at the same rectangle.
         // Later calls paint over earlier ones, so keep this order.
-        RenderUtil.RectRenderer.drawShadow(wmrWX + 30, wmrWY, width, height, 8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
-        RenderUtil.RectRenderer.drawGradientRound(wmrWX + 30, wmrWY, width, height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+        RenderUtil.RectRenderer.drawShadow(x + 30, y, width, height, 8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+        RenderUtil.RectRenderer.drawGradientRound(x + 30, y, width, height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
         // The animation moves toward 1 for a light theme and toward 0 otherwise. The two
         // interpolations below swap their endpoints, so label and fill colors always move in
         // opposite directions and stay contrasting.
         themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
-        int avg = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
-        int nct = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
-        RenderUtil.RectRenderer.drawRound(wmrWX + 30, wmrWY, width, height, 4, nct);
-        Fonts.fonts[14].drawString(matrix, w, wmrWX + 20 + 16, wmrWY + 8, avg);
+        int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
+        int fillColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
+        RenderUtil.RectRenderer.drawRound(x + 30, y, width, height, 4, fillColor);
+        Fonts.fonts[14].drawString(matrix, w, x + 20 + 16, y + 8, textColor);
 
         RenderUtil.RectRenderer.drawShadow(
-                wmrWX + 30, wmrWY + 23,
+                x + 30, y + 23,
                 width, height,
                 8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
 
         RenderUtil.RectRenderer.drawGradientRound(
-                wmrWX + 30, wmrWY + 23,
+                x + 30, y + 23,
                 width, height,
                 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
 
-        RenderUtil.RectRenderer.drawRound(wmrWX + 30, wmrWY + 23, width, height, 4, nct);
+        RenderUtil.RectRenderer.drawRound(x + 30, y + 23, width, height, 4, fillColor);
         // Keys are 20 px with a 3 px gap, giving offsets of 23 px between neighbouring keys and
         // rows.
-        Fonts.fonts[14].drawString(matrix, s, (wmrWX + 30) + 8, wmrWY + 31, avg);
+        Fonts.fonts[14].drawString(matrix, s, (x + 30) + 8, y + 31, textColor);
 
 
 
         RenderUtil.RectRenderer.drawShadow(
-                (wmrWX + 30) - 23, wmrWY + 23,
+                (x + 30) - 23, y + 23,
                 width, height,
                 8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
 
         RenderUtil.RectRenderer.drawGradientRound(
-                (wmrWX + 30) - 23, wmrWY + 23,
+                (x + 30) - 23, y + 23,
                 width,
                 height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
 
-        RenderUtil.RectRenderer.drawRound((wmrWX + 30) - 23, wmrWY + 23, width, height, 4, nct);
-        Fonts.fonts[14].drawString(matrix, a, (wmrWX + 30) - 16, (wmrWY + 31), avg);
+        RenderUtil.RectRenderer.drawRound((x + 30) - 23, y + 23, width, height, 4, fillColor);
+        Fonts.fonts[14].drawString(matrix, a, (x + 30) - 16, (y + 31), textColor);
 
         RenderUtil.RectRenderer.drawShadow(
-                (wmrWX + 30) + 23, wmrWY + 23,
+                (x + 30) + 23, y + 23,
                 width, height,
                 8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
 
         // Subtracting -23 lands on base + 23, the same x as the D shadow and fill.
         RenderUtil.RectRenderer.drawGradientRound(
-                (wmrWX + 30) - -23, wmrWY + 23,
+                (x + 30) - -23, y + 23,
                 width, height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
 
-        RenderUtil.RectRenderer.drawRound((wmrWX + 30) + 23, wmrWY + 23, width, height, 4, nct);
-        Fonts.fonts[14].drawString(matrix, d, (wmrWX + 30) + 30, (wmrWY + 31), avg);
+        RenderUtil.RectRenderer.drawRound((x + 30) + 23, y + 23, width, height, 4, fillColor);
+        Fonts.fonts[14].drawString(matrix, d, (x + 30) + 30, (y + 31), textColor);
 
         // The space bar starts 1 px right of A's left edge and is 65 px wide, so it ends at base +
-        // 43, flush with D's right edge. Here base is wmrWX + 30, and A sits at base - 23 while D
+        // 43, flush with D's right edge. Here base is x + 30, and A sits at base - 23 while D
         // spans base + 23 to base + 43.
         RenderUtil.RectRenderer.drawShadow(
-                (wmrWX + 30) + -22, wmrWY + 47,
+                (x + 30) + -22, y + 47,
                 width + 45, height + -2,
                 8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
 
         RenderUtil.RectRenderer.drawGradientRound(
-                (wmrWX + 30) + -22, wmrWY + 47,
+                (x + 30) + -22, y + 47,
                 width + 45, height + -2,
                 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
 
-        RenderUtil.RectRenderer.drawRound((wmrWX + 30) + -22, wmrWY + 47, width + 45, height + -2, 4, nct);
-        Fonts.fonts[14].drawString(matrix, shift, (wmrWX + 30) + -5, (wmrWY + 53) + 0.5f, avg);
+        RenderUtil.RectRenderer.drawRound((x + 30) + -22, y + 47, width + 45, height + -2, 4, fillColor);
+        Fonts.fonts[14].drawString(matrix, space, (x + 30) + -5, (y + 53) + 0.5f, textColor);
 
         // Pressed keys are redrawn with a gradient label
         if (mc.gameSettings.keyBindForward.isKeyDown()) {
             // The pressed label is drawn at the same position as the plain label so it covers it.
-            // The W label above sits at wmrWX + 36, which is the same as base + 6.
+            // The W label above sits at x + 36, which is the same as base + 6.
             Fonts.fonts[14].drawText(matrix, TextUtil.gradient(w,
                             Color2.themeColor(0.0f),
                             Color2.themeColor(90.0f)),
-                    wmrWX + 30 + 6,
-                    wmrWY + 8,
+                    x + 30 + 6,
+                    y + 8,
                     Color2.themeColor(0.0f));
         }
 
         if (mc.gameSettings.keyBindBack.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
-                    TextUtil.gradient(s, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + 8, wmrWY + 31, Color2.themeColor(0.0f));
+                    TextUtil.gradient(s, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), x + 30 + 8, y + 31, Color2.themeColor(0.0f));
         }
 
         if (mc.gameSettings.keyBindLeft.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
-                    TextUtil.gradient(a, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + -16, wmrWY + 31, Color2.themeColor(0.0f));
+                    TextUtil.gradient(a, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), x + 30 + -16, y + 31, Color2.themeColor(0.0f));
         }
 
         if (mc.gameSettings.keyBindRight.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
-                    TextUtil.gradient(d, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + 30, wmrWY + 31, Color2.themeColor(0.0f));
+                    TextUtil.gradient(d, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), x + 30 + 30, y + 31, Color2.themeColor(0.0f));
         }
 
         if (mc.gameSettings.keyBindJump.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
-                    TextUtil.gradient(shift, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), wmrWX + 30 + -5, wmrWY + 53.5f, Color2.themeColor(0.0f));
+                    TextUtil.gradient(space, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), x + 30 + -5, y + 53.5f, Color2.themeColor(0.0f));
         }
 
         // Alpha is read once so both cursor branches fade identically.
         double alpha = cursorAnimation.getValue();
 
         // On the right half of the screen the mirrored cursor image is used
-        boolean right = wmrWX > window.getScaledWidth() / 2F;
+        boolean right = x > window.getScaledWidth() / 2F;
 
         if (!right) {
             // The cursor image only shows when the cursor module is on and that screen is open.
             if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), wmrWX + 30 + 0, wmrWY + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(),alpha));
+                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 30 + 0, y + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(),alpha));
             }
         } else {
             if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 // The mirrored image is nudged 5 px left of the normal one.
-                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), wmrWX + 30 + - 5, wmrWY + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(),alpha));
+                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 30 + - 5, y + 3, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(),alpha));
             }
         }
     }
@@ -732,15 +732,15 @@ boolean sorted = false;
         // Light theme gives 1, dark gives 0. The text colour and the fill colour blend in opposite
         // directions so they always contrast.
         themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
-        int backgroundColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
-        int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
+        int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
+        int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
 
         RectRenderer.draw(posX - 0, posY - 0, width + 0, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
         RectRenderer.draw(posX, posY, width, (animatedHeight + headerHeight) + 2.5f, roundDegree - 1, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
-        RectRenderer.draw(keyBindsPanel.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0, roundDegree, 0), backgroundColor2);
+        RectRenderer.draw(keyBindsPanel.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0, roundDegree, 0), backgroundColor);
         Fonts.settings[14].drawCentered(stack, TextUtil.gradient("KeyBinds", firstColor, secondColor), keyBindsPanel.getX() + width / 2f, posY + 5.5f, firstColor);
 
-        RectRenderer.draw(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0, roundDegree, 0, roundDegree), backgroundColor2);
+        RectRenderer.draw(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0, roundDegree, 0, roundDegree), backgroundColor);
 
         // clip the list to the animated panel height
         GlStateStack.push();
@@ -750,16 +750,16 @@ boolean sorted = false;
         int index = 0;
         for (Module2 f : ClientCore.moduleManager.getModules()) {
             if (f.bind != 0 && f.enabled) {
-                String t = KeyUtil.format(f.bind);
-                if (t != null) {
+                String keyName = KeyUtil.format(f.bind);
+                if (keyName != null) {
 
-                    String bindText = "[" + t.toUpperCase() + "]";
+                    String bindText = "[" + keyName.toUpperCase() + "]";
                     float bindWidth = Fonts.settings[12].measure(bindText);
                     // Example: maxNameWidth 40, example width 50, bindWidth 20 gives 40 + 50 + 20
                     // + 18 = 128. The label is then centred at posX + 128 - 20 - 5 = posX + 103.
                     float width2 = (maxNameWidth + bindTextWidth) + bindWidth + 18;
 
-                    Fonts.settings[13].draw(stack, f.name, posX + padding, posY + headerHeight + padding + index * offset, backgroundColor);
+                    Fonts.settings[13].draw(stack, f.name, posX + padding, posY + headerHeight + padding + index * offset, textColor);
                     Fonts.settings[13].drawCentered(stack, TextUtil.gradient(bindText, firstColor, secondColor), (posX + width2 - (bindWidth)) - padding, posY + headerHeight + padding + index * offset, firstColor);
 
                     index++;
@@ -815,11 +815,11 @@ boolean sorted = false;
         // Eases toward 1 while altTheme is on, blending the text and background colors between
         // white and black.
         themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
-        final int color = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
-        final int color2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
+        final int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
+        final int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
         RectRenderer.drawGradientRound(x, y, width, height - 3f, 10, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
         RectRenderer.drawGradientRound(x, y, width, height - 3f, 2.5f, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
-        RectRenderer.drawRound(x + -.2f, y, width + .5f, height - 3f, 2.5f, color2);
+        RectRenderer.drawRound(x + -.2f, y, width + .5f, height - 3f, 2.5f, backgroundColor);
         GlStateStack.push();
         // clip everything below to the panel bounds
         GlStateStack.setArea(x, y, width, height);
@@ -846,7 +846,7 @@ boolean sorted = false;
                 float currentX = x + width / 2 - marginWithCenter / 2;
                 float currentX2 = x + width / 2 + marginWithCenter / 2;
 
-                Fonts.settings[14].drawText(matrixStack, centerStr, currentX + -10, y + 1, color);
+                Fonts.settings[14].drawText(matrixStack, centerStr, currentX + -10, y + 1, textColor);
                 Fonts.settings[14].drawCenteredText(matrixStack, TextUtil.gradient(timeStr, ColorUtil.angle(0), ColorUtil.angle(90)), currentX2 + 3, y + 1, ColorUtil.angle(0));
                 y += fontHeight + baseGap;
                 currentLines += fontHeight + baseGap;
@@ -863,8 +863,8 @@ boolean sorted = false;
         double alphaCursor = cursorAnimation.getValue();
         // The cursor image and its x offset depend on which half of the window the panel starts
         // in. Here y is already below the last row.
-        boolean offset = x > window.getScaledWidth() / 2.0F;
-        if (!offset) {
+        boolean isFlip = x > window.getScaledWidth() / 2.0F;
+        if (!isFlip) {
             if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 0, y - 20, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), alphaCursor));
             }
@@ -919,13 +919,13 @@ boolean sorted = false;
         }
     }
 
-    public static void drawStack(ItemStack stack, double x, double y, String string, boolean sus) {
+    public static void drawStack(ItemStack stack, double x, double y, String countText, boolean noOverlay) {
         // The translation must be undone afterward, or every later GUI draw would be shifted.
         RenderSystem.translated(x, y, 0);
         mc.getItemRenderer().renderItemAndEffectIntoGUI(stack, 0, 0);
-        // When sus is true, the overlay (count text) is skipped.
-        if (!sus)
-            mc.getItemRenderer().renderItemOverlayIntoGUI(mc.fontRenderer, stack, 0, 0, string);
+        // When noOverlay is true, the overlay (count text) is skipped.
+        if (!noOverlay)
+            mc.getItemRenderer().renderItemOverlayIntoGUI(mc.fontRenderer, stack, 0, 0, countText);
         RenderSystem.translated(-x, -y, 0);
     }
 
