@@ -29,32 +29,32 @@ public class NotificationRenderer {
     public NotificationRenderer() {
     }
 
-    public void add(String text,String content,int time) {
-        this.notifications.add(this.new Notification(text,  content, time));
+    public void add(String text,String title,int time) {
+        this.notifications.add(this.new Notification(text,  title, time));
     }
 
     public void render(MatrixStack stack) {
         int yOffset = 0;
 
         for(NotificationRenderer.Notification notification : this.notifications) {
-            // The duration is in seconds. With time 3, the bar animation reverses after 2700 ms,
+            // The duration is in seconds. With time 3, the slideOut animation reverses after 2700 ms,
             // 300 ms before the notification expires.
             if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L - 300L) {
                 notification.slideIn.setDirection(Direction.FORWARDS);
-                notification.barAnim.setDirection(Direction.BACKWARDS);
+                notification.slideOut.setDirection(Direction.BACKWARDS);
             } else {
-                notification.fadeOut.setDirection(Direction.FORWARDS);
+                notification.offsetAnim.setDirection(Direction.FORWARDS);
                 notification.slideIn.setDirection(Direction.FORWARDS);
             }
             notification.alpha = (float) notification.slideIn.getValue();
-            // Once the full duration has passed, fadeOut reverses too. Removal below waits until
+            // Once the full duration has passed, offsetAnim reverses too. Removal below waits until
             // both reversed animations have finished.
             if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L) {
-                notification.fadeOut.setDirection(Direction.BACKWARDS);
-                notification.barAnim.setDirection(Direction.BACKWARDS);
+                notification.offsetAnim.setDirection(Direction.BACKWARDS);
+                notification.slideOut.setDirection(Direction.BACKWARDS);
             }
 
-            if (notification.fadeOut.isFinished(Direction.BACKWARDS) && notification.barAnim.isFinished(Direction.BACKWARDS)) {
+            if (notification.offsetAnim.isFinished(Direction.BACKWARDS) && notification.slideOut.isFinished(Direction.BACKWARDS)) {
                 this.notifications.remove(notification);
             } else {
                 float startX = (float) GameAccess.mc.getMainWindow().getScaledWidth();
@@ -64,18 +64,18 @@ public class NotificationRenderer {
                 // The box is lifted by 6 pixels per GUI-scale step while chat is open so it clears
                 // the input bar.
                 float y = (float) GameAccess.mc.getMainWindow().getScaledHeight() - 16.0F - Fonts.settings[15].getHeight() - (float)(GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
-                // The fadeOut target is this entry's list index. Its eased value times the row
+                // The offsetAnim target is this entry's list index. Its eased value times the row
                 // height from draw spaces entries upward.
-                notification.fadeOut.setTarget(yOffset);
-                notification.fadeOut.setDuration(300);
-                notification.barAnim.setTarget(x);
-                notification.barAnim.setDuration(700);
+                notification.offsetAnim.setTarget(yOffset);
+                notification.offsetAnim.setDuration(300);
+                notification.slideOut.setTarget(x);
+                notification.slideOut.setDuration(700);
                 // draw runs before x and y are updated, so each frame paints last frame's
                 // position.
-                y -= (float)((double)notification.draw(stack) * notification.fadeOut.getValue());
+                y -= (float)((double)notification.draw(stack) * notification.offsetAnim.getValue());
                 notification.setX(DrawUtil.lerp(notification.getX(), x + 5.0F, 15.0F));
-                if (notification.barAnim.getDirection() == Direction.BACKWARDS) {
-                    // After the bar reverses, this overrides the previous lerp and slides the box
+                if (notification.slideOut.getDirection() == Direction.BACKWARDS) {
+                    // After slideOut reverses, this overrides the previous lerp and slides the box
                     // 100 pixels past the right edge.
                     notification.setX(DrawUtil.lerp(notification.getX(), startX + 100.0F, 15.0F));
                 }
@@ -109,26 +109,26 @@ public class NotificationRenderer {
         private float x;
         private float y;
         private String text;
-        private String content;
+        private String title;
         private long startTime;
         public DecelerateAnimation slideIn;
-        public DecelerateAnimation fadeOut;
-        public DecelerateAnimation barAnim;
+        public DecelerateAnimation offsetAnim;
+        public DecelerateAnimation slideOut;
         float alpha;
         int duration;
 
-        public Notification(String text,  String content, int time) {
+        public Notification(String text,  String title, int time) {
             this.x = (float)GameAccess.mc.getMainWindow().getScaledWidth();
             // The box starts at the right edge and below the bottom so its first frames slide into
             // place.
             this.y = (float)GameAccess.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.settings[15].getHeight() - (float)(GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
             this.startTime = System.currentTimeMillis();
             this.slideIn = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
-            this.fadeOut = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
-            this.barAnim = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
+            this.offsetAnim = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
+            this.slideOut = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
             this.duration = 3;
             this.text = text;
-            this.content = content;
+            this.title = title;
             this.duration = time;
         }
 
@@ -142,11 +142,11 @@ public class NotificationRenderer {
             // white, and the icon tint becomes its opposite.
             ClientCore.moduleManager.theme.themeAnimation.setValue(Client.getInstance().lightTheme ? 1.0 : 0.0);
             int backgroundColor = NotificationRenderer.this.blend(Color.black.getRGB(), Color.white.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
-            int backgroundColor2 = NotificationRenderer.this.blend(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
+            int iconColor = NotificationRenderer.this.blend(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
             RenderUtil.RectRenderer.drawRect(this.x - 10.0F, y, width + 16.0F, 20.0F, 2.5f, backgroundColor);
-            Fonts.fonts[14].drawString(stack, TextUtil.gradient(this.content, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
+            Fonts.fonts[14].drawString(stack, TextUtil.gradient(this.title, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
             Fonts.fonts[12].drawText(stack, text, this.x + 33.0F - 30.0F, this.y + 13.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
-            RenderUtil.RectRenderer.drawTexture(new ResourceLocation("kwishclient/images/success.png"), this.x - 8.0F, this.y + 3.0F, 10.0F, 10.0F, backgroundColor2);
+            RenderUtil.RectRenderer.drawTexture(new ResourceLocation("kwishclient/images/success.png"), this.x - 8.0F, this.y + 3.0F, 10.0F, 10.0F, iconColor);
 
             // The fixed 24-pixel row height leaves a 4-pixel gap under the 20-pixel box.
             return 24.0F;
@@ -172,7 +172,7 @@ public class NotificationRenderer {
             return this.text;
         }
 
-        public String getContent() {return this.content;}
+        public String getTitle() {return this.title;}
 
         public long getStartTime() {
             return this.startTime;

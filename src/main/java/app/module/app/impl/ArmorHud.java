@@ -60,12 +60,12 @@ extends Module2 {
         }
     }
 
-    public final Animation animationHelper = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    public final Animation themeAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
     /**
      * Fades the cursor image in while the chat screen is open.
      */
-    public final Animation fadeTimer = new Animation(Easing.EASE_OUT_CUBIC, 300);
-    final DraggablePanel description = PanelStorage.panels.get("ArrayList");
+    public final Animation cursorAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    final DraggablePanel panel = PanelStorage.panels.get("ArrayList");
 
     /**
      * On the 2D overlay pass, draws the module list.
@@ -73,7 +73,7 @@ extends Module2 {
     @Override
     public void onEvent(CancellableEvent event) {
         if (event instanceof RenderEvent e && e.isRender2D()) {
-            fadeTimer.animate(mc.currentScreen instanceof ChatScreen ? 1 : 0);
+            cursorAnimation.animate(mc.currentScreen instanceof ChatScreen ? 1 : 0);
             renderHud(e.stack);
         }
     }
@@ -81,8 +81,8 @@ extends Module2 {
     public void renderHud(MatrixStack matrixStack) {
         float height = 10.0f;
         float yOffset = 0.0f;
-        float x = this.description.getX() + 2.0f;
-        float y = this.description.getY();
+        float x = this.panel.getX() + 2.0f;
+        float y = this.panel.getY();
         // The transition value indexes the font table directly, so it must stay within the bounds
         // of Fonts.settings.
         TextRenderer font = Fonts.settings[ClientCore.moduleManager.theme.fontSize.getValue().intValue()];
@@ -95,10 +95,10 @@ extends Module2 {
         // Past the middle of the screen, rows are right-aligned so their right edge sits at x +
         // 110.
         boolean isFlip = x > window.getScaledWidth() / 2.0f;
-        this.animationHelper.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
+        this.themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         // Background fades from black toward white as the helper's output moves toward 1 while the
         // client's light theme is on.
-        int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.animationHelper.getOutput());
+        int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.themeAnimation.getOutput());
         // Gradient outlines behind each entry
         for (Module2 function : this.elements) {
             // Option 0 hides Render modules and option 1 hides modules with no key bound; the skip
@@ -209,10 +209,10 @@ extends Module2 {
                     yOffset += height * function.animation;
                 }
             }
-            double visibility = this.fadeTimer.getOutput();
+            double visibility = this.cursorAnimation.getOutput();
             if (!isFlip) {
                 // The cursor image is shown only while the cursor module is on and that screen is
-                // open, faded by fadeTimer.
+                // open, faded by cursorAnimation.
                 if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                     RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 5.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
                 }
@@ -222,8 +222,8 @@ extends Module2 {
             float width = font.getWidth(function.name) + 5.0f;
             // Set inside the loop, so the final size comes from the last element that passes the
             // filter; with no such element the size is left unchanged.
-            this.description.setHeight(height + 80.0f);
-            this.description.setWidth(isFlip ? width + 92.0f : width + 100.0f);
+            this.panel.setHeight(height + 80.0f);
+            this.panel.setWidth(isFlip ? width + 92.0f : width + 100.0f);
         }
     }
 }

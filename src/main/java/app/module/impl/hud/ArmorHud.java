@@ -56,8 +56,8 @@ public class ArmorHud extends Module2 {
 	public void onRender(RenderEvent eventRender) {
 		
 		MatrixStack matrixStack = new MatrixStack();
-		float posX = position.getX();
-		float posY = position.getY();
+		float posX = schedulesPanel.getX();
+		float posY = schedulesPanel.getY();
 		
 		float fontSize = 6.5F;
 		float padding = 5F;
@@ -67,9 +67,9 @@ public class ArmorHud extends Module2 {
 		RectRenderer.drawRoundedRect(posX, posY, width +1, height, 4F, Color2.angle(0), Color2.angle(90), Color2.angle(180), Color2.angle(360));
 		
 		themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
-		int backgroundColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(),  themeAnimation.getValue()); 
-		int backgroundColor2 = interpolateColor(Color.black.getRGB(), Color.white.getRGB(),  themeAnimation.getValue());
-		RectRenderer.drawRect(posX, posY, width +1, height, 4F, backgroundColor2);
+		int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(),  themeAnimation.getValue()); 
+		int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(),  themeAnimation.getValue());
+		RectRenderer.drawRect(posX, posY, width +1, height, 4F, backgroundColor);
 		
 		// Clips the title and rows to the panel area.
 		GlStateStack.push();
@@ -86,10 +86,10 @@ public class ArmorHud extends Module2 {
 			String timeString = timeLeft(schedule);
 
 			float nameWidth = Fonts.settings[14].getStringWidth(nameText);
-			float bindWidth = Fonts.settings[14].getStringWidth(timeString);
-			float localWidth = nameWidth + bindWidth + padding * 3.0F;
-			Fonts.settings[14].drawString(matrixStack, nameText, posX + padding, posY, backgroundColor);	
-            Fonts.settings[14].drawText(matrixStack, TextUtil.gradient(timeString, Color2.angle(0), Color2.angle(90)), posX + width - padding - bindWidth + 4, 
+			float timeWidth = Fonts.settings[14].getStringWidth(timeString);
+			float localWidth = nameWidth + timeWidth + padding * 3.0F;
+			Fonts.settings[14].drawString(matrixStack, nameText, posX + padding, posY, textColor);	
+            Fonts.settings[14].drawText(matrixStack, TextUtil.gradient(timeString, Color2.angle(0), Color2.angle(90)), posX + width - padding - timeWidth + 4, 
             posY, Color2.angle(0));
 
 			if (localWidth > maxWidth) {
@@ -121,8 +121,8 @@ public class ArmorHud extends Module2 {
 			Color2.withAlpha(Color.WHITE.getRGB(), visibility));
 		}
 			
-			position.setWidth(width);
-			position.setHeight(height);
+			schedulesPanel.setWidth(width);
+			schedulesPanel.setHeight(height);
 	}
 
     // Formats a span of minutes as hours, minutes and the seconds left in the current minute.
@@ -180,7 +180,7 @@ public class ArmorHud extends Module2 {
      * Fades the cursor image in while the chat screen is open.
      */
     public final Animation fade = new Animation(Easing.EASE_OUT_CUBIC, 300), visibilityAnimation = fade;
-    final DraggablePanel position = PanelStorage.panels.get("RWSchedules"), draggable = PanelStorage.panels.get("StaffList-new");
+    final DraggablePanel schedulesPanel = PanelStorage.panels.get("RWSchedules"), staffPanel = PanelStorage.panels.get("StaffList-new");
     /**
      * The RW schedules, as the Hud keeps them (sorted there, widest name first, when its RWSchedules element is on).
      */
@@ -222,8 +222,8 @@ public class ArmorHud extends Module2 {
     }
 
     public void render(MatrixStack matrixStack) {
-        float posX = this.draggable.getX();
-        float posY = this.draggable.getY();
+        float posX = this.staffPanel.getX();
+        float posY = this.staffPanel.getY();
         int roundDegree = 4;
         int headerHeight = 14;
         // The panel is never narrower than 65; content 40 wide gives 65, content 80 wide gives 90.
@@ -295,8 +295,8 @@ public class ArmorHud extends Module2 {
         // frame.
         this.staffCount = index;
         // The drag bounds follow the animated size, so the grab area tracks what is drawn.
-        this.draggable.setWidth(this.animatedWidth);
-        this.draggable.setHeight(this.animatedHeight + headerHeight + 3.0F);
+        this.staffPanel.setWidth(this.animatedWidth);
+        this.staffPanel.setHeight(this.animatedHeight + headerHeight + 3.0F);
     }
 
     public static class Staff {

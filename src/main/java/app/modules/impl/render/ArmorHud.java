@@ -92,7 +92,7 @@ public class ArmorHud extends Module2 {
     }
     private void tick() {
     }
-    int[] barHeights = new int[360];
+    int[] rainbowColors = new int[360];
     List<Module2> entries = new ArrayList<>();
     float width;
     float height;
@@ -146,8 +146,8 @@ public class ArmorHud extends Module2 {
             }
         }
         if (event instanceof RenderEvent eventRender && eventRender.isRender2D()) {
-            for(int i = 0; i < barHeights.length; i++) {
-                barHeights[i] = ClientCore.colorPresets.getStyle().getColor(i);
+            for(int i = 0; i < rainbowColors.length; i++) {
+                rainbowColors[i] = ClientCore.colorPresets.getStyle().getColor(i);
             }
             this.window = eventRender.window;
             MatrixStack stack = eventRender.stack;
@@ -168,15 +168,15 @@ public class ArmorHud extends Module2 {
             if (elements.isOptionOn(12)) ClientCore.moduleManager.schedules.render(stack);
             if (elements.isOptionOn(13)) ClientCore.moduleManager.overlay.renderPotions(stack);
             if (elements.isOptionOn(14)) ClientCore.moduleManager.coords.render(stack, eventRender);
-            if(mc.currentScreen instanceof ChatScreen) frameTimer.animate(14.0); else frameTimer.animate(0.0);
-            screenAnimation.animate(mc.currentScreen instanceof ChatScreen ? 1.0 : 0.0);
+            if(mc.currentScreen instanceof ChatScreen) hotbarAnimation.animate(14.0); else hotbarAnimation.animate(0.0);
+            cursorAnimation.animate(mc.currentScreen instanceof ChatScreen ? 1.0 : 0.0);
         }
         tpsTracker.onEvent(event);
     }
 
     public Animation lastFrame = new Animation(Easing.EASE_IN_EXPO, 100L);
-    public Animation frameTimer = new Animation(Easing.EASE_OUT_CUBIC, 250L);
-    public Animation screenAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300L);
+    public Animation hotbarAnimation = new Animation(Easing.EASE_OUT_CUBIC, 250L);
+    public Animation cursorAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300L);
     final DraggablePanel schedules = Client.registerPanel(this, "FTSchedules", 332.0F, 79.0F);
     final DraggablePanel keyBinds = Client.registerPanel(this, "KeyBinds-new", 190.0F, 81.0F);
     final DraggablePanel keyStrokes = Client.registerPanel(this, "KeyStrokesHUD-new", 126.0F, 105.0F);

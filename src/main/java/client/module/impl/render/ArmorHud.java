@@ -80,44 +80,44 @@ public class ArmorHud extends Module2 {
         // horizontal distance to the last reported position, scaled to 20 ticks per second
         String bpsText = String.format("%.1f", Math.hypot(mc.player.getPosX() - ((ClientPlayerEntity) mc.player).lastReportedPosX, mc.player.getPosZ() - ((ClientPlayerEntity) mc.player).lastReportedPosZ) * 20.0D);
         int textWidthCoords = (int) (Fonts.fonts[15].getWidth("   Coords: " + pos) + 1.0F);
-        int textWidthCoords2 = (int) (Fonts.fonts[15].getWidth("  BPS: " + bpsText) + 3.0F);
+        int textWidthBPS = (int) (Fonts.fonts[15].getWidth("  BPS: " + bpsText) + 3.0F);
         int textHeight = (int) (Fonts.fonts[15].getHeight() + 2.2F);
         int x1 = 5;
         // Truncated twice: y = 500.7 gives 500 - 3.5 = 496.5, then 496.
-        int backgroundY = (int) ((int) y - 3.5F);
+        int coordsY = (int) ((int) y - 3.5F);
         // Rows stack upward from y: Coords at the bottom, TPS above it, and BPS on top.
-        int backgroundY2 = (int) y - 20;
-        int backgroundY3 = (int) y - 19;
+        int bpsY = (int) y - 20;
+        int tpsY = (int) y - 19;
         int firstColor = ColorUtil.getColor(0.0F);
         int secondColor = ColorUtil.getColor(90.0F);
         String tpsText = String.format("%.1f", ClientCore.tpsTracker.getTps());
         int textWidthTPS = (int) (Fonts.fonts[15].getWidth("  TPS: " + tpsText) + 3.0F);
         // The two gradient layers go under the solid fill of the same box. The fill must be drawn
         // last so it ends up on top.
-        RectRenderer.drawGradientRound(x1, backgroundY3, textWidthTPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawGradientRound(x1, backgroundY3, textWidthTPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(x1, tpsY, textWidthTPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(x1, tpsY, textWidthTPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
         // Eases toward 1 in light mode. The fill then fades from black to white while the value
         // text fades the opposite way, so the text keeps its contrast.
-        this.animation.animate(Client.getInstance().lightTheme ? 1.0D : 0.0D);
-        int backgroundColor = this.interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.animation.getValue());
-        int backgroundColor2 = this.interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.animation.getValue());
-        RectRenderer.drawRound(x1, backgroundY3, textWidthTPS, textHeight, 2.5F, backgroundColor);
+        this.themeAnimation.animate(Client.getInstance().lightTheme ? 1.0D : 0.0D);
+        int backgroundColor = this.interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.themeAnimation.getValue());
+        int textColor = this.interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.themeAnimation.getValue());
+        RectRenderer.drawRound(x1, tpsY, textWidthTPS, textHeight, 2.5F, backgroundColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  TPS: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y - textHeight - 5.5D, ColorUtil.getColor(0.0F));
         // The value starts at the label's width so it sits right after the gradient label.
-        Fonts.fonts[15].drawString(stack, tpsText, 4.0F + Fonts.fonts[15].getWidth("  TPS: "), y - textHeight - 5.5D, backgroundColor2);
-        RectRenderer.drawGradientRound(x1, backgroundY, textWidthCoords, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawGradientRound(x1, backgroundY, textWidthCoords, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawRound(x1, backgroundY, textWidthCoords, textHeight, 2.5F, backgroundColor);
-        RectRenderer.drawGradientRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawGradientRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawRound(x1, backgroundY2 - textHeight - 3, textWidthCoords2, textHeight, 2.5F, backgroundColor);
+        Fonts.fonts[15].drawString(stack, tpsText, 4.0F + Fonts.fonts[15].getWidth("  TPS: "), y - textHeight - 5.5D, textColor);
+        RectRenderer.drawGradientRound(x1, coordsY, textWidthCoords, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(x1, coordsY, textWidthCoords, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRound(x1, coordsY, textWidthCoords, textHeight, 2.5F, backgroundColor);
+        RectRenderer.drawGradientRound(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawGradientRound(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRound(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 2.5F, backgroundColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  Coords: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y + -1.5D, ColorUtil.getColor(0.0F));
-        Fonts.fonts[15].drawString(stack, pos, 4.0F + Fonts.fonts[15].getWidth("  Coords: "), y + -1.5D, backgroundColor2);
+        Fonts.fonts[15].drawString(stack, pos, 4.0F + Fonts.fonts[15].getWidth("  Coords: "), y + -1.5D, textColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  BPS: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y - textHeight - 20.5D, ColorUtil.getColor(0.0F));
-        Fonts.fonts[15].drawString(stack, bpsText, 4.0F + Fonts.fonts[15].getWidth("  BPS: "), y - textHeight - 20.5D, backgroundColor2);
+        Fonts.fonts[15].drawString(stack, bpsText, 4.0F + Fonts.fonts[15].getWidth("  BPS: "), y - textHeight - 20.5D, textColor);
     }
 
-    public Animation animation = new Animation(Easing.EASE_IN_OUT_QUAD, 500L);
+    public Animation themeAnimation = new Animation(Easing.EASE_IN_OUT_QUAD, 500L);
     public Animation fadeTimer = new Animation(Easing.EASE_IN_OUT_QUAD, 500L);
     /**
      * Lifts the boxes above the chat input while the chat screen is open.

@@ -106,7 +106,7 @@ class ArmorHudTest {
         coords.setEnabled(true);
         // the TPS box, its fill faded in whatever the time between frames
         int row = mc.getMainWindow().getScaledHeight() - 26;
-        ClientCore.moduleManager.coords.animation.setValue(1);
+        ClientCore.moduleManager.coords.themeAnimation.setValue(1);
         overlayFrame();
         int tps20 = rightEdge(row, 10);
         Thread.sleep(Math.max(0, 2100 - (System.nanoTime() - firstPacket) / 1_000_000));

@@ -79,7 +79,7 @@ class ArmorHudTest {
     void theModuleListPastTheMiddleDrawsEachRowsAccentBarAtItsLeftEdge() {
         only(modules.arrayList);
         modules.timer.setEnabled(true);
-        modules.arrayList.animationHelper.setValue(1);
+        modules.arrayList.themeAnimation.setValue(1);
         DraggablePanel list = PanelStorage.panels.get("ArrayList");
         list.setX(600);
         overlayFrame();
