@@ -108,7 +108,7 @@ public class ArmorHud extends Module2 {
 		this.height = localHeight;
 		
 
-		double visibility = fade.getValue();
+		double visibility = cursorAnimation.getValue();
 		// A panel on the right half of the screen puts the cursor image at its right edge.
 		boolean isFlip = (posX > window.getScaledWidth() / 2.F);
 		if (!isFlip) {
@@ -179,7 +179,7 @@ public class ArmorHud extends Module2 {
     /**
      * Fades the cursor image in while the chat screen is open.
      */
-    public final Animation fade = new Animation(Easing.EASE_OUT_CUBIC, 300);
+    public final Animation cursorAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
     final DraggablePanel schedulesPanel = PanelStorage.panels.get("RWSchedules"), staffPanel = PanelStorage.panels.get("StaffList-new");
     /**
      * The RW schedules, as the Hud keeps them (sorted there, widest name first, when its RWSchedules element is on).
@@ -192,7 +192,7 @@ public class ArmorHud extends Module2 {
     @Override
     public void onEvent(CancellableEvent event) {
         if (event instanceof RenderEvent e && e.isRender2D()) {
-            fade.animate(mc.currentScreen instanceof ChatScreen ? 1 : 0);
+            cursorAnimation.animate(mc.currentScreen instanceof ChatScreen ? 1 : 0);
             onRender(e);
             render(e.stack);
         }
@@ -249,7 +249,7 @@ public class ArmorHud extends Module2 {
         // moves to the other side.
         boolean isFlip = posX > this.window.getScaledWidth() / 2.0F;
         RectRenderer.drawRoundedRect(posX, posY + headerHeight, this.animatedWidth, this.animatedHeight + padding / 2.0F, new Vector4f(0.0F, roundDegree, 0.0F, roundDegree), backgroundColor);
-        double visibility = this.fade.getValue();
+        double visibility = this.cursorAnimation.getValue();
         ResourceLocation cursorTexture;
         // The cursor image is drawn on the side of the panel facing the screen centre
         if (!isFlip) {
