@@ -118,7 +118,7 @@ public final class DrawUtil implements GameAccess {
 				continue;
 			}
 
-			final float charWidth = font.getWidth(String.valueOf(c));
+			final float charWidth = font.getStringWidth(String.valueOf(c));
 
 			// Calculate the interpolation factor based on the current time and animation
 			// duration

@@ -94,8 +94,8 @@ public class ColorPicker {
       // mouseClicked.
       RectRenderer.drawRoundedRect(x + 4.0F, y + 160.5F - 18.0F - 4.0F, 51.0F, 18.0F, 3.0F, (new Color(40, 45, 51)).getRGB());
       RectRenderer.drawRoundedRect(x + 4.0F + 51.0F + 4.0F, y + 160.5F - 18.0F - 4.0F, 51.0F, 18.0F, 3.0F, (new Color(40, 45, 51)).getRGB());
-      Fonts.fonts[14].drawCenteredText(stack, "Copy", x + 4.0F + 25.5F, y + 160.5F - 14.5F, -1);
-      Fonts.fonts[14].drawCenteredText(stack, "Paste", x + 4.0F + 51.0F + 4.0F + 25.5F, y + 160.5F - 14.5F, -1);
+      Fonts.fonts[14].drawCenteredString(stack, "Copy", x + 4.0F + 25.5F, y + 160.5F - 14.5F, -1);
+      Fonts.fonts[14].drawCenteredString(stack, "Paste", x + 4.0F + 51.0F + 4.0F + 25.5F, y + 160.5F - 14.5F, -1);
       RectRenderer.drawCircle(x + 6.0F + this.hsb[0] * (width - 12.0F), y + width + 6.0F, 8.0F, Color.BLACK.getRGB());
       RectRenderer.drawCircle(x + 6.0F + this.hsb[0] * (width - 12.0F), y + width + 6.0F, 6.0F, Color.HSBtoRGB(this.hsb[0], 1.0F, 1.0F));
    }

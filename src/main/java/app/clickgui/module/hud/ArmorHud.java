@@ -278,7 +278,7 @@ public void sortSchedules(RenderEvent e) {
 		// Negating the width makes the ascending comparator put wider names first; the int cast
 		// drops fractions, so near-equal widths tie.
 		this.scheduleList.sort(Comparator.comparingInt(schedule -> (int) -Fonts.ICONS[14]
-				.getWidth(schedule.getName())));
+				.getStringWidth(schedule.getName())));
 		
 		this.sorted = true;
 	}
@@ -296,7 +296,7 @@ public void renderInventory(MatrixStack stack) {
 	RectRenderer.drawGradientShadow(x, y, 170.0F, 72.0F, 8,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
 	RectRenderer.drawArcRect(x, y, 170.0F, 72.0F, 3.0F,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
 	RectRenderer.drawRoundedRect(x, y, 170.0F, 72.0F, 4.0F, backgroundColor);
-	Fonts.ICONS[14].render(stack, TextUtil.gradient(" InventoryHud", Color2.angle(0.0F), Color2.angle(90.0F)), x + 56, y + 4, Color2.angle(0.0F));
+	Fonts.ICONS[14].drawString(stack, TextUtil.gradient(" InventoryHud", Color2.angle(0.0F), Color2.angle(90.0F)), x + 56, y + 4, Color2.angle(0.0F));
 	// main inventory slots 9..35 laid out as a 9x3 grid
 	for (int itemOffset = 9; itemOffset < 36; ++itemOffset) {
 		int index = itemOffset - 9;
@@ -518,7 +518,7 @@ boolean sorted = false;
 
             Fonts.font[12].drawString(stack, healthText, xPosition + 38.0F, yPosition + 17.0F, lineColor);
             Fonts.font[12].drawString(stack, "Distance: " + String.format("%.1f", Minecraft.getInstance().player.getDistance(target)), xPosition + 38.0F, yPosition + 24.0F, lineColor);
-            Fonts.font[18].drawComponent(stack, TextUtil.gradient(subName,first ,second ), xPosition + 38.0F, yPosition + 6.0F, first);
+            Fonts.font[18].drawString(stack, TextUtil.gradient(subName,first ,second ), xPosition + 38.0F, yPosition + 6.0F, first);
 
             // Past the middle of the window the cursor icon moves to the right edge (x + 90) and
             // uses the mirrored image.
@@ -709,14 +709,14 @@ boolean sorted = false;
             // A non-zero transition counts as a bound key. This loop does not skip keys whose name
             // is null, unlike the draw loop, so such modules can still widen the panel.
             if (f.bind != 0 && f.enabled) {
-                int bindTextWidth = (int) Fonts.settings[12].measure(f.name);
+                int bindTextWidth = (int) Fonts.settings[12].getStringWidth(f.name);
                 maxNameWidth = Math.max(maxNameWidth, bindTextWidth);
             }
         }
 
         int padding = 5;
         String exampleBindText = "[EXAMPLE]";
-        int bindTextWidth = (int) Fonts.settings[12].measure(exampleBindText);
+        int bindTextWidth = (int) Fonts.settings[12].getStringWidth(exampleBindText);
         int minWidth = 65;
         // Example: names up to 30 px plus a 40 px sample tag plus 20 px padding gives 90. Anything
         // under 65 is raised to 65.
@@ -738,7 +738,7 @@ boolean sorted = false;
         RectRenderer.draw(posX - 0, posY - 0, width + 0, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
         RectRenderer.draw(posX, posY, width, (animatedHeight + headerHeight) + 2.5f, roundDegree - 1, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
         RectRenderer.draw(keyBindsPanel.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0, roundDegree, 0), backgroundColor);
-        Fonts.settings[14].drawCentered(stack, TextUtil.gradient("KeyBinds", firstColor, secondColor), keyBindsPanel.getX() + width / 2f, posY + 5.5f, firstColor);
+        Fonts.settings[14].drawCenteredString(stack, TextUtil.gradient("KeyBinds", firstColor, secondColor), keyBindsPanel.getX() + width / 2f, posY + 5.5f, firstColor);
 
         RectRenderer.draw(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0, roundDegree, 0, roundDegree), backgroundColor);
 
@@ -754,13 +754,13 @@ boolean sorted = false;
                 if (keyName != null) {
 
                     String bindText = "[" + keyName.toUpperCase() + "]";
-                    float bindWidth = Fonts.settings[12].measure(bindText);
+                    float bindWidth = Fonts.settings[12].getStringWidth(bindText);
                     // Example: maxNameWidth 40, example width 50, bindWidth 20 gives 40 + 50 + 20
                     // + 18 = 128. The label is then centred at posX + 128 - 20 - 5 = posX + 103.
                     float width2 = (maxNameWidth + bindTextWidth) + bindWidth + 18;
 
-                    Fonts.settings[13].draw(stack, f.name, posX + padding, posY + headerHeight + padding + index * offset, textColor);
-                    Fonts.settings[13].drawCentered(stack, TextUtil.gradient(bindText, firstColor, secondColor), (posX + width2 - (bindWidth)) - padding, posY + headerHeight + padding + index * offset, firstColor);
+                    Fonts.settings[13].drawString(stack, f.name, posX + padding, posY + headerHeight + padding + index * offset, textColor);
+                    Fonts.settings[13].drawCenteredString(stack, TextUtil.gradient(bindText, firstColor, secondColor), (posX + width2 - (bindWidth)) - padding, posY + headerHeight + padding + index * offset, firstColor);
 
                     index++;
                 }
@@ -825,10 +825,10 @@ boolean sorted = false;
         GlStateStack.setArea(x, y, width, height);
 
         String titleText = "FTSchedules";
-        Fonts.settings[14].drawCenteredText(matrixStack, TextUtil.gradient(titleText, ColorUtil.angle(0), ColorUtil.angle(90)), x + width / 2 , y + baseGap + 1, ColorUtil.angle(0));
+        Fonts.settings[14].drawCenteredString(matrixStack, TextUtil.gradient(titleText, ColorUtil.angle(0), ColorUtil.angle(90)), x + width / 2 , y + baseGap + 1, ColorUtil.angle(0));
         y += fontHeight + baseGap * 2;
 
-        float maxLineWidth = Fonts.settings[14].getWidth(titleText) + baseGap * 2;
+        float maxLineWidth = Fonts.settings[14].getStringWidth(titleText) + baseGap * 2;
         float currentLines = fontHeight + baseGap * 2;
 
         List<app.items.app2.core.EventTimer> schedules =  registry.getSchedules();
@@ -847,7 +847,7 @@ boolean sorted = false;
                 float currentX2 = x + width / 2 + marginWithCenter / 2;
 
                 Fonts.settings[14].drawText(matrixStack, centerStr, currentX + -10, y + 1, textColor);
-                Fonts.settings[14].drawCenteredText(matrixStack, TextUtil.gradient(timeStr, ColorUtil.angle(0), ColorUtil.angle(90)), currentX2 + 3, y + 1, ColorUtil.angle(0));
+                Fonts.settings[14].drawCenteredString(matrixStack, TextUtil.gradient(timeStr, ColorUtil.angle(0), ColorUtil.angle(90)), currentX2 + 3, y + 1, ColorUtil.angle(0));
                 y += fontHeight + baseGap;
                 currentLines += fontHeight + baseGap;
                 // Any visible entry forces the panel to at least 90 wide, whatever the text width.
@@ -894,7 +894,7 @@ boolean sorted = false;
         float centerX = eventRender.window.getScaledWidth() / 2.0F;
         float animationHeight = hotbarAnimation.getOutput().floatValue();
         // Lifts the row by the hotbar animation only while interface option 7 is selected.
-        float offset = mc.getMainWindow().getScaledHeight() + 9 - Fonts.settings[15].getFontHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
+        float offset = mc.getMainWindow().getScaledHeight() + 9 - Fonts.settings[15].getHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
 
         boolean totemInInv = totems > 0;
         // When a totem is present, armor starts 5 further left, and each piece moves 15 further

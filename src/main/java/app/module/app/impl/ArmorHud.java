@@ -110,7 +110,7 @@ extends Module2 {
                 // Rows below 0.01 are skipped without advancing yOffset, so a collapsed module
                 // takes no space.
                 if (!(function.animation >= 0.01)) continue;
-                float width = font.getWidth(function.name) + 5.0f;
+                float width = font.getStringWidth(function.name) + 5.0f;
                 // Colours are sampled at the row's top and bottom offsets, so the gradient runs on
                 // unbroken from one row into the next.
                 int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
@@ -129,7 +129,7 @@ extends Module2 {
                 continue;
             }
             if (!(function.animation >= 0.01)) continue;
-            float width = font.getWidth(function.name) + 5.0f;
+            float width = font.getStringWidth(function.name) + 5.0f;
             int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
             int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
             RenderSystem.pushMatrix();
@@ -149,7 +149,7 @@ extends Module2 {
             if (ClientCore.moduleManager.theme.limits.isOptionOn(0) && function.category == Category.Render || ClientCore.moduleManager.theme.limits.isOptionOn(1) && function.bind == 0) continue;
             if (!isFlip) {
                 if (!(function.animation >= 0.01)) continue;
-                float width = font.getWidth(function.name) + 5.0f;
+                float width = font.getStringWidth(function.name) + 5.0f;
                 int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
                 int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
                 RenderSystem.pushMatrix();
@@ -158,13 +158,13 @@ extends Module2 {
                 RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
                 RectRenderer.settings(x, y + yOffset, width, height, backgroundColor2);
                 // Text is lifted by fontOffset so larger fonts stay centred in the 10-pixel row.
-                font.drawString(matrixStack, TextUtil.gradient(function.name, firstColor, secondColor), x + 3.0f, y + yOffset + font.getFontHeight() / 2.0f - fontOffset - 1.0f, firstColor);
+                font.drawString(matrixStack, TextUtil.gradient(function.name, firstColor, secondColor), x + 3.0f, y + yOffset + font.getHeight() / 2.0f - fontOffset - 1.0f, firstColor);
                 RenderSystem.popMatrix();
                 yOffset += height * function.animation;
                 continue;
             }
             if (!(function.animation >= 0.01)) continue;
-            float width = font.getWidth(function.name) + 5.0f;
+            float width = font.getStringWidth(function.name) + 5.0f;
             int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
             int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
             RenderSystem.pushMatrix();
@@ -172,7 +172,7 @@ extends Module2 {
             RenderSystem.scalef(1.0f, function.animation, 1.0f);
             RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
             RectRenderer.settings(x - width + 110.0f, y + yOffset, width, height, backgroundColor2);
-            font.drawString(matrixStack, TextUtil.gradient(function.name, firstColor, secondColor), x + 3.0f - width + 110.0f, y + yOffset + font.getFontHeight() / 2.0f - fontOffset - 1.0f, firstColor);
+            font.drawString(matrixStack, TextUtil.gradient(function.name, firstColor, secondColor), x + 3.0f - width + 110.0f, y + yOffset + font.getHeight() / 2.0f - fontOffset - 1.0f, firstColor);
             RenderSystem.popMatrix();
             yOffset += height * function.animation;
         }
@@ -184,7 +184,7 @@ extends Module2 {
                 if (function.animation >= 0.01) {
                     // Width here is one less than in the other passes, but only its half is used,
                     // as the scale pivot.
-                    float width = font.getWidth(function.name) + 4.0f;
+                    float width = font.getStringWidth(function.name) + 4.0f;
                     int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
                     int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
                     RenderSystem.pushMatrix();
@@ -197,7 +197,7 @@ extends Module2 {
                 }
             } else {
                 if (function.animation >= 0.01) {
-                    float width = font.getWidth(function.name) + 4.0f;
+                    float width = font.getStringWidth(function.name) + 4.0f;
                     int firstColor = styleManager.getStyle().getColor((int)((yOffset + height * function.animation) * gradientForce));
                     int secondColor = styleManager.getStyle().getColor((int)(yOffset * gradientForce));
                     RenderSystem.pushMatrix();
@@ -219,7 +219,7 @@ extends Module2 {
             } else if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
                 RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 80.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
             }
-            float width = font.getWidth(function.name) + 5.0f;
+            float width = font.getStringWidth(function.name) + 5.0f;
             // Set inside the loop, so the final size comes from the last element that passes the
             // filter; with no such element the size is left unchanged.
             this.panel.setHeight(height + 80.0f);

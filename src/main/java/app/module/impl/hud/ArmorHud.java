@@ -217,7 +217,7 @@ public class ArmorHud extends Module2 {
 
         // Widest name first, measured in the same font size the list uses.
         this.elements.sort((f1, f2) -> {
-            return Float.compare(Fonts.fonts[14].getWidth(f2.name), Fonts.fonts[14].getWidth(f1.name));
+            return Float.compare(Fonts.fonts[14].getStringWidth(f2.name), Fonts.fonts[14].getStringWidth(f1.name));
         });
     }
 
@@ -244,7 +244,7 @@ public class ArmorHud extends Module2 {
         RectRenderer.drawShadow(posX, posY, this.animatedWidth, headerHeight + this.animatedHeight + padding / 2.0F, 10, firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
         RectRenderer.drawRoundedGradientRect(posX, posY, this.animatedWidth, this.animatedHeight + headerHeight + 2.5F, (float)(roundDegree - 1), firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
         RectRenderer.drawRoundedRect(posX, posY, this.animatedWidth, headerHeight, new Vector4f(roundDegree, 0.0F, roundDegree, 0.0F), backgroundColor);
-        Fonts.fonts[14].drawCentered(matrixStack, TextUtil.gradient("Staff-List", firstColor, secondColor), posX + this.animatedWidth / 2.0F, posY + 5.5F, firstColor);
+        Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient("Staff-List", firstColor, secondColor), posX + this.animatedWidth / 2.0F, posY + 5.5F, firstColor);
         // Once the panel's left edge is past the middle of the scaled screen, the cursor image
         // moves to the other side.
         boolean isFlip = posX > this.window.getScaledWidth() / 2.0F;
@@ -279,9 +279,9 @@ public class ArmorHud extends Module2 {
                 // 39.
                 Fonts.fonts[12].drawText(matrixStack, prefix, posX + padding, posY + headerHeight + padding + index * offset, textColor);
                 // The name and status start where the prefix text ends.
-                Fonts.fonts[12].drawString(matrixStack, name + status, posX + padding + Fonts.fonts[12].getWidth(prefix.getString()), posY + headerHeight + padding + index * offset, textColor);
+                Fonts.fonts[12].drawString(matrixStack, name + status, posX + padding + Fonts.fonts[12].getStringWidth(prefix.getString()), posY + headerHeight + padding + index * offset, textColor);
                 // The widest row's width is kept; it sizes the panel on the next frame.
-                this.contentWidth = Math.max(index == 0 ? 0.0F : this.contentWidth, Fonts.fonts[12].getWidth(prefix.getString() + name + status));
+                this.contentWidth = Math.max(index == 0 ? 0.0F : this.contentWidth, Fonts.fonts[12].getStringWidth(prefix.getString() + name + status));
                 ++index;
             }
         } else {

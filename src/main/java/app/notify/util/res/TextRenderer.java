@@ -206,22 +206,6 @@ public class TextRenderer {
         return drawString(stack, text, x - getStringWidth(text.getString()) / 2, y, color);
     }
 
-    public float drawCentered(MatrixStack stack, String text, double x, double y, int color) {
-        return drawCenteredString(stack, text, x, y, color);
-    }
-
-    public float drawCentered(MatrixStack stack, ITextComponent text, double x, double y, int color) {
-        return drawCenteredString(stack, text, x, y, color);
-    }
-
-    public float drawCenteredText(MatrixStack stack, String text, double x, double y, int color) {
-        return drawCenteredString(stack, text, x, y, color);
-    }
-
-    public float drawCenteredText(MatrixStack stack, ITextComponent text, double x, double y, int color) {
-        return drawCenteredString(stack, text, x, y, color);
-    }
-
     public float drawStringRight(MatrixStack stack, String text, double x, double y, int color) {
         return drawString(stack, text, x - getStringWidth(text), y, color);
     }
@@ -248,35 +232,7 @@ public class TextRenderer {
         return (float) pen;
     }
 
-    public float drawComponent(MatrixStack stack, ITextComponent text, double x, double y, int color) {
-        return drawString(stack, text, x, y, color);
-    }
-
-    public float drawFormatted(MatrixStack stack, ITextComponent text, double x, double y, int color) {
-        return drawString(stack, text, x, y, color);
-    }
-
-    public float draw(MatrixStack stack, String text, double x, double y, int color) {
-        return drawString(stack, text, x, y, color);
-    }
-
-    public float render(MatrixStack stack, ITextComponent text, double x, double y, int color) {
-        return drawString(stack, text, x, y, color);
-    }
-
-    public float render(MatrixStack stack, String text, double x, double y, int color) {
-        return drawString(stack, text, x, y, color);
-    }
-
-    public float getWidth(String text) {
-        return getStringWidth(text);
-    }
-
     public float measure(String text) {
         return getStringWidth(text);
-    }
-
-    public float getFontHeight() {
-        return getHeight();
     }
 }

@@ -79,8 +79,8 @@ public class ArmorHud extends Module2 {
         String pos = (int) mc.player.getPosX() + ", " + (int) mc.player.getPosY() + ", " + (int) mc.player.getPosZ();
         // horizontal distance to the last reported position, scaled to 20 ticks per second
         String bpsText = String.format("%.1f", Math.hypot(mc.player.getPosX() - ((ClientPlayerEntity) mc.player).lastReportedPosX, mc.player.getPosZ() - ((ClientPlayerEntity) mc.player).lastReportedPosZ) * 20.0D);
-        int textWidthCoords = (int) (Fonts.fonts[15].getWidth("   Coords: " + pos) + 1.0F);
-        int textWidthBPS = (int) (Fonts.fonts[15].getWidth("  BPS: " + bpsText) + 3.0F);
+        int textWidthCoords = (int) (Fonts.fonts[15].getStringWidth("   Coords: " + pos) + 1.0F);
+        int textWidthBPS = (int) (Fonts.fonts[15].getStringWidth("  BPS: " + bpsText) + 3.0F);
         int textHeight = (int) (Fonts.fonts[15].getHeight() + 2.2F);
         int x1 = 5;
         // Truncated twice: y = 500.7 gives 500 - 3.5 = 496.5, then 496.
@@ -91,7 +91,7 @@ public class ArmorHud extends Module2 {
         int firstColor = ColorUtil.getColor(0.0F);
         int secondColor = ColorUtil.getColor(90.0F);
         String tpsText = String.format("%.1f", ClientCore.tpsTracker.getTps());
-        int textWidthTPS = (int) (Fonts.fonts[15].getWidth("  TPS: " + tpsText) + 3.0F);
+        int textWidthTPS = (int) (Fonts.fonts[15].getStringWidth("  TPS: " + tpsText) + 3.0F);
         // The two gradient layers go under the solid fill of the same box. The fill must be drawn
         // last so it ends up on top.
         RectRenderer.drawGradientRound(x1, tpsY, textWidthTPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
@@ -104,7 +104,7 @@ public class ArmorHud extends Module2 {
         RectRenderer.drawRound(x1, tpsY, textWidthTPS, textHeight, 2.5F, backgroundColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  TPS: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y - textHeight - 5.5D, ColorUtil.getColor(0.0F));
         // The value starts at the label's width so it sits right after the gradient label.
-        Fonts.fonts[15].drawString(stack, tpsText, 4.0F + Fonts.fonts[15].getWidth("  TPS: "), y - textHeight - 5.5D, textColor);
+        Fonts.fonts[15].drawString(stack, tpsText, 4.0F + Fonts.fonts[15].getStringWidth("  TPS: "), y - textHeight - 5.5D, textColor);
         RectRenderer.drawGradientRound(x1, coordsY, textWidthCoords, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
         RectRenderer.drawGradientRound(x1, coordsY, textWidthCoords, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
         RectRenderer.drawRound(x1, coordsY, textWidthCoords, textHeight, 2.5F, backgroundColor);
@@ -112,9 +112,9 @@ public class ArmorHud extends Module2 {
         RectRenderer.drawGradientRound(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
         RectRenderer.drawRound(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 2.5F, backgroundColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  Coords: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y + -1.5D, ColorUtil.getColor(0.0F));
-        Fonts.fonts[15].drawString(stack, pos, 4.0F + Fonts.fonts[15].getWidth("  Coords: "), y + -1.5D, textColor);
+        Fonts.fonts[15].drawString(stack, pos, 4.0F + Fonts.fonts[15].getStringWidth("  Coords: "), y + -1.5D, textColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  BPS: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y - textHeight - 20.5D, ColorUtil.getColor(0.0F));
-        Fonts.fonts[15].drawString(stack, bpsText, 4.0F + Fonts.fonts[15].getWidth("  BPS: "), y - textHeight - 20.5D, textColor);
+        Fonts.fonts[15].drawString(stack, bpsText, 4.0F + Fonts.fonts[15].getStringWidth("  BPS: "), y - textHeight - 20.5D, textColor);
     }
 
     public Animation themeAnimation = new Animation(Easing.EASE_IN_OUT_QUAD, 500L);

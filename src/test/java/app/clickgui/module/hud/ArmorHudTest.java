@@ -60,7 +60,7 @@ class ArmorHudTest {
         overlayFrame();
         List<app.items.app2.core.app2.Schedule> schedules = hud.rwSchedules.getSchedules();
         for (int i = 1; i < schedules.size(); i++)
-            assertTrue(Fonts.ICONS[14].getWidth(schedules.get(i - 1).getName()) >= Fonts.ICONS[14].getWidth(schedules.get(i).getName()));
+            assertTrue(Fonts.ICONS[14].getStringWidth(schedules.get(i - 1).getName()) >= Fonts.ICONS[14].getStringWidth(schedules.get(i).getName()));
     }
 
     @Test

@@ -83,6 +83,6 @@ class ArmorHudTest {
         TestClient.overlayFrame();
         TestClient.overlayFrame();
         ArmorHud.staffs.clear();
-        assertTrue(PanelStorage.panels.get("StaffList-new").getWidth() >= Fonts.fonts[12].getWidth("[Admin] LongStaffName") + 10);
+        assertTrue(PanelStorage.panels.get("StaffList-new").getWidth() >= Fonts.fonts[12].getStringWidth("[Admin] LongStaffName") + 10);
     }
 }

@@ -46,7 +46,7 @@ public class BindComponent extends app.client.ui.panel.Component {
         }
         // The badge is at least 10 wide, with 4 of padding around the bind text. A null formatted
         // bind becomes an empty string, so an unbound feature still gets a 10-wide badge.
-        float wwidth = Math.max(10, Fonts.fonts[13].getWidth(KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase()) + 4);
+        float wwidth = Math.max(10, Fonts.fonts[13].getStringWidth(KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase()) + 4);
         if (Client.getInstance().lightTheme){
             // The badge is right-aligned with a 10 margin from the panel edge. Its colours invert
             // with the light-theme flag.

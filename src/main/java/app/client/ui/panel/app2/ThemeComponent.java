@@ -85,7 +85,7 @@ public class ThemeComponent extends ModuleComponent {
                 } else {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, -1);
                 }
-                Fonts.fonts[13].drawFormatted(stack, TextUtil.gradient(style.name, Color2.rotation(0), Color2.rotation(90)), x + 14 + offset,
+                Fonts.fonts[13].drawString(stack, TextUtil.gradient(style.name, Color2.rotation(0), Color2.rotation(90)), x + 14 + offset,
                         y + 14 + offsetY + 3, Color2.rotation(0));
             } else {
                 if (app.Client.getInstance().lightTheme) {

@@ -91,7 +91,7 @@ public class TextField extends Widget {
             alpha = DrawUtil.lerpScaled(alpha, 0, 6);
         }
         // spaces are measured as 'i' so the caret still moves past trailing spaces
-        float x1 = this.x + fontRenderer.getWidth(this.value.replaceAll(" ", "i").substring(0, MathHelper.clamp(cursorPos, 0, this.value.length())) + "i");
+        float x1 = this.x + fontRenderer.getStringWidth(this.value.replaceAll(" ", "i").substring(0, MathHelper.clamp(cursorPos, 0, this.value.length())) + "i");
         if (Client.getInstance().lightTheme) {
             Color color = Color2.withAlpha(Color.BLACK, this.alpha);
             DrawUtil.drawRect(matrixStack, x1, this.y + this.offsetY, x1 + 0.1f, this.y + this.offsetY  + this.height, color.getRGB());
@@ -214,7 +214,7 @@ public class TextField extends Widget {
             }
             // The width test measures the text before the new character, so the last character
             // accepted may reach past the field. The length test includes the new character.
-            if (fontRenderer.getWidth(value) > width || (value + code).length() > maxLength) {
+            if (fontRenderer.getStringWidth(value) > width || (value + code).length() > maxLength) {
                 return;
             }
             // Clamping keeps substring in range if the value became shorter than cursorPos.

@@ -16,7 +16,7 @@ public class TextLink extends Widget {
     public final TextRenderer font;
 
     public TextLink(String text, TextRenderer font, float x, float y, Runnable action) {
-        super(x, y, font.getWidth(text) + 2, font.getHeight() + 2);
+        super(x, y, font.getStringWidth(text) + 2, font.getHeight() + 2);
         this.font = font;
         this.text = text;
         this.action = action;
