@@ -231,8 +231,4 @@ public class TextRenderer {
         }
         return (float) pen;
     }
-
-    public float measure(String text) {
-        return getStringWidth(text);
-    }
 }
