@@ -59,11 +59,6 @@ import app.utils.KeyUtil;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {
-    public enum Mode { NONE("", -1), VANISHED("V", Color2.settings(254,68,68,255));
-        public final String label; public final int color;
-        Mode(String l,int c){label=l;color=c;}
-    }
-
     int[] rainbowColors = new int[360];
     MainWindow renderer;
     List<Module2> elements = new ArrayList<>();

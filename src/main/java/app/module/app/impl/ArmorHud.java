@@ -44,22 +44,6 @@ extends Module2 {
      */
     private final Pattern namePattern = Pattern.compile("^\\w{3,16}$");
 
-    public enum Status {
-        /**
-         * -1 is every bit set, which as an ARGB int is opaque white.
-         */
-        NONE("", -1),
-        VANISHED("V", Color2.settings(254, 68, 68, 255));
-
-        public final String label;
-        public final int color;
-
-        private Status(String label, int color) {
-            this.label = label;
-            this.color = color;
-        }
-    }
-
     public final Animation themeAnimation = new Animation(Easing.EASE_OUT_CUBIC, 300);
     /**
      * Fades the cursor image in while the chat screen is open.

@@ -36,7 +36,6 @@ import app.timing.TpsTracker;
 import app.render.draw.Animation;
 import app.render.draw.Easing;
 import app.clickgui.ui.panel.DraggablePanel;
-import app.blur.Color2;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {
@@ -78,18 +77,6 @@ public class ArmorHud extends Module2 {
         potionIcons.put(Effects.SLOW_FALLING, new ResourceLocation("KwishClient/images/potions/slow_falling.png"));
     }
 
-    public enum StaffType {
-        NONE("", -1),
-        VANISHED("V", Color2.rgba(254, 68, 68, 255));
-
-        public final String label;
-        public final int color;
-
-        StaffType(String label, int color) {
-            this.label = label;
-            this.color = color;
-        }
-    }
     private void tick() {
     }
     int[] rainbowColors = new int[360];

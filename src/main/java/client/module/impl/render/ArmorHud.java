@@ -38,21 +38,6 @@ public class ArmorHud extends Module2 {
     private final Map<Effect, ResourceLocation> effectIcons = new HashMap<>();
     private final TpsTracker tpsTracker = new TpsTracker();
 
-    public enum Status {
-
-        /**
-         * A colour of -1 has every bit set, which is opaque white when read as ARGB.
-         */
-        NONE("", -1), VANISHED("V", ColorUtil.rgba(254, 68, 68, 255));
-        public final String label;
-        public final int color;
-
-        Status(String label, int color) {
-            this.label = label;
-            this.color = color;
-        }
-    }
-
     /**
      * Returns null for any potion that has no icon in the map.
      */
