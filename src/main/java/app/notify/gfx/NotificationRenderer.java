@@ -39,7 +39,7 @@ public class NotificationRenderer {
         for(NotificationRenderer.Notification notification : this.notifications) {
             // The duration is in seconds. With time 3, the slideOut animation reverses after 2700 ms,
             // 300 ms before the notification expires.
-            if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L - 300L) {
+            if (System.currentTimeMillis() - notification.getStartTime() > notification.duration * 1000L - 300L) {
                 notification.slideIn.setDirection(Direction.FORWARDS);
                 notification.slideOut.setDirection(Direction.BACKWARDS);
             } else {
@@ -49,7 +49,7 @@ public class NotificationRenderer {
             notification.alpha = (float) notification.slideIn.getValue();
             // Once the full duration has passed, offsetAnim reverses too. Removal below waits until
             // both reversed animations have finished.
-            if (System.currentTimeMillis() - notification.getStartTime() > (long)notification.duration * 1000L) {
+            if (System.currentTimeMillis() - notification.getStartTime() > notification.duration * 1000L) {
                 notification.offsetAnim.setDirection(Direction.BACKWARDS);
                 notification.slideOut.setDirection(Direction.BACKWARDS);
             }
@@ -57,13 +57,13 @@ public class NotificationRenderer {
             if (notification.offsetAnim.isFinished(Direction.BACKWARDS) && notification.slideOut.isFinished(Direction.BACKWARDS)) {
                 this.notifications.remove(notification);
             } else {
-                float startX = (float) GameAccess.mc.getMainWindow().getScaledWidth();
+                float startX = GameAccess.mc.getMainWindow().getScaledWidth();
                 // The box is right-aligned with the text width, 8 pixels of padding and a 10-pixel
                 // margin.
-                float x = (float) GameAccess.mc.getMainWindow().getScaledWidth() - (Fonts.settings[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
+                float x = GameAccess.mc.getMainWindow().getScaledWidth() - (Fonts.settings[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
                 // The box is lifted by 6 pixels per GUI-scale step while chat is open so it clears
                 // the input bar.
-                float y = (float) GameAccess.mc.getMainWindow().getScaledHeight() - 16.0F - Fonts.settings[15].getHeight() - (float)(GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
+                float y = GameAccess.mc.getMainWindow().getScaledHeight() - 16.0F - Fonts.settings[15].getHeight() - (GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
                 // The offsetAnim target is this entry's list index. Its eased value times the row
                 // height from draw spaces entries upward.
                 notification.offsetAnim.setTarget(yOffset);
@@ -72,7 +72,7 @@ public class NotificationRenderer {
                 notification.slideOut.setDuration(700);
                 // draw runs before x and y are updated, so each frame paints last frame's
                 // position.
-                y -= (float)((double)notification.draw(stack) * notification.offsetAnim.getValue());
+                y -= (float)(notification.draw(stack) * notification.offsetAnim.getValue());
                 notification.setX(DrawUtil.lerp(notification.getX(), x + 5.0F, 15.0F));
                 if (notification.slideOut.getDirection() == Direction.BACKWARDS) {
                     // After slideOut reverses, this overrides the previous lerp and slides the box
@@ -98,10 +98,10 @@ public class NotificationRenderer {
         int endG = end >> 8 & 255;
         int endB = end & 255;
         // Casts truncate, so black to white at t 0.5 gives 0xFF7F7F7F.
-        int a = (int)((double)startA + (double)(endA - startA) * t);
-        int r = (int)((double)startR + (double)(endR - startR) * t);
-        int g = (int)((double)startG + (double)(endG - startG) * t);
-        int b = (int)((double)startB + (double)(endB - startB) * t);
+        int a = (int)(startA + (endA - startA) * t);
+        int r = (int)(startR + (endR - startR) * t);
+        int g = (int)(startG + (endG - startG) * t);
+        int b = (int)(startB + (endB - startB) * t);
         return a << 24 | r << 16 | g << 8 | b;
     }
 
@@ -118,14 +118,14 @@ public class NotificationRenderer {
         int duration;
 
         public Notification(String text,  String title, int time) {
-            this.x = (float)GameAccess.mc.getMainWindow().getScaledWidth();
+            this.x = GameAccess.mc.getMainWindow().getScaledWidth();
             // The box starts at the right edge and below the bottom so its first frames slide into
             // place.
-            this.y = (float)GameAccess.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.settings[15].getHeight() - (float)(GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
+            this.y = GameAccess.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.settings[15].getHeight() - (GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
             this.startTime = System.currentTimeMillis();
-            this.slideIn = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
-            this.offsetAnim = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
-            this.slideOut = new DecelerateAnimation(500, (double)1.0F, Direction.FORWARDS);
+            this.slideIn = new DecelerateAnimation(500, 1.0, Direction.FORWARDS);
+            this.offsetAnim = new DecelerateAnimation(500, 1.0, Direction.FORWARDS);
+            this.slideOut = new DecelerateAnimation(500, 1.0, Direction.FORWARDS);
             this.duration = 3;
             this.text = text;
             this.title = title;

@@ -242,7 +242,7 @@ public class ArmorHud extends Module2 {
         int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.themeAnimation.getValue());
         int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.themeAnimation.getValue());
         RectRenderer.drawShadow(posX, posY, this.animatedWidth, headerHeight + this.animatedHeight + padding / 2.0F, 10, firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
-        RectRenderer.drawRoundedGradientRect(posX, posY, this.animatedWidth, this.animatedHeight + headerHeight + 2.5F, (float)(roundDegree - 1), firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
+        RectRenderer.drawRoundedGradientRect(posX, posY, this.animatedWidth, this.animatedHeight + headerHeight + 2.5F, roundDegree - 1, firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
         RectRenderer.drawRoundedRect(posX, posY, this.animatedWidth, headerHeight, new Vector4f(roundDegree, 0.0F, roundDegree, 0.0F), backgroundColor);
         Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient("Staff-List", firstColor, secondColor), posX + this.animatedWidth / 2.0F, posY + 5.5F, firstColor);
         // Once the panel's left edge is past the middle of the scaled screen, the cursor image

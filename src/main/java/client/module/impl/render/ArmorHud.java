@@ -6,7 +6,6 @@ import java.awt.Color;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
@@ -63,7 +62,7 @@ public class ArmorHud extends Module2 {
         // The int cast truncates toward zero, so -0.7 shows as 0.
         String pos = (int) mc.player.getPosX() + ", " + (int) mc.player.getPosY() + ", " + (int) mc.player.getPosZ();
         // horizontal distance to the last reported position, scaled to 20 ticks per second
-        String bpsText = String.format("%.1f", Math.hypot(mc.player.getPosX() - ((ClientPlayerEntity) mc.player).lastReportedPosX, mc.player.getPosZ() - ((ClientPlayerEntity) mc.player).lastReportedPosZ) * 20.0D);
+        String bpsText = String.format("%.1f", Math.hypot(mc.player.getPosX() - mc.player.lastReportedPosX, mc.player.getPosZ() - mc.player.lastReportedPosZ) * 20.0D);
         int textWidthCoords = (int) (Fonts.fonts[15].getStringWidth("   Coords: " + pos) + 1.0F);
         int textWidthBPS = (int) (Fonts.fonts[15].getStringWidth("  BPS: " + bpsText) + 3.0F);
         int textHeight = (int) (Fonts.fonts[15].getHeight() + 2.2F);
