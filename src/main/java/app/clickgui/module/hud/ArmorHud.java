@@ -26,7 +26,6 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector4f;
 import net.minecraft.util.text.TextFormatting;
 
-import org.joml.Vector4i;
 
 import app.Client;
 import app.RenderEvent;
@@ -35,7 +34,6 @@ import app.clickgui.module.ModuleInfo;
 import app.clickgui.module.Module2;
 import app.clickgui.module.moduleinfo.app.BooleanValue;
 import app.clickgui.module.moduleinfo.app.MultiBoxSetting;
-import app.color.presets.palette.ColorPreset;
 import app.config.ClientCore;
 import app.event.CancellableEvent;
 import app.render.api.HudUtil;
@@ -347,10 +345,6 @@ boolean sorted = false;
         int firstColor = ColorUtil.getColor(0);
         int secondColor = ColorUtil.getColor(90);
 
-        ColorPreset theme = ClientCore.colorPresets.getStyle();
-
-        Vector4i colorLoop = new Vector4i(theme.getColor(0), theme.getColor(90), theme.getColor(180), theme.getColor(360));
-
         // This reads animatedWidth before the lerp below, so the label lags the bar by one frame.
         // The clamp keeps it within 0–100, e.g. 23.5 of 47 gives 50.
         int animatedPercentage = (int) Math.round(MathHelper.clamp((animatedWidth / barWidth) * 100.0, 0.0, 100.0));
@@ -495,10 +489,9 @@ boolean sorted = false;
             RectRenderer.drawQuad(xPosition + 3, yPosition + 4, 33, 33, 0xFFFFFFFF);
             ShaderUtil.end();
             Stencil.beginWrite();
-            boolean b = Client.getInstance().lightTheme;
             // This fill is drawn before beginRead(1) and the entity after it, so the two calls
             // must keep this order.
-            RectRenderer.fillRoundedRect(xPosition + 3, yPosition + 4, 33, 33, 2.3f, b ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
+            RectRenderer.fillRoundedRect(xPosition + 3, yPosition + 4, 33, 33, 2.3f, Client.getInstance().lightTheme ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
             Stencil.beginRead(1);
             ClientCore.moduleManager.targets.renderEntity(target, xPosition + 3, yPosition + 4, 33, 33);
             Stencil.end();

@@ -250,18 +250,15 @@ public class ArmorHud extends Module2 {
         boolean isFlip = posX > this.window.getScaledWidth() / 2.0F;
         RectRenderer.drawRoundedRect(posX, posY + headerHeight, this.animatedWidth, this.animatedHeight + padding / 2.0F, new Vector4f(0.0F, roundDegree, 0.0F, roundDegree), backgroundColor);
         double visibility = this.cursorAnimation.getValue();
-        ResourceLocation cursorTexture;
         // The cursor image is drawn on the side of the panel facing the screen centre
         if (!isFlip) {
             // The cursor shows only while the setting is on and that screen type is open; its
             // alpha follows the visibility animation.
             if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                cursorTexture = new ResourceLocation("KwishClient/images/cursor.png");
-                RectRenderer.drawImage(cursorTexture, posX + 0.0F, posY + 3.0F, 25.0F, 25.0F, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0.0F, posY + 3.0F, 25.0F, 25.0F, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
             }
         } else if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-            cursorTexture = new ResourceLocation("KwishClient/images/cursor2.png");
-            RectRenderer.drawImage(cursorTexture, posX + 40.0F, posY + 3.0F, 25.0F, 25.0F, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+            RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), posX + 40.0F, posY + 3.0F, 25.0F, 25.0F, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
         }
 
         int index = 0;
@@ -410,14 +407,14 @@ public class ArmorHud extends Module2 {
             // and false, and 43 for a null field.
             int PRIME = 59;
             int result = 1;
-            int result1 = result * 59 + (this.isSpec() ? 79 : 97);
+            result = result * PRIME + (this.isSpec() ? 79 : 97);
             Object $prefix = this.getPrefix();
-            result1 = result1 * 59 + ($prefix == null ? 43 : $prefix.hashCode());
+            result = result * PRIME + ($prefix == null ? 43 : $prefix.hashCode());
             Object $name = this.getName();
-            result1 = result1 * 59 + ($name == null ? 43 : $name.hashCode());
+            result = result * PRIME + ($name == null ? 43 : $name.hashCode());
             Object $status = this.getStatus();
-            result1 = result1 * 59 + ($status == null ? 43 : $status.hashCode());
-            return result1;
+            result = result * PRIME + ($status == null ? 43 : $status.hashCode());
+            return result;
         }
 
         @Override

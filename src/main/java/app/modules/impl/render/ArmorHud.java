@@ -120,13 +120,11 @@ public class ArmorHud extends Module2 {
                 }
                 if (namePattern.matcher(name).matches() && !name.equals(mc.player.getName().getString())) {
                     if (!vanish && (staffPrefixPattern.matcher(team.getPrefix().getString().toLowerCase(Locale.ROOT)).matches() || staffPrefixPattern.matcher(name.toLowerCase(Locale.ROOT)).matches())) {
-                        Staff staff = new Staff(team.getPrefix(), name, false, Status.NONE);
-                        staffList.add(staff);
+                        staffList.add(new Staff(team.getPrefix(), name, false, Status.NONE));
                     }
                     if (vanish) {
                         if (!team.getPrefix().getString().isEmpty()) {
-                            Staff staff = new Staff(team.getPrefix(), name, true, Status.VANISHED);
-                            staffList.add(staff);
+                            staffList.add(new Staff(team.getPrefix(), name, true, Status.VANISHED));
                         }
                     }
                 }
