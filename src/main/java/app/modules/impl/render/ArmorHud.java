@@ -46,7 +46,7 @@ public class ArmorHud extends Module2 {
             thread.setDaemon(true);
             return thread;
         });
-        scheduler.scheduleAtFixedRate(this::tick, 0, 10000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        scheduler.scheduleAtFixedRate(this::tick, 0, 10000, TimeUnit.MILLISECONDS);
         potionIcons.put(Effects.SPEED, new ResourceLocation("KwishClient/images/potions/speed.png"));
         potionIcons.put(Effects.SLOWNESS, new ResourceLocation("KwishClient/images/potions/slowness.png"));
         potionIcons.put(Effects.HASTE, new ResourceLocation("KwishClient/images/potions/haste.png"));
