@@ -17,7 +17,7 @@ import net.minecraft.world.IBlockDisplayReader;
  */
 public class BetterGrass
 {
-    public static List<BakedQuad> applyCtm(IBlockDisplayReader world, BlockState state, BlockPos pos, Direction face, List<BakedQuad> quads)
+    public static List<BakedQuad> getFaceQuads(IBlockDisplayReader world, BlockState state, BlockPos pos, Direction face, List<BakedQuad> quads)
     {
         Block block = state.getBlock();
         String top = block == Blocks.GRASS_BLOCK ? "grass_block_top" : block == Blocks.MYCELIUM ? "mycelium_top" : block == Blocks.PODZOL ? "podzol_top" : block == Blocks.GRASS_PATH ? "grass_path_top" : null;

@@ -87,17 +87,17 @@ public class Config
         return str == null ? "" : str.replaceAll("§.", "");
     }
 
-    public static boolean shouldDelay()
+    public static boolean isDynamicLightsFast()
     {
         return dynamicLightsFast;
     }
 
-    public static boolean isAlternate()
+    public static boolean isShowFrameTime()
     {
         return showFrameTime;
     }
 
-    public static boolean isOverridesEnabled()
+    public static boolean isBetterGrass()
     {
         return betterGrass;
     }
@@ -112,7 +112,7 @@ public class Config
         return naturalTextures;
     }
 
-    public static boolean isFancyLeaves()
+    public static boolean isSmartLeaves()
     {
         return smartLeaves;
     }

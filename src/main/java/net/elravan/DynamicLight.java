@@ -20,7 +20,7 @@ public class DynamicLight
     private double	lastX					= Integer.MIN_VALUE;
     private double	lastY					= Integer.MIN_VALUE;
     private double	lastZ					= Integer.MIN_VALUE;
-    private int		lastCount				= 0;
+    private int		lastLightLevel				= 0;
     private long	lastUpdateTime			= 0;
     private Set<BlockPos> renderedPositions	= new HashSet<>();
     private final BlockPos.Mutable ixriRio = new BlockPos.Mutable();
@@ -35,7 +35,7 @@ public class DynamicLight
     public void updateRenderedChunks(final WorldRenderer renderGlobal)
     {
         // Throttle updates to at most one every 500 ms
-        if (Config.shouldDelay())
+        if (Config.isDynamicLightsFast())
         {
             final long timeNow = System.currentTimeMillis();
 
@@ -51,14 +51,14 @@ public class DynamicLight
         final double ex = trackedEntity.getPosX() - 0.50D;
         final double ey = trackedEntity.getPosY() - 0.50D + offsetY;
         final double ez = trackedEntity.getPosZ() - 0.50D;
-        final int facingAngle = DynamicLights.getFacing(trackedEntity);
+        final int lightLevel = DynamicLights.getLightLevel(trackedEntity);
         final double dx = ex - lastX;
         final double dy = ey - lastY;
         final double dz = ez - lastZ;
         final double tolerance = 0.1D;
 
-        // Skip when every axis moved at most 0.1 and the facing value is unchanged.
-        if (Math.abs(dx) <= tolerance && Math.abs(dy) <= tolerance && Math.abs(dz) <= tolerance && lastCount == facingAngle)
+        // Skip when every axis moved at most 0.1 and the light level is unchanged.
+        if (Math.abs(dx) <= tolerance && Math.abs(dy) <= tolerance && Math.abs(dz) <= tolerance && lastLightLevel == lightLevel)
         {
             return;
         }
@@ -67,11 +67,11 @@ public class DynamicLight
             lastX = ex;
             lastY = ey;
             lastZ = ez;
-            lastCount = facingAngle;
+            lastLightLevel = lightLevel;
             final Set<BlockPos> newRenderedPositions = new HashSet<>();
-            // With a facing value of zero or less the new set stays empty, so every previously
+            // With a light level of zero or less the new set stays empty, so every previously
             // tracked chunk is rebuilt and dropped.
-            if (facingAngle > 0)
+            if (lightLevel > 0)
             {
                 // Pick the neighbouring chunk on each axis towards which the position leans
                 final Direction dxOriginal = (MathHelper.floor(ex) & 15) >= 8 ? Direction.EAST : Direction.WEST;
@@ -181,9 +181,9 @@ public class DynamicLight
         return lastZ;
     }
 
-    public int getLastCount()
+    public int getLastLightLevel()
     {
-        return lastCount;
+        return lastLightLevel;
     }
 
     public double getOffsetY()

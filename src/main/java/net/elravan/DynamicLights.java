@@ -21,7 +21,7 @@ public class DynamicLights
     /**
      * The light level, 0 to 15, of the brightest block held in either hand.
      */
-    public static int getFacing(Entity entity)
+    public static int getLightLevel(Entity entity)
     {
         if (!(entity instanceof LivingEntity))
         {
@@ -57,7 +57,7 @@ public class DynamicLights
         {
             present.add(entity.getEntityId());
 
-            if (lights.get(entity.getEntityId()) == null && getFacing(entity) > 0)
+            if (lights.get(entity.getEntityId()) == null && getLightLevel(entity) > 0)
             {
                 lights.put(entity.getEntityId(), new DynamicLight(entity));
             }
@@ -67,7 +67,7 @@ public class DynamicLights
         {
             Entity entity = light.getTrackedEntity();
 
-            if (present.contains(entity.getEntityId()) && getFacing(entity) > 0)
+            if (present.contains(entity.getEntityId()) && getLightLevel(entity) > 0)
             {
                 light.updateRenderedChunks(worldRenderer);
             }

@@ -35,7 +35,7 @@ public class FrameTimeGraph
     private static final long[] tileEntityTimes = new long[512];
     private static final long[] particleTimes = new long[512];
     private static final long[] gpuTimes = new long[512];
-    private static final boolean[] gpuBoundFlags = new boolean[512];
+    private static final boolean[] gcEventFlags = new boolean[512];
     private static int frameIndex = 0;
     private static long frameStartNano = -1L;
     private static long graphTimeNano = 0L;
@@ -69,7 +69,7 @@ public class FrameTimeGraph
                 int index = frameIndex & frameTimes.length - 1;
                 ++frameIndex;
                 MemoryMonitor.update();
-                boolean gpuBound = MemoryMonitor.isGcEvent();
+                boolean gcEvent = MemoryMonitor.isGcEvent();
                 // The time spent drawing the graph in the previous frame is subtracted, so the
                 // graph's own cost does not show up in the frame bar.
                 frameTimes[index] = timeNowNano - frameStartNano - graphTimeNano;
@@ -80,7 +80,7 @@ public class FrameTimeGraph
                 tileEntityTimes[index] = tileEntityTimer.totalTime;
                 particleTimes[index] = particleTimer.totalTime;
                 gpuTimes[index] = gpuTimer.totalTime;
-                gpuBoundFlags[index] = gpuBound;
+                gcEventFlags[index] = gcEvent;
                 // Timers are cleared after being copied, so each slot holds one frame's totals.
                 renderTimer.reset();
                 updateTimer.reset();
@@ -139,9 +139,9 @@ public class FrameTimeGraph
                 float height = (float)screenHeight;
                 long unusedTime = 0L;
 
-                // A frame flagged as GPU bound draws only its full time bar, in orange tones, with
+                // A frame in which a collection ran draws only its full time bar, in orange tones, with
                 // no breakdown.
-                if (gpuBoundFlags[index])
+                if (gcEventFlags[index])
                 {
                     drawBar(index, frameTimes[index], age, age / 2, 0, height, bufferbuilder);
                 }
@@ -170,8 +170,8 @@ public class FrameTimeGraph
             int lineY30 = screenHeight - 160;
             // The labels give the lines either as frame time in milliseconds (33, 17) or as frame
             // rate (30, 60).
-            String topText = Config.isAlternate() ? "33" : "30";
-            String bottomText = Config.isAlternate() ? "17" : "60";
+            String topText = Config.isShowFrameTime() ? "33" : "30";
+            String bottomText = Config.isShowFrameTime() ? "17" : "60";
             // Each label is drawn twice, one pixel apart, so the darker copy acts as a shadow.
             minecraft.fontRenderer.drawString(matrixStackIn, topText, 2.0F, (float)(lineY30 + 1), -8947849);
             minecraft.fontRenderer.drawString(matrixStackIn, topText, 1.0F, (float)lineY30, -3881788);

@@ -38,7 +38,7 @@ public class BlockModelUtils {
      */
     public static List<BakedQuad> getQuads(List<BakedQuad> quads, IBlockDisplayReader worldIn, BlockState stateIn, BlockPos posIn, Direction face, RenderType layer, long rand, BlockModelData renderEnv) {
         // A null face selects the quads that are not culled by a side, so only face quads get the
-        // neighbour hiding check and applyCtm.
+        // neighbour hiding check and getFaceQuads.
         if (face != null) {
             if (renderEnv.isFancyLeaves()) {
                 BlockState iblockstate = worldIn.getBlockState(posIn.offset(face));
@@ -49,8 +49,8 @@ public class BlockModelUtils {
                 }
             }
 
-            if (!renderEnv.checkQuadList(quads) && Config.isOverridesEnabled()) {
-                quads = BetterGrass.applyCtm(worldIn, stateIn, posIn, face, quads);
+            if (!renderEnv.checkQuadList(quads) && Config.isBetterGrass()) {
+                quads = BetterGrass.getFaceQuads(worldIn, stateIn, posIn, face, quads);
             }
         }
 

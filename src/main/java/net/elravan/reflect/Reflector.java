@@ -18,7 +18,7 @@ import net.minecraft.client.renderer.tileentity.ConduitTileEntityRenderer;
 public class Reflector
 {
     public static ReflectorField TileEntityBellRenderer_modelRenderer = new ReflectorField(new ReflectorClass(BellTileEntityRenderer.class), ModelRenderer.class);
-    public static ReflectorFieldArray modelRenderers = new ReflectorFieldArray(new ReflectorClass(ConduitTileEntityRenderer.class), ModelRenderer.class, 4);
+    public static ReflectorFieldArray TileEntityConduitRenderer_modelRenderers = new ReflectorFieldArray(new ReflectorClass(ConduitTileEntityRenderer.class), ModelRenderer.class, 4);
     public static ReflectorFieldArray TileEntityBannerRenderer_modelRenderers = new ReflectorFieldArray(new ReflectorClass(BannerTileEntityRenderer.class), ModelRenderer.class, 3);
     public static ReflectorFieldArray TileEntityChestRenderer_modelRenderers = new ReflectorFieldArray(new ReflectorClass(ChestTileEntityRenderer.class), ModelRenderer.class, 3);
 

@@ -62,7 +62,7 @@ public class ReflectorClass implements Resolvable
         return this.className;
     }
 
-    public boolean isInstance2(Object obj)
+    public boolean isInstance(Object obj)
     {
         return this.getTargetClass() == null ? false : this.getTargetClass().isInstance(obj);
     }

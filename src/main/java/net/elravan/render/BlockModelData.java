@@ -195,7 +195,7 @@ public class BlockModelData {
       if (this.fancyLeavesState == UNSET) {
          // Decided once per state. A later change of the fancy leaves setting is picked up only
          // after setState resets it.
-         if (Config.isFancyLeaves() && this.blockState.getBlock() instanceof LeavesBlock) {
+         if (Config.isSmartLeaves() && this.blockState.getBlock() instanceof LeavesBlock) {
             this.fancyLeavesState = TRUE_VALUE;
          } else {
             this.fancyLeavesState = FALSE_VALUE;

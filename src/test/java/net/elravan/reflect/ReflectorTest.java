@@ -31,7 +31,7 @@ class ReflectorTest {
 
         ConduitTileEntityRenderer conduit = new ConduitTileEntityRenderer(dispatcher);
         ConduitTileEntityRenderer otherConduit = new ConduitTileEntityRenderer(dispatcher);
-        ReflectorFieldArray parts = Reflector.modelRenderers;
+        ReflectorFieldArray parts = Reflector.TileEntityConduitRenderer_modelRenderers;
         assertTrue(parts.exists());
         assertNotSame(parts.getValue(conduit, 0), parts.getValue(conduit, 3));
         parts.setValue(otherConduit, 3, parts.getValue(conduit, 3));
@@ -40,7 +40,7 @@ class ReflectorTest {
         assertTrue(Reflector.TileEntityChestRenderer_modelRenderers.exists());
 
         ReflectorClass target = new ReflectorClass(Target.class.getName());
-        assertTrue(target.isInstance2(new Target()));
+        assertTrue(target.isInstance(new Target()));
         ReflectorField counter = target.getField("counter");
         counter.setValue(7);
         assertEquals(7, counter.getValue());
@@ -57,7 +57,7 @@ class ReflectorTest {
     void missingClassesAndMembersGiveTheAbsentAnswer() {
         ReflectorClass missing = new ReflectorClass("net.minecraft.client.renderer.tileentity.NoSuchRenderer");
         assertFalse(missing.exists());
-        assertFalse(missing.isInstance2(new Object()));
+        assertFalse(missing.isInstance(new Object()));
         ReflectorFieldArray parts = new ReflectorFieldArray(missing, ModelRenderer.class, 2);
         assertFalse(parts.exists());
         assertNull(parts.getValue(new Object(), 0));

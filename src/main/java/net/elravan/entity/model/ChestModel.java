@@ -33,7 +33,7 @@ public class ChestModel extends Model
     /**
      * Writes the parts into the renderer; null when the fields are unavailable.
      */
-    public TileEntityRenderer createRenderer(TileEntityRenderer renderer)
+    public TileEntityRenderer injectInto(TileEntityRenderer renderer)
     {
         if (!Reflector.TileEntityChestRenderer_modelRenderers.exists())
         {

@@ -76,7 +76,7 @@ public class ChestModelAdapter extends TileEntityModelProvider
             } else
             {
                 ChestModel chestmodel = (ChestModel)modelBase;
-                return chestmodel.createRenderer(tileEntityRenderer);
+                return chestmodel.injectInto(tileEntityRenderer);
             }
         }
     }

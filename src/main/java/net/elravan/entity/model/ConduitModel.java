@@ -26,10 +26,10 @@ public class ConduitModel extends Model {
         TileEntityRendererDispatcher tileentityrendererdispatcher = TileEntityRendererDispatcher.instance;
         ConduitTileEntityRenderer conduittileentityrenderer = new ConduitTileEntityRenderer(tileentityrendererdispatcher);
         // A throwaway renderer is built only so its default parts can be read out.
-        this.firstPart = (ModelRenderer)Reflector.modelRenderers.getValue(conduittileentityrenderer, 0);
-        this.secondPart = (ModelRenderer)Reflector.modelRenderers.getValue(conduittileentityrenderer, 1);
-        this.thirdPart = (ModelRenderer)Reflector.modelRenderers.getValue(conduittileentityrenderer, 2);
-        this.fourthPart = (ModelRenderer)Reflector.modelRenderers.getValue(conduittileentityrenderer, 3);
+        this.firstPart = (ModelRenderer)Reflector.TileEntityConduitRenderer_modelRenderers.getValue(conduittileentityrenderer, 0);
+        this.secondPart = (ModelRenderer)Reflector.TileEntityConduitRenderer_modelRenderers.getValue(conduittileentityrenderer, 1);
+        this.thirdPart = (ModelRenderer)Reflector.TileEntityConduitRenderer_modelRenderers.getValue(conduittileentityrenderer, 2);
+        this.fourthPart = (ModelRenderer)Reflector.TileEntityConduitRenderer_modelRenderers.getValue(conduittileentityrenderer, 3);
     }
 
     /**
@@ -42,16 +42,16 @@ public class ConduitModel extends Model {
     public TileEntityRenderer bindModelRenderers(TileEntityRenderer renderer) {
         // When the field is missing, nothing is bound and the caller gets null, so callers must
         // handle null.
-        if (!Reflector.modelRenderers.exists()) {
+        if (!Reflector.TileEntityConduitRenderer_modelRenderers.exists()) {
             Config.warn("Field not found: TileEntityConduitRenderer.modelRenderers");
             return null;
         } else {
             // Slot indices must match the order read in the constructor, or parts land in the
             // wrong slots.
-            Reflector.modelRenderers.setValue(renderer, 0, this.firstPart);
-            Reflector.modelRenderers.setValue(renderer, 1, this.secondPart);
-            Reflector.modelRenderers.setValue(renderer, 2, this.thirdPart);
-            Reflector.modelRenderers.setValue(renderer, 3, this.fourthPart);
+            Reflector.TileEntityConduitRenderer_modelRenderers.setValue(renderer, 0, this.firstPart);
+            Reflector.TileEntityConduitRenderer_modelRenderers.setValue(renderer, 1, this.secondPart);
+            Reflector.TileEntityConduitRenderer_modelRenderers.setValue(renderer, 2, this.thirdPart);
+            Reflector.TileEntityConduitRenderer_modelRenderers.setValue(renderer, 3, this.fourthPart);
             return renderer;
         }
     }

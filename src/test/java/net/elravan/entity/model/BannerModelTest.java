@@ -29,7 +29,7 @@ class BannerModelTest {
         ConduitModel conduit = new ConduitModel();
         ConduitTileEntityRenderer conduitRenderer = new ConduitTileEntityRenderer(dispatcher);
         conduit.bindModelRenderers(conduitRenderer);
-        assertSame(conduit.secondPart, Reflector.modelRenderers.getValue(conduitRenderer, 1));
-        assertSame(conduit.fourthPart, Reflector.modelRenderers.getValue(conduitRenderer, 3));
+        assertSame(conduit.secondPart, Reflector.TileEntityConduitRenderer_modelRenderers.getValue(conduitRenderer, 1));
+        assertSame(conduit.fourthPart, Reflector.TileEntityConduitRenderer_modelRenderers.getValue(conduitRenderer, 3));
     }
 }
