@@ -22,10 +22,10 @@ public class ChunkPosComparator implements Comparator
 
     public int compareChunks(ChunkPos cp1, ChunkPos cp2)
     {
-        int i = this.computeScore(cp1);
-        int j = this.computeScore(cp2);
+        int score1 = this.computeScore(cp1);
+        int score2 = this.computeScore(cp2);
         // Scores are never negative, so this subtraction cannot overflow.
-        return i - j;
+        return score1 - score2;
     }
 
     /**
@@ -33,20 +33,20 @@ public class ChunkPosComparator implements Comparator
      */
     private int computeScore(ChunkPos cp)
     {
-        int i = cp.x - this.chunkX;
-        int j = cp.z - this.chunkZ;
-        int k = i * i + j * j;
-        double d0 = MathHelper.atan2((double)j, (double)i);
-        double d1 = Math.abs(d0 - this.yaw);
+        int dx = cp.x - this.chunkX;
+        int dz = cp.z - this.chunkZ;
+        int distSq = dx * dx + dz * dz;
+        double angle = MathHelper.atan2((double)dz, (double)dx);
+        double angleDiff = Math.abs(angle - this.yaw);
 
         // Folds the angle difference into 0..π, so directions just across ±π count as close.
-        if (d1 > Math.PI)
+        if (angleDiff > Math.PI)
         {
-            d1 = Math.PI * 2D - d1;
+            angleDiff = Math.PI * 2D - angleDiff;
         }
 
         // A pitch factor of 0 makes every score 0, so all chunks compare equal.
-        return (int)((double)k * 1000.0D * this.pitchFactor * d1 * d1);
+        return (int)((double)distSq * 1000.0D * this.pitchFactor * angleDiff * angleDiff);
     }
 
     @Override

@@ -321,121 +321,121 @@ public class ConnectedQuads {
     private static void remapVertex(int[] data, int vertex, TextureAtlasSprite spriteFrom, TextureAtlasSprite spriteTo, int side, int x1, int y1, int x2, int y2) {
         // This is the stride in ints per vertex. The position sits at offsets 0..2 and the texture
         // U and V at offsets 4 and 5.
-        int i = data.length / 4;
-        int j = i * vertex;
-        float f = Float.intBitsToFloat(data[j + 4]);
-        float f1 = Float.intBitsToFloat(data[j + 4 + 1]);
+        int stride = data.length / 4;
+        int offset = stride * vertex;
+        float atlasU = Float.intBitsToFloat(data[offset + 4]);
+        float atlasV = Float.intBitsToFloat(data[offset + 4 + 1]);
         // U and V are expressed in the source sprite's 0..16 space, the same space as the crop
         // box.
-        double d0 = spriteFrom.getUnInterpolatedU16(f);
-        double d1 = spriteFrom.getUnInterpolatedV16(f1);
-        float f2 = Float.intBitsToFloat(data[j]);
-        float f3 = Float.intBitsToFloat(data[j + 1]);
-        float f4 = Float.intBitsToFloat(data[j + 2]);
-        float f5;
-        float f6;
+        double u = spriteFrom.getUnInterpolatedU16(atlasU);
+        double v = spriteFrom.getUnInterpolatedV16(atlasV);
+        float x = Float.intBitsToFloat(data[offset]);
+        float y = Float.intBitsToFloat(data[offset + 1]);
+        float z = Float.intBitsToFloat(data[offset + 2]);
+        float faceU;
+        float faceV;
 
-        // Project the position onto the face as (f5, f6), flipped per side so that f5 grows with U
-        // and f6 grows with V. The clamps below rely on that direction. A side outside 0..5 leaves
+        // Project the position onto the face as (faceU, faceV), flipped per side so that faceU grows
+        // with U and faceV grows with V. The clamps below rely on that direction. A side outside 0..5 leaves
         // this vertex unchanged.
         switch (side) {
             case 0:
-                f5 = f2;
-                f6 = 1.0F - f4;
+                faceU = x;
+                faceV = 1.0F - z;
                 break;
 
             case 1:
-                f5 = f2;
-                f6 = f4;
+                faceU = x;
+                faceV = z;
                 break;
 
             case 2:
-                f5 = 1.0F - f2;
-                f6 = 1.0F - f3;
+                faceU = 1.0F - x;
+                faceV = 1.0F - y;
                 break;
 
             case 3:
-                f5 = f2;
-                f6 = 1.0F - f3;
+                faceU = x;
+                faceV = 1.0F - y;
                 break;
 
             case 4:
-                f5 = f4;
-                f6 = 1.0F - f3;
+                faceU = z;
+                faceV = 1.0F - y;
                 break;
 
             case 5:
-                f5 = 1.0F - f4;
-                f6 = 1.0F - f3;
+                faceU = 1.0F - z;
+                faceV = 1.0F - y;
                 break;
 
             default:
                 return;
         }
 
-        // f7 and f8 are the atlas size in pixels, taken from the sprite's pixel size divided by
-        // its UV span. f10 converts 0..16 sprite units into block units. For a 1024-pixel atlas,
-        // f9 = 4/1024 = 0.00390625 and f10 = 16 * 0.99609375 = 15.9375.
-        float f7 = spriteFrom.getWidth() / (spriteFrom.getMaxU() - spriteFrom.getMinU());
-        float f8 = spriteFrom.getHeight() / (spriteFrom.getMaxV() - spriteFrom.getMinV());
-        float f9 = 4.0F / Math.max(f8, f7);
-        float f10 = 16.0F * (1.0F - f9);
-        float f11 = 16.0F * (1.0F - f9);
+        // atlasWidth and atlasHeight are the atlas size in pixels, taken from the sprite's pixel size
+        // divided by its UV span. scaleU converts 0..16 sprite units into block units. For a
+        // 1024-pixel atlas, margin = 4/1024 = 0.00390625 and scaleU = 16 * 0.99609375 = 15.9375.
+        float atlasWidth = spriteFrom.getWidth() / (spriteFrom.getMaxU() - spriteFrom.getMinU());
+        float atlasHeight = spriteFrom.getHeight() / (spriteFrom.getMaxV() - spriteFrom.getMinV());
+        float margin = 4.0F / Math.max(atlasHeight, atlasWidth);
+        float scaleU = 16.0F * (1.0F - margin);
+        float scaleV = 16.0F * (1.0F - margin);
 
         // Clamp U and V into the crop box and move the position by the same amount, so the texture
         // keeps its scale on the face. For example, cropping RIGHT (x1 = 8) from a vertex at U = 0
-        // moves f5 by 8 / 15.9375, about 0.502, toward the face centre, and U becomes 8.
-        if (d0 < (double) x1) {
-            f5 = (float) ((double) f5 + ((double) (x1 - d0) / (double) f10));
-            d0 = x1;
+        // moves faceU by 8 / 15.9375, about 0.502, toward the face centre, and U becomes 8.
+        if (u < (double) x1) {
+            faceU = (float) ((double) faceU + ((double) (x1 - u) / (double) scaleU));
+            u = x1;
         }
 
-        if (d0 > (double) x2) {
-            f5 = (float) ((double) f5 - (d0 - x2) / (double) f10);
-            d0 = x2;
+        if (u > (double) x2) {
+            faceU = (float) ((double) faceU - (u - x2) / (double) scaleU);
+            u = x2;
         }
 
-        if (d1 < (double) y1) {
-            f6 = (float) ((double) f6 + (y1 - d1) / (double) f11);
-            d1 = y1;
+        if (v < (double) y1) {
+            faceV = (float) ((double) faceV + (y1 - v) / (double) scaleV);
+            v = y1;
         }
 
-        if (d1 > (double) y2) {
-            f6 = (float) ((double) f6 - (d1 - y2) / (double) f11);
-            d1 = y2;
+        if (v > (double) y2) {
+            faceV = (float) ((double) faceV - (v - y2) / (double) scaleV);
+            v = y2;
         }
 
         // This is the inverse of the projection above. The two switches must stay in step, or
         // cropped vertices land on the wrong edge.
         switch (side) {
             case 0:
-                f2 = f5;
-                f4 = 1.0F - f6;
+                x = faceU;
+                z = 1.0F - faceV;
                 break;
 
             case 1:
-                f2 = f5;
-                f4 = f6;
+                x = faceU;
+                z = faceV;
                 break;
 
             case 2:
-                f2 = 1.0F - f5;
-                f3 = 1.0F - f6;
+                x = 1.0F - faceU;
+                y = 1.0F - faceV;
                 break;
 
             case 3:
-                f2 = f5;
-                f3 = 1.0F - f6;
+                x = faceU;
+                y = 1.0F - faceV;
                 break;
 
             case 4:
-                f4 = f5;
-                f3 = 1.0F - f6;
+                z = faceU;
+                y = 1.0F - faceV;
                 break;
 
             case 5:
-                f4 = 1.0F - f5;
-                f3 = 1.0F - f6;
+                z = 1.0F - faceU;
+                y = 1.0F - faceV;
                 break;
 
             default:
@@ -444,11 +444,11 @@ public class ConnectedQuads {
 
         // The clamped 0..16 coordinates are placed onto the target sprite, so the cropped area
         // shows the matching part of the new tile.
-        data[j + 4] = Float.floatToRawIntBits(spriteTo.getInterpolatedU(d0));
-        data[j + 4 + 1] = Float.floatToRawIntBits(spriteTo.getInterpolatedV(d1));
-        data[j] = Float.floatToRawIntBits(f2);
-        data[j + 1] = Float.floatToRawIntBits(f3);
-        data[j + 2] = Float.floatToRawIntBits(f4);
+        data[offset + 4] = Float.floatToRawIntBits(spriteTo.getInterpolatedU(u));
+        data[offset + 4 + 1] = Float.floatToRawIntBits(spriteTo.getInterpolatedV(v));
+        data[offset] = Float.floatToRawIntBits(x);
+        data[offset + 1] = Float.floatToRawIntBits(y);
+        data[offset + 2] = Float.floatToRawIntBits(z);
     }
 
     private static enum QuadDirection {

@@ -23,43 +23,43 @@ public class TrackingChunk extends Chunk
         return this.chunkData;
     }
 
-    public void setChunkData(ChunkData chunkDataOF)
+    public void setChunkData(ChunkData chunkData)
     {
-        this.chunkData = chunkDataOF;
+        this.chunkData = chunkData;
     }
 
     public static ChunkData fromChunk(Chunk chunkIn)
     {
         // Stays null when the chunk has no non-empty section, so ChunkData may receive a null
         // array.
-        ChunkSectionData[] achunksectiondataof = null;
-        ChunkSection chunksection = chunkIn.getLastExtendedBlockStorage();
+        ChunkSectionData[] sectionData = null;
+        ChunkSection lastSection = chunkIn.getLastExtendedBlockStorage();
 
-        if (chunksection != null)
+        if (lastSection != null)
         {
             // Section count reaches up to the last non-empty section. A Y location of 48 gives 3 +
             // 1 = 4 entries.
-            int i = (chunksection.getYLocation() >> 4) + 1;
-            achunksectiondataof = new ChunkSectionData[i];
-            ChunkSection[] achunksection = chunkIn.getSections();
+            int count = (lastSection.getYLocation() >> 4) + 1;
+            sectionData = new ChunkSectionData[count];
+            ChunkSection[] sections = chunkIn.getSections();
 
-            for (int j = 0; j < i; ++j)
+            for (int j = 0; j < count; ++j)
             {
-                ChunkSection chunksection1 = achunksection[j];
+                ChunkSection section = sections[j];
 
                 // Empty sections leave a null entry at their index, so array positions still match
                 // section indices.
-                if (chunksection1 != null)
+                if (section != null)
                 {
-                    short short1 = chunksection1.getBlockRefCount();
-                    short short2 = chunksection1.getTickRefCount();
-                    short short3 = chunksection1.getFluidRefCount();
-                    achunksectiondataof[j] = new ChunkSectionData(short1, short2, short3);
+                    short short1 = section.getBlockRefCount();
+                    short short2 = section.getTickRefCount();
+                    short short3 = section.getFluidRefCount();
+                    sectionData[j] = new ChunkSectionData(short1, short2, short3);
                 }
             }
         }
 
-        return new ChunkData(achunksectiondataof);
+        return new ChunkData(sectionData);
     }
 
     /**

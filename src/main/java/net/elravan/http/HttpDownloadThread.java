@@ -22,8 +22,8 @@ public class HttpDownloadThread extends Thread
         try
         {
             // Uses the proxy the game client is configured with.
-            byte[] abyte = HttpFetcher.fetch(this.url, Minecraft.getInstance().getProxy());
-            this.callback.onComplete(this.url, abyte, (Throwable)null);
+            byte[] bytes = HttpFetcher.fetch(this.url, Minecraft.getInstance().getProxy());
+            this.callback.onComplete(this.url, bytes, (Throwable)null);
         }
         catch (Exception exception)
         {

@@ -61,12 +61,12 @@ public class HttpPipelineSender extends Thread
 
     private void connect() throws IOException
     {
-        String s = this.connection.getHost();
-        int i = this.connection.getPort();
+        String host = this.connection.getHost();
+        int port = this.connection.getPort();
         Proxy proxy = this.connection.getProxy();
         Socket socket = new Socket(proxy);
         // Gives up if the connection is not made within 5000 ms.
-        socket.connect(new InetSocketAddress(s, i), 5000);
+        socket.connect(new InetSocketAddress(host, port), 5000);
         this.connection.setSocket(socket);
     }
 
@@ -76,10 +76,10 @@ public class HttpPipelineSender extends Thread
         this.writeString(out, req.getMethod() + " " + req.getFile() + " " + req.getHttpVersion() + "\r\n");
         Map<String,String> map = req.getHeaders();
 
-        for (String s : map.keySet())
+        for (String name : map.keySet())
         {
-            String s1 = (String)req.getHeaders().get(s);
-            this.writeString(out, s + ": " + s1 + "\r\n");
+            String value = (String)req.getHeaders().get(name);
+            this.writeString(out, name + ": " + value + "\r\n");
         }
 
         // An empty line marks the end of the header block.

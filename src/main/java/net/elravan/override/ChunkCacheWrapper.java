@@ -46,20 +46,20 @@ public class ChunkCacheWrapper implements IBlockDisplayReader {
         // The range is widened by subIn on each side, then shifted right by 4, which floors to
         // section coordinates even for negatives. For example, x from 0 to 15 with subIn 1 gives
         // sections -1 to 1, so sizeX is 48 and originX is -16.
-        int i = (posFromIn.getX() - subIn) >> 4;
-        int j = (posFromIn.getY() - subIn) >> 4;
-        int k = (posFromIn.getZ() - subIn) >> 4;
-        int l = (posToIn.getX() + subIn) >> 4;
-        int i1 = (posToIn.getY() + subIn) >> 4;
-        int j1 = (posToIn.getZ() + subIn) >> 4;
-        this.sizeX = ((l - i) + 1) << 4;
-        this.sizeY = ((i1 - j) + 1) << 4;
-        this.sizeZ = ((j1 - k) + 1) << 4;
+        int minSectionX = (posFromIn.getX() - subIn) >> 4;
+        int minSectionY = (posFromIn.getY() - subIn) >> 4;
+        int minSectionZ = (posFromIn.getZ() - subIn) >> 4;
+        int maxSectionX = (posToIn.getX() + subIn) >> 4;
+        int maxSectionY = (posToIn.getY() + subIn) >> 4;
+        int maxSectionZ = (posToIn.getZ() + subIn) >> 4;
+        this.sizeX = ((maxSectionX - minSectionX) + 1) << 4;
+        this.sizeY = ((maxSectionY - minSectionY) + 1) << 4;
+        this.sizeZ = ((maxSectionZ - minSectionZ) + 1) << 4;
         this.sliceSize = this.sizeX * this.sizeZ;
         this.volume = (this.sizeX * this.sizeY * this.sizeZ);
-        this.originX = i << 4;
-        this.originY = j << 4;
-        this.originZ = k << 4;
+        this.originX = minSectionX << 4;
+        this.originY = minSectionY << 4;
+        this.originZ = minSectionZ << 4;
     }
 
     /**
@@ -67,14 +67,14 @@ public class ChunkCacheWrapper implements IBlockDisplayReader {
      * Returns -1 for positions outside the box.
      */
     public int indexOf(BlockPos pos) {
-        int i = pos.getX() - this.originX;
+        int x = pos.getX() - this.originX;
 
-        if ((i >= 0) && (i < this.sizeX)) {
-            int j = pos.getY() - this.originY;
+        if ((x >= 0) && (x < this.sizeX)) {
+            int y = pos.getY() - this.originY;
 
-            if ((j >= 0) && (j < this.sizeY)) {
-                int k = pos.getZ() - this.originZ;
-                return (k >= 0) && (k < this.sizeZ) ? ((j * this.sliceSize) + (k * this.sizeX) + i) : -1;
+            if ((y >= 0) && (y < this.sizeY)) {
+                int z = pos.getZ() - this.originZ;
+                return (z >= 0) && (z < this.sizeZ) ? ((y * this.sliceSize) + (z * this.sizeX) + x) : -1;
             } else {
                 return -1;
             }
@@ -90,16 +90,16 @@ public class ChunkCacheWrapper implements IBlockDisplayReader {
 
     @Override
     public BlockState getBlockState(BlockPos pos) {
-        int i = indexOf(pos);
+        int index = indexOf(pos);
 
         // The cache is used only between initCache and releaseCache; otherwise every read goes
         // straight to chunkCache. A null entry is fetched once and stored.
-        if ((i >= 0) && (i < this.volume) && (this.blockStateCache != null)) {
-            BlockState blockstate = this.blockStateCache[i];
+        if ((index >= 0) && (index < this.volume) && (this.blockStateCache != null)) {
+            BlockState blockstate = this.blockStateCache[index];
 
             if (blockstate == null) {
                 blockstate = this.chunkCache.getBlockState(pos);
-                this.blockStateCache[i] = blockstate;
+                this.blockStateCache[index] = blockstate;
             }
 
             return blockstate;
@@ -132,24 +132,24 @@ public class ChunkCacheWrapper implements IBlockDisplayReader {
 
     // Pre-fills the block states of the centre chunk section when the cache spans 3x3x3 sections
     private void fillBlockStates() {
-        // 48 means three sections per axis, and the centre section spans offsets 16 to 31. Loop i
-        // is y, k is z and i1 is x.
+        // 48 means three sections per axis, and the centre section spans offsets 16 to 31. The loops
+        // nest y, then z, then x.
         if ((this.sizeX == 48) && (this.sizeY == 48) && (this.sizeZ == 48)) {
             Chunk chunk = this.chunkCache.getChunk(1, 1);
             // One mutable position is reused for all 4096 lookups.
             ReusableBlockPos mutableBlockPos = new ReusableBlockPos();
 
-            for (int i = 16; i < 32; ++i) {
-                int j = i * this.sliceSize;
+            for (int y = 16; y < 32; ++y) {
+                int yOffset = y * this.sliceSize;
 
-                for (int k = 16; k < 32; ++k) {
-                    int l = k * this.sizeX;
+                for (int z = 16; z < 32; ++z) {
+                    int zOffset = z * this.sizeX;
 
-                    for (int i1 = 16; i1 < 32; ++i1) {
-                        mutableBlockPos.set(this.originX + i1, this.originY + i, this.originZ + k);
-                        int j1 = j + l + i1;
+                    for (int x = 16; x < 32; ++x) {
+                        mutableBlockPos.set(this.originX + x, this.originY + y, this.originZ + z);
+                        int index = yOffset + zOffset + x;
                         BlockState blockstate = chunk.getBlockState(mutableBlockPos);
-                        this.blockStateCache[j1] = blockstate;
+                        this.blockStateCache[index] = blockstate;
                     }
                 }
             }
@@ -177,14 +177,14 @@ public class ChunkCacheWrapper implements IBlockDisplayReader {
     }
 
     public Biome getBiome(BlockPos pos) {
-        int i = indexOf(pos);
+        int index = indexOf(pos);
 
-        if ((i >= 0) && (i < this.volume) && (this.biomeCache != null)) {
-            Biome biome = this.biomeCache[i];
+        if ((index >= 0) && (index < this.volume) && (this.biomeCache != null)) {
+            Biome biome = this.biomeCache[index];
 
             if (biome == null) {
                 biome = this.chunkCache.getBiome(pos);
-                this.biomeCache[i] = biome;
+                this.biomeCache[index] = biome;
             }
 
             return biome;
