@@ -60,7 +60,7 @@ public class AutoBuy {
                 AutoBuyItem<?> autoBuyItem = (AutoBuyItem<?>) iterator.next();
                 autoBuyItem.save(items);
             }
-            AutoBuyModule autoBuy = ClientCore.botManager.autoBuyModule;
+            AutoBuyModule autoBuy = ClientCore.moduleManager.autoBuy;
             Iterator optionIterator = autoBuy.getCheckBoxes().iterator();
             while (optionIterator.hasNext()) {
                 BooleanSetting checkbox = (BooleanSetting) optionIterator.next();
@@ -92,7 +92,7 @@ public class AutoBuy {
                 // other setting keeps its current value.
                 if (autoBuyObject.has("options")) {
                     JsonObject optionsObject = autoBuyObject.get("options").getAsJsonObject();
-                    Iterator iterator = ClientCore.botManager.autoBuyModule.getCheckBoxes().iterator();
+                    Iterator iterator = ClientCore.moduleManager.autoBuy.getCheckBoxes().iterator();
                     while (iterator.hasNext()) {
                         BooleanSetting checkbox = (BooleanSetting) iterator.next();
                         JsonElement saved = optionsObject.get(checkbox.getName());
@@ -104,7 +104,7 @@ public class AutoBuy {
                 }
                 if (autoBuyObject.has("delays")) {
                     JsonObject delaysObject = autoBuyObject.get("delays").getAsJsonObject();
-                    Iterator iterator = ClientCore.botManager.autoBuyModule.getDelays().iterator();
+                    Iterator iterator = ClientCore.moduleManager.autoBuy.getDelays().iterator();
                     while (iterator.hasNext()) {
                         DelaySetting delay = (DelaySetting) iterator.next();
                         JsonElement saved = delaysObject.get(delay.getName());
@@ -183,7 +183,7 @@ public class AutoBuy {
                 JsonObject autoBuyObject = mainObject.get("autobuy").getAsJsonObject();
                 if (autoBuyObject.has("options")) {
                     JsonObject optionsObject = autoBuyObject.get("options").getAsJsonObject();
-                    Iterator iterator = ClientCore.botManager.autoBuyModule.getCheckBoxes().iterator();
+                    Iterator iterator = ClientCore.moduleManager.autoBuy.getCheckBoxes().iterator();
                     while (iterator.hasNext()) {
                         BooleanSetting checkbox = (BooleanSetting) iterator.next();
                         JsonElement saved = optionsObject.get(checkbox.getName());
@@ -195,7 +195,7 @@ public class AutoBuy {
                 }
                 if (autoBuyObject.has("delays")) {
                     JsonObject delaysObject = autoBuyObject.get("delays").getAsJsonObject();
-                    Iterator iterator = ClientCore.botManager.autoBuyModule.getDelays().iterator();
+                    Iterator iterator = ClientCore.moduleManager.autoBuy.getDelays().iterator();
                     while (iterator.hasNext()) {
                         DelaySetting delay = (DelaySetting) iterator.next();
                         JsonElement saved = delaysObject.get(delay.getName());

@@ -122,7 +122,7 @@ public class SettingsPanel {
 		// them plus a fixed 48 before laying out the optional sections.
 		offset += this.buyDelayField.height + this.updateDelayField.height + this.auctionDelayField.height + this.buyRow.height + this.sellRow.height + 48; 
 
-        if (this.openAuctionRow.toggle.isEnabled()) {
+        if (this.openAuctionRow.checkbox.isEnabled()) {
             this.auctionDelayField.offsetY = offset + 11;
             if (Client.getInstance().lightTheme) {
 				textFont.drawString("Задержка на открытие аука", this.x + 2.0F, this.y + offset - 2.0F, 1);
@@ -138,7 +138,7 @@ public class SettingsPanel {
 		this.rctRow.offset = offset;
 
 		offset += 14;
-		if (this.rctRow.toggle.isEnabled()) {
+		if (this.rctRow.checkbox.isEnabled()) {
 			this.rctDelayField.offsetY = offset + 11;
 			if (Client.getInstance().lightTheme) {
 				textFont.drawString("Задержка на RCT", this.x + 2.0F, this.y + offset - 2.0F, 1);
@@ -153,7 +153,7 @@ public class SettingsPanel {
 		// reassigned every frame.
 		this.relistRow.offset = offset + 2;
 
-		if (this.relistRow.toggle.isEnabled()) {
+		if (this.relistRow.checkbox.isEnabled()) {
 			// The gap before the last field is added only while it is visible.
 			offset += 18;
 			this.relistDelayField.offsetY = offset + 11;
@@ -233,13 +233,13 @@ public class SettingsPanel {
 		this.rctRow.mouseClicked(mouseX, mouseY, button);
 		this.relistRow.mouseClicked(mouseX, mouseY, button);
 
-        if (this.openAuctionRow.toggle.isEnabled()) {
+        if (this.openAuctionRow.checkbox.isEnabled()) {
             this.auctionDelayField.mouseClicked(mouseX, mouseY, button);
         }
-		if (this.rctRow.toggle.isEnabled()) {
+		if (this.rctRow.checkbox.isEnabled()) {
 			this.rctDelayField.mouseClicked(mouseX, mouseY, button);
         }
-		if (this.relistRow.toggle.isEnabled()) {
+		if (this.relistRow.checkbox.isEnabled()) {
 			this.relistDelayField.mouseClicked(mouseX, mouseY, button);
         }
     }
@@ -249,13 +249,13 @@ public class SettingsPanel {
 	public void charTyped(char codePoint) {
         buyDelayField.charTyped(codePoint);
         updateDelayField.charTyped(codePoint);
-        if (this.openAuctionRow.toggle.isEnabled()) {
+        if (this.openAuctionRow.checkbox.isEnabled()) {
             this.auctionDelayField.charTyped(codePoint);
         }
-		if (this.rctRow.toggle.isEnabled()) {
+		if (this.rctRow.checkbox.isEnabled()) {
             this.rctDelayField.charTyped(codePoint);
         }
-		if (this.relistRow.toggle.isEnabled()) {
+		if (this.relistRow.checkbox.isEnabled()) {
             this.relistDelayField.charTyped(codePoint);
         }
     }
@@ -274,13 +274,13 @@ public class SettingsPanel {
 		this.buyDelayField.keyPressed(keyCode);
         this.updateDelayField.keyPressed(keyCode);
 
-        if (this.openAuctionRow.toggle.isEnabled()) {
+        if (this.openAuctionRow.checkbox.isEnabled()) {
 			this.auctionDelayField.keyPressed(keyCode);
         }
-		if (this.rctRow.toggle.isEnabled()) {
+		if (this.rctRow.checkbox.isEnabled()) {
 			this.rctDelayField.keyPressed(keyCode);
         }
-		if (this.relistRow.toggle.isEnabled()) {
+		if (this.relistRow.checkbox.isEnabled()) {
 			this.relistDelayField.keyPressed(keyCode);
         }
 

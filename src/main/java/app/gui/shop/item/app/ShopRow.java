@@ -14,7 +14,7 @@ import app.blur.RenderUtil;
  * One row showing a checkbox name with a sliding toggle that flips the checkbox.
  */
 public class ShopRow extends app.gui.shop.item.widget.Widget {
-    public final BooleanSetting checkbox, toggle;
+    public final BooleanSetting checkbox;
     private final app.render.draw.Animation animation = new app.render.draw.Animation(app.render.draw.Easing.EASE_OUT_CUBIC, 500L);
 
     public float offset;
@@ -24,7 +24,6 @@ public class ShopRow extends app.gui.shop.item.widget.Widget {
         super(x, y, width, 0);
         this.offset = offset;
         this.checkbox = checkbox;
-        this.toggle = checkbox;
         float toggleX = this.x + this.width - 25;
         // Starts the knob at the off position, so a checkbox that is already enabled slides right
         // over the first 500 ms.

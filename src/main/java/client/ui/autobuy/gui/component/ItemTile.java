@@ -77,7 +77,7 @@ public class ItemTile
                     removed = true;
                     // Removal compares by identity, so only this exact instance leaves the list,
                     // not other entries equal to it.
-                    ClientCore.telegramBot.entries.removeIf(autoBuyItem -> autoBuyItem == item);
+                    ClientCore.autoBuyManager.removeIf(autoBuyItem -> autoBuyItem == item);
                     ItemEditor board = ItemEditor.getInstance();
                     // Drop the selection if the info board is showing the entry just removed.
                     if (board.open && board.item == item) {
