@@ -178,7 +178,7 @@ public class ItemEditor
                 offset += 35.0;
                 // hasOptions is recomputed every frame, so mouseClicked always sees the state of
                 // the last drawn item.
-                if (this.item instanceof shop.client.sellitem.items.ClientAutoBuyItem && this.item.isShader()) {
+                if (this.item instanceof shop.client.sellitem.items.ClientAutoBuyItem && this.item.canHaveThorns()) {
                     this.hasOptions = true;
                     this.drawOptionRow(this.item, true);
                     offset += 16.0;

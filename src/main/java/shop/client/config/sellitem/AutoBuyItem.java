@@ -25,21 +25,13 @@ public abstract class AutoBuyItem<T> implements Configurable {
 
     public abstract T setName(String name);
 
-    public abstract T setSettings(Item vanillaItem);
+    public abstract T setItem(Item vanillaItem);
 
     public abstract T setPrice(BigDecimal price);
 
     public abstract T setStack(ItemStack itemStack);
 
     public abstract T setSellPrice(BigDecimal price);
-
-    public T setItem(Item item) {
-        return setSettings(item);
-    }
-
-    public T withName(String name) {
-        return setName(name);
-    }
 
     public void toggle() {
         this.enabled = !this.enabled;
@@ -48,12 +40,8 @@ public abstract class AutoBuyItem<T> implements Configurable {
     /**
      * False when no item is set, since instanceof rejects null.
      */
-    public boolean isShader() {
-        return item instanceof net.minecraft.item.ArmorItem;
-    }
-
     public boolean canHaveThorns() {
-        return isShader();
+        return item instanceof net.minecraft.item.ArmorItem;
     }
 
     public String getName() {

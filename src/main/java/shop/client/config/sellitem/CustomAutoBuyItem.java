@@ -22,12 +22,14 @@ public class CustomAutoBuyItem extends AutoBuyItem<CustomAutoBuyItem> {
         return setName(key);
     }
 
+    @Override
     public CustomAutoBuyItem setItem(Item vanillaItem) {
         this.item = vanillaItem;
         return this;
     }
 
-    public CustomAutoBuyItem setBuyPrice(BigDecimal price) {
+    @Override
+    public CustomAutoBuyItem setPrice(BigDecimal price) {
         this.price = price;
         return this;
     }
@@ -74,7 +76,7 @@ public class CustomAutoBuyItem extends AutoBuyItem<CustomAutoBuyItem> {
         // new BigDecimal(float) keeps the float's binary value exactly, so a stored 0.1 becomes
         // 0.100000001490116119384765625.
         setSellPrice(new BigDecimal(sellPrice));
-        setBuyPrice(new BigDecimal(price));
+        setPrice(new BigDecimal(price));
 
 
         // "item" is optional; when absent, the previously set item is kept.
@@ -84,16 +86,5 @@ public class CustomAutoBuyItem extends AutoBuyItem<CustomAutoBuyItem> {
             Item item = Registry.ITEM.getOrDefault(new ResourceLocation(itemStr.toLowerCase()));
             setItem(item);
         }
-    }
-
-    // Overrides of the abstract setters, delegating to the typed ones.
-    @Override
-    public CustomAutoBuyItem setPrice(BigDecimal decimal) {
-        return setBuyPrice(decimal);
-    }
-
-    @Override
-    public CustomAutoBuyItem setSettings(Item item) {
-        return setItem(item);
     }
 }

@@ -21,17 +21,14 @@ public class TaggedAutoBuyItem extends ClientAutoBuyItem {
         return this;
     }
 
-    /**
-     * Calls the base implementation directly, because the override below routes back into this
-     * method.
-     */
-    public TaggedAutoBuyItem setLabel(String name) {
-        super.setLabelText(name);
+    @Override
+    public TaggedAutoBuyItem setKey(String name) {
+        super.setKey(name);
         return this;
     }
 
     @Override
-    public TaggedAutoBuyItem setSettings(Item vanillaItem) {
+    public TaggedAutoBuyItem setItem(Item vanillaItem) {
         this.item = vanillaItem;
         return this;
     }
@@ -69,16 +66,4 @@ public class TaggedAutoBuyItem extends ClientAutoBuyItem {
         }
         return false;
     }
-
-    // Base-class overrides delegating to the typed setters.
-    @Override
-    public ClientAutoBuyItem setLabelText(String s) {
-        return setLabel(s);
-    }
-
-    @Override
-    public ClientAutoBuyItem applyName(String s) {
-        return setName(s);
-    }
-
 }

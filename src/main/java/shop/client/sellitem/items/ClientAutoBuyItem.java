@@ -52,23 +52,10 @@ public class ClientAutoBuyItem extends AutoBuyItem {
         return this;
     }
 
-    public ClientAutoBuyItem setLabelText(String s) {
-        return setKey(s);
-    }
-
-    public ClientAutoBuyItem applyName(String s) {
-        return setName(s);
-    }
-
     @Override
     public ClientAutoBuyItem setItem(Item item) {
         this.item = item;
         return this;
-    }
-
-    @Override
-    public ClientAutoBuyItem setSettings(Item item) {
-        return setItem(item);
     }
 
     @Override
@@ -438,10 +425,5 @@ public class ClientAutoBuyItem extends AutoBuyItem {
     public ClientAutoBuyItem setCheckItem(ClientAutoBuyItem check) {
         checkItem = check;
         return this;
-    }
-
-    @Override
-    public Object withName(String s) {
-        return setName(s);
     }
 }

@@ -12,19 +12,14 @@ import net.minecraft.item.Item;
 public class TaggedAutoBuyItem extends ClientAutoBuyItem {
     private final List<String> tags = new ArrayList<>();
 
-    /**
-     * Must assign the field directly, because setName here delegates back to this method.
-     */
     @Override
-    public TaggedAutoBuyItem withName(String name) {
+    public TaggedAutoBuyItem setName(String name) {
         this.name = name;
         return this;
     }
 
-    /**
-     * Calls super.setKey because this.setKey delegates here and would recurse.
-     */
-    public TaggedAutoBuyItem withKey(String name) {
+    @Override
+    public TaggedAutoBuyItem setKey(String name) {
         super.setKey(name);
         return this;
     }
@@ -58,15 +53,5 @@ public class TaggedAutoBuyItem extends ClientAutoBuyItem {
             }
         }
         return false;
-    }
-
-    @Override
-    public ClientAutoBuyItem setKey(String s) {
-        return withKey(s);
-    }
-
-    @Override
-    public ClientAutoBuyItem setName(String s) {
-        return withName(s);
     }
 }

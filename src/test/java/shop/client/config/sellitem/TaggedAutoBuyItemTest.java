@@ -11,7 +11,7 @@ import net.minecraft.nbt.CompoundNBT;
 class TaggedAutoBuyItemTest {
     @Test
     void taggedItemMatchesWhenAnyOfItsTagsIsPresent() {
-        TaggedAutoBuyItem item = new TaggedAutoBuyItem().setLabel("sphere").setName("Сфера");
+        TaggedAutoBuyItem item = new TaggedAutoBuyItem().setKey("sphere").setName("Сфера");
         item.addTag("sphere");
         item.addTag("talisman");
         CompoundNBT nbt = new CompoundNBT();
