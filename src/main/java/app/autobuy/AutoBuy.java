@@ -55,9 +55,9 @@ public class AutoBuy {
             JsonObject items = new JsonObject();
             JsonObject options = new JsonObject();
             JsonObject delays = new JsonObject();
-            Iterator iterator = ClientCore.autoBuyManager.items.iterator();
+            Iterator<AutoBuyItem<?>> iterator = ClientCore.autoBuyManager.items.iterator();
             while (iterator.hasNext()) {
-                AutoBuyItem<?> autoBuyItem = (AutoBuyItem<?>) iterator.next();
+                AutoBuyItem<?> autoBuyItem = iterator.next();
                 autoBuyItem.save(items);
             }
             AutoBuyModule autoBuy = ClientCore.moduleManager.autoBuy;
@@ -92,9 +92,9 @@ public class AutoBuy {
                 // other setting keeps its current value.
                 if (autoBuyObject.has("options")) {
                     JsonObject optionsObject = autoBuyObject.get("options").getAsJsonObject();
-                    Iterator iterator = ClientCore.moduleManager.autoBuy.getCheckBoxes().iterator();
+                    Iterator<BooleanSetting> iterator = ClientCore.moduleManager.autoBuy.getCheckBoxes().iterator();
                     while (iterator.hasNext()) {
-                        BooleanSetting checkbox = (BooleanSetting) iterator.next();
+                        BooleanSetting checkbox = iterator.next();
                         JsonElement saved = optionsObject.get(checkbox.getName());
                         if (saved != null) {
                             checkbox.reset();
@@ -104,9 +104,9 @@ public class AutoBuy {
                 }
                 if (autoBuyObject.has("delays")) {
                     JsonObject delaysObject = autoBuyObject.get("delays").getAsJsonObject();
-                    Iterator iterator = ClientCore.moduleManager.autoBuy.getDelays().iterator();
+                    Iterator<DelaySetting> iterator = ClientCore.moduleManager.autoBuy.getDelays().iterator();
                     while (iterator.hasNext()) {
-                        DelaySetting delay = (DelaySetting) iterator.next();
+                        DelaySetting delay = iterator.next();
                         JsonElement saved = delaysObject.get(delay.getName());
                         if (saved != null) {
                             delay.reset();
@@ -120,9 +120,9 @@ public class AutoBuy {
                 // Runs only after options and delays are applied, and before any item entry is
                 // read.
                 ClientCore.autoBuyManager.reload();
-                Iterator iterator = itemsObject.entrySet().iterator();
+                Iterator<Map.Entry<String, JsonElement>> iterator = itemsObject.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, JsonElement> element = (Map.Entry) iterator.next();
+                    Map.Entry<String, JsonElement> element = iterator.next();
                     String key = element.getKey();
                     JsonElement value = element.getValue();
                     JsonObject object = value.getAsJsonObject();
@@ -183,9 +183,9 @@ public class AutoBuy {
                 JsonObject autoBuyObject = mainObject.get("autobuy").getAsJsonObject();
                 if (autoBuyObject.has("options")) {
                     JsonObject optionsObject = autoBuyObject.get("options").getAsJsonObject();
-                    Iterator iterator = ClientCore.moduleManager.autoBuy.getCheckBoxes().iterator();
+                    Iterator<BooleanSetting> iterator = ClientCore.moduleManager.autoBuy.getCheckBoxes().iterator();
                     while (iterator.hasNext()) {
-                        BooleanSetting checkbox = (BooleanSetting) iterator.next();
+                        BooleanSetting checkbox = iterator.next();
                         JsonElement saved = optionsObject.get(checkbox.getName());
                         if (saved != null) {
                             checkbox.reset();
@@ -195,9 +195,9 @@ public class AutoBuy {
                 }
                 if (autoBuyObject.has("delays")) {
                     JsonObject delaysObject = autoBuyObject.get("delays").getAsJsonObject();
-                    Iterator iterator = ClientCore.moduleManager.autoBuy.getDelays().iterator();
+                    Iterator<DelaySetting> iterator = ClientCore.moduleManager.autoBuy.getDelays().iterator();
                     while (iterator.hasNext()) {
-                        DelaySetting delay = (DelaySetting) iterator.next();
+                        DelaySetting delay = iterator.next();
                         JsonElement saved = delaysObject.get(delay.getName());
                         if (saved != null) {
                             delay.reset();
@@ -207,9 +207,9 @@ public class AutoBuy {
                 }
                 JsonObject itemsObject = autoBuyObject.getAsJsonObject("items");
                 ClientCore.autoBuyManager.reload();
-                Iterator iterator = itemsObject.entrySet().iterator();
+                Iterator<Map.Entry<String, JsonElement>> iterator = itemsObject.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, JsonElement> element = (Map.Entry) iterator.next();
+                    Map.Entry<String, JsonElement> element = iterator.next();
                     String key = element.getKey();
                     JsonElement value = element.getValue();
                     ChatUtil.sendMessage(key);

@@ -74,11 +74,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
     }
 
     public ClientAutoBuyItem addIncludes(String... ss) {
-        String[] array = ss;
-        int length = array.length;
-
-        for(int i = 0; i < length; ++i) {
-            String s = array[i];
+        for (String s : ss) {
             addInclude(s);
         }
 
@@ -178,15 +174,15 @@ public class ClientAutoBuyItem extends AutoBuyItem {
      */
     public boolean hasModifier(Attribute attribute, double value, AttributeModifier.Operation operation) {
         List<AttributeModifier> matchingModifiers = new ArrayList<>();
-        final Iterator iterator = attributeModifiers.keySet().iterator();
+        final Iterator<Attribute> iterator = attributeModifiers.keySet().iterator();
 
         while(iterator.hasNext()) {
-            Attribute attribute1 = (Attribute)iterator.next();
+            Attribute attribute1 = iterator.next();
             if (attribute1 == attribute) {
-                Iterator modifierIterator = attributeModifiers.get(attribute).iterator();
+                Iterator<AttributeModifier> modifierIterator = attributeModifiers.get(attribute).iterator();
 
                 while(modifierIterator.hasNext()) {
-                    AttributeModifier modifier = (AttributeModifier)modifierIterator.next();
+                    AttributeModifier modifier = modifierIterator.next();
                     if (modifier.getOperation() == operation && modifier.getAmount() == value) {
                         matchingModifiers.add(modifier);
                     }
@@ -199,15 +195,15 @@ public class ClientAutoBuyItem extends AutoBuyItem {
 
     private boolean hasModifierIn(Multimap<Attribute, AttributeModifier> attributes, Attribute attribute, double value, AttributeModifier.Operation operation) {
         List<AttributeModifier> matchingModifiers = new ArrayList<>();
-        final Iterator iterator = attributes.keySet().iterator();
+        final Iterator<Attribute> iterator = attributes.keySet().iterator();
 
         while(iterator.hasNext()) {
-            Attribute attribute1 = (Attribute)iterator.next();
+            Attribute attribute1 = iterator.next();
             if (attribute1 == attribute) {
-                Iterator modifierIterator = attributes.get(attribute).iterator();
+                Iterator<AttributeModifier> modifierIterator = attributes.get(attribute).iterator();
 
                 while(modifierIterator.hasNext()) {
-                    AttributeModifier modifier = (AttributeModifier)modifierIterator.next();
+                    AttributeModifier modifier = modifierIterator.next();
                     if (modifier.getOperation() == operation && modifier.getAmount() == value) {
                         matchingModifiers.add(modifier);
                     }
@@ -230,7 +226,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
         } else if (withSize && expected.size() != attributes.size()) {
             return false;
         } else {
-            Iterator iterator = expected.entries().iterator();
+            Iterator<Map.Entry<Attribute, AttributeModifier>> iterator = expected.entries().iterator();
 
             Attribute key;
             AttributeModifier value;
@@ -239,7 +235,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
                     return true;
                 }
 
-                Map.Entry<Attribute, AttributeModifier> entry = (Map.Entry)iterator.next();
+                Map.Entry<Attribute, AttributeModifier> entry = iterator.next();
                 key = entry.getKey();
                 value = entry.getValue();
             } while(hasModifierIn(attributes, key, value.getAmount(), value.getOperation()));
@@ -255,10 +251,10 @@ public class ClientAutoBuyItem extends AutoBuyItem {
      */
     private Multimap<Attribute, AttributeModifier> createAttributeMap(List<Attribute> list, List<AttributeModifier> modifiers) {
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
-        Iterator iterator = list.iterator();
+        Iterator<Attribute> iterator = list.iterator();
 
         while(iterator.hasNext()) {
-            Attribute attribute = (Attribute)iterator.next();
+            Attribute attribute = iterator.next();
             AttributeModifier modifier = modifiers.get(list.indexOf(attribute));
             attributes.put(attribute, modifier);
         }
@@ -275,7 +271,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
         if (attributes.size() != attributeModifiers.size()) {
             return false;
         } else {
-            Iterator iterator = attributes.entries().iterator();
+            Iterator<Map.Entry<Attribute, AttributeModifier>> iterator = attributes.entries().iterator();
 
             Attribute key;
             AttributeModifier value;
@@ -284,7 +280,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
                     return true;
                 }
 
-                Map.Entry<Attribute, AttributeModifier> entry = (Map.Entry)iterator.next();
+                Map.Entry<Attribute, AttributeModifier> entry = iterator.next();
                 key = entry.getKey();
                 value = entry.getValue();
             } while(hasModifier(key, value.getAmount(), value.getOperation()));
@@ -302,7 +298,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
         if (effects.size() != itemEffects.size()) {
             return false;
         }
-        Iterator iterator = effects.iterator();
+        Iterator<EffectInstance> iterator = effects.iterator();
 
         EffectInstance effect;
         do {
@@ -310,7 +306,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
                 return true;
             }
 
-            effect = (EffectInstance)iterator.next();
+            effect = iterator.next();
         } while(itemEffects.contains(effect));
 
         return false;
@@ -329,8 +325,8 @@ public class ClientAutoBuyItem extends AutoBuyItem {
             if (ench == Enchantments.THORNS && this.isThorns()) {
                 continue;
             }
-            final int value = (int)this.enchantments.get((Object)ench);
-            if (!stackEnchantments.containsKey(ench) || (int)stackEnchantments.get((Object)ench) != value) {
+            final int value = this.enchantments.get(ench);
+            if (!stackEnchantments.containsKey(ench) || stackEnchantments.get(ench) != value) {
                 return false;
             }
         }
@@ -343,21 +339,21 @@ public class ClientAutoBuyItem extends AutoBuyItem {
      */
     public boolean includesMatch(ItemStack stack) {
         List<ITextComponent> components = ItemUtils.getTooltip(stack);
-        Iterator iterator = includes.iterator();
+        Iterator<String> iterator = includes.iterator();
 
         String s;
         do {
             if (!iterator.hasNext()) {
                 return true;
             }
-            s = (String) iterator.next();
+            s = iterator.next();
         } while(containsText(components, s));
 
         return false;
     }
 
     private boolean containsText(List<ITextComponent> list, String found) {
-        Iterator iterator = list.iterator();
+        Iterator<ITextComponent> iterator = list.iterator();
 
         ITextComponent t;
         do {
@@ -365,7 +361,7 @@ public class ClientAutoBuyItem extends AutoBuyItem {
                 return false;
             }
 
-            t =  (ITextComponent) iterator.next();
+            t = iterator.next();
         } while(!t.getString().contains(found));
 
         return true;
