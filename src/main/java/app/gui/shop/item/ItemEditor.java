@@ -4,6 +4,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.awt.Color;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Optional;
 
 import net.minecraft.client.Minecraft;
@@ -91,12 +92,12 @@ public class ItemEditor
                     // unchanged and stores only the percentage.
                     if (maxPrice != null && !maxPrice.equals(BigDecimal.ZERO)) {
                         // The sell price is the purchase price raised by the percentage, rounded
-                        // to whole units with HALF_UP (rounding mode 4). For example, price 100
+                        // to whole units with HALF_UP. For example, price 100
                         // and 25 gives 100 * 0.25 = 25, so 125; price 10 and 15 gives 11.5, which
                         // rounds to 12.
                         final BigDecimal sellPricePercent = maxPrice.multiply(percentValue.divide(new BigDecimal("100")));
                         BigDecimal sellPrice = maxPrice.add(sellPricePercent);
-                        sellPrice = sellPrice.setScale(0, 4);
+                        sellPrice = sellPrice.setScale(0, RoundingMode.HALF_UP);
                         this.sellField.value = sellPrice.toString();
                         this.item.setSellPrice(sellPrice);
                     }
@@ -214,7 +215,7 @@ public class ItemEditor
                 RenderUtil.RectRenderer.drawGradientRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
                 RenderUtil.RectRenderer.drawGradientShadow(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 10, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
                 RenderUtil.RectRenderer.drawRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, on ? new Color(15461357).getRGB() : new Color(20, 20, 20).getRGB());
-                RectRenderer.drawOutline(this.x + 3.0f, this.y + 23.0f, 26.0, 26.0, 4.0, 1.0f, on ? new Color(11119017) : new Color(8421504));
+                RectRenderer.drawOutline(this.x + 3.0f, this.y + 23.0f, 26.0, 26.0, 4.0, 1.0f, on ? new Color(11119017) : Color.GRAY);
                 // the cursor hint points towards the screen centre
                 final boolean isFlip = this.x > this.window.getScaledWidth() / 2.0;
                 if (!isFlip) {
@@ -258,7 +259,7 @@ public class ItemEditor
             }
             else {
                 RenderUtil.RectRenderer.drawRect(this.x + 6.0f, this.y + 108.0f, 12.0f, 12.0f, 2.0f, new Color(2105376).getRGB());
-                RectRenderer.drawOutline(this.x + 5.0f, this.y + 107.0f, 14.0, 14.0, 2.0, 1.0f, new Color(8421504));
+                RectRenderer.drawOutline(this.x + 5.0f, this.y + 107.0f, 14.0, 14.0, 2.0, 1.0f, Color.GRAY);
             }
             if (enabled) {
                 if (Client.getInstance().lightTheme) {

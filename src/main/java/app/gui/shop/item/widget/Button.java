@@ -37,7 +37,7 @@ public class Button extends app.gui.shop.item.widget.Widget {
             this.font.drawString(title, x + (width - this.font.getStringWidth(title)) / 2, y + (height - this.font.getHeight()) / 2, 0x1);
         } else {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 4f, Color.BLACK.getRGB());
-            RenderUtil.RectRenderer.drawRoundOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new java.awt.Color(0x808080));
+            RenderUtil.RectRenderer.drawRoundOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, Color.GRAY);
             this.font.drawString(title, x + (width - this.font.getStringWidth(title)) / 2, y + (height - this.font.getHeight()) / 2, -1);
         }
     }
