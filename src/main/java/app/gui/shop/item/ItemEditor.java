@@ -30,6 +30,7 @@ import app.blur.RenderUtil;
 import app.gui.shop.item.app2.TextField;
 import shop.client.config.sellitem.AutoBuyItem;
 import shop.client.config.sellitem.TaggedAutoBuyItem;
+import shop.client.sellitem.items.ClientAutoBuyItem;
 
 public class ItemEditor
 {
@@ -179,7 +180,7 @@ public class ItemEditor
                 offset += 35.0;
                 // hasOptions is recomputed every frame, so mouseClicked always sees the state of
                 // the last drawn item.
-                if (this.item instanceof shop.client.sellitem.items.ClientAutoBuyItem && this.item.canHaveThorns()) {
+                if (this.item instanceof ClientAutoBuyItem && this.item.canHaveThorns()) {
                     this.hasOptions = true;
                     this.drawOptionRow(this.item, true);
                     offset += 16.0;
@@ -248,10 +249,10 @@ public class ItemEditor
      */
     private void drawOptionRow(final AutoBuyItem<?> item, final boolean thorns) {
         if (thorns) {
-            if (!(item instanceof shop.client.sellitem.items.ClientAutoBuyItem)) {
+            if (!(item instanceof ClientAutoBuyItem)) {
                 return;
             }
-            final shop.client.sellitem.items.ClientAutoBuyItem clientItem = (shop.client.sellitem.items.ClientAutoBuyItem)item;
+            final ClientAutoBuyItem clientItem = (ClientAutoBuyItem)item;
             final boolean enabled = clientItem.isThorns();
             if (Client.getInstance().lightTheme) {
                 RenderUtil.RectRenderer.drawRect(this.x + 6.0f, this.y + 108.0f, 12.0f, 12.0f, 2.0f, new Color(15461357).getRGB());
@@ -319,8 +320,8 @@ public class ItemEditor
         // The casts depend on render setting hasOptions only when the item is a ClientAutoBuyItem
         // with the option. Before the first render, hasOptions is false.
         if (this.isOverThornsBox(mouseX, mouseY) && this.hasOptions) {
-            ((shop.client.sellitem.items.ClientAutoBuyItem)this.item).setThorns(!((shop.client.sellitem.items.ClientAutoBuyItem)this.item).isThorns());
-            ((shop.client.sellitem.items.ClientAutoBuyItem)this.item).update();
+            ((ClientAutoBuyItem)this.item).setThorns(!((ClientAutoBuyItem)this.item).isThorns());
+            ((ClientAutoBuyItem)this.item).update();
         }
         // Every click on the icon or on the id field resets the field's text to the item's
         // registry id with "minecraft:" removed. get() throws if the item has no registry key.

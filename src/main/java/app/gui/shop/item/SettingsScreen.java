@@ -15,9 +15,12 @@ import app.Client;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 import app.config.ClientCore;
+import app.gui.shop.item.widget.Button;
 import app.notify.util.res.FontFace;
 import client.ui.autobuy.gui.component.ItemTile;
 import shop.client.config.sellitem.AutoBuyItem;
+import shop.client.config.sellitem.CustomAutoBuyItem;
+import shop.client.sellitem.items.ClientAutoBuyItem;
 
 /**
  * The auto-buy screen, opened by the auto-buy module's button: the settings panel on the left, the
@@ -31,7 +34,7 @@ public class SettingsScreen extends Screen {
 
     public SettingsPanel settings;
     public ItemEditor editor;
-    public app.gui.shop.item.widget.Button addButton;
+    public Button addButton;
     public final List<ItemTile> tiles = new ArrayList<>();
     private float gridX, gridY;
 
@@ -46,7 +49,7 @@ public class SettingsScreen extends Screen {
         editor = new ItemEditor(width - 140, 40, 120, 108);
         gridX = width / 2f - (COLUMNS * TILE_STEP - 4) / 2;
         gridY = 24;
-        addButton = new app.gui.shop.item.widget.Button("Добавить предмет", FontFace.MNTSB.getFont(14), gridX, gridY, COLUMNS * TILE_STEP - 4, 14, this::addItem);
+        addButton = new Button("Добавить предмет", FontFace.MNTSB.getFont(14), gridX, gridY, COLUMNS * TILE_STEP - 4, 14, this::addItem);
         layoutTiles();
     }
 
@@ -71,7 +74,7 @@ public class SettingsScreen extends Screen {
         int n = 1;
         while (names.contains("item" + n))
             n++;
-        AutoBuyItem<?> item = new shop.client.config.sellitem.CustomAutoBuyItem().setKey("item" + n).setItem(Items.AIR).setPrice(BigDecimal.ZERO);
+        AutoBuyItem<?> item = new CustomAutoBuyItem().setKey("item" + n).setItem(Items.AIR).setPrice(BigDecimal.ZERO);
         ClientCore.autoBuyManager.items.add(item);
         layoutTiles();
         select(item);
@@ -84,7 +87,7 @@ public class SettingsScreen extends Screen {
     public void select(AutoBuyItem<?> item) {
         editor.item = item;
         editor.open = true;
-        editor.locked = item instanceof shop.client.sellitem.items.ClientAutoBuyItem;
+        editor.locked = item instanceof ClientAutoBuyItem;
         editor.nameField.value = item.getName();
         editor.priceField.value = item.getPrice() == null ? "" : item.getPrice().toPlainString();
         editor.percentField.value = item.getSellPercent().toPlainString();

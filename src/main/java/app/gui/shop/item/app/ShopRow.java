@@ -7,15 +7,19 @@ import java.awt.Color;
 import app.Client;
 import client.ui.setting.BooleanSetting;
 import app.notify.util.res.FontFace;
+import app.notify.util.res.TextRenderer;
+import app.gui.shop.item.widget.Widget;
+import app.render.draw.Animation;
+import app.render.draw.Easing;
 import app.blur.Color2;
 import app.blur.RenderUtil;
 
 /**
  * One row showing a checkbox name with a sliding toggle that flips the checkbox.
  */
-public class ShopRow extends app.gui.shop.item.widget.Widget {
+public class ShopRow extends Widget {
     public final BooleanSetting checkbox;
-    private final app.render.draw.Animation animation = new app.render.draw.Animation(app.render.draw.Easing.EASE_OUT_CUBIC, 500L);
+    private final Animation animation = new Animation(Easing.EASE_OUT_CUBIC, 500L);
 
     public float offset;
 
@@ -32,7 +36,7 @@ public class ShopRow extends app.gui.shop.item.widget.Widget {
 
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
-        app.notify.util.res.TextRenderer font = FontFace.MNTSB.getFont(15);
+        TextRenderer font = FontFace.MNTSB.getFont(15);
         if (Client.getInstance().lightTheme) {
             font.drawString(checkbox.getName(), x + 2, y + 2 + offset, 0x1);
         } else {
@@ -51,9 +55,9 @@ public class ShopRow extends app.gui.shop.item.widget.Widget {
                 Color2.getAngle(0), Color2.getAngle(90), Color2.getAngle(180), Color2.getAngle(360));
 
         if (Client.getInstance().lightTheme) {
-            RenderUtil.RectRenderer.drawRect(toggleX, y + 2 + offset, 20, 10, 4f, new java.awt.Color(0xE6E6E6).getRGB());
+            RenderUtil.RectRenderer.drawRect(toggleX, y + 2 + offset, 20, 10, 4f, new Color(0xE6E6E6).getRGB());
         } else {
-            RenderUtil.RectRenderer.drawRect(toggleX, y + 2 + offset, 20, 10, 4f, new java.awt.Color(20,20,20).getRGB());
+            RenderUtil.RectRenderer.drawRect(toggleX, y + 2 + offset, 20, 10, 4f, new Color(20,20,20).getRGB());
         }
 
         // knob slides to the right end of the track while enabled

@@ -12,11 +12,11 @@ import app.blur.RenderUtil;
 /**
  * Clickable labelled button whose fill, outline and text colour follow the client's light-theme flag.
  */
-public class Button extends app.gui.shop.item.widget.Widget {
+public class Button extends Widget {
 
     private final Runnable action;
     private final String title;
-    private final app.notify.util.res.TextRenderer font;
+    private final TextRenderer font;
 
     public Button(String title, TextRenderer fontRenderer, float x, float y, float width, float height, Runnable action) {
         super(x, y, width, height);
@@ -31,7 +31,7 @@ public class Button extends app.gui.shop.item.widget.Widget {
                 Color2.getAngle(0), Color2.getAngle(90), Color2.getAngle(180), Color2.getAngle(360));
         if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 4f, Color.WHITE.getRGB());
-            RenderUtil.RectRenderer.drawRoundOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new java.awt.Color(0xA9A9A9));
+            RenderUtil.RectRenderer.drawRoundOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new Color(0xA9A9A9));
             // Label is centred in both axes; for example, width 100 and text width 40 put the text
             // at x + 30.
             this.font.drawString(title, x + (width - this.font.getStringWidth(title)) / 2, y + (height - this.font.getHeight()) / 2, 0x1);

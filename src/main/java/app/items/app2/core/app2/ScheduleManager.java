@@ -4,8 +4,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.items.app.module.app.app.ContestSchedule;
 import app.items.app.module.app.app.SecretMerchantSchedule;
+import app.items.app2.core.app2.app2.AirDropSchedule;
 import app.items.app2.core.app2.app2.ScroogeSchedule;
+import app.items.app2.core.app2.app2.TalismanSchedule;
 import app.timing.GameAccess;
 
 public class ScheduleManager implements GameAccess {
@@ -13,11 +16,11 @@ public class ScheduleManager implements GameAccess {
     public ScheduleManager() {
         // Builds a fixed set of five schedules once per ScheduleManager, kept in this literal order.
         schedules.addAll(Arrays.asList(
-                new app.items.app2.core.app2.app2.AirDropSchedule(),
+                new AirDropSchedule(),
                 new ScroogeSchedule(),
                 new SecretMerchantSchedule(),
-                new app.items.app2.core.app2.app2.TalismanSchedule(),
-                new app.items.app.module.app.app.ContestSchedule()
+                new TalismanSchedule(),
+                new ContestSchedule()
         ));
     }
     /**

@@ -9,6 +9,7 @@ import app.config.ClientCore;
 import app.gui.shop.item.ItemEditor;
 import app.gui.shop.item.widget.Widget;
 import shop.client.config.sellitem.AutoBuyItem;
+import shop.client.sellitem.items.ClientAutoBuyItem;
 import app.render.draw.DrawUtil;
 import app.blur.RenderUtil.ColorUtil;
 import app.blur.RenderUtil;
@@ -73,7 +74,7 @@ public class ItemTile
     public void mouseClicked(double mouseX, double mouseY, int button) {
         if (isMouseOver(mouseX, mouseY)) {
             if (button == 1) {
-                if (!(item instanceof shop.client.sellitem.items.ClientAutoBuyItem)) {
+                if (!(item instanceof ClientAutoBuyItem)) {
                     removed = true;
                     // Removal compares by identity, so only this exact instance leaves the list,
                     // not other entries equal to it.

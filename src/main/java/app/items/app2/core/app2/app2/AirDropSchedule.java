@@ -1,9 +1,12 @@
 package app.items.app2.core.app2.app2;
 
+import app.items.app2.core.app2.Schedule;
+import app.items.app2.core.app2.ScheduleTime;
+
 /**
  * The air drop and the times it starts at.
  */
-public class AirDropSchedule extends app.items.app2.core.app2.Schedule {
+public class AirDropSchedule extends Schedule {
 
     @Override
     public String getName() {
@@ -11,18 +14,18 @@ public class AirDropSchedule extends app.items.app2.core.app2.Schedule {
     }
 
     @Override
-    public app.items.app2.core.app2.ScheduleTime[] getTimes() {
+    public ScheduleTime[] getTimes() {
         // Returns nine entries in this order, with ONE last, in a fresh array per call.
-        return new app.items.app2.core.app2.ScheduleTime[]{
-                app.items.app2.core.app2.ScheduleTime.NINE,
-                app.items.app2.core.app2.ScheduleTime.ELEVEN,
-                app.items.app2.core.app2.ScheduleTime.THIRTEEN,
-                app.items.app2.core.app2.ScheduleTime.FIFTEEN,
-                app.items.app2.core.app2.ScheduleTime.SEVENTEEN,
-                app.items.app2.core.app2.ScheduleTime.NINETEEN,
-                app.items.app2.core.app2.ScheduleTime.TWENTY_ONE,
-                app.items.app2.core.app2.ScheduleTime.TWENTY_THREE,
-                app.items.app2.core.app2.ScheduleTime.ONE
+        return new ScheduleTime[]{
+                ScheduleTime.NINE,
+                ScheduleTime.ELEVEN,
+                ScheduleTime.THIRTEEN,
+                ScheduleTime.FIFTEEN,
+                ScheduleTime.SEVENTEEN,
+                ScheduleTime.NINETEEN,
+                ScheduleTime.TWENTY_ONE,
+                ScheduleTime.TWENTY_THREE,
+                ScheduleTime.ONE
         };
     }
 }
