@@ -52,9 +52,9 @@ public class AnimatedButton extends Button {
         if (Client.getInstance().lightTheme) {
             // Centred vertically using the secondary font's height plus 2, while drawing with the
             // primary font.
-            Fonts.primary[20].drawCenteredString(matrixStack, this.getMessage().getString(), this.x + this.width / 2.0f, this.y + this.height / 2.0f - Fonts.secondary[23].getHeight() / 2.0f + 2.0f, Color.BLACK.getRGB());
+            Fonts.fonts[20].drawCenteredString(matrixStack, this.getMessage().getString(), this.x + this.width / 2.0f, this.y + this.height / 2.0f - Fonts.fonts[23].getHeight() / 2.0f + 2.0f, Color.BLACK.getRGB());
         } else {
-            Fonts.primary[20].drawCenteredString(matrixStack, this.getMessage().getString(), this.x + this.width / 2.0f, this.y + this.height / 2.0f - Fonts.secondary[23].getHeight() / 2.0f + 2.0f, Color.WHITE.getRGB());
+            Fonts.fonts[20].drawCenteredString(matrixStack, this.getMessage().getString(), this.x + this.width / 2.0f, this.y + this.height / 2.0f - Fonts.fonts[23].getHeight() / 2.0f + 2.0f, Color.WHITE.getRGB());
         }
     }
 }

@@ -46,7 +46,7 @@ public class ModuleSettingsPanel {
                 ClientCore.panelColor
         );
         
-        Fonts.font[17].drawString(
+        Fonts.fonts[17].drawString(
                 ms,
                 "Настройки модулей",
                 x + 10,
@@ -74,9 +74,9 @@ public class ModuleSettingsPanel {
         for (ModuleComponent window : modules) {
             // This local shadows the panel width field, so inside the loop "width" is the tab's
             // text width.
-            float width = Fonts.font[15].getStringWidth(window.module.name);
+            float width = Fonts.fonts[15].getStringWidth(window.module.name);
 
-            Fonts.font[15].drawString(
+            Fonts.fonts[15].drawString(
                     ms,
                     window.module.name,
                     x + 10 + offsetX,
@@ -144,7 +144,7 @@ public class ModuleSettingsPanel {
                 .toList();
 
         for (ModuleComponent window : modules) {
-            float width = Fonts.font[15].getStringWidth(window.module.name);
+            float width = Fonts.fonts[15].getStringWidth(window.module.name);
 
             if (RenderUtil.isHovered(
                     mouseX,
@@ -152,7 +152,7 @@ public class ModuleSettingsPanel {
                     x + offsetX + 10,
                     y + 20,
                     width,
-                    Fonts.font[15].getHeight())
+                    Fonts.fonts[15].getHeight())
             ) {
                 // Selection is kept as a name and compared case-insensitively in render, so names
                 // differing only by case are selected together.

@@ -60,10 +60,10 @@ public class NotificationRenderer {
                 float startX = GameAccess.mc.getMainWindow().getScaledWidth();
                 // The box is right-aligned with the text width, 8 pixels of padding and a 10-pixel
                 // margin.
-                float x = GameAccess.mc.getMainWindow().getScaledWidth() - (Fonts.settings[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
+                float x = GameAccess.mc.getMainWindow().getScaledWidth() - (Fonts.fonts[14].getStringWidth(notification.getText()) + 8.0F) - 10.0F;
                 // The box is lifted by 6 pixels per GUI-scale step while chat is open so it clears
                 // the input bar.
-                float y = GameAccess.mc.getMainWindow().getScaledHeight() - 16.0F - Fonts.settings[15].getHeight() - (GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
+                float y = GameAccess.mc.getMainWindow().getScaledHeight() - 16.0F - Fonts.fonts[15].getHeight() - (GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
                 // The offsetAnim target is this entry's list index. Its eased value times the row
                 // height from draw spaces entries upward.
                 notification.offsetAnim.setTarget(yOffset);
@@ -121,7 +121,7 @@ public class NotificationRenderer {
             this.x = GameAccess.mc.getMainWindow().getScaledWidth();
             // The box starts at the right edge and below the bottom so its first frames slide into
             // place.
-            this.y = GameAccess.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.settings[15].getHeight() - (GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
+            this.y = GameAccess.mc.getMainWindow().getScaledHeight() + 24.0F - Fonts.fonts[15].getHeight() - (GameAccess.mc.currentScreen instanceof ChatScreen ? 6 * GameAccess.mc.gameSettings.guiScale : 0);
             this.startTime = System.currentTimeMillis();
             this.slideIn = new DecelerateAnimation(500, 1.0, Direction.FORWARDS);
             this.offsetAnim = new DecelerateAnimation(500, 1.0, Direction.FORWARDS);
@@ -133,7 +133,7 @@ public class NotificationRenderer {
         }
 
         public float draw(MatrixStack stack) {
-            float width = Fonts.settings[14].getStringWidth(this.text);
+            float width = Fonts.fonts[14].getStringWidth(this.text);
             if (ClientCore.moduleManager.theme.shadow.isOn()) {
                 RenderUtil.RectRenderer.drawRoundedRect(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 10, Color2.toRadians(0.0F), Color2.toRadians(90.0F));
             }

@@ -34,10 +34,10 @@ public class Button {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 3, Color.lightGray.getRGB());
             // The label is centered horizontally on the button; the -3 shifts it up from the
             // vertical midpoint.
-            Fonts.settings[14].drawCenteredString(stack, name, x + width / 2, y + height / 2 - 3, Color.BLACK.getRGB());
+            Fonts.fonts[14].drawCenteredString(stack, name, x + width / 2, y + height / 2 - 3, Color.BLACK.getRGB());
         } else {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 3, Color2.rgba(27, 27, 27, 255));
-            Fonts.settings[14].drawCenteredString(stack, name, x + width / 2, y + height / 2 - 3, Color.white.getRGB());
+            Fonts.fonts[14].drawCenteredString(stack, name, x + width / 2, y + height / 2 - 3, Color.white.getRGB());
         }
 
     }

@@ -59,13 +59,13 @@ public class Slider {
         // range, so parseInt does not throw.
         int current = input.get().isEmpty() ? 0 : Integer.parseInt(input.get());
         if (Client.getInstance().lightTheme) {
-            Fonts.settings[14].drawString(stack, name, x, y, Color.BLACK.getRGB());
+            Fonts.fonts[14].drawString(stack, name, x, y, Color.BLACK.getRGB());
         } else {
-            Fonts.settings[14].drawString(stack, name, x, y, Color.WHITE.getRGB());
+            Fonts.fonts[14].drawString(stack, name, x, y, Color.WHITE.getRGB());
         }
         // The field is placed 5 px after the label and resized every frame, so its own geometry is
         // overwritten.
-        input.setX(x + Fonts.settings[14].getStringWidth(name) + 5);
+        input.setX(x + Fonts.fonts[14].getStringWidth(name) + 5);
         input.setY(y);
         input.setWidth(10);
         input.setHeight(6);

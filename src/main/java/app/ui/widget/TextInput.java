@@ -30,7 +30,7 @@ public class TextInput {
 
     public void render(MatrixStack stack, float mouseX, float mouseY) {
         int color = Client.getInstance().lightTheme ? Color.BLACK.getRGB() : Color.WHITE.getRGB();
-        Fonts.settings[14].drawString(stack, focused ? text + "_" : text, x, y, color);
+        Fonts.fonts[14].drawString(stack, focused ? text + "_" : text, x, y, color);
     }
 
     public void onClick(int mouseX, int mouseY) {

@@ -9,9 +9,6 @@ import app.notify.util.res.TextRenderer;
  */
 public class Fonts {
     public static final TextRenderer[] fonts = table(FontFace.SF_Medium);
-    public static final TextRenderer[] settings = fonts, font = fonts, fontRenderers = fonts, segoe = fonts, primary = fonts,
-            secondary = fonts, altFonts = fonts, metrics = fonts, smallFonts = fonts, secondaryFonts = fonts, shadowFonts = fonts,
-            textFonts = fonts;
     public static final TextRenderer[] ICONS = table(FontFace.Icons);
 
     private static TextRenderer[] table(FontFace face) {

@@ -93,7 +93,7 @@ public class ArrowsModule extends Module2 {
                             matrixStack.push();
                             matrixStack.translate(0, 0, 0);
                             matrixStack.rotate(Vector3f.ZP.rotationDegrees(90.0F));
-                            Fonts.settings[14].drawString(matrixStack, String.format("%.1f", Minecraft.getInstance().player.getDistance(entity)) + "m", 5.5, 5, new Color(255, 255, 255, 180).getRGB());
+                            Fonts.fonts[14].drawString(matrixStack, String.format("%.1f", Minecraft.getInstance().player.getDistance(entity)) + "m", 5.5, 5, new Color(255, 255, 255, 180).getRGB());
                             matrixStack.pop();
                         }
 

@@ -191,7 +191,7 @@ public class ArmorHud extends Module2 {
 
 		// The 6 is 3 pixels of padding on each side, matching the x + 3 start of the text. The
 		// strings here must match the drawn segments or the box and the text will not line up.
-		float baseWidth = Fonts.segoe[13].getStringWidth("KwishClient | ") + Fonts.segoe[13].getStringWidth(mc.player.getName().getString()) + 6 + Fonts.segoe[13].getStringWidth(" | " + Minecraft.debugFPS + " fps | " + HudUtil.getPing() + " ping");
+		float baseWidth = Fonts.fonts[13].getStringWidth("KwishClient | ") + Fonts.fonts[13].getStringWidth(mc.player.getName().getString()) + 6 + Fonts.fonts[13].getStringWidth(" | " + Minecraft.debugFPS + " fps | " + HudUtil.getPing() + " ping");
 		float height = 12.0F;
 
 		int rectColor1 = Color2.fromHue(0.0F);
@@ -213,12 +213,12 @@ public class ArmorHud extends Module2 {
 		themeAnimation.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
 		int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
 
-		Fonts.segoe[13].drawString(matrixStack, TextUtil.gradient("KwishClient", Color2.fromHue(0.0F), Color2.fromHue(90.0F)), x + 3, y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, Color2.fromHue(0.0F));
+		Fonts.fonts[13].drawString(matrixStack, TextUtil.gradient("KwishClient", Color2.fromHue(0.0F), Color2.fromHue(90.0F)), x + 3, y + Fonts.fonts[13].getHeight() / 2.0F + 1.0F, Color2.fromHue(0.0F));
 		// Each segment starts after the measured width of the text before it.
-		Fonts.segoe[13].drawStringShadow(matrixStack, " | ", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient"), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
-		Fonts.segoe[13].drawStringShadow(matrixStack, mc.player.getName().getString(), x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | "), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+		Fonts.fonts[13].drawStringShadow(matrixStack, " | ", x + 3 + Fonts.fonts[13].getStringWidth("KwishClient"), y + Fonts.fonts[13].getHeight() / 2.0F + 1.0F, textColor);
+		Fonts.fonts[13].drawStringShadow(matrixStack, mc.player.getName().getString(), x + 3 + Fonts.fonts[13].getStringWidth("KwishClient | "), y + Fonts.fonts[13].getHeight() / 2.0F + 1.0F, textColor);
 
-		Fonts.segoe[13].drawStringShadow(matrixStack, " | " + Minecraft.debugFPS + " fps | " + HudUtil.getPing() + " ping", x + 3 + Fonts.segoe[13].getStringWidth("KwishClient | " + mc.player.getName().getString()), y + Fonts.segoe[13].getHeight() / 2.0F + 1.0F, textColor);
+		Fonts.fonts[13].drawStringShadow(matrixStack, " | " + Minecraft.debugFPS + " fps | " + HudUtil.getPing() + " ping", x + 3 + Fonts.fonts[13].getStringWidth("KwishClient | " + mc.player.getName().getString()), y + Fonts.fonts[13].getHeight() / 2.0F + 1.0F, textColor);
 
 		double alpha = cursorAnimation.getValue();
 		// Past the middle of the screen the cursor image is drawn on the right edge instead
@@ -373,8 +373,8 @@ boolean sorted = false;
         //bar
         RenderUtil.RectRenderer.drawGradientRound(x + 4, y + 14.5F, animatedWidth, 6, 2, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
 
-        Fonts.font[19].drawString(matrixStack, TextUtil.gradient("Timer", firstColor, secondColor), x + 14, y + 4.5F, firstColor);
-        Fonts.font[12].drawCenteredString(matrixStack, animatedPercentage + "%", x + (width / 2), y + 14.5F + 3 - 1, textColor);
+        Fonts.fonts[19].drawString(matrixStack, TextUtil.gradient("Timer", firstColor, secondColor), x + 14, y + 4.5F, firstColor);
+        Fonts.fonts[12].drawCenteredString(matrixStack, animatedPercentage + "%", x + (width / 2), y + 14.5F + 3 - 1, textColor);
 
         // Past the horizontal midpoint, the cursor image switches and moves 30 units right.
         boolean isFlip = x > window.getScaledWidth() / 2F;
@@ -504,9 +504,9 @@ boolean sorted = false;
             ClientCore.moduleManager.targets.renderArmor(xPosition + 87, yPosition + 16.5f);
             ClientCore.moduleManager.targets.renderHeldItems(xPosition + 67, yPosition - 12);
 
-            Fonts.font[12].drawString(stack, healthText, xPosition + 38.0F, yPosition + 17.0F, lineColor);
-            Fonts.font[12].drawString(stack, "Distance: " + String.format("%.1f", Minecraft.getInstance().player.getDistance(target)), xPosition + 38.0F, yPosition + 24.0F, lineColor);
-            Fonts.font[18].drawString(stack, TextUtil.gradient(subName,first ,second ), xPosition + 38.0F, yPosition + 6.0F, first);
+            Fonts.fonts[12].drawString(stack, healthText, xPosition + 38.0F, yPosition + 17.0F, lineColor);
+            Fonts.fonts[12].drawString(stack, "Distance: " + String.format("%.1f", Minecraft.getInstance().player.getDistance(target)), xPosition + 38.0F, yPosition + 24.0F, lineColor);
+            Fonts.fonts[18].drawString(stack, TextUtil.gradient(subName,first ,second ), xPosition + 38.0F, yPosition + 6.0F, first);
 
             // Past the middle of the window the cursor icon moves to the right edge (x + 90) and
             // uses the mirrored image.
@@ -697,14 +697,14 @@ boolean sorted = false;
             // A non-zero transition counts as a bound key. This loop does not skip keys whose name
             // is null, unlike the draw loop, so such modules can still widen the panel.
             if (f.bind != 0 && f.enabled) {
-                int bindTextWidth = (int) Fonts.settings[12].getStringWidth(f.name);
+                int bindTextWidth = (int) Fonts.fonts[12].getStringWidth(f.name);
                 maxNameWidth = Math.max(maxNameWidth, bindTextWidth);
             }
         }
 
         int padding = 5;
         String exampleBindText = "[EXAMPLE]";
-        int bindTextWidth = (int) Fonts.settings[12].getStringWidth(exampleBindText);
+        int bindTextWidth = (int) Fonts.fonts[12].getStringWidth(exampleBindText);
         int minWidth = 65;
         // Example: names up to 30 px plus a 40 px sample tag plus 20 px padding gives 90. Anything
         // under 65 is raised to 65.
@@ -726,7 +726,7 @@ boolean sorted = false;
         RectRenderer.draw(posX - 0, posY - 0, width + 0, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
         RectRenderer.draw(posX, posY, width, (animatedHeight + headerHeight) + 2.5f, roundDegree - 1, firstColor, secondColor, Color2.getColor(180f), Color2.getColor(360f));
         RectRenderer.draw(keyBindsPanel.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0, roundDegree, 0), backgroundColor);
-        Fonts.settings[14].drawCenteredString(stack, TextUtil.gradient("KeyBinds", firstColor, secondColor), keyBindsPanel.getX() + width / 2f, posY + 5.5f, firstColor);
+        Fonts.fonts[14].drawCenteredString(stack, TextUtil.gradient("KeyBinds", firstColor, secondColor), keyBindsPanel.getX() + width / 2f, posY + 5.5f, firstColor);
 
         RectRenderer.draw(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0, roundDegree, 0, roundDegree), backgroundColor);
 
@@ -742,13 +742,13 @@ boolean sorted = false;
                 if (keyName != null) {
 
                     String bindText = "[" + keyName.toUpperCase() + "]";
-                    float bindWidth = Fonts.settings[12].getStringWidth(bindText);
+                    float bindWidth = Fonts.fonts[12].getStringWidth(bindText);
                     // Example: maxNameWidth 40, example width 50, bindWidth 20 gives 40 + 50 + 20
                     // + 18 = 128. The label is then centred at posX + 128 - 20 - 5 = posX + 103.
                     float width2 = (maxNameWidth + bindTextWidth) + bindWidth + 18;
 
-                    Fonts.settings[13].drawString(stack, f.name, posX + padding, posY + headerHeight + padding + index * offset, textColor);
-                    Fonts.settings[13].drawCenteredString(stack, TextUtil.gradient(bindText, firstColor, secondColor), (posX + width2 - (bindWidth)) - padding, posY + headerHeight + padding + index * offset, firstColor);
+                    Fonts.fonts[13].drawString(stack, f.name, posX + padding, posY + headerHeight + padding + index * offset, textColor);
+                    Fonts.fonts[13].drawCenteredString(stack, TextUtil.gradient(bindText, firstColor, secondColor), (posX + width2 - (bindWidth)) - padding, posY + headerHeight + padding + index * offset, firstColor);
 
                     index++;
                 }
@@ -813,10 +813,10 @@ boolean sorted = false;
         GlStateStack.setArea(x, y, width, height);
 
         String titleText = "FTSchedules";
-        Fonts.settings[14].drawCenteredString(matrixStack, TextUtil.gradient(titleText, ColorUtil.angle(0), ColorUtil.angle(90)), x + width / 2 , y + baseGap + 1, ColorUtil.angle(0));
+        Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient(titleText, ColorUtil.angle(0), ColorUtil.angle(90)), x + width / 2 , y + baseGap + 1, ColorUtil.angle(0));
         y += fontHeight + baseGap * 2;
 
-        float maxLineWidth = Fonts.settings[14].getStringWidth(titleText) + baseGap * 2;
+        float maxLineWidth = Fonts.fonts[14].getStringWidth(titleText) + baseGap * 2;
         float currentLines = fontHeight + baseGap * 2;
 
         List<app.items.app2.core.EventTimer> schedules =  registry.getSchedules();
@@ -834,8 +834,8 @@ boolean sorted = false;
                 float currentX = x + width / 2 - marginWithCenter / 2;
                 float currentX2 = x + width / 2 + marginWithCenter / 2;
 
-                Fonts.settings[14].drawText(matrixStack, centerStr, currentX + -10, y + 1, textColor);
-                Fonts.settings[14].drawCenteredString(matrixStack, TextUtil.gradient(timeStr, ColorUtil.angle(0), ColorUtil.angle(90)), currentX2 + 3, y + 1, ColorUtil.angle(0));
+                Fonts.fonts[14].drawText(matrixStack, centerStr, currentX + -10, y + 1, textColor);
+                Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient(timeStr, ColorUtil.angle(0), ColorUtil.angle(90)), currentX2 + 3, y + 1, ColorUtil.angle(0));
                 y += fontHeight + baseGap;
                 currentLines += fontHeight + baseGap;
                 // Any visible entry forces the panel to at least 90 wide, whatever the text width.
@@ -882,7 +882,7 @@ boolean sorted = false;
         float centerX = eventRender.window.getScaledWidth() / 2.0F;
         float animationHeight = hotbarAnimation.getOutput().floatValue();
         // Lifts the row by the hotbar animation only while interface option 7 is selected.
-        float offset = mc.getMainWindow().getScaledHeight() + 9 - Fonts.settings[15].getHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
+        float offset = mc.getMainWindow().getScaledHeight() + 9 - Fonts.fonts[15].getHeight() - (modeSetting.isOptionOn(7) ? animationHeight : 0);
 
         boolean totemInInv = totems > 0;
         // When a totem is present, armor starts 5 further left, and each piece moves 15 further

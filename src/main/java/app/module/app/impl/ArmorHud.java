@@ -69,7 +69,7 @@ extends Module2 {
         float y = this.panel.getY();
         // The transition value indexes the font table directly, so it must stay within the bounds
         // of Fonts.settings.
-        TextRenderer font = Fonts.settings[ClientCore.moduleManager.theme.fontSize.getValue().intValue()];
+        TextRenderer font = Fonts.fonts[ClientCore.moduleManager.theme.fontSize.getValue().intValue()];
         this.elements = HudUtil.getSortedModules(font);
         ColorPresets styleManager = ClientCore.colorPresets;
         float gradientForce = 1.0f;

@@ -74,22 +74,22 @@ public class ArmorHud extends Module2 {
 		// Clips the title and rows to the panel area.
 		GlStateStack.push();
 		GlStateStack.drawBackground(posX, posY, width, height);
-		Fonts.settings[14].drawCenteredString(matrixStack, TextUtil.gradient("RWSchedules", Color2.angle(0), Color2.angle(90)),
+		Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient("RWSchedules", Color2.angle(0), Color2.angle(90)),
 		posX + width / 2.0F, posY + padding + 0.5F, Color2.angle(0));
 
 		posY += fontSize + padding * 2.0F;
-		float maxWidth = Fonts.settings[14].getStringWidth("RWSchedules") + padding * 2.0F;
+		float maxWidth = Fonts.fonts[14].getStringWidth("RWSchedules") + padding * 2.0F;
 		float localHeight = fontSize + padding * 2.0F;
 		posY += 3;
 		for (Schedule schedule : schedules) {
 			String nameText = schedule.getName();
 			String timeString = timeLeft(schedule);
 
-			float nameWidth = Fonts.settings[14].getStringWidth(nameText);
-			float timeWidth = Fonts.settings[14].getStringWidth(timeString);
+			float nameWidth = Fonts.fonts[14].getStringWidth(nameText);
+			float timeWidth = Fonts.fonts[14].getStringWidth(timeString);
 			float localWidth = nameWidth + timeWidth + padding * 3.0F;
-			Fonts.settings[14].drawString(matrixStack, nameText, posX + padding, posY, textColor);	
-            Fonts.settings[14].drawText(matrixStack, TextUtil.gradient(timeString, Color2.angle(0), Color2.angle(90)), posX + width - padding - timeWidth + 4, 
+			Fonts.fonts[14].drawString(matrixStack, nameText, posX + padding, posY, textColor);	
+            Fonts.fonts[14].drawText(matrixStack, TextUtil.gradient(timeString, Color2.angle(0), Color2.angle(90)), posX + width - padding - timeWidth + 4, 
             posY, Color2.angle(0));
 
 			if (localWidth > maxWidth) {

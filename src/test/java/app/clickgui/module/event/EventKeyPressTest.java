@@ -36,8 +36,8 @@ class EventKeyPressTest {
         GlTestContext.clear();
         ClientCore.notifications.render(new MatrixStack());
         MainWindow window = Minecraft.getInstance().getMainWindow();
-        float x = window.getScaledWidth() - (Fonts.settings[14].getStringWidth("Ваши координаты были отправлены в чат!") + 8) - 10 + 5;
-        float y = window.getScaledHeight() - 16 - Fonts.settings[15].getHeight();
+        float x = window.getScaledWidth() - (Fonts.fonts[14].getStringWidth("Ваши координаты были отправлены в чат!") + 8) - 10 + 5;
+        float y = window.getScaledHeight() - 16 - Fonts.fonts[15].getHeight();
         assertEquals(0xFFFFFF, GlTestContext.pixel((int) x - 7, (int) y + 16), "the light theme's box");
     }
 }

@@ -84,7 +84,7 @@ class ArmorHudTest {
         list.setX(600);
         overlayFrame();
         // the Timer row, right-aligned at x + 110 on its white background
-        float left = list.getX() + 2 - Fonts.settings[14].getStringWidth("Timer") - 5 + 110;
+        float left = list.getX() + 2 - Fonts.fonts[14].getStringWidth("Timer") - 5 + 110;
         assertNotEquals(0xFFFFFF, GlTestContext.pixel((int) left + 1, (int) list.getY() + 5));
     }
 

@@ -78,8 +78,8 @@ public class ModeComponent extends Component {
                 ClientCore.moduleManager.theme.themeAnimation.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
                 RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
-                if (Client.getInstance().lightTheme) Fonts.altFonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
-                else Fonts.altFonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.white.getRGB());
+                if (Client.getInstance().lightTheme) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
+                else Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.white.getRGB());
             }
             else {
                 if (Client.getInstance().lightTheme) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());

@@ -53,8 +53,8 @@ public class BindComponent extends app.client.ui.panel.Component {
             RectRenderer.drawRoundedRect((this.x + width - wwidth) - 10, this.y + -1, wwidth, 10, 2, Color2.rgba(8,8,8,255));
         } else{ RectRenderer.drawRoundedRect((this.x + width - wwidth) - 10, this.y + -1, wwidth, 10, 2, Color.WHITE.getRGB());}
         if (Client.getInstance().lightTheme){
-            Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.secondaryFonts[13].getHeight() / 2.0F + 2, Color.WHITE.getRGB());
-        } else { Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.secondaryFonts[13].getHeight() / 2.0F + 2, Color.BLACK.getRGB());}
+            Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.fonts[13].getHeight() / 2.0F + 2, Color.WHITE.getRGB());
+        } else { Fonts.fonts[13].drawCenteredString(matrices, KeyUtil.format(this.bind.getKey()) == null ? "" : KeyUtil.format(this.bind.getKey()).toUpperCase(), (this.x + this.width - wwidth - 10) + (wwidth / 2), this.y + (this.height / 2) - Fonts.fonts[13].getHeight() / 2.0F + 2, Color.BLACK.getRGB());}
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.awt.Color;
 
 import static app.util.font.Fonts.fonts;
-import static app.util.font.Fonts.textFonts;
+import static app.util.font.Fonts.fonts;
 import static app.blur.Color2.rgba;
 import static app.blur.RectRenderer.drawRound;
 
@@ -25,7 +25,7 @@ public class ButtonComponent extends app.client.ui.panel.Component {
         // The name is vertically centred in the row, nudged 2 px down.
         fonts[13].drawString(stack, button.getName(), x + 10, y + height / 2 - fonts[13].getHeight() / 2f + 2, Color.WHITE.getRGB());
         // The button fits the label plus 4 px of padding, and is never narrower than 10.
-        float wwidth = Math.max(10, textFonts[13].getStringWidth("Открыть") + 4);
+        float wwidth = Math.max(10, fonts[13].getStringWidth("Открыть") + 4);
         // The button's right edge sits 10 px inside the row, and the label below is centred on it.
         drawRound(x + width - wwidth - 10, y + 2, wwidth, 10, 2.5F, rgba(20, 21, 24, 255));
         fonts[13].drawCenteredString(stack, "Открыть", x + width - wwidth - 10 + wwidth / 2, y + height / 2 - fonts[13].getHeight() / 2f + 2, Color.WHITE.getRGB());

@@ -37,10 +37,10 @@ public class ColorComponent extends app.client.ui.panel.Component {
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
         if (Client.getInstance().lightTheme) {
-            Fonts.smallFonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
+            Fonts.fonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
                     y + height / 2 - 1, Color.BLACK.getRGB());
         } else {
-            Fonts.smallFonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
+            Fonts.fonts[14].drawString(matrixStack, colorValue.getName(), x + 10,
                     y + height / 2 - 1, -1);
         }
 

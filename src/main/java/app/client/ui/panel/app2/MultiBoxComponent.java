@@ -36,28 +36,28 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         // - 20. With widths 30, 40, 50 and height 100, the limit is 80, so size becomes 35 + 45 =
         // 80 and the third label wraps.
         for (BooleanValue mode : this.multiBox.options) {
-            float preOffset = size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
+            float preOffset = size + Fonts.fonts[11].getStringWidth(mode.getName()) + 5;
             // If the first label alone is too wide, size stays 0 and every label, including the
             // first, starts a new row.
             if (preOffset > width - 20) break;
-            size += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
+            size += Fonts.fonts[11].getStringWidth(mode.getName()) + 5;
         }
         // Counts rows so that height can grow by 11 for each row after the first.
         for (BooleanValue mode : this.multiBox.options) {
-            float preOffset = offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
+            float preOffset = offset + Fonts.fonts[11].getStringWidth(mode.getName()) + 5;
             if (preOffset > size) {
                 lines++;
                 offset = 0;
             }
-            offset = (int) (offset + (Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5));
+            offset = (int) (offset + (Fonts.fonts[11].getStringWidth(mode.getName()) + 5));
         }
 
         height += 8;
 
         if (Client.getInstance().lightTheme) {
-            Fonts.fontRenderers[14].drawString(stack, this.multiBox.getName(), x + 15, y + height / 1.3f - 12, Color.BLACK.getRGB());
+            Fonts.fonts[14].drawString(stack, this.multiBox.getName(), x + 15, y + height / 1.3f - 12, Color.BLACK.getRGB());
         } else {
-            Fonts.fontRenderers[14].drawString(stack, this.multiBox.getName(), x + 15, y + height / 1.3f - 12, Color.WHITE.getRGB());
+            Fonts.fonts[14].drawString(stack, this.multiBox.getName(), x + 15, y + height / 1.3f - 12, Color.WHITE.getRGB());
         }
 
         // 11 matches the offsetY step per wrapped row below and in mouseClicked.
@@ -66,7 +66,7 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         offsetY = 0;
         int index = 0;
         for (BooleanValue mode : this.multiBox.options) {
-            float nextOffset = offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
+            float nextOffset = offset + Fonts.fonts[11].getStringWidth(mode.getName()) + 5;
             if (nextOffset > size) {
                 offset = 0;
                 offsetY += 11;
@@ -76,21 +76,21 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
                 int innerOffset = 0;
                 int startColor = Color2.toInt(0);
                 int endColor = Color2.toInt(90);
-                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 8, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
-                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fontRenderers[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
+                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fonts[11].getStringWidth(mode.getName()), 4.0F, 8, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
+                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fonts[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
                 if (Client.getInstance().lightTheme) {
-                    Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.gradient(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
+                    Fonts.fonts[11].drawStringShadow(stack, TextUtil.gradient(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
                 } else {
-                    Fonts.fontRenderers[11].drawStringShadow(stack, TextUtil.gradient(mode.getName(), Color.WHITE.getRGB(), Color.WHITE.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.WHITE.getRGB());
+                    Fonts.fonts[11].drawStringShadow(stack, TextUtil.gradient(mode.getName(), Color.WHITE.getRGB(), Color.WHITE.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.WHITE.getRGB());
                 }
             } else {
                 if (Client.getInstance().lightTheme) {
-                    Fonts.fontRenderers[11].drawString(stack, mode.getName(), x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());
+                    Fonts.fonts[11].drawString(stack, mode.getName(), x + 15 + offset, y + 14 + offsetY, Color.BLACK.getRGB());
                 } else {
-                    Fonts.fontRenderers[11].drawString(stack, mode.getName(), x + 15 + offset, y + 14 + offsetY, Color.white.getRGB());
+                    Fonts.fonts[11].drawString(stack, mode.getName(), x + 15 + offset, y + 14 + offsetY, Color.white.getRGB());
                 }
             }
-            offset = (int) (offset + (Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5));
+            offset = (int) (offset + (Fonts.fonts[11].getStringWidth(mode.getName()) + 5));
             index++;
         }
 
@@ -105,19 +105,19 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
         // This must repeat the layout in render (same size, the +5 step and 11 per row) so that
         // hit boxes line up with the drawn labels.
         for (BooleanValue mode : this.multiBox.options) {
-            float preOffset = size + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
+            float preOffset = size + Fonts.fonts[11].getStringWidth(mode.getName()) + 5;
             if (preOffset > width - 20) break;
-            size += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
+            size += Fonts.fonts[11].getStringWidth(mode.getName()) + 5;
         }
         for (BooleanValue mode : this.multiBox.options) {
-            float nextOffset = offset + Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
+            float nextOffset = offset + Fonts.fonts[11].getStringWidth(mode.getName()) + 5;
             if (nextOffset > size) {
                 offset = 0;
                 offsetY += 11;
             }
-            if (RenderUtil.isHovered(mouseX, mouseY, x + 15 + offset, y + 11 + offsetY, Fonts.fontRenderers[11].getStringWidth(mode.getName()), Fonts.fontRenderers[11].getHeight() / 2.0F + 4.0F))
+            if (RenderUtil.isHovered(mouseX, mouseY, x + 15 + offset, y + 11 + offsetY, Fonts.fonts[11].getStringWidth(mode.getName()), Fonts.fonts[11].getHeight() / 2.0F + 4.0F))
                 this.multiBox.setOptionOn(index, !this.multiBox.isOptionOn(index));
-            offset += Fonts.fontRenderers[11].getStringWidth(mode.getName()) + 5;
+            offset += Fonts.fonts[11].getStringWidth(mode.getName()) + 5;
             index++;
         }
     }

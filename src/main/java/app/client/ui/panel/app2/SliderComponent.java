@@ -9,7 +9,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.awt.Color;
 
 import static app.util.font.Fonts.fonts;
-import static app.util.font.Fonts.shadowFonts;
+import static app.util.font.Fonts.fonts;
 import static app.blur.Color2.radians;
 import static app.blur.RectRenderer.drawRect;
 import static app.blur.RectRenderer.drawRound;
@@ -61,11 +61,11 @@ public class SliderComponent extends app.client.ui.panel.Component {
         if (Client.getInstance().lightTheme){
         fonts[12].drawString(stack, slider.getName(), x + 11, y - 1 + (height / 8), Color.BLACK.getRGB());
 
-        fonts[12].drawString(stack, String.valueOf(slider.getValue().floatValue()), x + 7 + width - 19 - shadowFonts[12].getStringWidth(String.valueOf(slider.getValue().floatValue())), y - 1 + (height / 9), Color.BLACK.getRGB());
+        fonts[12].drawString(stack, String.valueOf(slider.getValue().floatValue()), x + 7 + width - 19 - fonts[12].getStringWidth(String.valueOf(slider.getValue().floatValue())), y - 1 + (height / 9), Color.BLACK.getRGB());
         } else {
             fonts[12].drawString(stack, slider.getName(), x + 11, y - 1 + (height / 8), Color.white.getRGB());
 
-            fonts[12].drawString(stack, String.valueOf(slider.getValue().floatValue()), x + 7 + width - 19 - shadowFonts[12].getStringWidth(String.valueOf(slider.getValue().floatValue())), y - 1 + (height / 9), Color.white.getRGB());
+            fonts[12].drawString(stack, String.valueOf(slider.getValue().floatValue()), x + 7 + width - 19 - fonts[12].getStringWidth(String.valueOf(slider.getValue().floatValue())), y - 1 + (height / 9), Color.white.getRGB());
 
         }
     }

@@ -68,7 +68,7 @@ public class ThemeComponent extends ModuleComponent {
             GL11.glPopMatrix();
         }
         for (ColorPreset style : ClientCore.colorPresets.presets) {
-            float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
+            float preOff = offset + Fonts.fonts[13].getStringWidth(style.name) + 3;
             // Each style's gradient preview swatch sits 35 pixels in from the right edge of its
             // row.
             RenderUtil.RectRenderer.drawGradientRoundedRect(
@@ -114,10 +114,10 @@ public class ThemeComponent extends ModuleComponent {
         int i = 0;
         float size = 0f;
         for (ColorPreset style : ClientCore.colorPresets.presets) {
-            float preOff = offset + Fonts.metrics[13].getStringWidth(style.name) + 3;
+            float preOff = offset + Fonts.fonts[13].getStringWidth(style.name) + 3;
         {
             if (ClientCore.colorPresets.getStyle() == style) {
-                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + offsetY + 3, Fonts.metrics[13].getStringWidth(style.name) + 3, Fonts.metrics[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(0), 255),
+                RenderUtil.RectRenderer.drawRoundedRect(x + 13, y + 10.5f + offsetY + 3, Fonts.fonts[13].getStringWidth(style.name) + 3, Fonts.fonts[13].getHeight() + 1.5f, new Vector4f(4, 4, 4, 4), new Vector4i(RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(0), 255),
                         RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(90), 255),
                         RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(180), 255),
                         RenderUtil.withAlpha(ClientCore.colorPresets.getStyle().getColor(180), 255)));
@@ -128,7 +128,7 @@ public class ThemeComponent extends ModuleComponent {
         if (RenderUtil.isHovered(mouseX, mouseY,
                 x + 13,
                 y + 10.5f + offsetY + 3,
-                width, Fonts.metrics[13].getHeight() + 1.5f)) {
+                width, Fonts.fonts[13].getHeight() + 1.5f)) {
             // Both the setting's value and the manager's selection are updated, so the two stay in
             // step.
             themeSetting.preset = style;
