@@ -4,8 +4,7 @@ import app.notify.util.res.FontFace;
 import app.notify.util.res.TextRenderer;
 
 /**
- * The client's fonts by size: fonts[14] draws at size 14. The other table names the screens use
- * are the same table; ICONS is the icon font.
+ * The client's fonts by size: fonts[14] draws at size 14; ICONS is the icon font.
  */
 public class Fonts {
     public static final TextRenderer[] fonts = table(FontFace.SF_Medium);

@@ -6,7 +6,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.awt.Color;
 
 import static app.util.font.Fonts.fonts;
-import static app.util.font.Fonts.fonts;
 import static app.blur.Color2.rgba;
 import static app.blur.RectRenderer.drawRound;
 
