@@ -1,8 +1,6 @@
 package app;
 
 import addon.Addon;
-import app.WindowOpenEvent;
-import app.MacroManager;
 import app.client.menu.MenuScreen;
 import app.color.presets.ColorPresets;
 import app.client.telegram.TelegramBot;
