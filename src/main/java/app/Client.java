@@ -139,7 +139,7 @@ public class Client {
         PanelStorage.save();
         ClientHooks.stop();
         AutoBuy.save();
-        ClientCore.configManager.save("autocfg");
+        ClientCore.configManager.save(ConfigManager.AUTO);
     }
 
 
