@@ -68,7 +68,7 @@ public class Client {
         ClientCore.autoBuyManager = ClientCore.telegramBot.entries;
         ClientCore.colorPresets = new ColorPresets();
         ClientCore.colorPresets.init();
-        // The folder is created after StaffHandler.init() but before the components initialised
+        // The folder is created after ColorPresets.init() but before the components initialised
         // below.
         if (!dir.exists()) dir.mkdirs();
 
