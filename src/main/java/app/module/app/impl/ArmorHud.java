@@ -68,7 +68,7 @@ extends Module2 {
         float x = this.panel.getX() + 2.0f;
         float y = this.panel.getY();
         // The transition value indexes the font table directly, so it must stay within the bounds
-        // of Fonts.settings.
+        // of Fonts.fonts.
         TextRenderer font = Fonts.fonts[ClientCore.moduleManager.theme.fontSize.getValue().intValue()];
         this.elements = HudUtil.getSortedModules(font);
         ColorPresets styleManager = ClientCore.colorPresets;
