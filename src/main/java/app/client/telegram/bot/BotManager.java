@@ -5,7 +5,7 @@ import app.modules.impl.misc.AutoBuyModule;
 
 /**
  * Created at start-up as ClientCore.botManager, after the module manager; it talks to no
- * outside service. The auto-buy config reads the auto-buy module from it.
+ * outside service. It holds the auto-buy module, which ClientCore.moduleManager.autoBuy names too.
  */
 public class BotManager {
     public final AutoBuyModule autoBuyModule = ClientCore.moduleManager.autoBuy;
