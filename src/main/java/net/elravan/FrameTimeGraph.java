@@ -111,15 +111,15 @@ public class FrameTimeGraph
             // (GL_PROJECTION). It sets an ortho view in framebuffer pixels with y pointing down. The
             // model view is then moved to z -2000, midway between the near plane at 1000 and the
             // far plane at 3000.
-            GlStateManager.clear(256);
-            GlStateManager.matrixMode(5889);
+            GlStateManager.clear(GL11.GL_DEPTH_BUFFER_BIT);
+            GlStateManager.matrixMode(GL11.GL_PROJECTION);
             GlStateManager.pushMatrix();
             int screenWidth = minecraft.getMainWindow().getFramebufferWidth();
             int screenHeight = minecraft.getMainWindow().getFramebufferHeight();
             GlStateManager.enableColorMaterial();
             GlStateManager.loadIdentity();
             GlStateManager.ortho(0.0D, (double)screenWidth, (double)screenHeight, 0.0D, 1000.0D, 3000.0D);
-            GlStateManager.matrixMode(5888);
+            GlStateManager.matrixMode(GL11.GL_MODELVIEW);
             GlStateManager.pushMatrix();
             GlStateManager.loadIdentity();
             GlStateManager.translatef(0.0F, 0.0F, -2000.0F);
@@ -128,7 +128,7 @@ public class FrameTimeGraph
             Tessellator tessellator = Tessellator.getInstance();
             BufferBuilder bufferbuilder = tessellator.getBuffer();
             // Mode 1 is GL_LINES: every bar is a pair of vertices.
-            bufferbuilder.begin(1, DefaultVertexFormats.POSITION_COLOR);
+            bufferbuilder.begin(GL11.GL_LINES, DefaultVertexFormats.POSITION_COLOR);
 
             for (int index = 0; index < frameTimes.length; ++index)
             {
@@ -177,9 +177,9 @@ public class FrameTimeGraph
             minecraft.fontRenderer.drawString(matrixStackIn, topText, 1.0F, (float)lineY30, -3881788);
             minecraft.fontRenderer.drawString(matrixStackIn, bottomText, 2.0F, (float)(lineY60 + 1), -8947849);
             minecraft.fontRenderer.drawString(matrixStackIn, bottomText, 1.0F, (float)lineY60, -3881788);
-            GlStateManager.matrixMode(5889);
+            GlStateManager.matrixMode(GL11.GL_PROJECTION);
             GlStateManager.popMatrix();
-            GlStateManager.matrixMode(5888);
+            GlStateManager.matrixMode(GL11.GL_MODELVIEW);
             GlStateManager.popMatrix();
             GlStateManager.enableTexture();
             // The text colour fades over the first second after MemoryMonitor.getLastGcTime(). Alpha 1

@@ -73,17 +73,17 @@ public class HttpPipelineSender extends Thread
     private void writeRequest(HttpRequest req, OutputStream out) throws IOException
     {
         // For example "GET /index.html HTTP/1.1" followed by CRLF.
-        this.writeString(out, req.getMethod() + " " + req.getFile() + " " + req.getHttpVersion() + "\r\n");
+        this.writeString(out, req.getMethod() + " " + req.getFile() + " " + req.getHttpVersion() + CRLF);
         Map<String,String> map = req.getHeaders();
 
         for (String name : map.keySet())
         {
             String value = (String)req.getHeaders().get(name);
-            this.writeString(out, name + ": " + value + "\r\n");
+            this.writeString(out, name + ": " + value + CRLF);
         }
 
         // An empty line marks the end of the header block.
-        this.writeString(out, "\r\n");
+        this.writeString(out, CRLF);
     }
 
     private void writeString(OutputStream out, String str) throws IOException
