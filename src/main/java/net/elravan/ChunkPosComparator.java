@@ -36,7 +36,7 @@ public class ChunkPosComparator implements Comparator
         int dx = cp.x - this.chunkX;
         int dz = cp.z - this.chunkZ;
         int distSq = dx * dx + dz * dz;
-        double angle = MathHelper.atan2((double)dz, (double)dx);
+        double angle = MathHelper.atan2(dz, dx);
         double angleDiff = Math.abs(angle - this.yaw);
 
         // Folds the angle difference into 0..π, so directions just across ±π count as close.
@@ -46,7 +46,7 @@ public class ChunkPosComparator implements Comparator
         }
 
         // A pitch factor of 0 makes every score 0, so all chunks compare equal.
-        return (int)((double)distSq * 1000.0D * this.pitchFactor * angleDiff * angleDiff);
+        return (int)(distSq * 1000.0D * this.pitchFactor * angleDiff * angleDiff);
     }
 
     @Override

@@ -385,23 +385,23 @@ public class ConnectedQuads {
         // Clamp U and V into the crop box and move the position by the same amount, so the texture
         // keeps its scale on the face. For example, cropping RIGHT (x1 = 8) from a vertex at U = 0
         // moves faceU by 8 / 15.9375, about 0.502, toward the face centre, and U becomes 8.
-        if (u < (double) x1) {
-            faceU = (float) ((double) faceU + ((double) (x1 - u) / (double) scaleU));
+        if (u < x1) {
+            faceU = (float) (faceU + (x1 - u) / scaleU);
             u = x1;
         }
 
-        if (u > (double) x2) {
-            faceU = (float) ((double) faceU - (u - x2) / (double) scaleU);
+        if (u > x2) {
+            faceU = (float) (faceU - (u - x2) / scaleU);
             u = x2;
         }
 
-        if (v < (double) y1) {
-            faceV = (float) ((double) faceV + (y1 - v) / (double) scaleV);
+        if (v < y1) {
+            faceV = (float) (faceV + (y1 - v) / scaleV);
             v = y1;
         }
 
-        if (v > (double) y2) {
-            faceV = (float) ((double) faceV - (v - y2) / (double) scaleV);
+        if (v > y2) {
+            faceV = (float) (faceV - (v - y2) / scaleV);
             v = y2;
         }
 

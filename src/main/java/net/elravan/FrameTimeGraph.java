@@ -118,7 +118,7 @@ public class FrameTimeGraph
             int screenHeight = minecraft.getMainWindow().getFramebufferHeight();
             GlStateManager.enableColorMaterial();
             GlStateManager.loadIdentity();
-            GlStateManager.ortho(0.0D, (double)screenWidth, (double)screenHeight, 0.0D, 1000.0D, 3000.0D);
+            GlStateManager.ortho(0.0D, screenWidth, screenHeight, 0.0D, 1000.0D, 3000.0D);
             GlStateManager.matrixMode(GL11.GL_MODELVIEW);
             GlStateManager.pushMatrix();
             GlStateManager.loadIdentity();
@@ -136,7 +136,7 @@ public class FrameTimeGraph
                 // 155 = 254, and the oldest (frameIndex) gets 155.
                 int age = (index - frameIndex & frameTimes.length - 1) * 100 / frameTimes.length;
                 age += 155;
-                float height = (float)screenHeight;
+                float height = screenHeight;
                 long unusedTime = 0L;
 
                 // A frame in which a collection ran draws only its full time bar, in orange tones, with
@@ -173,10 +173,10 @@ public class FrameTimeGraph
             String topText = Config.isShowFrameTime() ? "33" : "30";
             String bottomText = Config.isShowFrameTime() ? "17" : "60";
             // Each label is drawn twice, one pixel apart, so the darker copy acts as a shadow.
-            minecraft.fontRenderer.drawString(matrixStackIn, topText, 2.0F, (float)(lineY30 + 1), -8947849);
-            minecraft.fontRenderer.drawString(matrixStackIn, topText, 1.0F, (float)lineY30, -3881788);
-            minecraft.fontRenderer.drawString(matrixStackIn, bottomText, 2.0F, (float)(lineY60 + 1), -8947849);
-            minecraft.fontRenderer.drawString(matrixStackIn, bottomText, 1.0F, (float)lineY60, -3881788);
+            minecraft.fontRenderer.drawString(matrixStackIn, topText, 2.0F, lineY30 + 1, -8947849);
+            minecraft.fontRenderer.drawString(matrixStackIn, topText, 1.0F, lineY30, -3881788);
+            minecraft.fontRenderer.drawString(matrixStackIn, bottomText, 2.0F, lineY60 + 1, -8947849);
+            minecraft.fontRenderer.drawString(matrixStackIn, bottomText, 1.0F, lineY60, -3881788);
             GlStateManager.matrixMode(GL11.GL_PROJECTION);
             GlStateManager.popMatrix();
             GlStateManager.matrixMode(GL11.GL_MODELVIEW);
@@ -195,7 +195,7 @@ public class FrameTimeGraph
             int y = screenHeight / scaleFactor - 8;
             AbstractGui gui = minecraft.ingameGUI;
             AbstractGui.fill(matrixStackIn, x - 1, y - 1, x + 50, y + 10, -1605349296);
-            minecraft.fontRenderer.drawString(matrixStackIn, " " + MemoryMonitor.getMbPerSecond() + " MB/s", (float)x, (float)y, color);
+            minecraft.fontRenderer.drawString(matrixStackIn, " " + MemoryMonitor.getMbPerSecond() + " MB/s", x, y, color);
             long endNano = System.nanoTime();
             // Saved here and subtracted from the next recorded frame time.
             graphTimeNano = endNano - startNano;

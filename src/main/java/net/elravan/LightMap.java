@@ -65,6 +65,6 @@ public class LightMap
 
     private int getRow(float value)
     {
-        return (int)(Config.clamp(value, 0.0F, 1.0F) * (float)(this.height - 1));
+        return (int)(Config.clamp(value, 0.0F, 1.0F) * (this.height - 1));
     }
 }

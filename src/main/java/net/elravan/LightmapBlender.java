@@ -158,9 +158,9 @@ public class LightmapBlender
                 int r1 = c1 >> 16 & 255;
                 int g1 = c1 >> 8 & 255;
                 int b1 = c1 & 255;
-                int r = (int)((float)r0 * br0 + (float)r1 * br1);
-                int g = (int)((float)g0 * br0 + (float)g1 * br1);
-                int b = (int)((float)b0 * br0 + (float)b1 * br1);
+                int r = (int)(r0 * br0 + r1 * br1);
+                int g = (int)(g0 * br0 + g1 * br1);
+                int b = (int)(b0 * br0 + b1 * br1);
                 cols0[index] = -16777216 | r << 16 | g << 8 | b;
             }
 
@@ -186,9 +186,9 @@ public class LightmapBlender
                 int r2 = c2 >> 16 & 255;
                 int g2 = c2 >> 8 & 255;
                 int b2 = c2 & 255;
-                int r = (int)((float)r0 * br0 + (float)r1 * br1 + (float)r2 * br2);
-                int g = (int)((float)g0 * br0 + (float)g1 * br1 + (float)g2 * br2);
-                int b = (int)((float)b0 * br0 + (float)b1 * br1 + (float)b2 * br2);
+                int r = (int)(r0 * br0 + r1 * br1 + r2 * br2);
+                int g = (int)(g0 * br0 + g1 * br1 + g2 * br2);
+                int b = (int)(b0 * br0 + b1 * br1 + b2 * br2);
                 cols0[index] = -16777216 | r << 16 | g << 8 | b;
             }
 

@@ -23,11 +23,11 @@ public class HttpDownloadThread extends Thread
         {
             // Uses the proxy the game client is configured with.
             byte[] bytes = HttpFetcher.fetch(this.url, Minecraft.getInstance().getProxy());
-            this.callback.onComplete(this.url, bytes, (Throwable)null);
+            this.callback.onComplete(this.url, bytes, null);
         }
         catch (Exception exception)
         {
-            this.callback.onComplete(this.url, (byte[])null, exception);
+            this.callback.onComplete(this.url, null, exception);
         }
     }
 

@@ -78,7 +78,7 @@ public class HttpPipelineSender extends Thread
 
         for (String name : map.keySet())
         {
-            String value = (String)req.getHeaders().get(name);
+            String value = req.getHeaders().get(name);
             this.writeString(out, name + ": " + value + CRLF);
         }
 

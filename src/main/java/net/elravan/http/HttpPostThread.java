@@ -27,7 +27,7 @@ public class HttpPostThread extends Thread
         {
             HttpClient.post(this.url, this.headers, this.content);
             // The listener gets the bytes that were sent, not the server's reply.
-            this.listener.onComplete(this.url, this.content, (Throwable)null);
+            this.listener.onComplete(this.url, this.content, null);
         }
         catch (Exception exception)
         {

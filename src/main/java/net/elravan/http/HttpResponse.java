@@ -42,7 +42,7 @@ public class HttpResponse
      */
     public String getHeader(String name)
     {
-        return (String)this.headers.get(name);
+        return this.headers.get(name);
     }
 
     public byte[] getBody()

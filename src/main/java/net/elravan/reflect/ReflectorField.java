@@ -65,7 +65,7 @@ public class ReflectorField implements Resolvable
      */
     public Object getValue()
     {
-        return Reflector.getFieldValue((Object)null, this);
+        return Reflector.getFieldValue(null, this);
     }
 
     public Object getValueFrom(Object obj)
@@ -78,7 +78,7 @@ public class ReflectorField implements Resolvable
      */
     public void setValue(Object value)
     {
-        Reflector.setFieldValue((Object)null, this, value);
+        Reflector.setFieldValue(null, this, value);
     }
 
     public void setValueOn(Object obj, Object value)

@@ -18,7 +18,7 @@ public class ReflectorMethod implements Resolvable
 
     public ReflectorMethod(ReflectorClass reflectorClass, String targetMethodName)
     {
-        this(reflectorClass, targetMethodName, (Class[])null);
+        this(reflectorClass, targetMethodName, null);
     }
 
     public ReflectorMethod(ReflectorClass reflectorClass, String targetMethodName, Class[] targetMethodParameterTypes)

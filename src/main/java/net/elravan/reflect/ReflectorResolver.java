@@ -33,11 +33,11 @@ public class ReflectorResolver
     {
         if (!resolved)
         {
-            Iterator iterator = pendingResolvables.iterator();
+            Iterator<Resolvable> iterator = pendingResolvables.iterator();
 
             while (iterator.hasNext())
             {
-                Resolvable resolvable = (Resolvable)iterator.next();
+                Resolvable resolvable = iterator.next();
                 resolvable.resolve();
             }
 
