@@ -137,7 +137,6 @@ public class FrameTimeGraph
                 int age = (index - frameIndex & frameTimes.length - 1) * 100 / frameTimes.length;
                 age += 155;
                 float height = screenHeight;
-                long unusedTime = 0L;
 
                 // A frame in which a collection ran draws only its full time bar, in orange tones, with
                 // no breakdown.
@@ -156,7 +155,7 @@ public class FrameTimeGraph
                     height = (float)((double)height - drawBar(index, entityTimes[index], age, 0, 0, height, bufferbuilder));
                     height = (float)((double)height - drawBar(index, chunkTimes[index], age, 0, age, height, bufferbuilder));
                     height = (float)((double)height - drawBar(index, updateTimes[index], 0, 0, age, height, bufferbuilder));
-                    float remaining = (float)((double)height - drawBar(index, renderTimes[index], 0, age, age, height, bufferbuilder));
+                    drawBar(index, renderTimes[index], 0, age, age, height, bufferbuilder);
                 }
             }
 
@@ -193,7 +192,6 @@ public class FrameTimeGraph
             // With scaleFactor 2 the text starts at x = 258.
             int x = 512 / scaleFactor + 2;
             int y = screenHeight / scaleFactor - 8;
-            AbstractGui gui = minecraft.ingameGUI;
             AbstractGui.fill(matrixStackIn, x - 1, y - 1, x + 50, y + 10, -1605349296);
             minecraft.fontRenderer.drawString(matrixStackIn, " " + MemoryMonitor.getMbPerSecond() + " MB/s", x, y, color);
             long endNano = System.nanoTime();

@@ -51,10 +51,7 @@ public class TrackingChunk extends Chunk
                 // section indices.
                 if (section != null)
                 {
-                    short short1 = section.getBlockRefCount();
-                    short short2 = section.getTickRefCount();
-                    short short3 = section.getFluidRefCount();
-                    sectionData[j] = new ChunkSectionData(short1, short2, short3);
+                    sectionData[j] = new ChunkSectionData(section.getBlockRefCount(), section.getTickRefCount(), section.getFluidRefCount());
                 }
             }
         }

@@ -88,7 +88,6 @@ public class HttpPipelineSender extends Thread
 
     private void writeString(OutputStream out, String str) throws IOException
     {
-        byte[] abyte = str.getBytes(CHARSET);
-        out.write(abyte);
+        out.write(str.getBytes(CHARSET));
     }
 }

@@ -67,11 +67,6 @@ public class ReflectorMethod implements Resolvable
                         // Without parameter types, more than one match is ambiguous
                         if (methods.length > 1)
                         {
-                            for (int i = 0; i < methods.length; ++i)
-                            {
-                                Method method = methods[i];
-                            }
-
                             return null;
                         }
 
