@@ -117,19 +117,14 @@ public class Config
         return smartLeaves;
     }
 
-    public static Minecraft getInstance()
-    {
-        return Minecraft.getInstance();
-    }
-
     public static GameSettings getSettings()
     {
-        return getInstance().gameSettings;
+        return Minecraft.getInstance().gameSettings;
     }
 
     public static AtlasTexture getTextureAtlas()
     {
-        return getInstance().getModelManager().getAtlasTexture(AtlasTexture.LOCATION_BLOCKS_TEXTURE);
+        return Minecraft.getInstance().getModelManager().getAtlasTexture(AtlasTexture.LOCATION_BLOCKS_TEXTURE);
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.elravan.shaders.ShaderSettings;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.AtlasTexture;
 import net.minecraft.util.ResourceLocation;
@@ -22,7 +23,7 @@ class TextureAnimationTrackerTest {
         AtlasTexture blocks = Config.getTextureAtlas();
         TextureAtlasSprite water = blocks.getSprite(new ResourceLocation("block/water_still"));
         TextureAtlasSprite lava = blocks.getSprite(new ResourceLocation("block/lava_still"));
-        TextureAtlasSprite particle = Config.getInstance().getModelManager().getAtlasTexture(new ResourceLocation("textures/atlas/particles.png")).getSprite(new ResourceLocation("flame"));
+        TextureAtlasSprite particle = Minecraft.getInstance().getModelManager().getAtlasTexture(new ResourceLocation("textures/atlas/particles.png")).getSprite(new ResourceLocation("flame"));
         TextureAnimationTracker.markSpriteAnimated(water);
         assertTrue(TextureAnimationTracker.isSpriteSkipped(water));
         assertFalse(TextureAnimationTracker.isSpriteSkipped(lava));

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.resources.I18n;
@@ -12,7 +13,6 @@ import net.minecraft.util.IReorderingProcessor;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
-import net.elravan.Config;
 
 /**
  * Shows a title line and a wrapped message under it, with one button that returns to the parent
@@ -58,7 +58,7 @@ public class MessageScreen extends BaseScreen
     protected void actionPerformed(Widget button)
     {
         // Every button leads back to the parent screen, so the button's id is never checked.
-        Config.getInstance().displayGuiScreen(this.parentScreen);
+        Minecraft.getInstance().displayGuiScreen(this.parentScreen);
     }
 
     /**
