@@ -87,7 +87,7 @@ public class BlockModelUtils {
     }
 
     /**
-     * A null layer or layerA maps to layerB, and every other layer passes through unchanged.
+     * A null layer or the solid layer maps to the cutout-mipped layer, and every other layer passes through unchanged.
      */
     private static RenderType fallbackRenderLayer(RenderType layer) {
         if ((layer == null) || (layer == BlockLayerConstants.solidLayer)) {
