@@ -4,7 +4,7 @@ import app.render.blur.BlurRenderer;
 import app.render.blur.Stencil;
 
 /**
- * Blur behind shapes: what is drawn after enable() only marks the area, and setBorder(radius,
+ * Blur behind shapes: what is drawn after enable() only marks the area, and draw(radius,
  * passes) fills that area with the blurred screen.
  */
 public class BlurMask {
@@ -13,7 +13,7 @@ public class BlurMask {
         Stencil.begin();
     }
 
-    public static void setBorder(float radius, int passes) {
+    public static void draw(float radius, int passes) {
         Stencil.setMode(1);
         BlurRenderer.INSTANCE.blur(radius, passes);
         BlurRenderer.INSTANCE.blurH.unbind();

@@ -13,8 +13,8 @@ public abstract class CubicCurve {
         this.start = new Vector2(0.0, 0.0);
         this.end = new Vector2(1.0, 1.0);
 
-        this.setStart(control1);
-        this.setEnd(control2);
+        this.setControl1(control1);
+        this.setControl2(control2);
     }
 
     public CubicCurve() {
@@ -24,12 +24,11 @@ public abstract class CubicCurve {
 
     public abstract double evaluate(double t);
 
-    public void setStart(Vector2 point) {
-        // Despite its name, this sets the first control point, not the start point.
+    public void setControl1(Vector2 point) {
         this.control1 = point;
     }
 
-    public void setEnd(Vector2 point) {
+    public void setControl2(Vector2 point) {
         this.control2 = point;
     }
 

@@ -6,8 +6,8 @@ import org.lwjgl.opengl.GL30;
 /**
  * An offscreen framebuffer of the window's size with a colour texture. bind() sends drawing into it;
  * unbind() draws its texture over the whole screen into whatever is bound now, unblended and
- * untinted; load() draws the texture that is bound now the same way. Both leave the GL state as it
- * was. Quads are in GUI coordinates.
+ * untinted; drawBoundTexture() draws the texture that is bound now the same way. Both leave the
+ * GL state as it was. Quads are in GUI coordinates.
  */
 public class OffscreenBuffer implements GameAccess {
     private final boolean depth;
@@ -48,14 +48,14 @@ public class OffscreenBuffer implements GameAccess {
 
     public void unbind() {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
-        load();
+        drawBoundTexture();
     }
 
     /**
      * Draws the buffer's texture over the screen as the caller has set the GL state (blended, in
      * the current colour), leaving the enabled flags as they were.
      */
-    public void getValue() {
+    public void draw() {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
         GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
         quad();
@@ -66,7 +66,7 @@ public class OffscreenBuffer implements GameAccess {
         return texture;
     }
 
-    public static void load() {
+    public static void drawBoundTexture() {
         GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glColor4f(1, 1, 1, 1);

@@ -65,7 +65,7 @@ public class MenuScreen extends Screen {
         if (clickGui.blurSetting.isOn()) {
             BlurMask.enable();
             RectRenderer.drawRect(0, 0, width, height, -1);
-            BlurMask.setBorder(clickGui.strengthSetting.getValue().floatValue(), 2);
+            BlurMask.draw(clickGui.strengthSetting.getValue().floatValue(), 2);
         }
         if (themes) {
             themePanel.render(matrixStack, mouseX, mouseY, left + 3, 4, 90, height - 8);

@@ -30,19 +30,19 @@ public class CubicCurveImpl extends CubicCurve{
             this.curve = new CubicCurveImpl();
         }
 
-        public Builder start(Vector2 point) {
-            this.curve.setStart(point);
+        public Builder control1(Vector2 point) {
+            this.curve.setControl1(point);
             return this;
         }
 
-        public Builder end(Vector2 point) {
-            this.curve.setEnd(point);
+        public Builder control2(Vector2 point) {
+            this.curve.setControl2(point);
             return this;
         }
 
         /**
-         * Returns the builder's own instance, so later start/end calls on this builder still
-         * change the curve already built.
+         * Returns the builder's own instance, so later control1/control2 calls on this builder
+         * still change the curve already built.
          */
         public CubicCurveImpl build() {
             return this.curve;

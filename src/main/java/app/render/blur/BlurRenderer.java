@@ -47,7 +47,7 @@ public class BlurRenderer {
                 1f / (float)mc.getScaledResolution().getHeight()
 
         });
-        OffscreenBuffer.load();
+        OffscreenBuffer.drawBoundTexture();
 
         // ping-pong between the two buffers
         OffscreenBuffer[] buffers = new OffscreenBuffer[] { blurV, blurH };

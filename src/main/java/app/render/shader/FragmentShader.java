@@ -82,7 +82,7 @@ public class FragmentShader implements GameAccess {
         final int shaderId = GL20.glCreateShader(35632);
         // getBytes uses the platform default charset, which matters for non-ASCII text in the
         // source.
-        GL20.glShaderSource(shaderId, app.render.api.StreamUtil.item(new ByteArrayInputStream(source.getBytes())));
+        GL20.glShaderSource(shaderId, app.render.api.StreamUtil.readText(new ByteArrayInputStream(source.getBytes())));
         GL20.glCompileShader(shaderId);
         return shaderId;
     }

@@ -41,7 +41,7 @@ public class HotbarSwapper implements GameAccess {
         this.hasPendingSwap = true;
     }
 
-    public static void swingHand(Hand hand) {
+    public static void useItem(Hand hand) {
         mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(hand));
         mc.gameRenderer.itemRenderer.resetEquippedProgress(hand);
     }

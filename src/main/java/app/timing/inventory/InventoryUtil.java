@@ -71,7 +71,7 @@ public class InventoryUtil implements GameAccess {
     }
 
     public static void moveItemToMainHand(Item item) {
-        boolean propusk;
+        boolean switched;
 
         if (InventoryUtil.findInventorySlot(item) == -1)
             return;
@@ -79,16 +79,16 @@ public class InventoryUtil implements GameAccess {
         if (InventoryUtil.hasItemInHotbar(item)) {
             for (int i = 0; i < 9; i++) {
                 if (mc.player.inventory.getStackInSlot(i).getItem() == item) {
-                    propusk = false;
+                    switched = false;
 
                     if (i != mc.player.inventory.currentItem) {
                         mc.player.connection.sendPacket(new CHeldItemChangePacket(i));
-                        propusk = true;
+                        switched = true;
                     }
 
                     mc.player.connection.sendPacket(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
 
-                    if (propusk) {
+                    if (switched) {
                         mc.player.connection
                                 .sendPacket(
                                         new CHeldItemChangePacket(mc.player.inventory.currentItem));
@@ -231,7 +231,7 @@ public class InventoryUtil implements GameAccess {
         mc.playerController.windowClick(0, slot, 0, ClickType.THROW, mc.player);
     }
 
-    public static int findSpecialItemSlot(boolean hotBar) {
+    public static int findBlockSlot(boolean hotBar) {
         int startSlot = hotBar ? 0 : 9;
         int endSlot = hotBar ? 9 : 36;
 

@@ -8,7 +8,7 @@ import java.nio.IntBuffer;
  * matrices (column-major) into the viewport. False when the point has no projection (w = 0).
  */
 public class Glu {
-    public static boolean instance(float objx, float objy, float objz, FloatBuffer modelMatrix, FloatBuffer projMatrix, IntBuffer viewport, FloatBuffer winPos) {
+    public static boolean gluProject(float objx, float objy, float objz, FloatBuffer modelMatrix, FloatBuffer projMatrix, IntBuffer viewport, FloatBuffer winPos) {
         float[] in = {objx, objy, objz, 1};
         float[] eye = multiply(modelMatrix, in);
         float[] clip = multiply(projMatrix, eye);

@@ -6,6 +6,6 @@ import java.nio.IntBuffer;
 public class ProjectUtil {
 public static boolean project(float objx, float objy, float objz, FloatBuffer modelMatrix, FloatBuffer projMatrix, IntBuffer viewport, FloatBuffer win_pos) {
 	// Passes every argument through unchanged and returns the delegate's result as is.
-	return Glu.instance(objx,objy,objz,modelMatrix,projMatrix,viewport,win_pos);
+	return Glu.gluProject(objx,objy,objz,modelMatrix,projMatrix,viewport,win_pos);
 }
 }

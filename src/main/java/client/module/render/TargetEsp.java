@@ -61,11 +61,11 @@ public class TargetEsp extends Module2 {
                 }
 
                 BlurRenderer.INSTANCE.runWithGlState(() -> {
-                    handBuffer.getValue();
+                    handBuffer.draw();
                 });
 
                 Stencil.render(() -> {
-                    handBuffer.getValue();
+                    handBuffer.draw();
                 });
 
                 GlStateManager.disableAlphaTest(); // Отключаем режим альфа-теста

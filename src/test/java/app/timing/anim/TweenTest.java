@@ -21,7 +21,7 @@ class TweenTest {
         assertFalse(tween.update());
         assertEquals(10, tween.getValue());
 
-        tween.to(20, 1, new CubicCurveImpl.Builder().start(new Vector2(0.42, 0)).end(new Vector2(0.58, 1)).build())
+        tween.to(20, 1, new CubicCurveImpl.Builder().control1(new Vector2(0.42, 0)).control2(new Vector2(0.58, 1)).build())
                 .setStartTime(System.currentTimeMillis() - 500);
         tween.update();
         assertEquals(15, tween.getValue(), 0.2);

@@ -81,7 +81,7 @@ public class ThemePanel {
             }
         }
 
-        BlurMask.setBorder(20, 2);
+        BlurMask.draw(20, 2);
         // The layout loop above has to run first, since each tile renders and hit-tests from the x
         // and y set there.
         for (PresetComponent object : tiles) {
@@ -96,7 +96,7 @@ public class ThemePanel {
         BlurMask.enable();
         RenderUtil.RectRenderer.drawRounded(x + 10, y + height - 65, width - 20, 50, 5, 0, Color2.rgba(25, 26, 33, 255), new Vector4i(Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0), Color2.rgba(25, 26, 33, 0)));
 
-        BlurMask.setBorder(20, 2);
+        BlurMask.draw(20, 2);
         Fonts.fonts[18].drawString(stack, "Свой цвет", x + 17, y + height - 65 + 7, -1);
 
         Vector4i colors = new Vector4i(custom.colors[0], custom.colors[0], custom.colors[1], custom.colors[1]);

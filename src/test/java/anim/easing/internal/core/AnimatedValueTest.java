@@ -11,14 +11,14 @@ class AnimatedValueTest {
     void slidesToEachNewTargetFromWhereItIs() {
         AnimatedValue value = new AnimatedValue();
         value.animateTo(10, 1000);
-        value.getSettings().timer.setTime(System.currentTimeMillis() - 500);
+        value.getAnimation().timer.setTime(System.currentTimeMillis() - 500);
         assertEquals(5, value.getCurrent(), 0.1);
         assertFalse(value.isDone());
-        value.getSettings().timer.setTime(System.currentTimeMillis() - 1000);
+        value.getAnimation().timer.setTime(System.currentTimeMillis() - 1000);
         assertEquals(10, value.getCurrent(), 0.01);
         assertTrue(value.isDone());
 
-        Animation run = value.getSettings();
+        Animation run = value.getAnimation();
         run.setDirection(Direction.FORWARDS);
         assertTrue(run.getValue() < 0.5, "turning round starts from where the old direction was");
     }

@@ -24,7 +24,7 @@ public class Shader {
 
     @SneakyThrows
     public Shader (String path) {
-        link(StreamUtil.item(GameAccess.mc
+        link(StreamUtil.readText(GameAccess.mc
                 .getResourceManager()
                 .getResource(new ResourceLocation("KwishClient/shader/impl/" + path + ".frag"))
                 .getInputStream()));
@@ -38,7 +38,7 @@ public class Shader {
         ARBShaderObjects.glAttachObjectARB(programId, fragmentShaderID);
         // Every module compiles its own copy of the same vertex source.
         ARBShaderObjects.glAttachObjectARB(programId,
-                compile(StreamUtil.item(GameAccess.mc.getResourceManager()
+                compile(StreamUtil.readText(GameAccess.mc.getResourceManager()
                         .getResource(new ResourceLocation("KwishClient/shader/vertex.vert"))
                         .getInputStream()), GL20.GL_VERTEX_SHADER));
 
@@ -90,7 +90,7 @@ public class Shader {
 
     private int compile(String text, int shaderType) {
         int shader = ARBShaderObjects.glCreateShaderObjectARB(shaderType);
-        ARBShaderObjects.glShaderSourceARB(shader, StreamUtil.item(new ByteArrayInputStream(text.getBytes())));
+        ARBShaderObjects.glShaderSourceARB(shader, StreamUtil.readText(new ByteArrayInputStream(text.getBytes())));
         ARBShaderObjects.glCompileShaderARB(shader);
 
         // The message carries the numeric shader type, not the source or info log.
