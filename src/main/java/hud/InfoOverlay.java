@@ -125,8 +125,8 @@ public class InfoOverlay extends Module2 {
         // the rows are drawn, so the height eases toward a list change one frame later.
         animatedHeight = DrawUtil.lerp(animatedHeight, height, 10.0F);
 
-        RectRenderer.drawGradientRound(posX, posY, width, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawGradientRound(posX, posY, width, animatedHeight + headerHeight + (float) 2.5, roundDegree - 1, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRoundedRect(posX, posY, width, headerHeight + animatedHeight + padding / 2f, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRoundedRect(posX, posY, width, animatedHeight + headerHeight + (float) 2.5, roundDegree - 1, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
 
         // Background and text colors are interpolated in opposite directions by the same fade
         // value, so the text always contrasts with the background.
@@ -134,15 +134,15 @@ public class InfoOverlay extends Module2 {
         int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), fadeTimer.getValue());
         int backgroundColor2 = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), fadeTimer.getValue());
 
-        RectRenderer.drawRound(potionStatus.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0.0F, roundDegree, 0.0F), backgroundColor);
+        RectRenderer.drawRoundedRect(potionStatus.getX(), posY, width, headerHeight, new Vector4f(roundDegree, 0.0F, roundDegree, 0.0F), backgroundColor);
         Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient("Potions", firstColor, secondColor), potionStatus.getX() + width / 2f, posY + (float) 5.5, firstColor);
-        RectRenderer.drawRound(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0.0F, roundDegree, 0.0F, roundDegree), backgroundColor);
+        RectRenderer.drawRoundedRect(posX, posY + headerHeight, width, animatedHeight + padding / 2f, new Vector4f(0.0F, roundDegree, 0.0F, roundDegree), backgroundColor);
 
         // clip the entries to the animated panel bounds
         GlStateStack.push();
         // The clip follows the animated height, so rows past it stay hidden while the panel is
         // still growing.
-        GlStateStack.setup(posX, posY, width, headerHeight + animatedHeight + padding / 2f);
+        GlStateStack.scissor(posX, posY, width, headerHeight + animatedHeight + padding / 2f);
 
         int index = 0;
         for (EffectInstance p : mc.player.getActivePotionEffects()) {
@@ -186,11 +186,11 @@ public class InfoOverlay extends Module2 {
 
         if (!isFlip) {
             if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0, posY + 3, 25, 25, ColorUtil.setAlpha(Color.WHITE.getRGB(), visibility));
+                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0, posY + 3, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), visibility));
             }
         } else {
             if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), posX + width - 23, posY + 3, 25, 25, ColorUtil.setAlpha(Color.WHITE.getRGB(), visibility));
+                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), posX + width - 23, posY + 3, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), visibility));
             }
         }
 

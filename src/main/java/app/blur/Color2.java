@@ -16,18 +16,6 @@ public class Color2 {
         return (a & 255) << 24 | (r & 255) << 16 | (g & 255) << 8 | b & 255;
     }
 
-    public static int settings(int r, int g, int b, int a) {
-        return rgba(r, g, b, a);
-    }
-
-    public static int color(int r, int g, int b, int a) {
-        return rgba(r, g, b, a);
-    }
-
-    public static int fromRgba(int r, int g, int b, int a) {
-        return rgba(r, g, b, a);
-    }
-
     public static int getColor(int r, int g, int b, int a) {
         return rgba(r, g, b, a);
     }
@@ -44,58 +32,6 @@ public class Color2 {
      */
     public static int getColor(int angle, float opacity) {
         return withAlpha(getColor(angle), (double) opacity);
-    }
-
-    public static int angle(float angle) {
-        return getColor(angle);
-    }
-
-    public static int fromHue(float angle) {
-        return getColor(angle);
-    }
-
-    public static int getAngle(float angle) {
-        return getColor(angle);
-    }
-
-    public static int themeColor(float angle) {
-        return getColor(angle);
-    }
-
-    public static int toRadians(float angle) {
-        return getColor(angle);
-    }
-
-    public static int round(float angle) {
-        return getColor(angle);
-    }
-
-    public static int rotation(float angle) {
-        return getColor(angle);
-    }
-
-    public static int toInt(float angle) {
-        return getColor(angle);
-    }
-
-    public static int alpha(float angle) {
-        return getColor(angle);
-    }
-
-    public static int radians(float angle) {
-        return getColor(angle);
-    }
-
-    public static int gradientColor(float angle) {
-        return getColor(angle);
-    }
-
-    public static int getBlendColor(float angle) {
-        return getColor(angle);
-    }
-
-    public static int settings(float angle) {
-        return getColor(angle);
     }
 
     /**
@@ -116,22 +52,6 @@ public class Color2 {
         return new Color(withAlpha(color.getRGB(), (double) opacity), true);
     }
 
-    public static int setAlpha(int color, int alpha) {
-        return withAlpha(color, alpha);
-    }
-
-    public static int setAlpha(int color, double opacity) {
-        return withAlpha(color, opacity);
-    }
-
-    public static int applyAlpha(int color, double opacity) {
-        return withAlpha(color, opacity);
-    }
-
-    public static int applyOpacity(int color, double opacity) {
-        return withAlpha(color, opacity);
-    }
-
     /**
      * Degrees 0..359 that advance with time: speed degrees every 10 ms, shifted by index.
      */
@@ -147,19 +67,11 @@ public class Color2 {
         return (int) (opacity * 255) << 24 | rgb & 0xFFFFFF;
     }
 
-    public static int rainbow(int speed, int index, float saturation, float brightness, float opacity) {
-        return hsb(speed, index, saturation, brightness, opacity);
-    }
-
     /**
      * The rainbow colour at the given angle.
      */
     public static int getHue(int angle) {
         return hsb(10, angle, 1, 1, 1);
-    }
-
-    public static int hue(int angle) {
-        return getHue(angle);
     }
 
     /**
@@ -180,10 +92,6 @@ public class Color2 {
         return rgba(r, g, b, a);
     }
 
-    public static int interpolateColor(int color1, int color2, float fraction) {
-        return interpolate(color1, color2, fraction);
-    }
-
     /**
      * Red, green, blue and alpha as 0..1.
      */
@@ -197,10 +105,6 @@ public class Color2 {
 
     public static void setColor(int color) {
         DrawUtil.setColor(color);
-    }
-
-    public static float animate(float current, float target, float speed) {
-        return DrawUtil.lerp(current, target, speed);
     }
 
     public static float lerp(float current, float target, float speed) {

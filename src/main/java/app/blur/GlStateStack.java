@@ -45,23 +45,7 @@ public class GlStateStack {
         GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
 
-    public static void setArea(double x, double y, double width, double height) {
-        scissor(x, y, width, height);
-    }
-
-    public static void setup(double x, double y, double width, double height) {
-        scissor(x, y, width, height);
-    }
-
-    public static void drawBackground(double x, double y, double width, double height) {
-        scissor(x, y, width, height);
-    }
-
     public static void end() {
-        unset();
-    }
-
-    public static void flush() {
         unset();
     }
 }

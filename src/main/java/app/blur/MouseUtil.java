@@ -11,8 +11,4 @@ public class MouseUtil {
         double scale = GameAccess.window.getGuiScaleFactor();
         return new Vector2((int) (mouseX / scale), (int) (mouseY / scale));
     }
-
-    public static Vector2 scaledMouse(int mouseX, int mouseY) {
-        return fix(mouseX, mouseY);
-    }
 }

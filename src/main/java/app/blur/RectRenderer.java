@@ -234,40 +234,12 @@ public class RectRenderer {
 
     // The same shapes under the other names the callers use.
 
-    public static void settings(float x, float y, float width, float height, int color) {
-        drawRect(x, y, width, height, color);
-    }
-
     public static void drawRect(float x, float y, float width, float height, float radius, int color) {
         drawRoundedRect(x, y, width, height, radius, color);
     }
 
-    public static void drawRound(float x, float y, float width, float height, float radius, int color) {
-        drawRoundedRect(x, y, width, height, radius, color);
-    }
-
-    public static void drawRound(float x, float y, float width, float height, Vector4f radii, int color) {
-        drawRoundedRect(x, y, width, height, radii, color);
-    }
-
     public static void draw(float x, float y, float width, float height, Vector4f radii, int color) {
         drawRoundedRect(x, y, width, height, radii, color);
-    }
-
-    public static void fillRect(float x, float y, float width, float height, float radius, int color) {
-        drawRoundedRect(x, y, width, height, radius, color);
-    }
-
-    public static void fillRoundedRect(float x, float y, float width, float height, float radius, int color) {
-        drawRoundedRect(x, y, width, height, radius, color);
-    }
-
-    public static void drawRoundRect(float x, float y, float width, float height, float radius, int color) {
-        drawRoundedRect(x, y, width, height, radius, color);
-    }
-
-    public static void drawSmoothRoundRect(float x, float y, float width, float height, float radius, int color) {
-        drawRoundedRect(x, y, width, height, radius, color);
     }
 
     public static void drawRoundedRectBorder(float x, float y, float width, float height, float radius, int color) {
@@ -282,75 +254,11 @@ public class RectRenderer {
         drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
     }
 
-    public static void drawArcRect(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawGradientRound(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawRoundedRectCorners(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawRoundedGradient(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawRoundedGradientRect(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawGradientRect(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawGradient(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawRoundRectGradient(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawGradientRoundedRect(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawRoundRect(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawRing(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawRoundedRect(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawGlow(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawShadow(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawGlow(float x, float y, float width, float height, float radius, int color1, int color2) {
-        drawShadow(x, y, width, height, radius, color1, color2);
-    }
-
     public static void drawRoundedRect(float x, float y, float width, float height, float radius, int color1, int color2) {
         drawShadow(x, y, width, height, radius, color1, color2);
     }
 
-    public static void drawGradientShadow(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawShadow(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
-    public static void drawGradientRoundRect(float x, float y, float width, float height, float radius, int c1, int c2, int c3, int c4) {
-        drawShadow(x, y, width, height, radius, c1, c2, c3, c4);
-    }
-
     public static void drawImage(ResourceLocation texture, float x, float y, float width, float height, int color) {
-        drawTexture(texture, x, y, width, height, color);
-    }
-
-    public static void image(ResourceLocation texture, float x, float y, float width, float height, int color) {
         drawTexture(texture, x, y, width, height, color);
     }
 

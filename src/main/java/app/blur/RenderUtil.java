@@ -26,10 +26,6 @@ public class RenderUtil implements GameAccess {
         return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height;
     }
 
-    public static boolean isMouseOver(double mouseX, double mouseY, double x, double y, double width, double height) {
-        return isHovered(mouseX, mouseY, x, y, width, height);
-    }
-
     public static int withAlpha(int color, int alpha) {
         return Color2.withAlpha(color, alpha);
     }
@@ -54,10 +50,6 @@ public class RenderUtil implements GameAccess {
 
     /** The world-pass quad (DrawUtil.drawQuad) under the names the Trails and HitBubbles modules use. */
     public static void drawRect(MatrixStack stack, float x1, float y1, float x2, float y2, int c1, int c2, int c3, int c4, boolean blend, boolean textured) {
-        DrawUtil.drawQuad(stack, x1, y1, x2, y2, c1, c2, c3, c4, textured, blend);
-    }
-
-    public static void drawGradientRect(MatrixStack stack, float x1, float y1, float x2, float y2, int c1, int c2, int c3, int c4, boolean blend, boolean textured) {
         DrawUtil.drawQuad(stack, x1, y1, x2, y2, c1, c2, c3, c4, textured, blend);
     }
 

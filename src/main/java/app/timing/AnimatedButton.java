@@ -28,16 +28,16 @@ public class AnimatedButton extends Button {
         final boolean hovered = RenderUtil.isHovered(mouseX, mouseY, x, y, width, height);
 
         // Eases toward 1 while hovered and toward 0 otherwise, keeping its value between frames.
-        animation = DrawUtil.animate(animation, hovered ? 1 : 0, 10f);
+        animation = DrawUtil.lerp(animation, hovered ? 1 : 0, 10f);
 
         // Two passes with radius 8 and 4 are layered on the same inset area.
-        RectRenderer.drawGradientRect(x + 7, y + 4, width - 14, height - 10, 8, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
-        RectRenderer.drawGradientRect(x + 7, y + 4, width - 14, height - 10, 4.0f, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
+        RectRenderer.drawRoundedRect(x + 7, y + 4, width - 14, height - 10, 8, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
+        RectRenderer.drawRoundedRect(x + 7, y + 4, width - 14, height - 10, 4.0f, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
 
         if(hovered) {
             // The inset shrinks as animation grows; at 0.5 the width is width minus 7.
-            RectRenderer.drawGradientRect(x + 7, y + (4 * (animation / animation)), width - 14 * animation, height - 10 * animation, 8, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
-            RectRenderer.drawGradientRect(x + 7, y + (4 * (animation / animation)), width - 14 * animation, height - 10 * animation, 8.0f, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
+            RectRenderer.drawRoundedRect(x + 7, y + (4 * (animation / animation)), width - 14 * animation, height - 10 * animation, 8, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
+            RectRenderer.drawRoundedRect(x + 7, y + (4 * (animation / animation)), width - 14 * animation, height - 10 * animation, 8.0f, Color2.getColor(0f), Color2.getColor(90f), Color2.getColor(180f), Color2.getColor(360f));
          } else {
 
             // The plain fill flips with the light-theme flag, white when set and black when not.

@@ -18,10 +18,6 @@ public class OffscreenBuffer implements GameAccess {
         this.depth = depth;
     }
 
-    public OffscreenBuffer init() {
-        return build();
-    }
-
     public OffscreenBuffer build() {
         framebuffer = GL30.glGenFramebuffers();
         texture = GL11.glGenTextures();

@@ -22,7 +22,7 @@ class Color2Test {
         ColorPreset gold = ClientCore.colorPresets.presets.get(23);
         ClientCore.colorPresets.setStyle(gold);
         assertEquals(0xFFFFD700, Color2.getColor(90));
-        assertEquals(0xFFFFD700, Color2.themeColor(180));
+        assertEquals(0xFFFFD700, Color2.getColor(180));
         assertEquals(0x7FFFD700, Color2.getColor(0, 0.5f));
 
         ClientCore.colorPresets.setStyle(new ColorPreset("two", 0xFF000000, 0xFFFFFFFF));
@@ -32,7 +32,7 @@ class Color2Test {
         assertEquals(255, (a >> 16 & 255) + (b >> 16 & 255), 6);
 
         assertEquals(0x80FF0000, Color2.withAlpha(0xFFFF0000, 128));
-        assertEquals(0x3FFF0000, Color2.setAlpha(0x7FFF0000, 0.5));
+        assertEquals(0x3FFF0000, Color2.withAlpha(0x7FFF0000, 0.5));
         assertEquals(new Color(255, 0, 0, 63), Color2.withAlpha(new Color(255, 0, 0, 127), 0.5f));
         assertEquals(0x0A141E28, Color2.rgba(20, 30, 40, 10));
     }

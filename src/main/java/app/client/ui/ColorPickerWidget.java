@@ -31,9 +31,9 @@ public class ColorPickerWidget {
         float width = 114;
         float x = component.x + component.width  - 10 + 4;
         float y = component.y + component.height / 2F + 4;
-        RenderUtil.RectRenderer.drawRoundRect(component.x + component.width - 10+ 4, component.y + component.height / 2F+ 4, width, width + 46.5F, 9, new Color(0, 0, 0).getRGB());
-        RenderUtil.RectRenderer.drawSmoothRoundRect(component.x + component.width - 10+ 4, component.y + component.height / 2F+ 4, width, width + 46.5F, 3, new Color(17, 18, 21).getRGB());
-        RenderUtil.RectRenderer.drawRoundRectGradient(x+4, y+4, width - 8, width - 8, 2,  Color.WHITE.getRGB(), Color.BLACK.getRGB(), Color.getHSBColor(this.hsb[0], 1, 1).getRGB(), Color.BLACK.getRGB());
+        RenderUtil.RectRenderer.drawRoundedRect(component.x + component.width - 10+ 4, component.y + component.height / 2F+ 4, width, width + 46.5F, 9, new Color(0, 0, 0).getRGB());
+        RenderUtil.RectRenderer.drawRoundedRect(component.x + component.width - 10+ 4, component.y + component.height / 2F+ 4, width, width + 46.5F, 3, new Color(17, 18, 21).getRGB());
+        RenderUtil.RectRenderer.drawRoundedRect(x+4, y+4, width - 8, width - 8, 2,  Color.WHITE.getRGB(), Color.BLACK.getRGB(), Color.getHSBColor(this.hsb[0], 1, 1).getRGB(), Color.BLACK.getRGB());
 
 
         if (this.dragging) {
@@ -75,8 +75,8 @@ public class ColorPickerWidget {
             this.alpha = hue;
         }
         // Copy / Paste buttons
-        RenderUtil.RectRenderer.drawSmoothRoundRect(x + 4, y + 160.5F - 18 - 4, 51, 18, 3, new Color(40, 45, 51).getRGB());
-        RenderUtil.RectRenderer.drawSmoothRoundRect(x + 4 + 51 + 4, y + 160.5F - 18 - 4, 51, 18, 3, new Color(40, 45, 51).getRGB());
+        RenderUtil.RectRenderer.drawRoundedRect(x + 4, y + 160.5F - 18 - 4, 51, 18, 3, new Color(40, 45, 51).getRGB());
+        RenderUtil.RectRenderer.drawRoundedRect(x + 4 + 51 + 4, y + 160.5F - 18 - 4, 51, 18, 3, new Color(40, 45, 51).getRGB());
 
         Fonts.fonts[14].drawString(stack, "Copy", x + 4 + 25.5F, y + 160.5F - 14.5F, -1);
         Fonts.fonts[14].drawString(stack, "Paste", x + 4 + 51 + 4 + 25.5F, y + 160.5F - 14.5F, -1);

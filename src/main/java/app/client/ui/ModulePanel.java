@@ -65,26 +65,26 @@ public class ModulePanel {
 	public void render(int mouseX, int mouseY) {
 		// Eases the drawn scroll position toward targetScroll each frame, so wheel steps slide
 		// instead of jumping.
-		smoothScroll = DrawUtil.approach(smoothScroll, targetScroll, 20.0f);
-		RenderUtil.RectRenderer.drawRoundedRectCorners(x, y, width, height, 7, Color2.toRadians(0), Color2.toRadians(90), Color2.toRadians(180), Color2.toRadians(360));
-		RenderUtil.RectRenderer.drawRoundedRectCorners(x, baseY, width, height, 5, Color2.toRadians(0), Color2.toRadians(90), Color2.toRadians(180), Color2.toRadians(360));
+		smoothScroll = DrawUtil.lerp(smoothScroll, targetScroll, 20.0f);
+		RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 7, Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(360));
+		RenderUtil.RectRenderer.drawRoundedRect(x, baseY, width, height, 5, Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(360));
 		MatrixStack ms = new MatrixStack();
-		ClientCore.moduleManager.theme.themeAnimation.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
-		int panelColor = ClientCore.panelColor = interpolateColor(new java.awt.Color(15, 15, 15).getRGB(), Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
-		int headerColor = interpolateColor(new java.awt.Color(5, 5, 5, 255).getRGB(), new java.awt.Color(232, 232, 232, 255).getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
-		ClientCore.textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
+		ClientCore.moduleManager.theme.themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
+		int panelColor = ClientCore.panelColor = interpolateColor(new java.awt.Color(15, 15, 15).getRGB(), Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
+		int headerColor = interpolateColor(new java.awt.Color(5, 5, 5, 255).getRGB(), new java.awt.Color(232, 232, 232, 255).getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
+		ClientCore.textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
 		RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 6, panelColor);
 		RenderUtil.RectRenderer.drawShadow(x + 7.8f, y + 20, width - 15, height - 28, 8, headerColor);
 		RenderUtil.RectRenderer.drawRoundedRect(x + 7.8f, y + 20, width - 15, height - 28, 6, headerColor);
-		Fonts.fonts[22].drawCenteredString(ms, (TextUtil.gradient(category.name().toUpperCase(), Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + width / 2, y + 5, Color2.toRadians(0.0f));
+		Fonts.fonts[22].drawCenteredString(ms, (TextUtil.gradient(category.name().toUpperCase(), Color2.getColor(0.0f), Color2.getColor(90.0f))), x + width / 2, y + 5, Color2.getColor(0.0f));
 		float offset = 3.0f;
 		float off = 13.0f;
 		float allHeight = 0.0f;
 		int len = 0;
 		Stencil.begin();
 		RenderUtil.RectRenderer.drawRoundedRect(x + 3.0f, y + 18.0f, width - 6.0f, height - 26.0f, 5, -1);
-		Stencil.setLayer(1);
-		RenderUtil.isMouseOver(mouseX, mouseY, x, y, width, height);
+		Stencil.setMode(1);
+		RenderUtil.isHovered(mouseX, mouseY, x, y, width, height);
 		boolean hovered = false;
 		for (ModuleComponent m : modules) {
 			// With search open, a row is skipped when its name does not contain the query,
@@ -98,12 +98,12 @@ public class ModulePanel {
 			// Row top is y + off + 3 + scroll + 6. With no scroll the first row sits at y + 22
 			// (off 13) and the next at y + 45, since each row adds 23 to off.
 			m.y = y + off + offset + smoothScroll + 6;
-			int moduleColor = interpolateColor(new java.awt.Color(12, 12, 12, 255).getRGB(), java.awt.Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
+			int moduleColor = interpolateColor(new java.awt.Color(12, 12, 12, 255).getRGB(), java.awt.Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
 			RenderUtil.RectRenderer.drawRoundedRect(m.x + 8, m.y + 2, m.width - 15, m.height - 3, 5, moduleColor);
-			boolean isHoveredModule = RenderUtil.isMouseOver(mouseX, mouseY, m.x, m.y, m.width, m.height);
+			boolean isHoveredModule = RenderUtil.isHovered(mouseX, mouseY, m.x, m.y, m.width, m.height);
 			if (isHoveredModule) {
 				hoverProgress = DrawUtil.lerp(hoverProgress, 1.0f, 0.2f);
-				int hoverColor = interpolateColor(new java.awt.Color(20, 20, 20).getRGB(), java.awt.Color.LIGHT_GRAY.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
+				int hoverColor = interpolateColor(new java.awt.Color(20, 20, 20).getRGB(), java.awt.Color.LIGHT_GRAY.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
 				RenderUtil.RectRenderer.drawRoundedRect(m.x + 8, m.y + 2, m.width - 15, m.height - 3, 5, hoverColor);
 			}
 			String name = m.module.name;
@@ -112,16 +112,16 @@ public class ModulePanel {
 			}
 			if (m.module.enabled) {
 				animation = DrawUtil.lerp(animation, this.isHovered() ? 1.0f : 0.0f, 5.0f);
-				Fonts.fonts[17].drawString(ms, (TextUtil.gradient(name, Color2.toRadians(0.0f), Color2.toRadians(90.0f))), x + 15, y + off + offset + smoothScroll + 14, Color2.toRadians(0.0f));
+				Fonts.fonts[17].drawString(ms, (TextUtil.gradient(name, Color2.getColor(0.0f), Color2.getColor(90.0f))), x + 15, y + off + offset + smoothScroll + 14, Color2.getColor(0.0f));
 			} else {
-				int nameColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
+				int nameColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
 				Fonts.fonts[17].drawStringShadow(ms, name, x + 15, y + off + offset + smoothScroll + 14, nameColor);
 			}
 			float size = 10;
 			float sizeY = 15;
 			// Right-click in mouseClicked toggles expanded; this eases the arrow and the child area
 			// toward fully open (1) or closed (0).
-			m.arrowProgress = DrawUtil.approach(m.arrowProgress, m.module.expanded ? 1f : 0f, 7);
+			m.arrowProgress = DrawUtil.lerp(m.arrowProgress, m.module.expanded ? 1f : 0f, 7);
 			GL11.glPushMatrix();
 			new MatrixStack();
 			GL11.glTranslatef(-5, 0, 0);
@@ -132,7 +132,7 @@ public class ModulePanel {
 				GL11.glTranslated(m.x + (m.width - size * 0.5), m.y + 10, 0);
 				GL11.glRotated(90 * m.arrowProgress, 0, 0, 1);
 				GL11.glTranslated(-(m.x + (m.width - size * 0.5)), -(m.y + 10), 0);
-				int arrowColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
+				int arrowColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
 				RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/arrow.png"), (float) (m.x + (m.width - size * 0.5)), m.y + 6, 8, 8, arrowColor);
 			}
 			GL11.glPopMatrix();
@@ -178,7 +178,7 @@ public class ModulePanel {
 			float maxBarYOffset = (height - 33) - barViewHeight;
 			// Keeps the thumb inside the track whatever the scroll value.
 			barYOffset = MathHelper.clamp(barYOffset, 0, maxBarYOffset);
-			int barColor = interpolateColor(new java.awt.Color(25, 25, 25).getRGB(), new java.awt.Color(220, 220, 220, 255).getRGB(), ClientCore.moduleManager.theme.themeAnimation.getColor());
+			int barColor = interpolateColor(new java.awt.Color(25, 25, 25).getRGB(), new java.awt.Color(220, 220, 220, 255).getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
 			RenderUtil.RectRenderer.drawRoundedRect(barX, barY + barYOffset, scrollbarWidth, barViewHeight, 3, barColor);
 		}
 		// scrollOffset runs from 0 (top) down to negative values; content that fits resets it and
@@ -197,17 +197,17 @@ public class ModulePanel {
     }
 	public void mouseClicked(double mouseX, double mouseY, int button) {
 		// Converts to the same scaled coordinates that render used for row and widget bounds.
-		Vector2 mouse = MouseUtil.scaledMouse((int) mouseX, (int) mouseY);
+		Vector2 mouse = MouseUtil.fix((int) mouseX, (int) mouseY);
 		mouseX = mouse.getX();
 		mouseY = mouse.getY();
-		if (RenderUtil.isMouseOver(mouseX, mouseY, x, y, width, height)) {
+		if (RenderUtil.isHovered(mouseX, mouseY, x, y, width, height)) {
 			float offset = 3.0f;
 			float off = 10.0f;
 			boolean isInSearchMode = ClientCore.menuScreen.searchOpen && !SearchBox.searchQuery.isEmpty();
 			for (ModuleComponent m : modules) {
 				boolean isSearched = ClientCore.menuScreen.searchOpen && !m.module.name.toLowerCase().startsWith(SearchBox.searchQuery.toLowerCase()) && !m.module.name.toLowerCase().contains(SearchBox.searchQuery.toLowerCase());
 				if (!m.module.name.isEmpty() && (!isInSearchMode || !isSearched)) {
-					if (RenderUtil.isMouseOver(mouseX, mouseY, m.x, m.y, m.width, m.height)) {
+					if (RenderUtil.isHovered(mouseX, mouseY, m.x, m.y, m.width, m.height)) {
 						m.mouseClicked((int) mouseX, (int) mouseY, button);
 						if (button == 1) {
 							m.module.expanded = !m.module.expanded;
@@ -217,7 +217,7 @@ public class ModulePanel {
 					// boxes come from the last render pass.
 					if (m.module.expanded) {
 						for (Component widget : m.children) {
-							if (!widget.setting.isVisible() || !RenderUtil.isMouseOver(mouseX, mouseY, widget.x, widget.y, widget.width, widget.height)) continue;
+							if (!widget.setting.isVisible() || !RenderUtil.isHovered(mouseX, mouseY, widget.x, widget.y, widget.width, widget.height)) continue;
 							widget.mouseClicked((int) mouseX, (int) mouseY, button);
 						}
 					}
@@ -227,12 +227,12 @@ public class ModulePanel {
 		}
 	}
 	public void mouseScrolled(double mouseX, double mouseY, double amount) {
-		Vector2 mouse = MouseUtil.scaledMouse((int) mouseX, (int) mouseY);
+		Vector2 mouse = MouseUtil.fix((int) mouseX, (int) mouseY);
 		mouseX = mouse.getX();
 		mouseY = mouse.getY();
 		boolean isInSearchMode = ClientCore.menuScreen.searchOpen && !SearchBox.searchQuery.isEmpty();
 
-		if (isInSearchMode && RenderUtil.isMouseOver(mouseX, mouseY, x, y, width, height)) {
+		if (isInSearchMode && RenderUtil.isHovered(mouseX, mouseY, x, y, width, height)) {
 			// Each unit of wheel amount moves 20 px; limits are applied on the next render.
 			this.scrollOffset += (float) (amount * 20.0);
 			this.targetScroll = this.scrollOffset;
@@ -245,14 +245,14 @@ public class ModulePanel {
 			maxVisibleHeight += m.height;
             maxVisibleHeight += 22;
         }
-        boolean isMouseOverPanel = RenderUtil.isMouseOver(mouseX, mouseY, x, y, width, height);
+        boolean isMouseOverPanel = RenderUtil.isHovered(mouseX, mouseY, x, y, width, height);
         if (isMouseOverPanel) {
             this.scrollOffset += (float) (amount * 20.0);
             this.targetScroll = this.scrollOffset;
         }
 	}
 	public void mouseReleased(double mouseX, double mouseY, int button) {
-		Vector2 mouse = MouseUtil.scaledMouse((int) mouseX, (int) mouseY);
+		Vector2 mouse = MouseUtil.fix((int) mouseX, (int) mouseY);
 		mouseX = mouse.getX();
 		mouseY = mouse.getY();
 		float offset = -4.0f;

@@ -112,7 +112,7 @@ public class ModuleSettingsPanel {
             offsetX += width + 4;
         }
         
-        GlStateStack.flush();
+        GlStateStack.unset();
         
         GlStateStack.pop();
     }

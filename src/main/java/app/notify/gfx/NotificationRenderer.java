@@ -54,7 +54,7 @@ public class NotificationRenderer {
                 notification.slideOut.setDirection(Direction.BACKWARDS);
             }
 
-            if (notification.offsetAnim.isFinished(Direction.BACKWARDS) && notification.slideOut.isFinished(Direction.BACKWARDS)) {
+            if (notification.offsetAnim.isDoneIn(Direction.BACKWARDS) && notification.slideOut.isDoneIn(Direction.BACKWARDS)) {
                 this.notifications.remove(notification);
             } else {
                 float startX = GameAccess.mc.getMainWindow().getScaledWidth();
@@ -135,17 +135,17 @@ public class NotificationRenderer {
         public float draw(MatrixStack stack) {
             float width = Fonts.fonts[14].getStringWidth(this.text);
             if (ClientCore.moduleManager.theme.shadow.isOn()) {
-                RenderUtil.RectRenderer.drawRoundedRect(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 10, Color2.toRadians(0.0F), Color2.toRadians(90.0F));
+                RenderUtil.RectRenderer.drawRoundedRect(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 10, Color2.getColor(0.0F), Color2.getColor(90.0F));
             }
-            RenderUtil.RectRenderer.drawRoundedRectCorners(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 3.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
+            RenderUtil.RectRenderer.drawRoundedRect(this.x - 10.0F, this.y, width + 16.0F, 20.0F, 3.0F, Color2.getColor(0.0F), Color2.getColor(90.0F), Color2.getColor(180.0F), Color2.getColor(360.0F));
             // This forces the blend factor to exactly 0 or 1. The background becomes pure black or
             // white, and the icon tint becomes its opposite.
             ClientCore.moduleManager.theme.themeAnimation.setValue(Client.getInstance().lightTheme ? 1.0 : 0.0);
             int backgroundColor = NotificationRenderer.this.blend(Color.black.getRGB(), Color.white.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
             int iconColor = NotificationRenderer.this.blend(Color.white.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
             RenderUtil.RectRenderer.drawRect(this.x - 10.0F, y, width + 16.0F, 20.0F, 2.5f, backgroundColor);
-            Fonts.fonts[14].drawString(stack, TextUtil.gradient(this.title, Color2.toRadians(0.0F), Color2.toRadians(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.toRadians(0.0F));
-            Fonts.fonts[12].drawText(stack, text, this.x + 33.0F - 30.0F, this.y + 13.0F, Color2.toRadians(0.0F), Color2.toRadians(90.0F), Color2.toRadians(180.0F), Color2.toRadians(360.0F));
+            Fonts.fonts[14].drawString(stack, TextUtil.gradient(this.title, Color2.getColor(0.0F), Color2.getColor(90.0F)), this.x + 60.0F  - 30.0F, this.y + 5.0F, Color2.getColor(0.0F));
+            Fonts.fonts[12].drawText(stack, text, this.x + 33.0F - 30.0F, this.y + 13.0F, Color2.getColor(0.0F), Color2.getColor(90.0F), Color2.getColor(180.0F), Color2.getColor(360.0F));
             RenderUtil.RectRenderer.drawTexture(new ResourceLocation("kwishclient/images/success.png"), this.x - 8.0F, this.y + 3.0F, 10.0F, 10.0F, iconColor);
 
             // The fixed 24-pixel row height leaves a 4-pixel gap under the 20-pixel box.

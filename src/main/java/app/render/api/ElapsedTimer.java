@@ -62,8 +62,4 @@ public class ElapsedTimer {
     public void setStartTime(long time) {
         this.startTime = time;
     }
-
-    public void setTime(long time) {
-        setStartTime(time);
-    }
 }

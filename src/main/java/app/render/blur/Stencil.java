@@ -39,15 +39,7 @@ public class Stencil {
         end();
     }
 
-    public static void beginWrite() {
-        begin();
-    }
-
     public static void beginRead(int mode) {
-        setMode(mode);
-    }
-
-    public static void setLayer(int mode) {
         setMode(mode);
     }
 }

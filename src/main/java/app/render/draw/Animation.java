@@ -27,21 +27,9 @@ public class Animation {
         }
     }
 
-    public void setTarget(double target) {
-        animate(target);
-    }
-
     public void setValue(double value) {
         this.from = value;
         this.target = value;
-    }
-
-    public void setBlend(double target) {
-        animate(target);
-    }
-
-    public double getColor() {
-        return getValue();
     }
 
     public boolean isDone() {
@@ -50,15 +38,6 @@ public class Animation {
 
     public Double getOutput() {
         return getValue();
-    }
-
-    public boolean isFinished() {
-        return isDone();
-    }
-
-    /** 1 runs to 1, 0 runs back to 0. */
-    public void setDirection(int direction) {
-        animate(direction);
     }
 
     public Double getAlpha() {

@@ -486,18 +486,6 @@ public final class DrawUtil implements GameAccess {
 		RenderSystem.enableAlphaTest();
 	}
 
-	public static float approach(float start, float end, float rate) {
-		return lerp(start, end, rate);
-	}
-
-	public static float animate(float start, float end, float rate) {
-		return lerp(start, end, rate);
-	}
-
-	public static void drawImage(ResourceLocation image, double x, double y, double width, double height, int color) {
-		drawTintedImage(image, x, y, width, height, color);
-	}
-
 	public static void drawRound(float x, float y, float w, float h, float radius, Color color) {
 		RectRenderer.drawRoundedRect(x, y, w, h, radius, color);
 	}

@@ -73,7 +73,7 @@ public class Slider {
         // For min = 1, max = 10 and current = 5: width * 5 / 10, half the bar.
         float targetWidth = width * (current - (min - 1)) / (max - (min - 1));
         // The clamp keeps the fill within the track even when the value is outside the range.
-        animatedWidth = MathHelper.clamp(Color2.animate(animatedWidth, targetWidth, 15.0F), 0, width);
+        animatedWidth = MathHelper.clamp(Color2.lerp(animatedWidth, targetWidth, 15.0F), 0, width);
         if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRect(x, y + 7, width, height - 7, 1, Color.LIGHT_GRAY.getRGB());
             RenderUtil.RectRenderer.drawRect(x, y + 7, animatedWidth, height - 7, 1, Color.BLACK.getRGB());

@@ -39,14 +39,14 @@ public class ColorPicker {
    public void render(MatrixStack stack, int mouseX, int mouseY) {
       // The colour is rebuilt every frame from hsb and alpha, so those fields decide what render
       // shows.
-      this.color = new Color(Color2.setAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int)(this.alpha * 255.0F)));
+      this.color = new Color(Color2.withAlpha(Color.getHSBColor(this.hsb[0], this.hsb[1], this.hsb[2]).getRGB(), (int)(this.alpha * 255.0F)));
       float width = 114.0F;
       // For example, pos (100, 50, 80, 20) gives x = 174 and y = 64.
       float x = this.pos.x + this.pos.z - 10.0F + 4.0F;
       float y = this.pos.y + this.pos.w / 2.0F + 4.0F;
       RectRenderer.drawShadow(this.pos.x + this.pos.z - 10.0F + 4.0F, this.pos.y + this.pos.w / 2.0F + 4.0F, 114.0F, 160.5F, 9, (new Color(0, 0, 0)).getRGB());
       RectRenderer.drawRoundedRect(this.pos.x + this.pos.z - 10.0F + 4.0F, this.pos.y + this.pos.w / 2.0F + 4.0F, 114.0F, 160.5F, 3.0F, (new Color(17, 18, 21)).getRGB());
-      RectRenderer.drawGradientRoundedRect(x + 4.0F, y + 4.0F, width - 8.0F, width - 8.0F, 2.0F, Color.WHITE.getRGB(), Color.BLACK.getRGB(), Color.getHSBColor(this.hsb[0], 1.0F, 1.0F).getRGB(), Color.BLACK.getRGB());
+      RectRenderer.drawRoundedRect(x + 4.0F, y + 4.0F, width - 8.0F, width - 8.0F, 2.0F, Color.WHITE.getRGB(), Color.BLACK.getRGB(), Color.getHSBColor(this.hsb[0], 1.0F, 1.0F).getRGB(), Color.BLACK.getRGB());
       float circleX;
       float circleY;
       if (this.dragging) {
@@ -61,23 +61,23 @@ public class ColorPicker {
       circleX = x + 4.0F + this.hsb[1] * (width - 8.0F);
       circleY = y + 4.0F + (1.0F - this.hsb[2]) * (width - 8.0F);
       RectRenderer.drawCircle(circleX + 1.0F, circleY + 1.0F, 8.0F, Color.BLACK.getRGB());
-      RectRenderer.drawCircle(circleX + 1.0F, circleY + 1.0F, 6.0F, Color2.setAlpha(this.color.getRGB(), 255));
+      RectRenderer.drawCircle(circleX + 1.0F, circleY + 1.0F, 6.0F, Color2.withAlpha(this.color.getRGB(), 255));
 
       int i;
       float hue;
       // One circle per pixel over 102 px, so hue runs from 0 up to about 0.99.
       for(i = 0; i < width - 12.0F; ++i) {
          hue = i / (width - 12.0F);
-         RectRenderer.drawCircle(x + 6.0F + i, y + width + 6.0F, 6.0F, Color2.setAlpha(Color.HSBtoRGB(hue, 1.0F, 1.0F), 255));
+         RectRenderer.drawCircle(x + 6.0F + i, y + width + 6.0F, 6.0F, Color2.withAlpha(Color.HSBtoRGB(hue, 1.0F, 1.0F), 255));
       }
 
       for(i = 0; i < width - 12.0F; ++i) {
          hue = i / (width - 12.0F);
-         RectRenderer.drawCircle(x + 6.0F + i, y + width + 18.0F, 6.0F, ColorUtil.interpolateColor(Color2.setAlpha(this.color.getRGB(), 255), (new Color(17, 18, 21)).getRGB(), 1.0F - hue));
+         RectRenderer.drawCircle(x + 6.0F + i, y + width + 18.0F, 6.0F, ColorUtil.interpolate(Color2.withAlpha(this.color.getRGB(), 255), (new Color(17, 18, 21)).getRGB(), 1.0F - hue));
       }
 
       RectRenderer.drawCircle(x + 6.0F + this.alpha * (width - 12.0F), y + width + 18.0F, 8.0F, Color.BLACK.getRGB());
-      RectRenderer.drawCircle(x + 6.0F + this.alpha * (width - 12.0F), y + width + 18.0F, 6.0F, ColorUtil.interpolateColor((new Color(17, 18, 21)).getRGB(), Color2.setAlpha(this.color.getRGB(), 255), this.alpha));
+      RectRenderer.drawCircle(x + 6.0F + this.alpha * (width - 12.0F), y + width + 18.0F, 6.0F, ColorUtil.interpolate((new Color(17, 18, 21)).getRGB(), Color2.withAlpha(this.color.getRGB(), 255), this.alpha));
       // Drag values are read only here, so they follow the mouse only while render runs. The bar
       // positions must match the hit boxes in mouseClicked.
       if (this.hueDragging) {

@@ -29,8 +29,8 @@ public class TargetEsp extends Module2 {
         addSettings(modeSetting);
     }
 
-    public OffscreenBuffer handBuffer = new OffscreenBuffer(false).init();
-    public OffscreenBuffer secondaryBuffer =  new OffscreenBuffer(false).init();
+    public OffscreenBuffer handBuffer = new OffscreenBuffer(false).build();
+    public OffscreenBuffer secondaryBuffer =  new OffscreenBuffer(false).build();
 
     @Override
     public void onEvent(CancellableEvent event) {

@@ -107,7 +107,7 @@ public class TrailModule extends Module2 {
             int index = 0;
 
             for(TrailPoint p : this.trailPoints) {
-                int c = ColorUtil.getBlendColor((float)(index * 2));
+                int c = ColorUtil.getColor((float)(index * 2));
                 float red = (float)(c >> 16 & 255) / 255.0F;
                 float green = (float)(c >> 8 & 255) / 255.0F;
                 float blue = (float)(c & 255) / 255.0F;
@@ -207,17 +207,17 @@ public class TrailModule extends Module2 {
                     for (Particle particle : this.particles) {
                         // fade in during the first 250 ms, fade out during the last 250 ms
                         if ((int)particle.getAnimation().getValue() != 128 && !particle.getTimer().isElapsed(250L)) {
-                            particle.getAnimation().setTarget(128.0);
+                            particle.getAnimation().animate(128.0);
                         }
 
                         // Fade-out starts 250 ms before expiry. With a length of 1500 it starts at
                         // 1250 ms and reaches 0 as the particle is removed at 1500 ms.
                         if ((int)particle.getAnimation().getValue() != 0 && particle.getTimer().isElapsed(this.lengthSetting.getValue().intValue() - 250)) {
-                            particle.getAnimation().setTarget(0.0);
+                            particle.getAnimation().animate(0.0);
                         }
 
                         // Consecutive spawns are 30 apart in hue.
-                        int color = ColorUtil.withAlpha(ColorUtil.hue(particle.getIndex() * 30), (int)particle.getAnimation().getValue());
+                        int color = ColorUtil.withAlpha(ColorUtil.getHue(particle.getIndex() * 30), (int)particle.getAnimation().getValue());
                         // Clamps index - 1 into range: the first particle gets index 0 and pairs
                         // with itself, so its distance is 0 and its bloom stays at the minimum.
                         Particle prevParticle = this.particles.get((int)MathUtil.clamp(0.0, this.particles.size(), index - 1));
@@ -295,7 +295,7 @@ public class TrailModule extends Module2 {
             int index = 0;
 
             for(TrailPoint p : points) {
-                int c = ColorUtil.getBlendColor((float)(index * 2));
+                int c = ColorUtil.getColor((float)(index * 2));
                 float red = (float)(c >> 16 & 255) / 255.0F;
                 float green = (float)(c >> 8 & 255) / 255.0F;
                 float blue = (float)(c & 255) / 255.0F;

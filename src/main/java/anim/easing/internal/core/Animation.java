@@ -24,7 +24,7 @@ public abstract class Animation {
             // Rewinds the timer so the new direction starts from the time the old one had left.
             // For example, with duration 300 and elapsed 100, elapsed becomes 200. The value then
             // continues without a jump when the ease is symmetric.
-            timer.setTime(System.currentTimeMillis() - (duration - Math.min(duration, timer.getElapsed())));
+            timer.setStartTime(System.currentTimeMillis() - (duration - Math.min(duration, timer.getElapsed())));
         }
 
         return this;
@@ -34,7 +34,7 @@ public abstract class Animation {
         final Direction direction = forwards ? Direction.FORWARDS : Direction.BACKWARDS;
         if (this.direction != direction) {
             this.direction = direction;
-            timer.setTime(System.currentTimeMillis() - (duration - Math.min(duration, timer.getElapsed())));
+            timer.setStartTime(System.currentTimeMillis() - (duration - Math.min(duration, timer.getElapsed())));
         }
 
         return this;
@@ -64,10 +64,6 @@ public abstract class Animation {
 
     protected boolean isReversed() {
         return false;
-    }
-
-    public Animation setForward(boolean forwards) {
-        return setDirection(forwards);
     }
 
     public boolean isDirection(Direction direction) {
@@ -116,10 +112,6 @@ public abstract class Animation {
      */
     protected double ease(double elapsed) {
         return elapsed / duration;
-    }
-
-    public boolean isFinished(Direction direction) {
-        return isDoneIn(direction);
     }
 
     public void setTarget(double endPoint) {

@@ -194,26 +194,26 @@ public class ArmorHud extends Module2 {
 		float baseWidth = Fonts.fonts[13].getStringWidth("KwishClient | ") + Fonts.fonts[13].getStringWidth(mc.player.getName().getString()) + 6 + Fonts.fonts[13].getStringWidth(" | " + Minecraft.debugFPS + " fps | " + HudUtil.getPing() + " ping");
 		float height = 12.0F;
 
-		int rectColor1 = Color2.fromHue(0.0F);
-		int rectColor2 = Color2.fromHue(90.0F);
+		int rectColor1 = Color2.getColor(0.0F);
+		int rectColor2 = Color2.getColor(90.0F);
 
-		RenderUtil.RectRenderer.drawGradientRoundRect(x, y, baseWidth, height, 10, rectColor1, rectColor2,
-				Color2.fromHue(180.0F), Color2.fromHue(360.0F));
+		RenderUtil.RectRenderer.drawShadow(x, y, baseWidth, height, 10, rectColor1, rectColor2,
+				Color2.getColor(180.0F), Color2.getColor(360.0F));
 
-		RenderUtil.RectRenderer.drawGradientRoundRect(x, y, baseWidth, height, 4.0F, rectColor1, rectColor2,
-				Color2.fromHue(180.0F), Color2.fromHue(360.0F));
+		RenderUtil.RectRenderer.drawShadow(x, y, baseWidth, height, 4.0F, rectColor1, rectColor2,
+				Color2.getColor(180.0F), Color2.getColor(360.0F));
 
-		themeAnimation.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
+		themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
 
 		// Background and text blend in opposite directions so the text keeps contrast: at 1 the
 		// background is white and the text black.
 		int bgColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
 		RenderUtil.RectRenderer.drawRect(x, y, baseWidth, height, 3.0F, bgColor);
 
-		themeAnimation.setTarget(Client.getInstance().lightTheme ? 1.0 : 0.0);
+		themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
 		int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
 
-		Fonts.fonts[13].drawString(matrixStack, TextUtil.gradient("KwishClient", Color2.fromHue(0.0F), Color2.fromHue(90.0F)), x + 3, y + Fonts.fonts[13].getHeight() / 2.0F + 1.0F, Color2.fromHue(0.0F));
+		Fonts.fonts[13].drawString(matrixStack, TextUtil.gradient("KwishClient", Color2.getColor(0.0F), Color2.getColor(90.0F)), x + 3, y + Fonts.fonts[13].getHeight() / 2.0F + 1.0F, Color2.getColor(0.0F));
 		// Each segment starts after the measured width of the text before it.
 		Fonts.fonts[13].drawStringShadow(matrixStack, " | ", x + 3 + Fonts.fonts[13].getStringWidth("KwishClient"), y + Fonts.fonts[13].getHeight() / 2.0F + 1.0F, textColor);
 		Fonts.fonts[13].drawStringShadow(matrixStack, mc.player.getName().getString(), x + 3 + Fonts.fonts[13].getStringWidth("KwishClient | "), y + Fonts.fonts[13].getHeight() / 2.0F + 1.0F, textColor);
@@ -286,10 +286,10 @@ public void renderInventory(MatrixStack stack) {
 	themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
 	// Fades from black toward white as the animation value rises with lightTheme.
 	int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
-	RectRenderer.drawGradientShadow(x, y, 170.0F, 72.0F, 8,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
-	RectRenderer.drawArcRect(x, y, 170.0F, 72.0F, 3.0F,Color2.angle(0.0F),Color2.angle(90.0F),Color2.angle(180.0F),Color2.angle(360.0F));
+	RectRenderer.drawShadow(x, y, 170.0F, 72.0F, 8,Color2.getColor(0.0F),Color2.getColor(90.0F),Color2.getColor(180.0F),Color2.getColor(360.0F));
+	RectRenderer.drawRoundedRect(x, y, 170.0F, 72.0F, 3.0F,Color2.getColor(0.0F),Color2.getColor(90.0F),Color2.getColor(180.0F),Color2.getColor(360.0F));
 	RectRenderer.drawRoundedRect(x, y, 170.0F, 72.0F, 4.0F, backgroundColor);
-	Fonts.ICONS[14].drawString(stack, TextUtil.gradient(" InventoryHud", Color2.angle(0.0F), Color2.angle(90.0F)), x + 56, y + 4, Color2.angle(0.0F));
+	Fonts.ICONS[14].drawString(stack, TextUtil.gradient(" InventoryHud", Color2.getColor(0.0F), Color2.getColor(90.0F)), x + 56, y + 4, Color2.getColor(0.0F));
 	// main inventory slots 9..35 laid out as a 9x3 grid
 	for (int itemOffset = 9; itemOffset < 36; ++itemOffset) {
 		int index = itemOffset - 9;
@@ -353,7 +353,7 @@ boolean sorted = false;
         // jumping.
         animatedWidth = DrawUtil.lerp(animatedWidth, targetWidth, 10f);
 
-        RenderUtil.RectRenderer.drawGradientRound(x, y, width, height, 10, firstColor, secondColor, ColorUtil.getColor(180), ColorUtil.getColor(360));
+        RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 10, firstColor, secondColor, ColorUtil.getColor(180), ColorUtil.getColor(360));
 
         themeAnimation.animate(Client.getInstance().lightTheme ? 1 : 0);
 
@@ -365,13 +365,13 @@ boolean sorted = false;
         // hides most of the gradients.
         RenderUtil.RectRenderer.drawShadow(x, y, width, height, 10, RenderUtil.withAlpha(backgroundColor, 64));
 
-        RenderUtil.RectRenderer.drawGradientRound(x, y, width, height, 4, firstColor, secondColor, ColorUtil.getColor(180), ColorUtil.getColor(360));
+        RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 4, firstColor, secondColor, ColorUtil.getColor(180), ColorUtil.getColor(360));
 
-        RenderUtil.RectRenderer.drawRound(x, y, width, height, 4, backgroundColor);
-        RenderUtil.RectRenderer.drawRound(x + 4, y + 14, barWidth, 7.5F, 2, trackColor);
+        RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 4, backgroundColor);
+        RenderUtil.RectRenderer.drawRoundedRect(x + 4, y + 14, barWidth, 7.5F, 2, trackColor);
 
         //bar
-        RenderUtil.RectRenderer.drawGradientRound(x + 4, y + 14.5F, animatedWidth, 6, 2, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
+        RenderUtil.RectRenderer.drawRoundedRect(x + 4, y + 14.5F, animatedWidth, 6, 2, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
 
         Fonts.fonts[19].drawString(matrixStack, TextUtil.gradient("Timer", firstColor, secondColor), x + 14, y + 4.5F, firstColor);
         Fonts.fonts[12].drawCenteredString(matrixStack, animatedPercentage + "%", x + (width / 2), y + 14.5F + 3 - 1, textColor);
@@ -383,11 +383,11 @@ boolean sorted = false;
 
         if (!isFlip) {
             if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 0, y + 3, 25, 25, ColorUtil.applyOpacity(Color.WHITE.getRGB(), visibility));
+                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 0, y + 3, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), visibility));
             }
         } else {
             if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 30, y + 3, 25, 25, ColorUtil.applyOpacity(Color.WHITE.getRGB(), visibility));
+                RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 30, y + 3, 25, 25, ColorUtil.withAlpha(Color.WHITE.getRGB(), visibility));
             }
         }
     }
@@ -464,7 +464,7 @@ boolean sorted = false;
             themeAnimation.animate((Client.getInstance().lightTheme ? 1.0 : 0.0));
             int lineColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
             int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
-            RectRenderer.fillRect(xPosition, yPosition, (width - 27), 40, 4, backgroundColor);
+            RectRenderer.drawRoundedRect(xPosition, yPosition, (width - 27), 40, 4, backgroundColor);
 
             if (ClientUtil.startsWith("funtime")){
                 // The bar starts at x + 39 (15 + 140 − 116) and is 70 px wide at full health. This
@@ -485,22 +485,22 @@ boolean sorted = false;
             ShaderUtil.setUniform("size", 66f, 66f);
             ShaderUtil.setUniform("round", smoothnessRound.x * 4.5f, smoothnessRound.y * 4.5f, smoothnessRound.z * 4.5f, smoothnessRound.w * 4.5f);
             ShaderUtil.setUniform("smoothness", 0f, 2f);
-            ShaderUtil.setUniformf("alpha", 1f);
+            ShaderUtil.setUniform("alpha", 1f);
             RectRenderer.drawQuad(xPosition + 3, yPosition + 4, 33, 33, 0xFFFFFFFF);
             ShaderUtil.end();
-            Stencil.beginWrite();
-            // This fill is drawn before beginRead(1) and the entity after it, so the two calls
+            Stencil.begin();
+            // This fill is drawn before setMode(1) and the entity after it, so the two calls
             // must keep this order.
-            RectRenderer.fillRoundedRect(xPosition + 3, yPosition + 4, 33, 33, 2.3f, Client.getInstance().lightTheme ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
-            Stencil.beginRead(1);
+            RectRenderer.drawRoundedRect(xPosition + 3, yPosition + 4, 33, 33, 2.3f, Client.getInstance().lightTheme ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
+            Stencil.setMode(1);
             ClientCore.moduleManager.targets.renderEntity(target, xPosition + 3, yPosition + 4, 33, 33);
             Stencil.end();
             // The two 10 × 10 slots sit 12 px apart at x + 87 and x + 99. drawArmor gets the first
             // slot's origin.
             RectRenderer.drawRect(xPosition + 87, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, first, second, Color2.getColor(180f), Color2.getColor(360f));
-            RectRenderer.fillRoundedRect(xPosition + 87, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, backgroundColor);
+            RectRenderer.drawRoundedRect(xPosition + 87, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, backgroundColor);
             RectRenderer.drawRect(xPosition + 99, yPosition + 16.5f,10.0f, 10.0f, 2.5f, first, second, Color2.getColor(180f), Color2.getColor(360f));
-            RectRenderer.fillRoundedRect(xPosition + 99, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, backgroundColor);
+            RectRenderer.drawRoundedRect(xPosition + 99, yPosition + 16.5f, 10.0f, 10.0f, 2.5f, backgroundColor);
             ClientCore.moduleManager.targets.renderArmor(xPosition + 87, yPosition + 16.5f);
             ClientCore.moduleManager.targets.renderHeldItems(xPosition + 67, yPosition - 12);
 
@@ -516,12 +516,12 @@ boolean sorted = false;
             if (!needFlip) {
                 if (cursor.isOn() && mc.currentScreen instanceof ChatScreen){
 
-                    RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"), xPosition + 0f, yPosition + 3f, 25, 25, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+                    RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor.png"), xPosition + 0f, yPosition + 3f, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
                 }
             } else {
                 if (cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
 
-                    RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"), xPosition + 90f, yPosition + 3f, 25, 25, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+                    RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/cursor2.png"), xPosition + 90f, yPosition + 3f, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
                 }
             }
 
@@ -558,28 +558,28 @@ boolean sorted = false;
 
         // Each key is painted as shadow, then gradient, then solid fill at the same rectangle.
         // Later calls paint over earlier ones, so keep this order.
-        RenderUtil.RectRenderer.drawShadow(x + 30, y, width, height, 8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
-        RenderUtil.RectRenderer.drawGradientRound(x + 30, y, width, height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+        RenderUtil.RectRenderer.drawShadow(x + 30, y, width, height, 8, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
+        RenderUtil.RectRenderer.drawRoundedRect(x + 30, y, width, height, 3.0f, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
         // The animation moves toward 1 for a light theme and toward 0 otherwise. The two
         // interpolations below swap their endpoints, so label and fill colors always move in
         // opposite directions and stay contrasting.
         themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
         int fillColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
-        RenderUtil.RectRenderer.drawRound(x + 30, y, width, height, 4, fillColor);
+        RenderUtil.RectRenderer.drawRoundedRect(x + 30, y, width, height, 4, fillColor);
         Fonts.fonts[14].drawString(matrix, w, x + 20 + 16, y + 8, textColor);
 
         RenderUtil.RectRenderer.drawShadow(
                 x + 30, y + 23,
                 width, height,
-                8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+                8, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
 
-        RenderUtil.RectRenderer.drawGradientRound(
+        RenderUtil.RectRenderer.drawRoundedRect(
                 x + 30, y + 23,
                 width, height,
-                3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+                3.0f, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
 
-        RenderUtil.RectRenderer.drawRound(x + 30, y + 23, width, height, 4, fillColor);
+        RenderUtil.RectRenderer.drawRoundedRect(x + 30, y + 23, width, height, 4, fillColor);
         // Keys are 20 px with a 3 px gap, giving offsets of 23 px between neighbouring keys and
         // rows.
         Fonts.fonts[14].drawString(matrix, s, (x + 30) + 8, y + 31, textColor);
@@ -589,27 +589,27 @@ boolean sorted = false;
         RenderUtil.RectRenderer.drawShadow(
                 (x + 30) - 23, y + 23,
                 width, height,
-                8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+                8, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
 
-        RenderUtil.RectRenderer.drawGradientRound(
+        RenderUtil.RectRenderer.drawRoundedRect(
                 (x + 30) - 23, y + 23,
                 width,
-                height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+                height, 3.0f, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
 
-        RenderUtil.RectRenderer.drawRound((x + 30) - 23, y + 23, width, height, 4, fillColor);
+        RenderUtil.RectRenderer.drawRoundedRect((x + 30) - 23, y + 23, width, height, 4, fillColor);
         Fonts.fonts[14].drawString(matrix, a, (x + 30) - 16, (y + 31), textColor);
 
         RenderUtil.RectRenderer.drawShadow(
                 (x + 30) + 23, y + 23,
                 width, height,
-                8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+                8, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
 
         // Subtracting -23 lands on base + 23, the same x as the D shadow and fill.
-        RenderUtil.RectRenderer.drawGradientRound(
+        RenderUtil.RectRenderer.drawRoundedRect(
                 (x + 30) - -23, y + 23,
-                width, height, 3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+                width, height, 3.0f, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
 
-        RenderUtil.RectRenderer.drawRound((x + 30) + 23, y + 23, width, height, 4, fillColor);
+        RenderUtil.RectRenderer.drawRoundedRect((x + 30) + 23, y + 23, width, height, 4, fillColor);
         Fonts.fonts[14].drawString(matrix, d, (x + 30) + 30, (y + 31), textColor);
 
         // The space bar starts 1 px right of A's left edge and is 65 px wide, so it ends at base +
@@ -618,14 +618,14 @@ boolean sorted = false;
         RenderUtil.RectRenderer.drawShadow(
                 (x + 30) + -22, y + 47,
                 width + 45, height + -2,
-                8, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+                8, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
 
-        RenderUtil.RectRenderer.drawGradientRound(
+        RenderUtil.RectRenderer.drawRoundedRect(
                 (x + 30) + -22, y + 47,
                 width + 45, height + -2,
-                3.0f, Color2.themeColor(0.0f), Color2.themeColor(90.0f), Color2.themeColor(180.0f), Color2.themeColor(360.0f));
+                3.0f, Color2.getColor(0.0f), Color2.getColor(90.0f), Color2.getColor(180.0f), Color2.getColor(360.0f));
 
-        RenderUtil.RectRenderer.drawRound((x + 30) + -22, y + 47, width + 45, height + -2, 4, fillColor);
+        RenderUtil.RectRenderer.drawRoundedRect((x + 30) + -22, y + 47, width + 45, height + -2, 4, fillColor);
         Fonts.fonts[14].drawString(matrix, space, (x + 30) + -5, (y + 53) + 0.5f, textColor);
 
         // Pressed keys are redrawn with a gradient label
@@ -633,31 +633,31 @@ boolean sorted = false;
             // The pressed label is drawn at the same position as the plain label so it covers it.
             // The W label above sits at x + 36, which is the same as base + 6.
             Fonts.fonts[14].drawText(matrix, TextUtil.gradient(w,
-                            Color2.themeColor(0.0f),
-                            Color2.themeColor(90.0f)),
+                            Color2.getColor(0.0f),
+                            Color2.getColor(90.0f)),
                     x + 30 + 6,
                     y + 8,
-                    Color2.themeColor(0.0f));
+                    Color2.getColor(0.0f));
         }
 
         if (mc.gameSettings.keyBindBack.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
-                    TextUtil.gradient(s, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), x + 30 + 8, y + 31, Color2.themeColor(0.0f));
+                    TextUtil.gradient(s, Color2.getColor(0.0f), Color2.getColor(90.0f)), x + 30 + 8, y + 31, Color2.getColor(0.0f));
         }
 
         if (mc.gameSettings.keyBindLeft.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
-                    TextUtil.gradient(a, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), x + 30 + -16, y + 31, Color2.themeColor(0.0f));
+                    TextUtil.gradient(a, Color2.getColor(0.0f), Color2.getColor(90.0f)), x + 30 + -16, y + 31, Color2.getColor(0.0f));
         }
 
         if (mc.gameSettings.keyBindRight.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
-                    TextUtil.gradient(d, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), x + 30 + 30, y + 31, Color2.themeColor(0.0f));
+                    TextUtil.gradient(d, Color2.getColor(0.0f), Color2.getColor(90.0f)), x + 30 + 30, y + 31, Color2.getColor(0.0f));
         }
 
         if (mc.gameSettings.keyBindJump.isKeyDown()) {
             Fonts.fonts[14].drawText(matrix,
-                    TextUtil.gradient(space, Color2.themeColor(0.0f), Color2.themeColor(90.0f)), x + 30 + -5, y + 53.5f, Color2.themeColor(0.0f));
+                    TextUtil.gradient(space, Color2.getColor(0.0f), Color2.getColor(90.0f)), x + 30 + -5, y + 53.5f, Color2.getColor(0.0f));
         }
 
         // Alpha is read once so both cursor branches fade identically.
@@ -754,7 +754,7 @@ boolean sorted = false;
                 }
             }
         }
-        GlStateStack.end();
+        GlStateStack.unset();
         GlStateStack.pop();
         double visibility = cursorAnimation.getValue();
         // on the right half of the screen the cursor image is mirrored and drawn at the right edge
@@ -762,12 +762,12 @@ boolean sorted = false;
         if (!isFlip) {
             if (cursor.isOn()
                     && mc.currentScreen instanceof ChatScreen) {
-                RectRenderer.draw(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0, posY - 0, 25, 25, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+                RectRenderer.draw(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0, posY - 0, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
             }
         } else {
             if (cursor.isOn()
                     && mc.currentScreen instanceof ChatScreen) {
-                RectRenderer.draw(new ResourceLocation("KwishClient/images/cursor2.png"), posX + width - 23, posY - 0, 25, 25, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+                RectRenderer.draw(new ResourceLocation("KwishClient/images/cursor2.png"), posX + width - 23, posY - 0, 25, 25, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
             }
 
         }
@@ -805,15 +805,15 @@ boolean sorted = false;
         themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
         final int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), themeAnimation.getValue());
         final int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), themeAnimation.getValue());
-        RectRenderer.drawGradientRound(x, y, width, height - 3f, 10, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
-        RectRenderer.drawGradientRound(x, y, width, height - 3f, 2.5f, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
-        RectRenderer.drawRound(x + -.2f, y, width + .5f, height - 3f, 2.5f, backgroundColor);
+        RectRenderer.drawRoundedRect(x, y, width, height - 3f, 10, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
+        RectRenderer.drawRoundedRect(x, y, width, height - 3f, 2.5f, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
+        RectRenderer.drawRoundedRect(x + -.2f, y, width + .5f, height - 3f, 2.5f, backgroundColor);
         GlStateStack.push();
         // clip everything below to the panel bounds
-        GlStateStack.setArea(x, y, width, height);
+        GlStateStack.scissor(x, y, width, height);
 
         String titleText = "FTSchedules";
-        Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient(titleText, ColorUtil.angle(0), ColorUtil.angle(90)), x + width / 2 , y + baseGap + 1, ColorUtil.angle(0));
+        Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient(titleText, ColorUtil.getColor(0), ColorUtil.getColor(90)), x + width / 2 , y + baseGap + 1, ColorUtil.getColor(0));
         y += fontHeight + baseGap * 2;
 
         float maxLineWidth = Fonts.fonts[14].getStringWidth(titleText) + baseGap * 2;
@@ -835,7 +835,7 @@ boolean sorted = false;
                 float currentX2 = x + width / 2 + marginWithCenter / 2;
 
                 Fonts.fonts[14].drawText(matrixStack, centerStr, currentX + -10, y + 1, textColor);
-                Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient(timeStr, ColorUtil.angle(0), ColorUtil.angle(90)), currentX2 + 3, y + 1, ColorUtil.angle(0));
+                Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient(timeStr, ColorUtil.getColor(0), ColorUtil.getColor(90)), currentX2 + 3, y + 1, ColorUtil.getColor(0));
                 y += fontHeight + baseGap;
                 currentLines += fontHeight + baseGap;
                 // Any visible entry forces the panel to at least 90 wide, whatever the text width.

@@ -67,13 +67,13 @@ public class TargetEsp extends Module2 {
                 if (aura.target != null) {
                     target = aura.target;
                 }
-                if(fadeAnim.isFinished() && fadeAnim.getValue() == 0 && aura.target == null){
+                if(fadeAnim.isDone() && fadeAnim.getValue() == 0 && aura.target == null){
                     target = null;
                 }
                 if (mc.player == null || mc.world == null || target == null) {
                     return;
                 }
-                fadeAnim.setTarget(aura.target == null? 0.00: 1.00);
+                fadeAnim.animate(aura.target == null? 0.00: 1.00);
 
                 if (mode.isMode("Пончик")){
                     MatrixStack matrix = e.getMatrixStack();
@@ -134,16 +134,16 @@ public class TargetEsp extends Module2 {
                         reversed = false;
                         pulseAnim = new app.clickgui.animation.easing.DecelerateAnimation(200, 0.2f);
                         pulseAnim.reset();
-                        alphaAnim.setDirection(0);
+                        alphaAnim.animate(0);
                     } else {
-                        alphaAnim.setDirection(1);
+                        alphaAnim.animate(1);
                     }
                     if (!reversed) {
-                        pulseAnim.setForward(true);
+                        pulseAnim.setDirection(true);
                         if (pulseAnim.isDirection(Direction.FORWARDS))
                             reversed = true;
                     } else {
-                        pulseAnim.setForward(false);
+                        pulseAnim.setDirection(false);
                     }
 
 
@@ -210,13 +210,13 @@ public class TargetEsp extends Module2 {
                 if (aura.target != null) {
                     target = aura.target;
                 }
-                if(scaleAnim.isFinished() && scaleAnim.getValue() == 0 && aura.target == null){
+                if(scaleAnim.isDone() && scaleAnim.getValue() == 0 && aura.target == null){
                     target = null;
                 }
                 if (mc.player == null || mc.world == null || target == null) {
                     return;
                 }
-                scaleAnim.setTarget(aura.target == null ? 0 : 255);
+                scaleAnim.animate(aura.target == null ? 0 : 255);
                 if(mode.isMode("Нурик")){
                     int alpha = (int) scaleAnim.getValue();
                     float alphaPC = alpha / 255.0F;

@@ -130,16 +130,16 @@ public class ThemePanel {
             RenderUtil.RectRenderer.panel(x + width + 20f, y + height - 157.5F, 130f, 157.5F, 15f, 1f);
 
             // Index 1 is drawn first so tab 0 overlaps it. The selected tab is raised by 2px.
-            RenderUtil.RectRenderer.image(new ResourceLocation("KwishClient/images/corner.png"), colorX + 8 + 25, colorY + 7 + (selected == 1 ? -2 : 0), 34, 23, custom.colors[1]);
-            RenderUtil.RectRenderer.image(new ResourceLocation("KwishClient/images/corner.png"), colorX + 8, colorY + 7 + (selected == 0 ? -2 : 0), 34, 23, custom.colors[0]);
+            RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/corner.png"), colorX + 8 + 25, colorY + 7 + (selected == 1 ? -2 : 0), 34, 23, custom.colors[1]);
+            RenderUtil.RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/corner.png"), colorX + 8, colorY + 7 + (selected == 0 ? -2 : 0), 34, 23, custom.colors[0]);
 
-            RenderUtil.RectRenderer.drawGradient(colorX + 9, colorY + 15, 111 + 2, 105 + 2, 5f, Color.BLACK.getRGB(), Color.BLACK.getRGB(), Color.BLACK.getRGB(), Color.BLACK.getRGB());
+            RenderUtil.RectRenderer.drawRoundedRect(colorX + 9, colorY + 15, 111 + 2, 105 + 2, 5f, Color.BLACK.getRGB(), Color.BLACK.getRGB(), Color.BLACK.getRGB(), Color.BLACK.getRGB());
             // Corners are white, black, the pure hue and black, forming the saturation/brightness
             // square. The black rect underneath is 1px larger on each side and serves as a border.
-            RenderUtil.RectRenderer.drawGradient(colorX + 9 + 1, colorY + 15 + 1, 111, 105, 4f, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB());
+            RenderUtil.RectRenderer.drawRoundedRect(colorX + 9 + 1, colorY + 15 + 1, 111, 105, 4f, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB());
 
             if (open && openProgress >= 0.999 ) {
-                RenderUtil.RectRenderer.drawGradient(colorX + 10, colorY + 15 + 1, 111, 105, 4f, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB());
+                RenderUtil.RectRenderer.drawRoundedRect(colorX + 10, colorY + 15 + 1, 111, 105, 4f, -1, Color.BLACK.getRGB(), Color.HSBtoRGB(hue, 1, 1), Color.BLACK.getRGB());
             }
 
             // hue strip below the picker

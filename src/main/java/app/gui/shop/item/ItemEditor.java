@@ -152,13 +152,13 @@ public class ItemEditor
                 // the option row adds 16.
                 double offset = 0.0;
                 if (Client.getInstance().lightTheme) {
-                    RenderUtil.RectRenderer.drawGradientRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
-                    RenderUtil.RectRenderer.drawGradientShadow(this.x, this.y, this.width + 12.0f, this.height, 10, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
+                    RenderUtil.RectRenderer.drawRoundedRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, ColorUtil.getColor(0.0f), ColorUtil.getColor(90.0f), ColorUtil.getColor(180.0f), ColorUtil.getColor(360.0f));
+                    RenderUtil.RectRenderer.drawShadow(this.x, this.y, this.width + 12.0f, this.height, 10, ColorUtil.getColor(0.0f), ColorUtil.getColor(90.0f), ColorUtil.getColor(180.0f), ColorUtil.getColor(360.0f));
                     RenderUtil.RectRenderer.drawRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, Color.WHITE.getRGB());
                 }
                 else {
-                    RenderUtil.RectRenderer.drawGradientRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
-                    RenderUtil.RectRenderer.drawGradientShadow(this.x, this.y, this.width + 12.0f, this.height, 10, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
+                    RenderUtil.RectRenderer.drawRoundedRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, ColorUtil.getColor(0.0f), ColorUtil.getColor(90.0f), ColorUtil.getColor(180.0f), ColorUtil.getColor(360.0f));
+                    RenderUtil.RectRenderer.drawShadow(this.x, this.y, this.width + 12.0f, this.height, 10, ColorUtil.getColor(0.0f), ColorUtil.getColor(90.0f), ColorUtil.getColor(180.0f), ColorUtil.getColor(360.0f));
                     RenderUtil.RectRenderer.drawRect(this.x, this.y, this.width + 12.0f, this.height, 10.0f, Color.BLACK.getRGB());
                 }
                 this.nameField.render(matrixStack, mouseX, mouseY);
@@ -213,8 +213,8 @@ public class ItemEditor
                 if (!(this.item instanceof TaggedAutoBuyItem)) {
                     offset += 48.0;
                 }
-                RenderUtil.RectRenderer.drawGradientRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
-                RenderUtil.RectRenderer.drawGradientShadow(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 10, ColorUtil.gradientColor(0.0f), ColorUtil.gradientColor(90.0f), ColorUtil.gradientColor(180.0f), ColorUtil.gradientColor(360.0f));
+                RenderUtil.RectRenderer.drawRoundedRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, ColorUtil.getColor(0.0f), ColorUtil.getColor(90.0f), ColorUtil.getColor(180.0f), ColorUtil.getColor(360.0f));
+                RenderUtil.RectRenderer.drawShadow(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 10, ColorUtil.getColor(0.0f), ColorUtil.getColor(90.0f), ColorUtil.getColor(180.0f), ColorUtil.getColor(360.0f));
                 RenderUtil.RectRenderer.drawRect(this.x + 4.0f, this.y + 24.0f, 24.0f, 24.0f, 4.0f, on ? new Color(15461357).getRGB() : new Color(20, 20, 20).getRGB());
                 RectRenderer.drawOutline(this.x + 3.0f, this.y + 23.0f, 26.0, 26.0, 4.0, 1.0f, on ? new Color(11119017) : Color.GRAY);
                 // the cursor hint points towards the screen centre
@@ -264,10 +264,10 @@ public class ItemEditor
             }
             if (enabled) {
                 if (Client.getInstance().lightTheme) {
-                    DrawUtil.drawImage(new ResourceLocation("minecraft", "KwishClient/images/checkbox.png"), this.x + 4.5, this.y + 106.0f, 15.0, 15.0, Color.BLACK.getRGB());
+                    DrawUtil.drawTintedImage(new ResourceLocation("minecraft", "KwishClient/images/checkbox.png"), this.x + 4.5, this.y + 106.0f, 15.0, 15.0, Color.BLACK.getRGB());
                 }
                 else {
-                    DrawUtil.drawImage(new ResourceLocation("minecraft", "KwishClient/images/checkbox.png"), this.x + 4.5, this.y + 106.0f, 15.0, 15.0, Color.WHITE.getRGB());
+                    DrawUtil.drawTintedImage(new ResourceLocation("minecraft", "KwishClient/images/checkbox.png"), this.x + 4.5, this.y + 106.0f, 15.0, 15.0, Color.WHITE.getRGB());
                 }
             }
             if (Client.getInstance().lightTheme) {

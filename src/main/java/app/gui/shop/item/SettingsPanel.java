@@ -78,11 +78,11 @@ public class SettingsPanel {
 	public void render(MatrixStack matrix, final int mouseX, final int mouseY) {
 		if (this.open) {
 			this.animation.setEasing(Easing.EASE_OUT_CUBIC);
-			this.animation.setTarget(1);
+			this.animation.animate(1);
 		} else {
 			this.animation.setEasing(Easing.EASE_IN_BACK);
 			// While closing, the scale target is below zero, so the panel shrinks past zero size.
-			this.animation.setTarget(-0.1);
+			this.animation.animate(-0.1);
 		}
 		
         GL11.glPushMatrix();

@@ -111,7 +111,7 @@ public class SettingsScreen extends Screen {
      * The backdrop of an area: theme-coloured glow, white in the light theme, black in the dark one.
      */
     private void panel(float x, float y, float w, float h) {
-        RenderUtil.RectRenderer.drawGradientShadow(x, y, w, h, 10, Color2.gradientColor(0), Color2.gradientColor(90), Color2.gradientColor(180), Color2.gradientColor(360));
+        RenderUtil.RectRenderer.drawShadow(x, y, w, h, 10, Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(360));
         RenderUtil.RectRenderer.drawRect(x, y, w, h, 8, Client.getInstance().lightTheme ? Color.WHITE.getRGB() : Color.BLACK.getRGB());
     }
 

@@ -105,8 +105,8 @@ extends Module2 {
                 RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
                 RenderSystem.scalef(1.0f, function.animation, 1.0f);
                 RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
-                RectRenderer.drawRoundedGradient(x, y + yOffset, width, height + 0.4f, 1.0f, firstColor, secondColor, firstColor, secondColor);
-                RectRenderer.drawGlow(x, y + yOffset, width, height, 10, firstColor, secondColor);
+                RectRenderer.drawRoundedRect(x, y + yOffset, width, height + 0.4f, 1.0f, firstColor, secondColor, firstColor, secondColor);
+                RectRenderer.drawShadow(x, y + yOffset, width, height, 10, firstColor, secondColor);
                 RenderSystem.popMatrix();
                 // A half-open row (animation 0.5) pushes later rows down by 5 of the 10 pixels.
                 yOffset += height * function.animation;
@@ -121,8 +121,8 @@ extends Module2 {
             RenderSystem.scalef(1.0f, function.animation, 1.0f);
             RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
             // Left edge is x + 110 - width, so rows of different widths share one right edge.
-            RectRenderer.drawRoundedGradient(x - width + 110.0f, y + yOffset, width, height + 0.4f, 1.0f, firstColor, secondColor, firstColor, secondColor);
-            RectRenderer.drawGlow(x - width + 110.0f, y + yOffset, width, height, 10, firstColor, secondColor);
+            RectRenderer.drawRoundedRect(x - width + 110.0f, y + yOffset, width, height + 0.4f, 1.0f, firstColor, secondColor, firstColor, secondColor);
+            RectRenderer.drawShadow(x - width + 110.0f, y + yOffset, width, height, 10, firstColor, secondColor);
             RenderSystem.popMatrix();
             yOffset += height * function.animation;
         }
@@ -140,7 +140,7 @@ extends Module2 {
                 RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
                 RenderSystem.scalef(1.0f, function.animation, 1.0f);
                 RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
-                RectRenderer.settings(x, y + yOffset, width, height, backgroundColor2);
+                RectRenderer.drawRect(x, y + yOffset, width, height, backgroundColor2);
                 // Text is lifted by fontOffset so larger fonts stay centred in the 10-pixel row.
                 font.drawString(matrixStack, TextUtil.gradient(function.name, firstColor, secondColor), x + 3.0f, y + yOffset + font.getHeight() / 2.0f - fontOffset - 1.0f, firstColor);
                 RenderSystem.popMatrix();
@@ -155,7 +155,7 @@ extends Module2 {
             RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
             RenderSystem.scalef(1.0f, function.animation, 1.0f);
             RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
-            RectRenderer.settings(x - width + 110.0f, y + yOffset, width, height, backgroundColor2);
+            RectRenderer.drawRect(x - width + 110.0f, y + yOffset, width, height, backgroundColor2);
             font.drawString(matrixStack, TextUtil.gradient(function.name, firstColor, secondColor), x + 3.0f - width + 110.0f, y + yOffset + font.getHeight() / 2.0f - fontOffset - 1.0f, firstColor);
             RenderSystem.popMatrix();
             yOffset += height * function.animation;
@@ -175,7 +175,7 @@ extends Module2 {
                     RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
                     RenderSystem.scalef(1.0f, function.animation, 1.0f);
                     RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
-                    RectRenderer.drawGlow(x + 1.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.settings(180.0f), Color2.settings(360.0f));
+                    RectRenderer.drawShadow(x + 1.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.getColor(180.0f), Color2.getColor(360.0f));
                     RenderSystem.popMatrix();
                     yOffset += height * function.animation;
                 }
@@ -188,7 +188,7 @@ extends Module2 {
                     RenderSystem.translatef(x + width / 2.0f, y + yOffset, 0.0f);
                     RenderSystem.scalef(1.0f, function.animation, 1.0f);
                     RenderSystem.translatef(-(x + width / 2.0f), -(y + yOffset), 0.0f);
-                    RectRenderer.drawGlow(x - width + 110.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.settings(180.0f), Color2.settings(360.0f));
+                    RectRenderer.drawShadow(x - width + 110.0f, y + yOffset, 1.0f, height, 10, firstColor, secondColor, Color2.getColor(180.0f), Color2.getColor(360.0f));
                     RenderSystem.popMatrix();
                     yOffset += height * function.animation;
                 }
@@ -198,10 +198,10 @@ extends Module2 {
                 // The cursor image is shown only while the cursor module is on and that screen is
                 // open, faded by cursorAnimation.
                 if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                    RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 5.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
+                    RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), x + 5.0f, y + 3.0f, 25.0f, 25.0f, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
                 }
             } else if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 80.0f, y + 3.0f, 25.0f, 25.0f, Color2.applyAlpha(Color.WHITE.getRGB(), visibility));
+                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), x + 80.0f, y + 3.0f, 25.0f, 25.0f, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
             }
             float width = font.getStringWidth(function.name) + 5.0f;
             // Set inside the loop, so the final size comes from the last element that passes the

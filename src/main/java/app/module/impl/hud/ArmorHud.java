@@ -37,7 +37,7 @@ import app.blur.RectRenderer;
 
 @ModuleInfo(name = "Hud", category = Category.Render)
 public class ArmorHud extends Module2 {
-    public enum Status {NONE("", -1), VANISHED("V", Color2.color(254, 68, 68, 255));
+    public enum Status {NONE("", -1), VANISHED("V", Color2.rgba(254, 68, 68, 255));
 
         public final String label;
         public final int color;
@@ -63,8 +63,8 @@ public class ArmorHud extends Module2 {
 		float padding = 5F;
 
 		
-		RectRenderer.drawRoundedRect(posX , posY, width+1, height, 10, Color2.angle(0), Color2.angle(90), Color2.angle(180), Color2.angle(360));
-		RectRenderer.drawRoundedRect(posX, posY, width +1, height, 4F, Color2.angle(0), Color2.angle(90), Color2.angle(180), Color2.angle(360));
+		RectRenderer.drawRoundedRect(posX , posY, width+1, height, 10, Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(360));
+		RectRenderer.drawRoundedRect(posX, posY, width +1, height, 4F, Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(360));
 		
 		themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
 		int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(),  themeAnimation.getValue()); 
@@ -73,9 +73,9 @@ public class ArmorHud extends Module2 {
 		
 		// Clips the title and rows to the panel area.
 		GlStateStack.push();
-		GlStateStack.drawBackground(posX, posY, width, height);
-		Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient("RWSchedules", Color2.angle(0), Color2.angle(90)),
-		posX + width / 2.0F, posY + padding + 0.5F, Color2.angle(0));
+		GlStateStack.scissor(posX, posY, width, height);
+		Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient("RWSchedules", Color2.getColor(0), Color2.getColor(90)),
+		posX + width / 2.0F, posY + padding + 0.5F, Color2.getColor(0));
 
 		posY += fontSize + padding * 2.0F;
 		float maxWidth = Fonts.fonts[14].getStringWidth("RWSchedules") + padding * 2.0F;
@@ -89,8 +89,8 @@ public class ArmorHud extends Module2 {
 			float timeWidth = Fonts.fonts[14].getStringWidth(timeString);
 			float localWidth = nameWidth + timeWidth + padding * 3.0F;
 			Fonts.fonts[14].drawString(matrixStack, nameText, posX + padding, posY, textColor);	
-            Fonts.fonts[14].drawText(matrixStack, TextUtil.gradient(timeString, Color2.angle(0), Color2.angle(90)), posX + width - padding - timeWidth + 4, 
-            posY, Color2.angle(0));
+            Fonts.fonts[14].drawText(matrixStack, TextUtil.gradient(timeString, Color2.getColor(0), Color2.getColor(90)), posX + width - padding - timeWidth + 4, 
+            posY, Color2.getColor(0));
 
 			if (localWidth > maxWidth) {
 				maxWidth = localWidth;
@@ -99,7 +99,7 @@ public class ArmorHud extends Module2 {
 			posY += fontSize + padding;
 			localHeight += fontSize + padding;
 		}
-		GlStateStack.end();
+		GlStateStack.unset();
 	    GlStateStack.pop();
 		
 		// The size measured in this frame is what the rectangles above use in the next frame.
@@ -242,7 +242,7 @@ public class ArmorHud extends Module2 {
         int textColor = interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.themeAnimation.getValue());
         int backgroundColor = interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.themeAnimation.getValue());
         RectRenderer.drawShadow(posX, posY, this.animatedWidth, headerHeight + this.animatedHeight + padding / 2.0F, 10, firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
-        RectRenderer.drawRoundedGradientRect(posX, posY, this.animatedWidth, this.animatedHeight + headerHeight + 2.5F, roundDegree - 1, firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
+        RectRenderer.drawRoundedRect(posX, posY, this.animatedWidth, this.animatedHeight + headerHeight + 2.5F, roundDegree - 1, firstColor, secondColor, Color2.getColor(180.0F), Color2.getColor(360.0F));
         RectRenderer.drawRoundedRect(posX, posY, this.animatedWidth, headerHeight, new Vector4f(roundDegree, 0.0F, roundDegree, 0.0F), backgroundColor);
         Fonts.fonts[14].drawCenteredString(matrixStack, TextUtil.gradient("Staff-List", firstColor, secondColor), posX + this.animatedWidth / 2.0F, posY + 5.5F, firstColor);
         // Once the panel's left edge is past the middle of the scaled screen, the cursor image
@@ -255,10 +255,10 @@ public class ArmorHud extends Module2 {
             // The cursor shows only while the setting is on and that screen type is open; its
             // alpha follows the visibility animation.
             if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0.0F, posY + 3.0F, 25.0F, 25.0F, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+                RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor.png"), posX + 0.0F, posY + 3.0F, 25.0F, 25.0F, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
             }
         } else if (ClientCore.moduleManager.theme.cursor.isOn() && mc.currentScreen instanceof ChatScreen) {
-            RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), posX + 40.0F, posY + 3.0F, 25.0F, 25.0F, Color2.setAlpha(Color.WHITE.getRGB(), visibility));
+            RectRenderer.drawImage(new ResourceLocation("KwishClient/images/cursor2.png"), posX + 40.0F, posY + 3.0F, 25.0F, 25.0F, Color2.withAlpha(Color.WHITE.getRGB(), visibility));
         }
 
         int index = 0;

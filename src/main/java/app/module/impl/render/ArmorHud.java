@@ -119,7 +119,7 @@ public class ArmorHud extends Module2 {
 
     public enum Status {
         NONE("", -1),
-        VANISHED("V", Color2.fromRgba(0xfe, 0x44, 0x44, 0xff));
+        VANISHED("V", Color2.rgba(0xfe, 0x44, 0x44, 0xff));
 
         public final String label;
         public final int color;

@@ -70,15 +70,15 @@ public class RadarModule extends Module2 {
                 panel.setWidth(sizeSetting.getValue().floatValue());
                 panel.setHeight(sizeSetting.getValue().floatValue());
 
-                RenderUtil.RectRenderer.drawShadow(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2,10,Color2.settings(0f), Color2.settings(90f));
-                RenderUtil.RectRenderer.drawGradientRect(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2, 6f,Color2.settings(0f), Color2.settings(90f),Color2.settings(0f), Color2.settings(90f));
+                RenderUtil.RectRenderer.drawShadow(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2,10,Color2.getColor(0f), Color2.getColor(90f));
+                RenderUtil.RectRenderer.drawRoundedRect(panel.getX()  - 1, panel.getY()  - 1, panel.getWidth() + 2,panel.getHeight() + 2, 6f,Color2.getColor(0f), Color2.getColor(90f),Color2.getColor(0f), Color2.getColor(90f));
 
                 ClientCore.moduleManager.theme.themeAnimation.setValue(Client.getInstance().lightTheme ? 1.0 : 0.0);
                 // These two colours mirror each other. Fraction 0 gives a black background with
                 // white dots, and fraction 1 gives the reverse.
                 int backgroundColor = interpolateColor(Color.BLACK.getRGB(), Color.WHITE.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
                 int backgroundColor2 = interpolateColor(Color.WHITE.getRGB(), Color.black.getRGB(), ClientCore.moduleManager.theme.themeAnimation.getValue());
-                RenderUtil.RectRenderer.drawGradientRect( x, y, panel.getWidth(), panel.getHeight(), 6f, backgroundColor, backgroundColor, backgroundColor, backgroundColor);
+                RenderUtil.RectRenderer.drawRoundedRect( x, y, panel.getWidth(), panel.getHeight(), 6f, backgroundColor, backgroundColor, backgroundColor, backgroundColor);
 
 
                 Stencil.begin();

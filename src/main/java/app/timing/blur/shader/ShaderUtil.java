@@ -19,10 +19,6 @@ public class ShaderUtil {
         program.setUniform(name, value);
     }
 
-    public static void setUniformf(String name, float value) {
-        program.setUniformf(name, value);
-    }
-
     public static void end() {
         program.unuse();
     }

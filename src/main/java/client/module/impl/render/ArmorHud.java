@@ -78,23 +78,23 @@ public class ArmorHud extends Module2 {
         int textWidthTPS = (int) (Fonts.fonts[15].getStringWidth("  TPS: " + tpsText) + 3.0F);
         // The two gradient layers go under the solid fill of the same box. The fill must be drawn
         // last so it ends up on top.
-        RectRenderer.drawGradientRound(x1, tpsY, textWidthTPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawGradientRound(x1, tpsY, textWidthTPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRoundedRect(x1, tpsY, textWidthTPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRoundedRect(x1, tpsY, textWidthTPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
         // Eases toward 1 in light mode. The fill then fades from black to white while the value
         // text fades the opposite way, so the text keeps its contrast.
         this.themeAnimation.animate(Client.getInstance().lightTheme ? 1.0D : 0.0D);
         int backgroundColor = this.interpolateColor(Color.black.getRGB(), Color.white.getRGB(), this.themeAnimation.getValue());
         int textColor = this.interpolateColor(Color.white.getRGB(), Color.black.getRGB(), this.themeAnimation.getValue());
-        RectRenderer.drawRound(x1, tpsY, textWidthTPS, textHeight, 2.5F, backgroundColor);
+        RectRenderer.drawRoundedRect(x1, tpsY, textWidthTPS, textHeight, 2.5F, backgroundColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  TPS: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y - textHeight - 5.5D, ColorUtil.getColor(0.0F));
         // The value starts at the label's width so it sits right after the gradient label.
         Fonts.fonts[15].drawString(stack, tpsText, 4.0F + Fonts.fonts[15].getStringWidth("  TPS: "), y - textHeight - 5.5D, textColor);
-        RectRenderer.drawGradientRound(x1, coordsY, textWidthCoords, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawGradientRound(x1, coordsY, textWidthCoords, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawRound(x1, coordsY, textWidthCoords, textHeight, 2.5F, backgroundColor);
-        RectRenderer.drawGradientRound(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawGradientRound(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
-        RectRenderer.drawRound(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 2.5F, backgroundColor);
+        RectRenderer.drawRoundedRect(x1, coordsY, textWidthCoords, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRoundedRect(x1, coordsY, textWidthCoords, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRoundedRect(x1, coordsY, textWidthCoords, textHeight, 2.5F, backgroundColor);
+        RectRenderer.drawRoundedRect(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 10, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRoundedRect(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 3.0F, firstColor, secondColor, ColorUtil.getColor(180.0F), ColorUtil.getColor(360.0F));
+        RectRenderer.drawRoundedRect(x1, bpsY - textHeight - 3, textWidthBPS, textHeight, 2.5F, backgroundColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  Coords: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y + -1.5D, ColorUtil.getColor(0.0F));
         Fonts.fonts[15].drawString(stack, pos, 4.0F + Fonts.fonts[15].getStringWidth("  Coords: "), y + -1.5D, textColor);
         Fonts.fonts[15].drawText(stack, TextUtil.gradient("  BPS: ", ColorUtil.getColor(0.0F), ColorUtil.getColor(90.0F)), 4.0D, y - textHeight - 20.5D, ColorUtil.getColor(0.0F));

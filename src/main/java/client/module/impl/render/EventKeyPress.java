@@ -16,7 +16,7 @@ import net.minecraft.client.MainWindow;
 import net.minecraft.client.settings.PointOfView;
 import net.minecraft.util.math.MathHelper;
 
-import static app.render.draw.DrawUtil.animate;
+import static app.render.draw.DrawUtil.lerp;
 import static app.render.draw.DrawUtil.lerp;
 
 @ModuleInfo(

@@ -116,7 +116,7 @@ public class HitBubblesModule extends Module2 {
         renderParticle(particle, () -> {
             // The same quad is drawn twice, layering its blended color.
             for (int i = 0; i < 2; i++) {
-                RenderUtil.drawGradientRect(matrix, -extendXY, -extendXY, extendXY, extendXY, colors[0], colors[1], colors[2], colors[3], bloom, true);
+                RenderUtil.drawRect(matrix, -extendXY, -extendXY, extendXY, extendXY, colors[0], colors[1], colors[2], colors[3], bloom, true);
             }
         }, matrix);
     }

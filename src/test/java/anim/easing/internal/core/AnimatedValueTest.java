@@ -11,10 +11,10 @@ class AnimatedValueTest {
     void slidesToEachNewTargetFromWhereItIs() {
         AnimatedValue value = new AnimatedValue();
         value.animateTo(10, 1000);
-        value.getAnimation().timer.setTime(System.currentTimeMillis() - 500);
+        value.getAnimation().timer.setStartTime(System.currentTimeMillis() - 500);
         assertEquals(5, value.getCurrent(), 0.1);
         assertFalse(value.isDone());
-        value.getAnimation().timer.setTime(System.currentTimeMillis() - 1000);
+        value.getAnimation().timer.setStartTime(System.currentTimeMillis() - 1000);
         assertEquals(10, value.getCurrent(), 0.01);
         assertTrue(value.isDone());
 

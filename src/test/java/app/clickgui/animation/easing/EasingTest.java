@@ -10,7 +10,7 @@ import anim.easing.internal.core.Direction;
 class EasingTest {
     /** The value a run of 1000 ms has reached after elapsed ms. */
     private static double at(anim.easing.internal.core.Animation animation, long elapsed) {
-        animation.timer.setTime(System.currentTimeMillis() - elapsed);
+        animation.timer.setStartTime(System.currentTimeMillis() - elapsed);
         return animation.getValue();
     }
 

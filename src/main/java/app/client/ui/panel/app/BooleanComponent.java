@@ -34,18 +34,18 @@ public class BooleanComponent extends Component {
 
         // Eases toward 6.5 while the option is on and toward 0 otherwise; dividing by 6.5 below
         // gives a 0 to 1 blend.
-        animation = Color2.animate(animation, (float) max, 7);
+        animation = Color2.lerp(animation, (float) max, 7);
         if(Client.getInstance().lightTheme){
             Fonts.fonts[13].drawString(stack, option.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.BLACK.getRGB());
         } else {
             Fonts.fonts[13].drawString(stack, option.getName(), x + 13, y + height / 1f - Fonts.fonts[13].getHeight() / 2f + 2f, Color.white.getRGB());
         }
 
-        int color = Color2.interpolate(new Color(40,40,40,255).getRGB(), Color2.alpha(90), animation / 6.5f);
+        int color = Color2.interpolate(new Color(40,40,40,255).getRGB(), Color2.getColor(90), animation / 6.5f);
         // The checkbox is 8 by 8, starting 18 pixels in from the right edge: with width 100 it
         // spans x+82 to x+90.
-        RectRenderer.drawRoundRect(x + width - 25 + 3 + 3 + 1, y + 6, 8, 8, 8, color);
-        RectRenderer.drawSmoothRoundRect( x + width - 25 + 3 + 3 + 1, y + 6, 8, 8, 3, color);
+        RectRenderer.drawRoundedRect(x + width - 25 + 3 + 3 + 1, y + 6, 8, 8, 8, color);
+        RectRenderer.drawRoundedRect( x + width - 25 + 3 + 3 + 1, y + 6, 8, 8, 3, color);
         int checkColor = Color2.interpolate(new Color(40,40,40,255).getRGB(), Color.WHITE.getRGB(), animation / 6.5f);
         RectRenderer.drawTexture(new ResourceLocation("KwishClient/images/check.png"),  x + width - 25 + 3 + 3 + 1, y + 6, 8,8, checkColor);
     }
@@ -55,7 +55,7 @@ public class BooleanComponent extends Component {
         // Only the left button toggles the option.
         if (mouseButton == 0) {
             // The hit box starts at x - 7 and y, and is width by height.
-            if (RenderUtil.isMouseOver(mouseX, mouseY, x + width - width - 7, y + height / 2f - height / 2f, width, height)) {
+            if (RenderUtil.isHovered(mouseX, mouseY, x + width - width - 7, y + height / 2f - height / 2f, width, height)) {
                 this.option.toggle();
             }
         }

@@ -56,8 +56,8 @@ public class ModeComponent extends Component {
         height += 8;
         if (Client.getInstance().lightTheme) Fonts.fonts[14].drawString(matrices, modeSetting.getName(), x + 15, (y + height / 2) - 9, Color.BLACK.getRGB());
         else Fonts.fonts[14].drawString(matrices, modeSetting.getName(), x + 15, (y + height / 2) - 9, Color.WHITE.getRGB());
-        int lastColor = Color2.round(90);
-        int lastColor2 = Color2.round(0);
+        int lastColor = Color2.getColor(90);
+        int lastColor2 = Color2.getColor(0);
         // Each row after the first adds 11 px, the same step as offsetY in both layout passes.
         height = height + 11 * (lines-1);
         offset = 0;
@@ -72,12 +72,12 @@ public class ModeComponent extends Component {
             // i counts modes in list order, so it matches the setting's index only while both
             // loops visit every mode.
             if (modeSetting.getIndex() == i) {
-                int lastColor3 = Color2.round(90);
-                int lastColor4 = Color2.round(0);
+                int lastColor3 = Color2.getColor(90);
+                int lastColor4 = Color2.getColor(0);
                 int lineOffset = 1;
-                ClientCore.moduleManager.theme.themeAnimation.setBlend(Client.getInstance().lightTheme ? 1.0 : 0.0);
-                RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
-                RenderUtil.RectRenderer.drawRing(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.round(180), Color2.round(360));
+                ClientCore.moduleManager.theme.themeAnimation.animate(Client.getInstance().lightTheme ? 1.0 : 0.0);
+                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 9, lastColor3, lastColor4, Color2.getColor(180), Color2.getColor(360));
+                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 10.5f + lineOffset, Fonts.fonts[11].getStringWidth(mode), 6, 1f, lastColor3, lastColor4, Color2.getColor(180), Color2.getColor(360));
                 if (Client.getInstance().lightTheme) Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
                 else Fonts.fonts[11].drawString(matrices, mode, x + 15 + offset, y + 13 + offsetY, Color.white.getRGB());
             }

@@ -7,7 +7,7 @@ import java.awt.Color;
 
 import static app.util.font.Fonts.fonts;
 import static app.blur.Color2.rgba;
-import static app.blur.RectRenderer.drawRound;
+import static app.blur.RectRenderer.drawRoundedRect;
 
 public class ButtonComponent extends app.client.ui.panel.Component {
     public app.client.ui.panel.ModuleComponent parent;
@@ -26,7 +26,7 @@ public class ButtonComponent extends app.client.ui.panel.Component {
         // The button fits the label plus 4 px of padding, and is never narrower than 10.
         float wwidth = Math.max(10, fonts[13].getStringWidth("Открыть") + 4);
         // The button's right edge sits 10 px inside the row, and the label below is centred on it.
-        drawRound(x + width - wwidth - 10, y + 2, wwidth, 10, 2.5F, rgba(20, 21, 24, 255));
+        drawRoundedRect(x + width - wwidth - 10, y + 2, wwidth, 10, 2.5F, rgba(20, 21, 24, 255));
         fonts[13].drawCenteredString(stack, "Открыть", x + width - wwidth - 10 + wwidth / 2, y + height / 2 - fonts[13].getHeight() / 2f + 2, Color.WHITE.getRGB());
     }
 

@@ -74,10 +74,10 @@ public class MultiBoxComponent extends app.client.ui.panel.Component {
             // index follows the order of modes, so it is the position isOptionOn and setOptionOn use.
             if (this.multiBox.isOptionOn(index)) {
                 int innerOffset = 0;
-                int startColor = Color2.toInt(0);
-                int endColor = Color2.toInt(90);
-                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fonts[11].getStringWidth(mode.getName()), 4.0F, 8, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
-                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fonts[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startColor, endColor, Color2.toInt(180), Color2.toInt(360));
+                int startColor = Color2.getColor(0);
+                int endColor = Color2.getColor(90);
+                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fonts[11].getStringWidth(mode.getName()), 4.0F, 8, startColor, endColor, Color2.getColor(180), Color2.getColor(360));
+                RenderUtil.RectRenderer.drawRoundedRect(x + 15 + offset, y + offsetY + 12 + innerOffset, Fonts.fonts[11].getStringWidth(mode.getName()), 4.0F, 1.0F, startColor, endColor, Color2.getColor(180), Color2.getColor(360));
                 if (Client.getInstance().lightTheme) {
                     Fonts.fonts[11].drawStringShadow(stack, TextUtil.gradient(mode.getName(), Color.BLACK.getRGB(), Color.BLACK.getRGB()), x + 15 + offset, y + 13 + offsetY, Color.BLACK.getRGB());
                 } else {

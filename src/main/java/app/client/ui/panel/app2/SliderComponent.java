@@ -9,9 +9,9 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.awt.Color;
 
 import static app.util.font.Fonts.fonts;
-import static app.blur.Color2.radians;
+import static app.blur.Color2.getColor;
 import static app.blur.RectRenderer.drawRect;
-import static app.blur.RectRenderer.drawRound;
+import static app.blur.RectRenderer.drawRoundedRect;
 
 public class SliderComponent extends app.client.ui.panel.Component {
     public ModuleComponent parent;
@@ -40,23 +40,23 @@ public class SliderComponent extends app.client.ui.panel.Component {
         float sliderWidth = ((slider.getValue().floatValue() - slider.getMin()) / (slider.getMax() - slider.getMin())) * (width - 27);
 
         // Both bars ease toward the same target with different rate arguments.
-        animatedWidth = Color2.animate(animatedWidth, sliderWidth, 10);
-        animatedThumb = Color2.animate(animatedThumb, sliderWidth, 1);
-        int h1 = radians(90);
+        animatedWidth = Color2.lerp(animatedWidth, sliderWidth, 10);
+        animatedThumb = Color2.lerp(animatedThumb, sliderWidth, 1);
+        int h1 = getColor(90);
         int h2 = Color.WHITE.getRGB();
-        drawRect(x + 13, y + height / 2 + 2, animatedWidth, 5, 8, radians(0), radians(90), radians(180), radians(360));
+        drawRect(x + 13, y + height / 2 + 2, animatedWidth, 5, 8, getColor(0), getColor(90), getColor(180), getColor(360));
         // The light-theme flag picks the light or dark track, and the text below switches between
         // black and white to match.
         if (Client.getInstance().lightTheme) {
-            drawRound(x + 13, y + height / 2.05F + 1.5F, 80, 6.5F, 3, new Color(199, 199, 199, 255).getRGB());
+            drawRoundedRect(x + 13, y + height / 2.05F + 1.5F, 80, 6.5F, 3, new Color(199, 199, 199, 255).getRGB());
         } else
 
-            drawRound(x + 13, y + height / 2.05F + 1.5F, 80, 6.5F, 3, new Color(54, 54, 54, 255).getRGB());
+            drawRoundedRect(x + 13, y + height / 2.05F + 1.5F, 80, 6.5F, 3, new Color(54, 54, 54, 255).getRGB());
 
         // Drawing order matters: this bar covers the background and is itself overdrawn by the
         // next drawRect.
-        drawRound(x + 13, y + height / 2.05F + 1.5F, animatedThumb, 6.5F, 3, new Color(82, 82, 82, 255).getRGB());
-        drawRect(x + 13, y + height / 2 + 2, animatedWidth, 5, 2.0F, radians(0), radians(90), radians(180), radians(360));
+        drawRoundedRect(x + 13, y + height / 2.05F + 1.5F, animatedThumb, 6.5F, 3, new Color(82, 82, 82, 255).getRGB());
+        drawRect(x + 13, y + height / 2 + 2, animatedWidth, 5, 2.0F, getColor(0), getColor(90), getColor(180), getColor(360));
         if (Client.getInstance().lightTheme){
         fonts[12].drawString(stack, slider.getName(), x + 11, y - 1 + (height / 8), Color.BLACK.getRGB());
 

@@ -71,7 +71,7 @@ public class ThemeComponent extends ModuleComponent {
             float preOff = offset + Fonts.fonts[13].getStringWidth(style.name) + 3;
             // Each style's gradient preview swatch sits 35 pixels in from the right edge of its
             // row.
-            RenderUtil.RectRenderer.drawGradientRoundedRect(
+            RenderUtil.RectRenderer.drawRoundedRect(
                     x + width - 35, y + 12.5f + offsetY + 3, 20, 8, 3,
             style.getColor(0),
             style.getColor(90),
@@ -85,8 +85,8 @@ public class ThemeComponent extends ModuleComponent {
                 } else {
                     RenderUtil.RectRenderer.drawImage(new ResourceLocation("KwishClient/images/arrow.png"), x + width - 45, y + 12.5f + offsetY + 3, 8, 8, -1);
                 }
-                Fonts.fonts[13].drawString(stack, TextUtil.gradient(style.name, Color2.rotation(0), Color2.rotation(90)), x + 14 + offset,
-                        y + 14 + offsetY + 3, Color2.rotation(0));
+                Fonts.fonts[13].drawString(stack, TextUtil.gradient(style.name, Color2.getColor(0), Color2.getColor(90)), x + 14 + offset,
+                        y + 14 + offsetY + 3, Color2.getColor(0));
             } else {
                 if (app.Client.getInstance().lightTheme) {
                     Fonts.fonts[13].drawString(stack, style.name, x + 14 + offset,

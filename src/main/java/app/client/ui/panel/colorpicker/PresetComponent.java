@@ -74,11 +74,11 @@ public class PresetComponent extends Component {
         Fonts.fonts[16].drawString(matrixStack, preset.name, x + 8, y + 8.5F, -1);
         // For the rainbow style the four corners use 0, 90, 180 and 270 as the second argument;
         // other styles pass the same four values to getColor.
-        int color1 = preset.name.contains("Разноцветный") ? Color2.rainbow(10, 0, .7f, 1, 1) : preset.getColor(0);
-        int color2 = preset.name.contains("Разноцветный") ? Color2.rainbow(10, 90, .7f, 1, 1) : preset.getColor(90);
-        int color3 = preset.name.contains("Разноцветный") ? Color2.rainbow(10, 180, .7f, 1, 1) : preset.getColor(180);
-        int color4 = preset.name.contains("Разноцветный") ? Color2.rainbow(10, 270, .7f, 1, 1) : preset.getColor(270);
-        RenderUtil.RectRenderer.drawGradientRect(x + width - 25, y + 6, 15, 9, 1, color1, color2, color3, color4);
+        int color1 = preset.name.contains("Разноцветный") ? Color2.hsb(10, 0, .7f, 1, 1) : preset.getColor(0);
+        int color2 = preset.name.contains("Разноцветный") ? Color2.hsb(10, 90, .7f, 1, 1) : preset.getColor(90);
+        int color3 = preset.name.contains("Разноцветный") ? Color2.hsb(10, 180, .7f, 1, 1) : preset.getColor(180);
+        int color4 = preset.name.contains("Разноцветный") ? Color2.hsb(10, 270, .7f, 1, 1) : preset.getColor(270);
+        RenderUtil.RectRenderer.drawRoundedRect(x + width - 25, y + 6, 15, 9, 1, color1, color2, color3, color4);
 
         if (expanded) {
             // The swatches sit at x+10 and x+22 and are 8 wide; mouseClicked tests the same

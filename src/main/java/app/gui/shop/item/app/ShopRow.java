@@ -51,8 +51,8 @@ public class ShopRow extends Widget {
         // give a track spanning 75 to 95.
         float toggleX = x + width - 25;
 
-        RenderUtil.RectRenderer.drawRoundRect(toggleX, y + 2 + offset, 20, 10, 4f,
-                Color2.getAngle(0), Color2.getAngle(90), Color2.getAngle(180), Color2.getAngle(360));
+        RenderUtil.RectRenderer.drawRoundedRect(toggleX, y + 2 + offset, 20, 10, 4f,
+                Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(360));
 
         if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRect(toggleX, y + 2 + offset, 20, 10, 4f, new Color(0xE6E6E6).getRGB());

@@ -27,8 +27,8 @@ public class Button extends Widget {
 
     @Override
     public void render(MatrixStack matrixStack, int mouseX, int mouseY) {
-        RenderUtil.RectRenderer.drawRoundRect(x, y, width, height, 4f,
-                Color2.getAngle(0), Color2.getAngle(90), Color2.getAngle(180), Color2.getAngle(360));
+        RenderUtil.RectRenderer.drawRoundedRect(x, y, width, height, 4f,
+                Color2.getColor(0), Color2.getColor(90), Color2.getColor(180), Color2.getColor(360));
         if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRect(x, y, width, height, 4f, Color.WHITE.getRGB());
             RenderUtil.RectRenderer.drawRoundOutline(x - 1, y - 1, width + 2, height + 2, 4, 1, new Color(0xA9A9A9));

@@ -45,7 +45,7 @@ public class ItemTile
         if (Client.getInstance().lightTheme) {
             RenderUtil.RectRenderer.drawRoundedRect(x,
                     y + headerHeight + offsetY,
-                    width, height, 4f, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
+                    width, height, 4f, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
 
             RenderUtil.RectRenderer.drawRect(x, y + headerHeight + offsetY, width, height, 4f, new Color(15461613).getRGB());
             // The 2-pixel inset leaves a 16-pixel square inside the 20-pixel tile.
@@ -55,7 +55,7 @@ public class ItemTile
         } else {
             RenderUtil.RectRenderer.drawRoundedRect(x,
                     y + headerHeight + offsetY,
-                    width, height, 4, ColorUtil.angle(0), ColorUtil.angle(90), ColorUtil.angle(180), ColorUtil.angle(360));
+                    width, height, 4, ColorUtil.getColor(0), ColorUtil.getColor(90), ColorUtil.getColor(180), ColorUtil.getColor(360));
 
             RenderUtil.RectRenderer.drawRect(x, y + headerHeight + offsetY, width, height, 4, new Color(10, 10, 10).getRGB());
             DrawUtil.renderItem(item.isStackSet() ? item.getStack() : item.getItem().getDefaultInstance(),
