@@ -44,8 +44,4 @@ public class GlStateStack {
         current = null;
         GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
-
-    public static void end() {
-        unset();
-    }
 }

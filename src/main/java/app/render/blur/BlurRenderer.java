@@ -39,7 +39,7 @@ public class BlurRenderer {
         blurV.bind();
         mcFramebuffer.bindFramebufferTexture();
         ShaderEffect.horizontalShader.use();
-        ShaderEffect.horizontalShader.setUniformf("offset", offset);
+        ShaderEffect.horizontalShader.setUniform("offset", offset);
         // The uniform gets the texel size, the reciprocal of the scaled screen size. For example,
         // a 480-wide screen gives 1/480 ≈ 0.0021.
         ShaderEffect.horizontalShader.setUniform("resolution", new float[] {
@@ -60,7 +60,7 @@ public class BlurRenderer {
         }
 
         ShaderEffect.verticalShader.use();
-        ShaderEffect.verticalShader.setUniformf("offset", offset);
+        ShaderEffect.verticalShader.setUniform("offset", offset);
         ShaderEffect.verticalShader.setUniform("resolution", new float[] {
                 1f / (float)mc.getScaledResolution().getWidth(),
                 1f / (float)mc.getScaledResolution().getHeight()

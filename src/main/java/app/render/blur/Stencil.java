@@ -38,8 +38,4 @@ public class Stencil {
         run.run();
         end();
     }
-
-    public static void beginRead(int mode) {
-        setMode(mode);
-    }
 }

@@ -99,8 +99,4 @@ public class Shader {
 
         return shader;
     }
-
-    public void setUniformf(String name, float value) {
-        setUniform(name, value);
-    }
 }
