@@ -31,7 +31,7 @@ public class Color2 {
      * The theme colour at the given angle with its alpha multiplied by opacity (0..1).
      */
     public static int getColor(int angle, float opacity) {
-        return withAlpha(getColor(angle), (double) opacity);
+        return withAlpha(getColor(angle), opacity);
     }
 
     /**
@@ -49,7 +49,7 @@ public class Color2 {
     }
 
     public static Color withAlpha(Color color, float opacity) {
-        return new Color(withAlpha(color.getRGB(), (double) opacity), true);
+        return new Color(withAlpha(color.getRGB(), opacity), true);
     }
 
     /**

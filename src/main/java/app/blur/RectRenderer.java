@@ -27,7 +27,7 @@ public class RectRenderer {
      * The bound texture in the rounded rectangle, at the given opacity.
      */
     public static void drawRoundedRect(float x, float y, float width, float height, float radius, float alpha) {
-        int white = Color2.withAlpha(-1, (double) alpha);
+        int white = Color2.withAlpha(-1, alpha);
         fan(x, y, width, height, radii(radius), new Vector4i(white, white, white, white), true);
     }
 

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -26,7 +25,7 @@ public class HudUtil implements GameAccess {
     public static String formatSpeed() {
         // Horizontal distance since the last tick, times partialTicks, times 20 ticks per second.
         // For example, 0.25 blocks at partialTicks 1.0 gives "5.00".
-        return String.format("%.2f", Double.valueOf(Math.hypot(mc.player.getPosX() - ((ClientPlayerEntity)mc.player).lastReportedPosX, mc.player.getPosZ() - ((ClientPlayerEntity)mc.player).lastReportedPosZ) * mc.timer.partialTicks * 20.0));
+        return String.format("%.2f", Math.hypot(mc.player.getPosX() - mc.player.lastReportedPosX, mc.player.getPosZ() - mc.player.lastReportedPosZ) * mc.timer.partialTicks * 20.0);
     }
 
     /**
