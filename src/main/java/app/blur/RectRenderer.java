@@ -137,9 +137,7 @@ public class RectRenderer {
         GL11.glLineWidth(Math.max(1, lineWidth));
         DrawUtil.setColor(color);
         GL11.glBegin(GL11.GL_LINE_LOOP);
-        Vector4f r = radii(radius);
-        Vector4i c = new Vector4i(color, color, color, color);
-        outline(x, y, width, height, r, c);
+        outline(x, y, width, height, radii(radius), new Vector4i(color, color, color, color));
         GL11.glEnd();
         GL11.glLineWidth(1);
         end();

@@ -2,7 +2,6 @@ package app.render.api;
 
 import app.event.app2.events.PacketEvent;
 import app.event.app2.hook.DamageEvent;
-import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.AnimatePacket;
 import net.minecraft.network.play.server.SEntityStatusPacket;
 import net.minecraft.potion.Category;
@@ -34,8 +33,7 @@ public class HitTracker implements GameAccess {
             this.swung = true;
         }
         if (!isDamage) {
-            Packet<?> packet = eventPacket.getPacket();
-            if (packet instanceof SEntityStatusPacket statusPacket) {
+            if (eventPacket.getPacket() instanceof SEntityStatusPacket statusPacket) {
                 // status 2 aimed at the local player marks a hit
                 if (statusPacket.getAction() == 2 && statusPacket.getEntity(mc.world) == mc.player) {
                     this.pendingHit = true;

@@ -61,7 +61,6 @@ public class InventoryUtil implements GameAccess {
 
     public static boolean hasItemInHotbar(Item item) {
         for (int i = 0; i < 9; i++) {
-            mc.player.inventory.getStackInSlot(i);
             if (mc.player.inventory.getStackInSlot(i).getItem() == item) {
                 return true;
             }
