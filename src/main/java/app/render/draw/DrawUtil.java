@@ -73,7 +73,7 @@ public final class DrawUtil implements GameAccess {
 		// With needToStart false, the caller must already have begun a quad buffer in
 		// POSITION_COLOR and must finish and draw it; this lets several rects share one draw.
 		if (needToStart)
-			bufferBuilder.begin(7, DefaultVertexFormats.POSITION_COLOR);
+			bufferBuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_COLOR);
 
 		bufferBuilder.pos(left, bottom, 0.0D).color(red, green, blue, alpha).endVertex();
 		bufferBuilder.pos(right, bottom, 0.0D).color(red, green, blue, alpha).endVertex();
@@ -168,7 +168,7 @@ public final class DrawUtil implements GameAccess {
 			final BufferBuilder bufferBuilder = Tessellator.getInstance().getBuffer();
 			// POSITION only: the color comes from the GL color set just above, not from the
 			// vertices.
-			bufferBuilder.begin(7, DefaultVertexFormats.POSITION);
+			bufferBuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION);
 			DrawUtil.vertex2D(bufferBuilder, matrixStack, finalLeft, finalBottom).endVertex();
 			DrawUtil.vertex2D(bufferBuilder, matrixStack, finalRight, finalBottom).endVertex();
 			DrawUtil.vertex2D(bufferBuilder, matrixStack, finalRight, finalTop).endVertex();
@@ -217,10 +217,9 @@ public final class DrawUtil implements GameAccess {
 
 		// Enable blend
 		GL11.glEnable(GL11.GL_BLEND);
-		// Texturing is off so untextured vertices take the flat GL color; 770/771 are SRC_ALPHA
-		// and ONE_MINUS_SRC_ALPHA.
+		// Texturing is off so untextured vertices take the flat GL color.
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
 
@@ -338,14 +337,14 @@ public final class DrawUtil implements GameAccess {
 	
 	public static void drawTextureRegion(int id, double x, double y, double w, double h, double u, double v, double z, double s) {
 		RenderSystem.enableBlend();
-		GlStateManager.blendFunc(770, 771);
+		GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GlStateManager.bindTexture(id);
 	
 		// Queries the bound texture's level-0 width and height in pixels; u, v, z and s arrive in
 		// pixels and are divided by these. For a 256-wide texture, u = 64 becomes 0.25. A texture
 		// size of 0 would yield infinite or NaN coordinates.
-		int iWidth = GL11.glGetTexLevelParameteri(3553, 0, 4096);
-		int iHeight = GL11.glGetTexLevelParameteri(3553, 0, 4097);
+		int iWidth = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
+		int iHeight = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_HEIGHT);
 		
 		// y is treated as the bottom edge, so the quad extends upward from it by h.
 		y -= h;

@@ -77,9 +77,8 @@ public class FragmentShader implements GameAccess {
         }
     }
 	
-	// 35632 is GL_FRAGMENT_SHADER
 	private int compileShader(String source) {
-        final int shaderId = GL20.glCreateShader(35632);
+        final int shaderId = GL20.glCreateShader(GL20.GL_FRAGMENT_SHADER);
         // getBytes uses the platform default charset, which matters for non-ASCII text in the
         // source.
         GL20.glShaderSource(shaderId, app.render.api.StreamUtil.readText(new ByteArrayInputStream(source.getBytes())));
