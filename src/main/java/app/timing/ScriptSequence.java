@@ -3,7 +3,6 @@ package app.timing;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import lombok.Data;
