@@ -38,9 +38,9 @@ public class HudUtil implements GameAccess {
         if (scale) {
             GL11.glScaled(scaleValue, scaleValue, scaleValue);
         }
-        mc.getItemRenderer().renderItemIntoGui(stack, 0, 0);
+        mc.getItemRenderer().renderItemIntoGUI(stack, 0, 0);
         if (withoutOverlay) {
-            mc.getItemRenderer().renderItemOverlayIntoGui(mc.fontRenderer, stack, 0, 0);
+            mc.getItemRenderer().renderItemOverlays(mc.fontRenderer, stack, 0, 0);
         }
         RenderSystem.popMatrix();
     }

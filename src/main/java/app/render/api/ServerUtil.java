@@ -14,8 +14,8 @@ public class ServerUtil implements GameAccess {
         if (mc.getCurrentServerData() == null)
             return false;
         return mc.getCurrentServerData().ip.toLowerCase().contains(reallyWorld) &&
-                (mc.inGameHud.overlayPlayerList.header.getString().contains(reallyWorld) ||
-                        mc.inGameHud.overlayPlayerList.footer.getString().toLowerCase().contains(reallyWorld.toLowerCase()));
+                (mc.ingameGUI.overlayPlayerList.header.getString().contains(reallyWorld) ||
+                        mc.ingameGUI.overlayPlayerList.footer.getString().toLowerCase().contains(reallyWorld.toLowerCase()));
     }
 
     public static boolean isHolyWorld() {
@@ -23,6 +23,6 @@ public class ServerUtil implements GameAccess {
             return false;
         // Only the header is checked here.
         return mc.getCurrentServerData().ip.toLowerCase().contains(holyWorld) &&
-                mc.inGameHud.overlayPlayerList.header.getString().toLowerCase().contains(holyWorld);
+                mc.ingameGUI.overlayPlayerList.header.getString().toLowerCase().contains(holyWorld);
     }
 }

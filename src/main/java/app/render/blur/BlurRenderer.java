@@ -43,8 +43,8 @@ public class BlurRenderer {
         // The uniform gets the texel size, the reciprocal of the scaled screen size. For example,
         // a 480-wide screen gives 1/480 ≈ 0.0021.
         ShaderEffect.horizontalShader.setUniform("resolution", new float[] {
-                1f / mc.getScaledResolution().getWidth(),
-                1f / mc.getScaledResolution().getHeight()
+                1f / mc.getMainWindow().getWidth(),
+                1f / mc.getMainWindow().getHeight()
 
         });
         OffscreenBuffer.drawBoundTexture();
@@ -62,8 +62,8 @@ public class BlurRenderer {
         ShaderEffect.verticalShader.use();
         ShaderEffect.verticalShader.setUniform("offset", offset);
         ShaderEffect.verticalShader.setUniform("resolution", new float[] {
-                1f / mc.getScaledResolution().getWidth(),
-                1f / mc.getScaledResolution().getHeight()
+                1f / mc.getMainWindow().getWidth(),
+                1f / mc.getMainWindow().getHeight()
         });
 
         for (int i = 0; i < steps; i++) {

@@ -35,11 +35,11 @@ public class AutoSlabJump extends Module2 {
     public void onEvent(CancellableEvent event) {
         if (event instanceof MotionEvent e) {
             boolean onSlab = isOnSlabHeight();
-            boolean movingForward = mc.options.keyForward.isPressed();
+            boolean movingForward = mc.gameSettings.keyBindForward.isKeyDown();
 
             if (onSlab && movingForward && !jumping) {
                 jumping = true;
-                mc.options.keySprint.setPressed(true);
+                mc.gameSettings.keyBindSprint.setPressed(true);
                 jumpTimer.reset();
 
                 Timer timer = new Timer();
@@ -50,12 +50,12 @@ public class AutoSlabJump extends Module2 {
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                GameAccess.mc.player.getVelocity().x *= 8.1;
-                                GameAccess.mc.player.getVelocity().z *= 8.1;
+                                GameAccess.mc.player.getMotion().x *= 8.1;
+                                GameAccess.mc.player.getMotion().z *= 8.1;
                                 // Ограничиваем скорость
                                 limitSpeed();
                                 // Восстанавливаем состояние sprint после прыжка
-                                GameAccess.mc.options.keySprint.setPressed(false);
+                                GameAccess.mc.gameSettings.keyBindSprint.setPressed(false);
                                 jumping = false;
                                 timer.cancel();
                             }
@@ -64,7 +64,7 @@ public class AutoSlabJump extends Module2 {
                 }, 60);
             } else if (!onSlab) {
                 // Восстанавливаем состояние sprint, если не в полу высоте
-                mc.options.keySprint.setPressed(mc.options.keySprint.isPressed());
+                mc.gameSettings.keyBindSprint.setPressed(mc.gameSettings.keyBindSprint.isKeyDown());
             }
             if (placeAutomatically.isOn()) {
                 int slotInHotBar = findSlabSlot(true);
@@ -97,8 +97,8 @@ public class AutoSlabJump extends Module2 {
             mc.player.inventory.currentItem = (last);
             return;
         }
-        mc.player.swingHand(Hand.MAIN_HAND);
-        mc.interactionManager.interactBlock(mc.player, mc.world, Hand.MAIN_HAND, r);
+        mc.player.swingArm(Hand.MAIN_HAND);
+        mc.playerController.processRightClickBlock(mc.player, mc.world, Hand.MAIN_HAND, r);
         mc.player.inventory.currentItem = (last);
         placeTimer.reset();
     }
@@ -108,8 +108,8 @@ public class AutoSlabJump extends Module2 {
         int lastSlot = inHotBar ? 9 : 36;
         int finalSlot = -1;
         for (int i = firstSlot; i < lastSlot; i++) {
-            if (mc.player.inventory.getStack(i).getItem() != Items.AIR &&
-                    mc.player.inventory.getStack(i).getItem() instanceof BlockItem blockItem)
+            if (mc.player.inventory.getStackInSlot(i).getItem() != Items.AIR &&
+                    mc.player.inventory.getStackInSlot(i).getItem() instanceof BlockItem blockItem)
                 if (blockItem.getBlock() instanceof SlabBlock) {
                     finalSlot = i;
                     break;
@@ -122,7 +122,7 @@ public class AutoSlabJump extends Module2 {
     private boolean isOnSlabHeight() {
         double posY = 0;
         if (mc.player != null) {
-            posY = mc.player.getY();
+            posY = mc.player.getPosY();
         }
         return posY % 1 == 0.5;
     }
@@ -131,9 +131,9 @@ public class AutoSlabJump extends Module2 {
         double maxSpeed = 1.0; // Установите желаемую максимальную скорость
         double motionX = 0;
         if (mc.player != null) {
-            motionX = mc.player.getVelocity().x;
+            motionX = mc.player.getMotion().x;
         }
-        double motionZ = mc.player.getVelocity().z;
+        double motionZ = mc.player.getMotion().z;
 
         // Вычисляем текущую скорость
         double speed = Math.sqrt(motionX * motionX + motionZ * motionZ);
@@ -141,14 +141,14 @@ public class AutoSlabJump extends Module2 {
         // Если текущая скорость превышает максимальную, уменьшаем ее
         if (speed > maxSpeed) {
             double ratio = maxSpeed / speed;
-            mc.player.getVelocity().x *= ratio;
-            mc.player.getVelocity().z *= ratio;
+            mc.player.getMotion().x *= ratio;
+            mc.player.getMotion().z *= ratio;
         }
     }
 
     @Override
     public void onDisable() {
-        mc.options.keySprint.setPressed(false);
+        mc.gameSettings.keyBindSprint.setPressed(false);
         super.onDisable();
     }
 }

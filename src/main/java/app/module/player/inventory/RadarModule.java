@@ -164,7 +164,7 @@ public class RadarModule extends Module2 {
     public void collectEntities() {
         // The list is rebuilt every frame, so entities that leave the world drop off the radar.
         this.entities.clear();
-        for (Entity entity : Minecraft.getInstance().world.getEntities()) {
+        for (Entity entity : Minecraft.getInstance().world.getAllEntities()) {
             if (entity instanceof LivingEntity && entity != null) {
                 // Mode 0 lets players through and mode 1 lets other living entities through. Both
                 // can be on together.

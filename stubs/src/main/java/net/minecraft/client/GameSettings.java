@@ -18,11 +18,7 @@ public class GameSettings {
     /** Mouse sensitivity, 0 to 1 (the game's default 0.5). */
     public double mouseSensitivity = 0.5;
     public final KeyBinding keyBindForward = new KeyBinding("key.forward", 87);
-    /** keyBindForward, under its newer name. */
-    public final KeyBinding keyForward = keyBindForward;
     public final KeyBinding keyBindSprint = new KeyBinding("key.sprint", 341);
-    /** keyBindSprint, under its newer name. */
-    public final KeyBinding keySprint = keyBindSprint;
     public final KeyBinding keyBindJump = new KeyBinding("key.jump", 32);
     public final KeyBinding keyBindSneak = new KeyBinding("key.sneak", 340);
     public final KeyBinding keyBindBack = new KeyBinding("key.back", 83);

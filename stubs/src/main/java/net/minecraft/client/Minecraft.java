@@ -34,18 +34,12 @@ public class Minecraft {
     /** The entity under the crosshair, or null. */
     public Entity pointedEntity;
     public final GameSettings gameSettings = new GameSettings();
-    /** gameSettings, under its newer name. */
-    public final GameSettings options = gameSettings;
     public final FontRenderer fontRenderer = new FontRenderer();
     public final IngameGui ingameGUI = new IngameGui();
     public final KeyboardListener keyboardListener = new KeyboardListener();
-    /** ingameGUI, under its newer name. */
-    public final IngameGui inGameHud = ingameGUI;
     /** The session's connection; the local player sends through it. */
     private final ClientPlayNetHandler connection = new ClientPlayNetHandler();
     public final PlayerController playerController = new PlayerController(this, connection);
-    /** playerController, under its newer name. */
-    public final PlayerController interactionManager = playerController;
     public final Timer timer = new Timer();
     public ServerData currentServerData;
     public boolean integratedServerIsRunning;
@@ -101,11 +95,6 @@ public class Minecraft {
 
     public Framebuffer getFramebuffer() {
         return framebuffer;
-    }
-
-    /** The window, under its older name. */
-    public MainWindow getScaledResolution() {
-        return mainWindow;
     }
 
     public Proxy getProxy() {

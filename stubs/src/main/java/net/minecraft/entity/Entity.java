@@ -73,11 +73,6 @@ public class Entity {
         return positionVec.z;
     }
 
-    /** getPosY, under its newer name. */
-    public double getY() {
-        return getPosY();
-    }
-
     /** lastTickPosX */
     public double getPrevX() {
         return lastTickPosX;
@@ -97,11 +92,6 @@ public class Entity {
     }
 
     public Vector3d getMotion() {
-        return motion;
-    }
-
-    /** getMotion, under its newer name. */
-    public Vector3d getVelocity() {
         return motion;
     }
 

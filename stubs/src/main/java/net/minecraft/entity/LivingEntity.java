@@ -71,11 +71,6 @@ public class LivingEntity extends Entity {
         this.swingingHand = hand;
     }
 
-    /** swingArm, under its newer name. */
-    public void swingHand(Hand hand) {
-        swingArm(hand);
-    }
-
     /** Leaves the ground with the jump speed (0.42). */
     public void jump() {
         setMotion(motion.x, 0.42F, motion.z);

@@ -61,11 +61,6 @@ public class PlayerController {
         return ActionResultType.PASS;
     }
 
-    /** processRightClickBlock, under its newer name. */
-    public ActionResultType interactBlock(ClientPlayerEntity player, ClientWorld world, Hand hand, BlockRayTraceResult hit) {
-        return processRightClickBlock(player, world, hand, hit);
-    }
-
     /** The client's attack hook sees the target; the swing restarts the player's attack cooldown. */
     public void attackEntity(PlayerEntity player, Entity target) {
         EventDispatcher.onEvent(new app.event.app2.hook.AttackEvent(target));

@@ -13,16 +13,6 @@ public class ItemRenderer {
     public void renderItemOverlays(FontRenderer font, ItemStack stack, int x, int y) {
     }
 
-    /** renderItemIntoGUI, under its other spelling. */
-    public void renderItemIntoGui(ItemStack stack, int x, int y) {
-        renderItemIntoGUI(stack, x, y);
-    }
-
-    /** renderItemOverlays, under its other name. */
-    public void renderItemOverlayIntoGui(FontRenderer font, ItemStack stack, int x, int y) {
-        renderItemOverlays(font, stack, x, y);
-    }
-
     /** renderItemIntoGUI, with the enchantment glint. */
     public void renderItemAndEffectIntoGUI(ItemStack stack, int x, int y) {
         renderItemIntoGUI(stack, x, y);

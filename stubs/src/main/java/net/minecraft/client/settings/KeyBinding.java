@@ -17,11 +17,6 @@ public class KeyBinding {
         return pressed;
     }
 
-    /** isKeyDown, under its newer name. */
-    public boolean isPressed() {
-        return isKeyDown();
-    }
-
     public void setPressed(boolean pressed) {
         this.pressed = pressed;
     }

@@ -66,11 +66,6 @@ public class ClientWorld extends World {
         return new ArrayList<>(entitiesById.values());
     }
 
-    /** getAllEntities */
-    public Iterable<Entity> getEntities() {
-        return getAllEntities();
-    }
-
     public List<AbstractClientPlayerEntity> getPlayers() {
         List<AbstractClientPlayerEntity> players = new ArrayList<>();
         for (Entity entity : entitiesById.values()) {

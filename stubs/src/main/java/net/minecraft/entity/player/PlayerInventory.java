@@ -26,11 +26,6 @@ public class PlayerInventory {
         return list == null ? ItemStack.EMPTY : list.get(offsetIn(index));
     }
 
-    /** getStackInSlot, under its newer name. */
-    public ItemStack getStack(int index) {
-        return getStackInSlot(index);
-    }
-
     public void setInventorySlotContents(int index, ItemStack stack) {
         List<ItemStack> list = listOf(index);
         if (list != null)
