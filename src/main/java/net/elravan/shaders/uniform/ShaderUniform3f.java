@@ -42,7 +42,7 @@ public class ShaderUniform3f extends ShaderUniformBase {
 	protected void ensureProgram(int program) {
 		if (program >= this.values.length) {
 			float[][] oldValues = this.values;
-			// Grows with 10 spare slots; e.g. pr 3 on length 1 gives length 13.
+			// Grows with 10 spare slots; e.g. program 3 on length 1 gives length 13.
 			this.values = new float[program + 10][];
 			System.arraycopy(oldValues, 0, this.values, 0, oldValues.length);
 		}
